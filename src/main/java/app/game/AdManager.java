@@ -1,0 +1,95 @@
+package app.game;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.MobileAds;
+
+import control.ActivationControl;
+
+import f3.l_2;
+
+import x3.c_2;
+import x3.d_2;
+
+/**
+ * Runs consent and then a rewarded ad; loading stays true from request until the listener is
+ * called.
+ */
+public class AdManager implements ActivationControl {
+
+	private final Activity activity;
+	private final Handler handler;
+	private final String adUnitId;
+	private final ConsentManager consent;
+	private boolean loading;
+
+	public AdManager(Activity activity, String adUnitId) {
+		this.activity = activity;
+		this.adUnitId = adUnitId;
+		this.handler = new Handler(Looper.getMainLooper());
+		this.consent = new ConsentManager(activity);
+		MobileAds.a(activity);
+		consent.requestConsent();
+	}
+
+	private void onRewardEarned(ActivationListener listener, x3.b_2 reward) {
+		// Earning the reward calls onDeactivated; every failure path calls onActivated instead.
+		listener.onDeactivated();
+		loading = false;
+	}
+
+	private void onConsentResult(boolean useTestAd, ActivationListener listener, boolean canRequest) {
+		if (canRequest) loadAd(useTestAd, listener);
+		else {
+			// Without consent to request ads, consent is reset and the listener told it failed.
+			consent.resetConsent();
+			listener.onActivated();
+			loading = false;
+		}
+	}
+
+	private void loadAd(boolean useTestAd, final ActivationListener listener) {
+		// the first unit id is Google's public test unit
+		var localAdUnitId = useTestAd ? "ca-app-pub-3940256099942544/5224354917" : adUnitId;
+		var adRequest = new f3.f_2.a_2().c();
+		c_2.b(activity, localAdUnitId, adRequest, new d_2() {
+			@Override
+			public void b(c_2 ad) {
+				showLoadedAd(ad, listener);
+			}
+
+			@Override
+			public void a(l_2 loadAdError) {
+				listener.onActivated();
+				loading = false;
+			}
+		});
+	}
+
+	@Override
+	public void request(boolean useTestAd, ActivationListener listener) {
+		loading = true;
+		// Posted to the main looper because the consent and ad calls run from the UI thread.
+		handler.post(() -> startRequest(useTestAd, listener));
+	}
+
+	private void startRequest(boolean useTestAd, ActivationListener listener) {
+		requestConsent(useTestAd, listener);
+	}
+
+	private void showLoadedAd(c_2 loadedAd, ActivationListener listener) {
+		loadedAd.c(activity, reward -> onRewardEarned(listener, reward));
+	}
+
+	private void requestConsent(boolean useTestAd, ActivationListener listener) {
+		consent.checkConsent(canRequest -> onConsentResult(useTestAd, listener, canRequest));
+	}
+
+	@Override
+	public boolean isLoading() {
+		return loading;
+	}
+
+}

@@ -1,0 +1,35 @@
+package app.game;
+
+import items.ItemProto;
+
+public class EquipmentSlots {
+
+    /**
+     * Fixed slot order from 0 to 8; any other enum value throws, including an unrecognised one.
+     */
+    public static int slotIndex(ItemProto.Equipment.EquipmentSlot slot) {
+        switch (slot) {
+            case NECK:
+                return 0;
+            case HEAD:
+                return 1;
+            case FINGER:
+                return 2;
+            case WEAPON:
+                return 3;
+            case CHEST:
+                return 4;
+            case OFF_HAND:
+                return 5;
+            case TOOL:
+                return 6;
+            case LEGS:
+                return 7;
+            case FEET:
+                return 8;
+        }
+        throw new IllegalStateException("Unknown slot index: "
+                + slot.getNumber());
+    }
+
+}

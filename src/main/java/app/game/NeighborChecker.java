@@ -1,0 +1,33 @@
+package app.game;
+
+import app.geometry.NavProto;
+
+import app.state2.GameRoom;
+
+import app.world.CellMap;
+
+/**
+ * Checks the player's cell and its eight horizontal neighbours for occupancy.
+ */
+public class NeighborChecker {
+    public static interface CellLookup {
+        NavProto.Position cellAt(int x, int y, int z);
+    }
+
+    /**
+     * The offsets include 0,0, so an occupied player cell alone returns true. Only the player's
+     * own z level is checked.
+     */
+    public static boolean hasNeighbor(GameRoom game, CellMap cells, CellLookup cellLookup) {
+        NavProto.Position position = game.getPlayer();
+        for (int x = -1; x <= 1; x++) {
+            for (int y = -1; y <= 1; y++) {
+                NavProto.Position coord = cellLookup.cellAt(position.getXCoord() + x, position.getYCoord() + y, position.getZCoord());
+                if (cells.get(coord).getOccupancy() != 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

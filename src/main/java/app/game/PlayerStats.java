@@ -1,0 +1,205 @@
+package app.game;
+
+import com.badlogic.gdx.utils.IntSet;
+
+import app.proto.BoostProto;
+import app.proto.CreatureProto;
+import app.proto.QuestProto;
+import app.proto.SyncProto;
+import app.item.ItemProto;
+import app.item.ObjectDefinitions;
+import app.services.Session;
+import app.state2.GameRoom;
+import cards.NpcProto;
+
+public class PlayerStats {
+    /**
+     * Sums window and label counts, unlocked points, collectible NPC and quest ids, and statuses
+     * completed at least once.
+     */
+    public static int countPlayerUnlocks(SyncProto.Profile profile, Session session) {
+        int count = 0;
+        count += profile.getWindow().getCount();
+        count += profile.getLabels().getCount();
+        for (CreatureProto.Series.Point point : profile.getWindow().getPointsList()) {
+            if (point.isUnlocked()) {
+                count++;
+            }
+        }
+        for (int key : profile.getThresholds().getNpcIdsList()) {
+            // Each id must exist in the registry, or get returns nothing to test.
+            if (session.getServices().getNpcRegistry().get(key).isCollectible()) {
+                count++;
+            }
+        }
+        for (int value : profile.getThresholds().getQuestIdsList()) {
+            if (session.getServices().getQuestRegistry().get(value).isCollectible()) {
+                count++;
+            }
+        }
+        count += countFlagged(profile.getRetries().getStatusesList());
+        return count;
+    }
+
+    /**
+     * Total of the per-player counters below; countOutfits and countItemsFlagged both read
+     * getPoints, so unlocked points are counted twice.
+     */
+    public static int countAllStats(GameRoom player, Session session) {
+        int count = 0;
+        count += countOutfits(player);
+        count += countItemsFlagged(player);
+        count += countMounts(player);
+        count += countCharmUnlocked(player, session);
+        count += countBestiaryUnlocked(player, session);
+        count += countBoostedFlags(player);
+        count += countSpells(player);
+        count += countBestiaryKills(player, session);
+        return count;
+    }
+
+    public static int countBestiaryUnlocked(GameRoom player, Session session) {
+        int count = 0;
+        IntSet.IntSetIterator it = player.getUnlockedQuestIds().iterator();
+        while (it.hasNext) {
+            int itemId = it.next();
+            if (session.getServices().getQuestRegistry().get(itemId).isCollectible()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countBestiaryKills(GameRoom player, Session session) {
+        int count = 0;
+        BoostProto.Batch2 batch = player.getBoosts().getActiveBatch();
+        if (batch == null) {
+            return 0;
+        }
+        for (BoostProto.BoostRequest effect : batch.getRequestsList()) {
+            // Only requests whose value reaches level 3 on the shop's thresholds are counted.
+            int level = PriceCalc.levelFor(session.getServices().getShopRegistry().get(effect.getNpcId()).getProgression().getLevelThresholds(), effect.getValue());
+            if (level == 3) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countItemsFlagged(GameRoom player) {
+        int count = 0;
+        for (CreatureProto.Series.Point value : player.getPoints().values()) {
+            if (value.isUnlocked()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countCharmUnlocked(GameRoom player, Session session) {
+        int count = 0;
+        IntSet.IntSetIterator it = player.getUnlockedNpcIds().iterator();
+        while (it.hasNext) {
+            int charmId = it.next();
+            if (session.getServices().getNpcRegistry().get(charmId).isCollectible()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static int countFlagged(Iterable<QuestProto.Quest.QuestStatus> statuses) {
+        int count = 0;
+        for (QuestProto.Quest.QuestStatus value : statuses) {
+            // A status counts once however many times it was completed.
+            if (value.getCompletionTimes() > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * countProfessions and countCharacterRanks both read the dialog registry, so its count is
+     * added twice.
+     */
+    public static int countAllProgress(Session session) {
+        int count = 0;
+        count += countTitles(session);
+        count += countPets(session);
+        count += countCharacterRanks(session);
+        count += countProfessions(session);
+        count += countTitles2(session);
+        count += countSkins(session);
+        count += countAchievements(session);
+        count += countTasks(session);
+        return count;
+    }
+
+    public static int countAchievements(Session session) {
+        int count = 0;
+        for (ObjectDefinitions.ObjectInfo info : session.getServices().getQuestRegistry().getAll()) {
+            if (info.isCollectible()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countTasks(Session session) {
+        int count = 0;
+        for (NpcProto.Npc npc : session.getServices().getShopRegistry().getAll()) {
+            // Counts every shop entry that is not hidden.
+            if (!npc.isHidden()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countSkins(Session session) {
+        int count = 0;
+        for (ItemProto.Item output : session.getServices().getNpcRegistry().getAll()) {
+            if (output.isCollectible()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countSpells(GameRoom player) {
+        return player.getSpellBook().getSpells().size;
+    }
+
+    public static int countMounts(GameRoom player) {
+        return player.getMounts().size;
+    }
+
+    public static int countOutfits(GameRoom player) {
+        return player.getPoints().size;
+    }
+
+    public static int countBoostedFlags(GameRoom player) {
+        return countFlagged(player.getQuestStatuses().values());
+    }
+
+    public static int countPets(Session session) {
+        return session.getServices().getUnitRegistry().getCount();
+    }
+
+    public static int countProfessions(Session session) {
+        return session.getServices().getDialogRegistry().getCount();
+    }
+
+    public static int countTitles2(Session session) {
+        return session.getServices().getScoreRegistry().getCount();
+    }
+
+    public static int countCharacterRanks(Session session) {
+        return session.getServices().getDialogRegistry().getCount();
+    }
+
+    public static int countTitles(Session session) {
+        return session.getServices().getInventoryRegistry().getCount();
+    }
+}

@@ -1,0 +1,121 @@
+package app.game;
+
+import app.proto.InventoryProto;
+
+import app.text.ItemProto;
+
+/**
+ * Converts between item bindings and inventory protos and lays out placed items.
+ */
+public class ProtoMapper {
+
+    /**
+     * Copies only the stat groups present in the payload, so an absent group stays unset on the
+     * result rather than zeroed.
+     */
+    private static InventoryProto.Upgrade toAttributes(ItemProto.ItemBinding.ItemAttributes payload) {
+        InventoryProto.Upgrade.Builder spec = InventoryProto.Upgrade.newBuilder();
+        if (payload.hasVitalStats()) {
+            spec.setDeposit(InventoryProto.Upgrade.EquipmentAttributes2.newBuilder()
+                    .setSlots(payload.getVitalStats().getSlots())
+                    .setPower(payload.getVitalStats().getPower()));
+        }
+        if (payload.hasCombatStats()) {
+            spec.setFoodAttributes(StatsUtil.toStatsMessage(payload.getCombatStats()));
+        }
+        return spec.build();
+    }
+
+    /**
+     * The slot number goes into the third field and the item id into the first.
+     */
+    public static InventoryProto.Item toSlotItem(ItemProto.ItemBinding payload, int slotNumber) {
+        InventoryProto.Item.RecordBuilder item = InventoryProto.Item.newBuilder()
+                .setThird(slotNumber)
+                .setFirst(payload.getItemId());
+        if (payload.hasItemPayload()) {
+            item.setAttributes(toAttributes(payload.getItemPayload()));
+        }
+        return item.build();
+    }
+
+    /**
+     * Compares against the first field, which toSlotItem fills with the item id, not the slot
+     * number. Items with empty attributes never match, even against an empty payload.
+     */
+    public static boolean matchesItem(InventoryProto.Item item, int slot, ItemProto.ItemBinding.ItemAttributes payload) {
+        if (item.getFirst() != slot) {
+            return false;
+        }
+        if (EquivalenceChecks.isEmptyAttributes(item)) {
+            return false;
+        }
+        // Unset stat groups read as defaults here, so a payload without vital stats matches only
+        // zero slots and zero power.
+        boolean customerSlots = payload.getVitalStats().getSlots() == item.getAttributes().getDeposit().getSlots();
+        boolean statsEqual = payload.getVitalStats().getPower() == item.getAttributes().getDeposit().getPower();
+        boolean equipmentSame = StatsUtil.matchesStats(payload.getCombatStats(), item.getAttributes().getFoodAttributes());
+        return customerSlots && statsEqual && equipmentSame;
+    }
+
+
+    /**
+     * Inverse of toAttributes: only groups present on the upgrade are written to the binding.
+     */
+    public static ItemProto.ItemBinding toProto(int sourceId, InventoryProto.Upgrade upgrade) {
+        ItemProto.ItemBinding.ItemBindingBuilder spec = ItemProto.ItemBinding.newBuilder().setPetId(sourceId);
+        if (upgrade.hasDeposit()) {
+            applyPosition(spec, upgrade);
+        }
+        if (upgrade.hasFoodAttributes()) {
+            applyStatus(spec, upgrade);
+        }
+        return spec.build();
+
+    }
+
+    /**
+     * Shared across all callers and never reset, so positions depend on how many items were placed
+     * before.
+     */
+    static int moveCounter;
+
+    // Places each call's item at the next spot of an eight-column layout, alternating sides.
+    public static ItemProto.ItemBinding.ItemBindingBuilder nextPosition(ItemProto.ItemBinding.ItemBindingBuilder spec) {
+        // Column 1 to 8. Example: counter 0 gives column 1 and x = 1*56+28 = 84; counter 1 gives
+        // column 2 and x = -2*56+28 = -84.
+        int baseXPosition = moveCounter % 8 + 1;
+        int horizontal = baseXPosition * 56 * (baseXPosition % 2 == 1 ? 1 : -1) + 28;
+        // Alternates rows every eight calls: counters 0-7 give 480-112 = 368, counters 8-15 give
+        // 480-224 = 256, then back again.
+        int vertical = 480 - (moveCounter / 8 % 2 != 0 ? 4 : 2) * 56;
+        moveCounter++;
+
+        // The y offset is stored negated.
+        return spec.setXOffset(horizontal).setYOffset(-vertical);
+    }
+
+
+    private static void applyStatus(ItemProto.ItemBinding.ItemBindingBuilder spec, InventoryProto.Upgrade payload) {
+        InventoryProto.Upgrade.EquipmentAttributes status = payload.getFoodAttributes();
+        spec.getAttributesBuilder().setCombatStats(StatsUtil.toCompactStats(status));
+    }
+
+    private static void applyPosition(ItemProto.ItemBinding.ItemBindingBuilder spec, InventoryProto.Upgrade payload) {
+        InventoryProto.Upgrade.EquipmentAttributes2 position = payload.getDeposit();
+        spec.getAttributesBuilder().setVitalStats(ItemProto.ItemBinding.VitalStats.newBuilder()
+                .setSlots(position.getSlots())
+                .setPower(position.getPower())
+        );
+    }
+
+
+
+    public static ItemProto.ItemBinding ofIndex(int slot) {
+        return ItemProto.ItemBinding.newBuilder().setSpellId(slot).build();
+    }
+
+    public static ItemProto.ItemBinding ofValue(int value) {
+        return ItemProto.ItemBinding.newBuilder().setGroupId(value).build();
+    }
+}

@@ -1,0 +1,46 @@
+package app.game;
+
+import app.items.ItemsProto;
+import app.proto.InventoryProto;
+
+public class RewardCalc {
+
+  public static int rewardAmount(ItemsProto.ItemData foodData) {
+    switch (foodData.getLight()) {
+      case LEGENDARY:
+      case RARE:
+      // Higher rarities return the full type value, lower ones a half or a tenth.
+      case RELIC: return foodData.getType();
+      case UNCOMMON:
+        return foodData.getType() / 2;
+      case COMMON:
+        return foodData.getType() / 10;
+    }
+    return foodData.getType();
+  }
+
+  public static int minRewardAmount(ItemsProto.ItemData foodData) {
+    switch (foodData.getLight()) {
+      case LEGENDARY:
+      case RARE:
+      // Never below 1, even when the integer division rounds to 0.
+      case RELIC: return Math.max(1, foodData.getEquipment().getValue());
+      case UNCOMMON:
+        return Math.max(1, foodData.getEquipment().getValue() / 10);
+      case COMMON:
+        return Math.max(1, foodData.getEquipment().getValue() / 100);
+    }
+    return Math.max(1, foodData.getEquipment().getValue());
+  }
+
+  public static long experienceFor(InventoryProto.Item item) {
+    InventoryProto.Attributes.EquipmentAttributes foodAttributes =
+        item.getAttributes().getFoodAttributes();
+    // Every five points of combined speed, durability and range doubles experience; 12 gives tier
+    // 2, so 40,000.
+    int tier = (foodAttributes.getSpeed() + foodAttributes.getDurability()
+        + foodAttributes.getRange()) / 5;
+    return (1L << tier) * 10_000L;
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.game;
+
+import app.unit.UnitProto;
+import game.spell.SpellProto;
+
+public class TargetChecker {
+
+	/**
+	 * True when the spell lists the player's faction, or when it has a health cost and lists no
+	 * factions at all.
+	 */
+	public static boolean isValidTarget(SpellProto.Spell spell, UnitProto.Unit.Faction playerFaction) {
+		var noTargetsNeeded = spell.getHealthCost() > 0 && spell.getLevelList().isEmpty();
+		var canHit = spell.getLevelList().contains(playerFaction);
+		return noTargetsNeeded || canHit;
+	}
+
+}

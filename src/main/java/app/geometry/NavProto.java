@@ -1,0 +1,950 @@
+package app.geometry;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+public final class NavProto {
+  private static final Descriptors.Descriptor
+    headingDescriptor;
+  private static final GeneratedMessageV3.FieldAccessorTable
+    headingFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    positionDescriptor;
+  private static final GeneratedMessageV3.FieldAccessorTable
+    positionFieldAccessorTable;
+
+  private static  Descriptors.FileDescriptor
+      descriptor;
+  // Builds the file descriptor, then the descriptors and accessor tables of both messages.
+  static {
+    String[] descriptorData = {
+      "",
+    };
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
+        });
+    positionDescriptor =
+      getDescriptor().getMessageTypes().get(0);
+    positionFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        positionDescriptor,
+        new String[] { "", "", "", });
+    headingDescriptor =
+      getDescriptor().getMessageTypes().get(1);
+    headingFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        headingDescriptor,
+        new String[] { });
+  }
+  public static Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
+
+  public  static final class Heading extends
+      GeneratedMessageV3
+      implements MessageOrBuilder {
+    private static final long serialVersionUID = 0L;
+    // Heading.newBuilder() to construct.
+    private Heading(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private Heading() {
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    private Heading(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!t0(
+                  input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final Descriptors.Descriptor
+        getDescriptor() {
+      return NavProto.headingDescriptor;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return NavProto.headingFieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Heading.class,
+              HeadingBuilder.class);
+    }
+
+    public enum Direction
+        implements ProtocolMessageEnum {
+      /**
+       * <code>UNKNOWN = 0;</code>
+       */
+      UNKNOWN(0),
+      /**
+       * <code>NORTH = 1;</code>
+       */
+      NORTH(1),
+      /**
+       * <code>EAST = 2;</code>
+       */
+      EAST(2),
+      /**
+       * <code>SOUTH = 3;</code>
+       */
+      SOUTH(3),
+      /**
+       * <code>WEST = 4;</code>
+       */
+      WEST(4),
+      ;
+
+      @Override
+      public final int getNumber() {
+        return value;
+      }
+
+      /**
+       * @param value The numeric wire value of the
+       *              corresponding enum entry.
+       * @return The enum associated with the given
+       *         numeric wire value.
+       * @deprecated Use {@link #forNumber(int)} instead.
+       */
+      @Deprecated
+      public static Direction valueOfNumber(
+          int value) {
+        return forNumber(value);
+      }
+
+      /**
+       * @param value The numeric wire value of the
+       *              corresponding enum entry.
+       * @return The enum associated with the given
+       *         numeric wire value.
+       */
+      public static Direction forNumber(int value) {
+        switch (value) {
+          case 0: return UNKNOWN;
+          case 1: return NORTH;
+          case 2: return EAST;
+          case 3: return SOUTH;
+          case 4: return WEST;
+          default: return null;
+        }
+      }
+
+      private static final Internal
+          .EnumLiteMap<Direction>
+          internalValueMap =
+            new Internal
+                .EnumLiteMap<Direction>() {
+              public Direction
+                  findValueByNumber(int number) {
+                return Direction.forNumber(
+                    number);
+              }
+            };
+
+      @Override
+      public final Descriptors
+          .EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(ordinal());
+      }
+      public final Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final Descriptors.EnumDescriptor
+          getDescriptor() {
+        return Heading.getDescriptor().getEnumTypes().get(0);
+      }
+
+      private static final Direction[] VALUES = values();
+
+      private final int value;
+
+      Direction(int value) {
+        this.value = value;
+      }
+    }
+
+    public static  HeadingBuilder
+    newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public HeadingBuilder newBuilderForType() {
+      return newBuilder();
+    }
+
+    @Override
+    protected HeadingBuilder newBuilderForType(
+        GeneratedMessageV3.BuilderParent parent) {
+      return new HeadingBuilder(parent);
+    }
+    public static final class HeadingBuilder
+        extends GeneratedMessageV3.Builder<
+          HeadingBuilder>
+        implements
+        MessageOrBuilder {
+      @Override
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return NavProto.headingDescriptor;
+      }
+
+      @Override
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NavProto.headingFieldAccessorTable
+            .ensureFieldAccessorsInitialized(Heading.class,
+                 HeadingBuilder.class);
+      }
+
+      private HeadingBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private HeadingBuilder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        // Only reads the flag; this message has no nested field builders.
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+        }
+      }
+
+      @Override
+      public HeadingBuilder a(
+          final Descriptors.FieldDescriptor f,
+                Object value) {
+        return super.a(f, value);
+      }
+
+      @Override
+      public HeadingBuilder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+          Heading parsedMessage = null;
+        try {
+          parsedMessage =
+              PARSER.parsePartialFrom(input,
+                  extensionRegistry);
+        } catch (
+            InvalidProtocolBufferException e) {
+          parsedMessage =
+              (Heading)
+                  e.getUnfinishedMessage();
+          throw e.unwrapIOException();
+        } finally {
+          if (parsedMessage != null) {
+            mergeHeading(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      @Override
+      public Heading getDefaultInstanceForType() {
+        return Heading
+            .getDefaultInstance();
+      }
+
+      @Override
+      public Heading build() {
+        Heading
+            result =
+              buildPartial();
+        if (!result.isInitialized()) {
+          throw
+              newUninitializedMessageException(
+                  result);
+        }
+        return result;
+      }
+
+      @Override
+      public Heading
+          buildPartial() {
+        Heading
+          result =
+              new Heading(this);
+
+        onBuilt();
+        return result;
+      }
+
+      @Override
+      public HeadingBuilder clone() {
+        return super.clone();
+      }
+      @Override
+      public HeadingBuilder f(
+          Descriptors
+              .FieldDescriptor f,
+          Object value) {
+        return super.f(f, value);
+      }
+      @Override
+      public final HeadingBuilder mergeUnknownFields(
+          final UnknownFieldSet
+              unknownFields) {
+        return super.mergeUnknownFields(
+            unknownFields);
+      }
+
+      @Override
+      public HeadingBuilder mergeFrom(
+          Message other) {
+        if (other instanceof
+            Heading) {
+          return mergeHeading(
+              (Heading)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+      public HeadingBuilder mergeHeading(
+          Heading other) {
+        if (other == Heading
+            .getDefaultInstance())
+          return this;
+
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      @Override
+      public final HeadingBuilder setUnknownFields(
+          final UnknownFieldSet
+              unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+    }
+
+    private static final Heading DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new Heading();
+    }
+
+    public static Heading getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+  public HeadingBuilder toBuilder() {
+    return this == DEFAULT_INSTANCE
+        ? new HeadingBuilder()
+        : new HeadingBuilder().mergeHeading(this);
+  }
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+        throws IOException {
+      unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof Heading)) {
+        return super.equals(obj);
+      }
+      Heading other = (Heading) obj;
+
+      if (!unknownFields.equals(other.unknownFields)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 779 + getDescriptor().hashCode();
+      hash = (hash * 29) + unknownFields.hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    @Deprecated
+    public static final Parser<Heading> PARSER = new AbstractParser<Heading>() {
+      @Override
+      public Heading parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new Heading(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<Heading> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+  public Heading getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+    private byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+  }
+
+  public static final class Position
+      extends GeneratedMessageV3
+      implements MessageOrBuilder {
+    private static final long serialVersionUID = 0L;
+    // Position.newBuilder() to construct.
+    private Position(
+        GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private Position() {
+    }
+
+    @Override
+    public final UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    private Position(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 8: {
+              bitField0 |= 0x00000001;
+              xCoord = input.s();
+              break;
+            }
+            case 16: {
+              bitField0 |= 0x00000002;
+              yCoord = input.s();
+              break;
+            }
+            case 24: {
+              bitField0 |= 0x00000004;
+              zCoord = input.s();
+              break;
+            }
+            default: {
+              if (!t0(
+                  input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final Descriptors.Descriptor
+        getDescriptor() {
+      return NavProto.positionDescriptor;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return NavProto.positionFieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Position.class,
+              PositionBuilder.class);
+    }
+
+    private int bitField0;
+    private int xCoord;
+    public boolean hasXCoord() {
+      return (bitField0 & 0x00000001) != 0;
+    }
+
+    public int getXCoord() {
+      return xCoord;
+    }
+
+    private int yCoord;
+    public boolean hasYCoord() {
+      return (bitField0 & 0x00000002) != 0;
+    }
+
+    public int getYCoord() {
+      return yCoord;
+    }
+
+    private int zCoord;
+    public boolean hasZCoord() {
+      return (bitField0 & 0x00000004) != 0;
+    }
+
+    public int getZCoord() {
+      return zCoord;
+    }
+
+    public static Position
+    getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static PositionBuilder
+    newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static PositionBuilder
+        newBuilderFrom(Position
+             prototype) {
+      return DEFAULT_INSTANCE
+          .toBuilder().mergeFromPosition(prototype);
+    }
+
+    @Override
+    public PositionBuilder newBuilderForType() {
+      return newBuilder();
+    }
+
+    @Override
+    protected PositionBuilder newBuilderForType(
+        GeneratedMessageV3.BuilderParent parent) {
+      return new PositionBuilder(parent);
+    }
+
+    public static final
+    class PositionBuilder extends
+        GeneratedMessageV3.Builder<PositionBuilder>
+        implements
+        MessageOrBuilder {
+      private int bitField0;
+      @Override
+      public Descriptors.Descriptor
+          getDescriptorForType() {
+        return NavProto.positionDescriptor;
+      }
+
+      @Override
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NavProto.positionFieldAccessorTable
+            .ensureFieldAccessorsInitialized(Position.class,
+                 PositionBuilder.class);
+      }
+
+      private PositionBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private PositionBuilder(
+          GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        // Only reads the flag; this message has no nested field builders.
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+        }
+      }
+
+      @Override
+      public PositionBuilder a(
+          final Descriptors.FieldDescriptor f,
+                Object value) {
+        return super.a(f, value);
+      }
+
+      @Override
+      public PositionBuilder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+          Position parsedMessage = null;
+        try {
+          parsedMessage =
+              PARSER.parsePartialFrom(input,
+                  extensionRegistry);
+        } catch (
+            InvalidProtocolBufferException e) {
+          parsedMessage =
+              (Position)
+                  e.getUnfinishedMessage();
+          throw e.unwrapIOException();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFromPosition(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      @Override
+      public Position getDefaultInstanceForType() {
+        return Position
+            .getDefaultInstance();
+      }
+
+      @Override
+      public Position build() {
+        Position
+            result =
+              buildPartial();
+        if (!result.isInitialized()) {
+          throw
+              newUninitializedMessageException(
+                  result);
+        }
+        return result;
+      }
+
+      @Override
+      public Position
+          buildPartial() {
+        Position
+          result =
+              new Position(this);
+        int bitField0 = this.bitField0;
+        int to_bitField0_ = 0;
+        if (((bitField0 & 0x00000001) != 0)) {
+          result.xCoord = xCoord;
+          to_bitField0_ |= 0x00000001;
+        }
+        if (((bitField0 & 0x00000002) != 0)) {
+          result.yCoord = yCoord;
+          to_bitField0_ |= 0x00000002;
+        }
+        if (((bitField0 & 0x00000004) != 0)) {
+          result.zCoord = zCoord;
+          to_bitField0_ |= 0x00000004;
+        }
+        result.bitField0 = to_bitField0_;
+
+        onBuilt();
+        return result;
+      }
+
+      @Override
+      public PositionBuilder clone() {
+        return super.clone();
+      }
+      @Override
+      public PositionBuilder f(
+          Descriptors
+              .FieldDescriptor f,
+          Object value) {
+        return super.f(f, value);
+      }
+      @Override
+      public final PositionBuilder mergeUnknownFields(
+          final UnknownFieldSet
+              unknownFields) {
+        return super.mergeUnknownFields(
+            unknownFields);
+      }
+
+      @Override
+      public PositionBuilder mergeFrom(
+          Message other) {
+        if (other instanceof
+            Position) {
+          return mergeFromPosition(
+              (Position)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+      public PositionBuilder mergeFromPosition(
+          Position other) {
+        if (other == Position
+            .getDefaultInstance())
+          return this;
+        if (other.hasXCoord()) {
+          setXCoord(other.getXCoord());
+        }
+        if (other.hasYCoord()) {
+          setYCoord(other.getYCoord());
+        }
+        if (other.hasZCoord()) {
+          setZCoord(other.getZCoord());
+        }
+
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      @Override
+      public final PositionBuilder setUnknownFields(
+          final UnknownFieldSet
+              unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      public int getXCoord() {
+        return xCoord;
+      }
+
+      public PositionBuilder setXCoord(int value) {
+
+        xCoord = value;
+        bitField0 |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int xCoord;
+      private int yCoord;
+
+      public int getYCoord() {
+        return yCoord;
+      }
+
+      public PositionBuilder setYCoord(int value) {
+
+        yCoord = value;
+        bitField0 |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private int zCoord;
+
+      public PositionBuilder setZCoord(int value) {
+        bitField0 |= 0x00000004;
+        zCoord = value;
+        onChanged();
+        return this;
+      }
+    }
+
+    private static final Position DEFAULT_INSTANCE;
+
+    @Override
+  public PositionBuilder toBuilder() {
+    return this == DEFAULT_INSTANCE
+        ? new PositionBuilder()
+        : new PositionBuilder().mergeFromPosition(this);
+  }
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+        throws IOException {
+      if (((bitField0 & 0x00000001) != 0)) {
+        output.t0(1,
+            xCoord);
+      }
+      if (((bitField0 & 0x00000002) != 0)) {
+        output.t0(2,
+            yCoord);
+      }
+      if (((bitField0 & 0x00000004) != 0)) {
+        output.t0(3,
+            zCoord);
+      }
+      unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0 & 0x00000001) != 0)) {
+        size += CodedOutputStream.u(1, xCoord);
+      }
+      if (((bitField0 & 0x00000002) != 0)) {
+        size += CodedOutputStream.u(2, yCoord);
+      }
+      if (((bitField0 & 0x00000004) != 0)) {
+        size += CodedOutputStream.u(3, zCoord);
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof Position)) {
+        return super.equals(obj);
+      }
+      Position other = (Position) obj;
+
+      if (hasXCoord() != other.hasXCoord()) return false;
+      if (hasXCoord()) {
+        if (getXCoord()
+            != other.getXCoord()) return false;
+      }
+      if (hasYCoord() != other.hasYCoord()) return false;
+      if (hasYCoord()) {
+        if (getYCoord()
+            != other.getYCoord()) return false;
+      }
+      if (hasZCoord() != other.hasZCoord()) return false;
+      if (hasZCoord()) {
+        if (getZCoord()
+            != other.getZCoord()) return false;
+      }
+      if (!unknownFields.equals(other.unknownFields)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 779 + getDescriptor().hashCode();
+      if (hasXCoord()) {
+        hash = (37 * hash) + 1;
+        hash = (53 * hash) + getXCoord();
+      }
+      if (hasYCoord()) {
+        hash = (37 * hash) + 2;
+        hash = (53 * hash) + getYCoord();
+      }
+      if (hasZCoord()) {
+        hash = (37 * hash) + 3;
+        hash = (53 * hash) + getZCoord();
+      }
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    @Deprecated
+    public static final Parser<Position> PARSER = new AbstractParser<Position>() {
+      @Override
+      public Position parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new Position(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<Position> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+  public Position getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+    private byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    static {
+      DEFAULT_INSTANCE = new Position();
+    }
+
+  }
+}

@@ -1,0 +1,107 @@
+package app.hotkeys;
+
+import app.game.ProtoMapper;
+
+import app.proto.InventoryProto;
+
+import app.state2.GameRoom;
+
+import app.text.ItemProto;
+
+public class HotkeyItemPicker {
+
+    private final GameRoom player;
+
+    public HotkeyItemPicker(GameRoom player) {
+        this.player = player;
+    }
+
+    /**
+     * Scans inventory positions 0 to 59 and ignores empty positions. Returns null when nothing
+     * matches.
+     */
+    public InventoryProto.Item findBest(int itemId, ItemProto.ItemBinding.ItemAttributes attributes) {
+        InventoryProto.Item best = null;
+        for (int i = 0; i < 60; i++) {
+            InventoryProto.Item item = player.getInventory().get(i);
+            if (item == null) {
+                continue;
+            }
+            boolean matched = ProtoMapper.matchesItem(item, itemId, attributes);
+            if (!matched) {
+                continue;
+            }
+            best = pickBetter(best, item);
+        }
+        return best;
+    }
+
+    /**
+     * The earlier expiry wins. Items with no expiry count as Long.MAX_VALUE, so an item with an
+     * expiry beats one without. Ties fall back to quality rank, where the lower rank wins and a
+     * tie keeps the left item.
+     */
+    private InventoryProto.Item pickBetter(InventoryProto.Item left, InventoryProto.Item right) {
+        if (left == null) {
+            return right;
+        }
+        InventoryProto.Item byExpiry = comparePriority(left, right);
+        if (byExpiry != null) {
+            return byExpiry;
+        }
+        return compareQuality(left, right);
+    }
+
+    /**
+     * Despite the expiry-style naming, comparePriority returns the item with the larger value.
+     */
+    private InventoryProto.Item compareQuality(InventoryProto.Item left, InventoryProto.Item right) {
+        long leftCharges = left.getAttributes().getCharges();
+        boolean leftLimited = left.getAttributes().hasLimit();
+        int leftQuality = qualityRank(leftCharges != 0, leftCharges == player.getMaxCharges(), leftLimited);
+        long rightCharges = right.getAttributes().getCharges();
+        boolean rightLimited = right.getAttributes().hasLimit();
+        int rightQuality = qualityRank(rightCharges != 0, rightCharges == player.getMaxCharges(), rightLimited);
+        if (leftQuality > rightQuality) {
+            return right;
+        } else {
+            return left;
+        }
+    }
+
+    /**
+     * Ranks, lowest first: fully charged and unlimited, then no charges, then limited, then
+     * anything else.
+     */
+    private int qualityRank(boolean hasCharges, boolean fullyCharged, boolean limited) {
+        if (fullyCharged && !limited) {
+            return 1;
+        }
+        if (!hasCharges) {
+            return 2;
+        }
+        if (limited) {
+            return 3;
+        }
+        return 4;
+    }
+
+    private InventoryProto.Item comparePriority(InventoryProto.Item left, InventoryProto.Item right) {
+        long leftExpiry = priorityOf(left);
+        long rightExpiry = priorityOf(right);
+        if (leftExpiry > rightExpiry) {
+            return left;
+        } else if (leftExpiry < rightExpiry) {
+            return right;
+        }
+        return null;
+    }
+
+    private long priorityOf(InventoryProto.Item item) {
+        if (item.getAttributes().hasExpiry()) {
+            return item.getAttributes().getExpiry();
+        }
+        long never = Long.MAX_VALUE;
+        return never;
+    }
+}

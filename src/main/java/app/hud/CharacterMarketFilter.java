@@ -1,0 +1,27 @@
+package app.hud;
+
+import app.proto.ConfigProto;
+import app.proto.SyncProto;
+
+/**
+ * A {@link StateWatcher.Filter} that matches only {@code CHARACTER_MARKET} messages whose
+ * {@link SyncProto.CharacterMarketRequest.ActionType} matches {@code type2}.
+ */
+public abstract class CharacterMarketFilter extends StateWatcher.Filter {
+
+    private final SyncProto.CharacterMarketRequest.ActionType type2;
+
+    public CharacterMarketFilter(SyncProto.CharacterMarketRequest.ActionType type2) {
+        super(ConfigProto.ActionMessage.RequestCase.CHARACTER_MARKET);
+        this.type2 = type2;
+    }
+
+    /**
+     * The base request-case check runs first, so getCharacterMarket is only consulted for
+     * CHARACTER_MARKET messages.
+     */
+    @Override
+    protected boolean matches(ConfigProto.ActionMessage message) {
+        return super.matches(message) && message.getCharacterMarket().getActionCase() == type2;
+    }
+}

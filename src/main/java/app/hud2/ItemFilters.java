@@ -1,0 +1,242 @@
+package app.hud2;
+
+import com.badlogic.gdx.utils.Array;
+
+import java.util.List;
+import java.util.Random;
+
+import app.game.Clock;
+import app.game.RequirementChecker;
+import app.proto.QuestStateProto;
+import app.state2.GameRoom;
+import app.text.QuestProto;
+
+public class ItemFilters {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    private static final KeyCondition keyPredicate = new KeyCondition();
+    private static final ProgressCondition progressPredicate = new ProgressCondition();
+
+    /**
+     * Counts the unlocked, not-completed steps up to the first locked step.
+     */
+    private static int countAvailable(QuestProto.Quest quest, GameRoom character) {
+        int sum = 0;
+        for (int i = 0; i < quest.getStepsCount(); i++) {
+            var step = quest.getSteps(i);
+            boolean unlocked = isLocked(step, character);
+            if (!unlocked) {
+                break;
+            }
+            boolean completed = isCompleted(step, character);
+            if (!completed) {
+                sum++;
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * Returns the percentage of not-completed steps that are already
+     * available.
+     */
+    public static int percentComplete(QuestProto.Quest quest, GameRoom character) {
+        int available = countAvailable(quest, character);
+        int notCompleted = countNotCompleted(quest, character);
+        // Throws ArithmeticException when every step is completed, since notCompleted is then 0.
+        // Example: 2 available of 4 not completed gives 50.
+        return 100 * available / notCompleted;
+    }
+
+    /**
+     * Returns the first step that is neither completed nor unlocked yet.
+     */
+    public static QuestProto.Quest.Step findIncomplete(QuestProto.Quest quest, GameRoom character) {
+        for (int i = 0; i < quest.getStepsCount(); i++) {
+            var step = quest.getSteps(i);
+            if (!isCompleted(step, character) && !isLocked(step, character)) {
+                return step;
+            }
+        }
+        // Null when every step is completed or still locked.
+        return null;
+    }
+
+    /**
+     * Returns the first entry of the step whose requirements are all met,
+     * or null if there is none.
+     */
+    public static QuestProto.Quest.Condition2 findMetEntry(QuestProto.Quest.Step step,
+                                                           GameRoom character,
+                                                           Clock clock,
+                                                           Random random) {
+        for (int i = 0; i < step.getEntriesCount(); i++) {
+            var entry = step.getEntries(i);
+            boolean allMet = RequirementChecker.allRequirementsMet(entry.getRequirementList(),
+                    character, clock, random);
+            if (allMet) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds the step's entries to entries up to and including the first one
+     * whose requirements are all met; returns whether such an entry was found.
+     */
+    public static boolean collectEntries(QuestProto.Quest.Step step,
+                                         GameRoom character,
+                                         Clock clock,
+                                         Random random,
+                                         Array<QuestProto.Quest.Condition2> entries) {
+        for (int i = 0; i < step.getEntriesCount(); i++) {
+            var entry = step.getEntries(i);
+            entries.add(entry);
+            boolean allMet = RequirementChecker.allRequirementsMet(entry.getRequirementList(),
+                    character, clock, random);
+            if (allMet) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the total number of steps that are not yet completed.
+     */
+    private static int countNotCompleted(QuestProto.Quest quest, GameRoom character) {
+        int tally = 0;
+        for (int i = 0; i < quest.getStepsCount(); i++) {
+            var step = quest.getSteps(i);
+            if (!isCompleted(step, character)) {
+                tally++;
+            }
+        }
+        return tally;
+    }
+
+    /**
+     * Returns the 1-based index of targetStep among non-completed steps
+     * of quest, or 0 if it is not part of the quest.
+     */
+    public static int indexOfEntry(QuestProto.Quest quest, QuestProto.Quest.Step targetStep, GameRoom character) {
+        int counter = 1;
+        for (int i = 0; i < quest.getStepsCount(); i++) {
+            var step = quest.getSteps(i);
+            if (step == targetStep) {
+                return counter;
+            }
+            boolean completed = isCompleted(step, character);
+            if (!completed) {
+                counter++;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Returns true if the step is unlocked for the character.
+     */
+    public static boolean isLocked(QuestProto.Quest.Step step, GameRoom character) {
+        int level = character.getProfile().getLevel();
+        int story = step.getOnStartStoryDialogueId();
+        // A nonzero story id below the character level makes the step available at once, before
+        // any gate checks.
+        boolean uncompleted = story != 0 && level > step.getOnStartStoryDialogueId();
+        if (uncompleted) {
+            return true;
+        }
+
+        boolean condition1 = meetsPrimary(step, character);
+        if (!condition1) {
+            return false;
+        }
+
+        boolean condition2 = meetsSecondary(step, character);
+        if (!condition2) {
+            return false;
+        }
+
+        // Available only if both gate checks pass and the level requirement is met.
+        return level >= step.getLevel();
+    }
+
+    /**
+     * Returns true if the step is skipped for the character's experiment group.
+     */
+    public static boolean isCompleted(QuestProto.Quest.Step step, GameRoom character) {
+        int targetId = character.getExperimentGroupId();
+        return step.getSkipAndHideIfInExperimentGroupIdList().contains(targetId);
+    }
+
+    /**
+     * Checks primary completion conditions for a step.
+     */
+    private static boolean meetsPrimary(QuestProto.Quest.Step step, GameRoom character) {
+        var gates = step.getCompletedQuestList();
+        var operation = step.getQuestOperation();
+        Condition2 key = progressPredicate;
+        return evaluateConditions(gates, operation, character, key);
+    }
+
+    /**
+     * Evaluates all gate conditions against the character using the given predicate.
+     */
+    private static boolean evaluateConditions(List<QuestProto.Quest.Step.Gate> gates,
+                                              QuestProto.Quest.Step.Operation operation,
+                                              GameRoom character,
+                                              Condition2 target) {
+        // An empty gate list counts as passed for either operation.
+        if (gates.isEmpty()) {
+            return true;
+        }
+        // The seed is true for AND and false otherwise; any operation other than OR combines as
+        // AND.
+        boolean result = operation == QuestProto.Quest.Step.Operation.AND;
+        for (int i = 0; i < gates.size(); i++) {
+            var gate = gates.get(i);
+            boolean matches = target.test(character, gate.getQuestId());
+            if (operation == QuestProto.Quest.Step.Operation.OR)
+                result |= matches;
+            else
+                result &= matches;
+        }
+        return result;
+    }
+
+    /**
+     * Checks secondary (keys) conditions for a step.
+     */
+    private static boolean meetsSecondary(QuestProto.Quest.Step step, GameRoom character) {
+        var list = step.getStartedQuestList();
+        var operation = step.getQuestOperation();
+        Condition2 target = keyPredicate;
+        return evaluateConditions(list, operation, character, target);
+    }
+
+    private interface Condition2 {
+        boolean test(GameRoom character, int questId);
+    }
+
+    private static final class KeyCondition implements Condition2 {
+        @Override
+        public boolean test(GameRoom character, int questId) {
+            var contained = character.getQuestStatuses();
+            // Any status entry counts as started, whatever its completion count.
+            return contained.containsKey(questId);
+        }
+    }
+
+    private static final class ProgressCondition implements Condition2 {
+        @Override
+        public boolean test(GameRoom character, int questId) {
+            var defaultInstance = QuestStateProto.QuestState.QuestStatus.getDefaultInstance();
+            // A missing quest falls back to the default status, whose completion count is 0.
+            var questStatus = character.getQuestStatuses().get(questId, defaultInstance);
+            int timesCompleted = questStatus.getCompletionTimes();
+            return timesCompleted > 0;
+        }
+    }
+}

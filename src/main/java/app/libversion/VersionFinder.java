@@ -1,0 +1,19 @@
+package app.libversion;
+
+import runtime.SdkInfo;
+
+/**
+ * Reads the SDK version string without failing when the runtime class is absent.
+ */
+public final class VersionFinder {
+  /**
+   * Returns the version string, or null when its class is not available.
+   */
+  public static String getVersion() {
+    try {
+      return SdkInfo.info.toString();
+    } catch (NoClassDefFoundError ignored) {
+      return null;
+    }
+  }
+}

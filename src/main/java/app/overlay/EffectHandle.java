@@ -1,0 +1,53 @@
+package app.overlay;
+
+import app.game.EquipmentSlots;
+import app.proto.InventoryProto;
+import app.proto.ItemProto;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
+
+/**
+ * Wraps an inventory item as an item message. Its duration is tracked in seconds and sent in ms.
+ */
+public class EffectHandle {
+    private final InventoryProto.Item spec;
+
+    public boolean isHidden() { return spec.getAttributes().isHidden(); }
+
+    public boolean isLooping() { return looping; }
+
+    private ItemProto.Item.Builder builder;
+
+    private ItemProto.Item built;
+    /**
+     * The proto duration is in ms, so 1500 becomes 1.5 s.
+     */
+    public EffectHandle(InventoryProto.Item spec) { this.spec = spec; this.builder = createBuilder(); this.built = builder.build(); this.duration = spec.getAttributes().getDuration() / 1000.0f; this.looping = spec.getAttributes().getLooping(); }
+
+    // Rebuilds the message when the local duration (in ms) differs from the built one.
+    private void syncDuration() {
+        // Truncates, so 1.2345 s becomes 1234 ms.
+        int currentDuration = (int)(duration * 1000.0f);
+        // Only looping handles get rebuilt, and any setDuration call makes a handle looping.
+        if (looping && built.getAttributes().getDuration() != currentDuration) {
+            this.builder.getAttributesBuilder().setDuration(currentDuration);
+            built = builder.build(); } }
+
+    public void setDuration(float dur) { this.duration = dur; this.looping = true; }
+
+    private float duration;
+    private boolean looping;
+    public int getType() { return spec.getItemId(); }
+
+    public EquipmentSlot getCategory() { return spec.getSlot(); }
+
+    /**
+     * The duration never goes below zero.
+     */
+    public void reduceDuration(float amount) { this.duration = Math.max(0f, this.duration - amount); }
+
+    public ItemProto.Item build() { syncDuration(); return built; }
+
+    /**
+     * The quantity is always 1.
+     */
+    private ItemProto.Item.Builder createBuilder() { return ItemProto.Item.newBuilder().setSecond(EquipmentSlots.slotIndex(spec.getSlot())).setFirst(spec.getItemId()).setThird(1).setAttributes(spec.getAttributes()); } }

@@ -1,0 +1,128 @@
+package app.screens;
+
+import app.messages.SettingsProto;
+import app.network.GameConnector;
+import app.proto.RequestProto;
+import app.session.UnitState;
+import app.state2.SpriteList;
+
+import app.assets.GameAssets;
+
+import app.render.GearRenderContext;
+
+/**
+ * Screen that waits for the reply after connecting. A character update leads into the world, and a
+ * result code leads either to the after-game screen or to an account status dialog.
+ */
+public class MessageHandlingScreen extends ConnectingScreen {
+
+    private final GameConnector messageQueue;
+    private final UnitState session;
+    private final SpriteList clientState;
+
+    public MessageHandlingScreen(GameAssets assets, GearRenderContext world, ScreenBuilder context) {
+        super(assets, world, context);
+        this.messageQueue = context.getDisplayConfig();
+        this.session = context.getPlatform().getState();
+        this.clientState = context.getGameState();
+    }
+
+    private void handleCharacterUpdate(SettingsProto.Field2Message action) {
+        // Every field of the incoming message is copied one by one into the update used to enter
+        // the world.
+        RequestProto.HouseInfo update = RequestProto.HouseInfo.newBuilderInstance().setTimestamp(action.getTimestamp())
+                .setMeta(action.getMeta())
+                .setLimit(action.getLimit())
+                .setSummary(action.getSummary())
+                .setFlags(action.getFlags())
+                .setInfo(action.getInfo())
+                .setStateCode(action.getStateCode())
+                .addAllItems(action.getItemsList())
+                .addAllTimestamps(action.getTimestampsList())
+                .setHeader(action.getHeader())
+                .setMetrics(action.getMetrics())
+                .setExtra(action.getExtra())
+                .setDetail(action.getDetail())
+                .setStart(action.getStart())
+                .setOffset(action.getOffset())
+                .setDuration(action.getDuration())
+                .setKind(action.getKind())
+                .setCount(action.getCount())
+                .addAllCodes(action.getCodesList())
+                .build();
+
+        enterWorld(session.getTarget(), update);
+    }
+
+    private boolean handleResultCode(SettingsProto.Field1Message.Code result) {
+        // A null code means nothing was handled, so false is returned and no screen change or
+        // dialog happens.
+        if (result == null) {
+            return false;
+        }
+
+        // logged out
+        if (result == SettingsProto.Field1Message.Code.LOGOUT) {
+            setNextScreen(AfterGameScreen.class);
+            return true;
+        }
+
+        // Any result other than logout is shown as an account status dialog. It still counts as
+        // handled.
+        ConnectionDialogs.showAccountStatus(this, assets, result);
+        return true;
+    }
+
+
+    private boolean handleMessage(SettingsProto.Payload action) {
+        // The character update is checked first. After it, false is returned, as it is for a
+        // message with neither case.
+        if (action.hasCase2()) {
+            handleCharacterUpdate(action.getPayloadS());
+        }
+        else if (action.hasCase1()) {
+            SettingsProto.ResultGuard result = action.getPayloadK();
+            return handleResultCode(result.getStatus());
+        }
+
+        return false;
+    }
+
+    @Override
+    protected boolean handlePendingUpdate() {
+        var action = messageQueue.getConnection().receiveNow();
+        // No waiting message means nothing was handled during this poll.
+        if (action != null) {
+            return handleMessage(action);
+        }
+        else {
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean checkConnectionStatus() {
+        var result = clientState.getConnection().receiveNow();
+        return handleResultCode(result.getStatusCode());
+    }
+
+    @Override
+    protected void reconnect() {
+
+    }
+
+    @Override
+    protected boolean canReconnect() {
+        return false;
+    }
+
+    @Override
+    protected Class<? extends BaseScreen> getFallbackScreen() {
+        return StatusScreen.class;
+    }
+
+    @Override
+    protected Exception getError() {
+        return messageQueue.getConnection().getFailure();
+    }
+}

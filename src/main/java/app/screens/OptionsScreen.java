@@ -1,0 +1,76 @@
+package app.screens;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+import app.assets.GameAssets;
+import app.game.GameSettings;
+import app.game.Localizer;
+import app.render.GearRenderContext;
+import app.settings.OptionsListener;
+import app.settings.OptionsPanel;
+import app.sound.MusicPlayer;
+import app.sound.NamedSoundPlayer;
+
+/** Screen containing options panel **/
+public class OptionsScreen extends DialogPage implements OptionsListener {
+
+	private final OptionsPanel listPanel;
+	private final GameSettings playerState;
+	private final MusicPlayer optionsPanel;
+
+	public OptionsScreen(GameAssets assets, GearRenderContext gearContext, ScreenDependencies dependencies) {
+		super(assets, gearContext);
+		playerState = dependencies.getGameSettings();
+		optionsPanel = dependencies.getMusicPlayer();
+		listPanel = new OptionsPanel(this, assets,
+				dependencies.getAppContext().getGearRenderSource().getAvatarRenderer(),
+				dependencies.getAppContext().getGearRenderSource().getItemRenderer(), playerState);
+	}
+
+	/**
+	 * Pushes the stored volumes into the music player and the skin's sound player after the
+	 * options are edited.
+	 */
+	@Override
+	public void saveOptions() {
+	    //Update settings
+		optionsPanel.setVolume(playerState.getMusicVolume());
+		NamedSoundPlayer preferenceManager = assets.getSkin().get(NamedSoundPlayer.class);
+		preferenceManager.setVolume(playerState.getSoundVolume());
+	}
+
+	@Override
+	public void render() {
+		super.render();
+		// Refreshed after drawing, so changed values show one frame later.
+		listPanel.refresh();
+	}
+
+	@Override
+	String getTitle() {
+		Localizer bundle = new Localizer(assets, "Options");
+		return bundle.get("title");
+	}
+
+	@Override
+	public void onBack() {
+		// Back reopens this same screen instead of leaving it.
+		switchScreen(OptionsScreen.class);
+	}
+
+	@Override
+	void buildContent(Table table) {
+		table.add(listPanel.getActor());
+	}
+
+	@Override
+	Class<? extends BaseScreen> getNextPage() {
+		return SettingsMenuScreen.class;
+	}
+
+	@Override
+	Image getIcon() {
+		return null;
+	}
+}

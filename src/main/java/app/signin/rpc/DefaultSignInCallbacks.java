@@ -1,0 +1,8 @@
+package app.signin.rpc;
+
+/**
+ * Concrete callback stub with no added behaviour.
+ */
+public class DefaultSignInCallbacks extends SignInCallbacksStub {
+
+}

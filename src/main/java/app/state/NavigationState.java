@@ -1,0 +1,75 @@
+package app.state;
+
+import app.overlay.IndexedItem;
+import app.proto.MarketProto.Entries.AddMarketEntry;
+import app.proto.MarketProto.Entries.GetMarketEntries;
+import app.proto.MarketProto.Location;
+import app.proto.MarketProto.Outcomes.Outcome;
+import app.proto.MarketProto.Outcomes.Outcome2;
+
+import com.badlogic.gdx.utils.ObjectMap;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+/**
+ * Search state: a cost per entry plus a first-in, first-out frontier queue.
+ */
+public class NavigationState {
+
+    private AddMarketEntry origin;
+    private IndexedItem route;
+    private Outcome2 target;
+    private Location nextStep;
+    private final ObjectMap<GetMarketEntries, Outcome> costs;
+    private final Queue<GetMarketEntries> frontier;
+
+    public NavigationState() {
+        costs = new ObjectMap<>();
+        // LinkedList gives the java.util Queue order, where entries added first are polled first.
+        frontier = new LinkedList<>();
+    }
+
+    public IndexedItem getRoute() {
+        return route;
+    }
+
+    public AddMarketEntry getOrigin() {
+        return origin;
+    }
+
+    public Location getNextStep() {
+        return nextStep;
+    }
+
+    /**
+     * Costs and frontier are returned live and shared with callers.
+     */
+    public ObjectMap<GetMarketEntries, Outcome> getCosts() {
+        return costs;
+    }
+
+    public Outcome2 getTarget() {
+        return target;
+    }
+
+    public Queue<GetMarketEntries> getFrontier() {
+        return frontier;
+    }
+
+    public void setRoute(IndexedItem route) {
+        this.route = route;
+    }
+
+    public void setOrigin(AddMarketEntry origin) {
+        this.origin = origin;
+    }
+
+    public void setNextStep(Location nextStep) {
+        this.nextStep = nextStep;
+    }
+
+    public void setTarget(Outcome2 target) {
+        this.target = target;
+    }
+}

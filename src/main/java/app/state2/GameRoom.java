@@ -1,0 +1,990 @@
+package app.state2;
+
+import app.overlay.Actor2;
+import app.overlay.Alert;
+import app.overlay.BlendedState;
+import app.overlay.BounceSpread;
+import app.overlay.Character;
+import app.overlay.EffectHandle;
+import app.overlay.ExpoDropAnimation;
+import app.overlay.FadingLabel;
+import app.overlay.Flight;
+import app.overlay.MediumDelay;
+import app.overlay.MoveAccumulator;
+import app.overlay.Notification;
+import app.overlay.ProgressTracker;
+import app.overlay.ScoredItem;
+import app.overlay.ShortDelay;
+import app.overlay.StepProgress;
+import app.overlay.TimedItem;
+import app.overlay.TitleEntry;
+import app.overlay.Transition;
+import app.overlay.Transition2;
+
+import app.battle.CounterToken;
+import app.battle.Cooldown;
+import app.battle.FlaggedToken;
+import app.battle.StatToken;
+import app.battle.Token;
+
+import app.walk.Walker;
+
+import app.geometry.NavProto;
+import app.geometry.TileIdsProto;
+import app.geometry.WeatherProto;
+
+import app.geometry2.ClanProto;
+import app.geometry2.InterfaceProto;
+
+import app.messages.SettingsProto;
+
+import app.text.ReasonProto;
+
+import app.tasks.TaskProto;
+
+import game.condition.ConditionProto;
+
+import app.items.EquipmentProto;
+
+import app.game.SlotToggle;
+import app.game.VersionedIntMap;
+
+import app.proto.CreatureProto;
+import app.proto.InventoryProto;
+import app.proto.ItemProto;
+import app.proto.MessageTypes;
+import app.proto.OutfitProto;
+import app.proto.QuestProto;
+import app.proto.ReferralProto;
+import app.proto.RequestProto;
+import app.proto.RoleProto;
+import app.proto.ShopProto;
+import app.proto.StorageProto;
+
+import app.state.ActionBuilder;
+import app.state.ActionContext;
+import app.state.ActionData;
+import app.state.ClaimSet;
+import app.state.ContentIndex;
+import app.state.EdgeEndpoints;
+import app.state.FollowRequest;
+import app.state.GameObjectData;
+import app.state.GridState;
+import app.state.LevelState;
+import app.state.NavigationState;
+import app.state.PanelLayout;
+import app.state.ParticleManager;
+import app.state.EffectProfile;
+import app.state.SkillSet;
+import app.state.SlotTimer;
+import app.state.TimelineState;
+import app.state.Toggle;
+import app.state.TradeSession;
+import app.state.TurnState;
+import app.state.Viewpoint;
+import app.state.Wallet;
+import app.state.WidgetFlags;
+
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntFloatMap;
+import com.badlogic.gdx.utils.IntIntMap;
+import com.badlogic.gdx.utils.IntMap;
+import com.badlogic.gdx.utils.IntSet;
+import com.badlogic.gdx.utils.LongArray;
+import com.badlogic.gdx.utils.LongMap;
+import com.badlogic.gdx.utils.ObjectFloatMap;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.ObjectSet;
+import com.badlogic.gdx.utils.Queue;
+
+/**
+ * Holds the state of a room: values read from the initial HouseInfo plus the runtime state
+ * of the room's subsystems, exposed through plain getters and setters.
+ */
+public class GameRoom {
+    private ShopProto.PairMessage pairMessage;
+    private RequestProto.Segment segment;
+    private ViewState viewState;
+    private boolean hidden;
+    private float volume;
+    private boolean ending;
+    private long lastActionTime;
+    private int round;
+    private ShopProto.MarketShop marketShop;
+    private boolean finished;
+    private int score;
+    private MessageTypes.Notice notice;
+    private ReasonProto.Reason reason;
+    private boolean ready;
+    private float speedBoost;
+    private float fadeLevel;
+    private FollowRequest followRequest;
+    private float panX;
+    private float panY;
+    private float cameraX;
+    private float zoom;
+    private float cameraY;
+    private float targetZoom;
+    private float cameraZoom;
+    private ShopProto.ActionRequest actionRequest;
+    private ShopProto.BlacksmithShop blacksmithShop;
+    private RequestProto.TextMessage textMessage;
+    private StorageProto.StorageRecord storageRecord;
+    private StorageProto.Ack ack;
+    private ShopProto.Counter counter;
+    private StorageProto.Setting setting;
+    private ShopProto.Span span;
+    private boolean started;
+    private ShortDelay shortDelay;
+    private ShopProto.Catalog catalog;
+    private float damage;
+    private StorageProto.Deposit deposit;
+    private long lastTick;
+    private boolean paused;
+    private RequestProto.AddFriend addFriend;
+    private Alert alert;
+    private RequestProto.BlankMessage blankMessage;
+    private MediumDelay mediumDelay;
+    private RequestProto.Response response;
+    private StorageProto.Options options;
+    private StorageProto.Config config;
+    private StorageProto.Withdrawal withdrawal;
+    private TitleEntry titleEntry;
+    private RequestProto.RemoveFriend removeFriend;
+    private ShopProto.PriceList priceList;
+    private ShopProto.Sample sample;
+    private NavProto.Position selectedPosition;
+    private ShopProto.BankShop bankShop;
+    private RequestProto.ChatRequest.SendResult sendResult;
+    private RequestProto.MailRequest.Status mailStatus;
+    private boolean locked;
+    private RequestProto.ChatRequest.Channel chatChannel;
+    private StorageProto.Slot slot;
+    private ShopProto.Restock restock;
+    private int comboCount;
+    private MessageTypes.Banner banner;
+    private TileIdsProto.TileIds tileIds;
+    private ActionBuilder actionBuilder;
+    private StorageProto.Bag bag;
+    private StorageProto.Capacity capacity;
+    private RequestProto.TradeRequest.Offer tradeOffer;
+    private StorageProto.Transfer transfer;
+    private TaskProto.Task.TaskState taskState;
+    private StorageProto.Summary summary;
+    private SettingsProto.Settings settings;
+    private RequestProto.Invite invite;
+    private MessageTypes.Receipt receipt;
+    private RequestProto.Ping ping;
+    private ShopProto.Discount discount;
+    private StorageProto.Expansion expansion;
+    private RequestProto.Kick kick;
+    private ShopProto.Purchase purchase;
+    /**
+     * roomId, startTime, endTime, tickSize and roleType are final and fixed by the constructor, so
+     * they hold for the room's whole lifetime.
+     */
+    private final int roomId;
+    private NavProto.Position origin;
+    private NavProto.Position targetPos;
+    private final long startTime;
+    private final long endTime;
+    private long tickTime;
+    private final MoveAccumulator moveAccumulator;
+    private final LongMap<Actor2> actors;
+    private Character character;
+    private final LongMap<Transition> transitions;
+    private final LongMap<Walker.WalkerPool> walkers;
+    private final LongMap<StepProgress> steps;
+    private int maxPlayers;
+    private final Token.TokenArray tokens;
+    private final CounterToken.CounterTokenArray counterTokens;
+    private final Array<Cooldown> cooldowns;
+    private final Flight.FlightPool flightPool;
+    private final ScoredItem.ScoredItemPool scoredItemPool;
+    private final TimedItem.TimedItemPool timedItemPool;
+    private final StatToken.StatTokenArray statTokens;
+    private final FlaggedToken.FlaggedTokenArray flaggedTokens;
+    private final ObjectMap<NavProto.Position, TileIdsProto.TileIds> tileIdMap;
+    private final ObjectSet<NavProto.Position> positions;
+    private final ObjectMap<NavProto.Position, ObjectMap<String, String>> positionProps;
+    private final ObjectMap<NavProto.Position, MessageTypes.ItemList3> itemLists;
+    private final ObjectMap<NavProto.Position, Transition2> transitions2;
+    private final ObjectMap<NavProto.Position, FadingLabel> labels;
+    private final ParticleManager particles;
+    private final ObjectFloatMap<NavProto.Position> floats;
+    private final Array<Notification> notifications;
+    private final ObjectMap<ConditionProto.Condition.ConditionType, ProgressTracker> conditionTrackers;
+    private long timeLimit;
+    private final VersionedIntMap<MessageTypes.Measurement3> measurements;
+    private final IntMap<QuestProto.Quest.QuestStatus> questStatuses;
+    private final IntSet visibleIds;
+    private final IntSet enabledIds;
+    private final IntSet deadIds;
+    private final IntMap<CreatureProto.Series.Point> points;
+    private final GameObjectData objectData;
+    private int turnCount;
+    private final Walker.WalkerPool walkerPool;
+    private final Viewpoint viewpoint;
+    private final SlotToggle slotToggles;
+    private final SlotToggle altToggles;
+    private final ObjectMap<EquipmentProto.EquipmentInfo.EquipmentSlot, EffectHandle> equipmentEffects;
+    private final IntSet ignoredIds;
+    private final SlotToggle pendingToggles;
+    private final LevelState levelState;
+    private final ContentIndex contentIndex;
+    private FollowMode followMode;
+    private RequestProto.Toggles toggles;
+    private final TurnState turnState;
+    private final TradeSession tradeSession;
+    private final Wallet wallet;
+    private final ActionContext actionContext;
+    private final Queue<NavProto.Heading.Direction> directionQueue;
+    private final LongArray timestamps;
+    private final NavigationState navigation;
+    private final ObjectMap<InterfaceProto.ButtonInterface.ButtonId, InterfaceProto.BlinkSettings.BlinkType> blinkTypes;
+    private final EffectProfile effectProfile;
+    private final GridState gridState;
+    private final Array<BounceSpread> bounceSpreads;
+    private final Array<ExpoDropAnimation> expoDrops;
+    private final PanelLayout panelLayout;
+    private final Array<String> messages;
+    private long nextTickTime;
+    private PlayerState playerState;
+    private final RoleProto.RoleInfo.RoleType roleType;
+    private final ActionData actionData;
+    private final IntMap<WeatherProto.Weather.WeatherType> weatherTypes;
+    private final BlendedState blended;
+    private final WidgetFlags widgetFlags;
+    private final ClaimSet claimSet;
+    private final SlotTimer slotTimer;
+    private final SkillSet skillSet;
+    private final IntFloatMap intFloats;
+    private final Array<RequestProto.Record> records;
+    private final Toggle toggle;
+    private final int tickSize;
+    private final TimelineState timeline;
+    private final IntIntMap cooldownMap;
+    private final IntSet skipIds;
+    private final EdgeEndpoints edges;
+    private float speedScale;
+
+    /**
+     * FOLLOW_FRIENDLY_TARGET is a separate mode from FOLLOW_TARGET. The room starts in NO_FOLLOW.
+     */
+    public enum FollowMode {
+        NO_FOLLOW,
+        FOLLOW_TARGET,
+        FOLLOW_FRIENDLY_TARGET,
+    }
+
+    // -----------------------------------------------------------------------
+
+    /**
+     * Builds the room state from the initial HouseInfo; the host is the local character.
+     */
+    public GameRoom(RequestProto.HouseInfo houseInfo, int index, Actor2 host) {
+        this.roomId = index;
+        // Both fields start out pointing at the same position value from the HouseInfo detail;
+        // setOrigin and setTargetPos later replace either one without touching the other.
+        this.origin = this.targetPos = houseInfo.getDetail();
+        this.startTime = houseInfo.getStartTime();
+        this.endTime = houseInfo.getEndTime();
+        this.tickTime = houseInfo.getUpdateTime();
+
+        moveAccumulator = new MoveAccumulator();
+        actors = new LongMap<>();
+        // The host is registered under its own timestamp before anything else, so the actors map
+        // is never empty after construction.
+        actors.put(host.getTimestamp(), host);
+        // The cast throws ClassCastException when the host is an Actor2 that is not a Character,
+        // so the room cannot be built for such a host.
+        character = (Character) host;
+        transitions = new LongMap<>();
+        walkers = new LongMap<>();
+        steps = new LongMap<>();
+        maxPlayers = houseInfo.getRevision();
+        tokens = new Token.TokenArray();
+        counterTokens = new CounterToken.CounterTokenArray();
+        cooldowns = new Array<>();
+        flightPool = new Flight.FlightPool();
+        scoredItemPool = new ScoredItem.ScoredItemPool();
+        timedItemPool = new TimedItem.TimedItemPool();
+        timeLimit = houseInfo.getTimeLimit();
+        statTokens = new StatToken.StatTokenArray();
+        flaggedTokens = new FlaggedToken.FlaggedTokenArray();
+        tileIdMap = new ObjectMap<>();
+        positions = new ObjectSet<>();
+        positionProps = new ObjectMap<>();
+        itemLists = new ObjectMap<>();
+        transitions2 = new ObjectMap<>();
+        labels = new ObjectMap<>();
+        particles = new ParticleManager();
+        floats = new ObjectFloatMap<>();
+        notifications = new Array<>();
+        conditionTrackers = new ObjectMap<>();
+        measurements = new VersionedIntMap<>();
+
+        questStatuses = new IntMap<>();
+        // Statuses are keyed by quest id; if two statuses share an id, the later one in the list
+        // replaces the earlier.
+        for (QuestProto.Quest.QuestStatus status : houseInfo.getCursor().getStatusesList()) {
+            questStatuses.put(status.getQuestId(), status);
+        }
+
+        visibleIds = new IntSet();
+        // Sets collapse duplicate ids, so an id repeated in the list is stored once. The same
+        // holds for the other IntSets filled below.
+        for (int id : houseInfo.getLimits().getIdList()) {
+            visibleIds.add(id);
+        }
+
+        enabledIds = new IntSet();
+        // enabledIds is filled from getHiddenIds, not from the id list used for visibleIds.
+        for (int id : houseInfo.getLimits().getHiddenIds()) {
+            enabledIds.add(id);
+        }
+
+        deadIds = new IntSet();
+        // The set keeps each addon's color index, not the addon entry itself.
+        for (OutfitProto.AddonList.AddonEntry addonEntry : houseInfo.getPoints().getAddonsList()) {
+            deadIds.add(addonEntry.getColorIndex());
+        }
+
+        points = new IntMap<>();
+        for (CreatureProto.Series.Point point : houseInfo.getSnapshot().getPointsList()) {
+            // Points are keyed by their value, so two points with equal values keep only the last
+            // one.
+            points.put(point.getValue(), point);
+        }
+
+        objectData = new GameObjectData();
+        this.turnCount = houseInfo.getCount();
+        this.walkerPool = new Walker.WalkerPool();
+        viewpoint = new Viewpoint();
+
+        slotToggles = new SlotToggle();
+        for (InventoryProto.Item item : houseInfo.getInventory().getItemsList()) {
+            // Inventory items are keyed by getSecond; a repeated key keeps the later item.
+            slotToggles.put(item.getSecond(), item);
+        }
+
+        altToggles = new SlotToggle();
+        for (InventoryProto.Item equipItem : houseInfo.getEquipment().getItemsList()) {
+            // Equipment items go into a separate SlotToggle from inventory items, using the same
+            // getSecond key.
+            altToggles.put(equipItem.getSecond(), equipItem);
+        }
+
+        equipmentEffects = new ObjectMap<>();
+        for (ItemProto.Item item2 : houseInfo.getCounters().getItemsList()) {
+            // There is one EffectHandle per equipment slot; a second item for the same slot
+            // replaces the first handle.
+            equipmentEffects.put(item2.getSlot(), new EffectHandle(item2));
+        }
+
+        ignoredIds = new IntSet();
+        for (int id : houseInfo.getQuota().getLockedIds()) {
+            ignoredIds.add(id);
+        }
+
+        // pendingToggles starts empty; unlike the two toggles above, nothing from the HouseInfo is
+        // loaded into it.
+        pendingToggles = new SlotToggle();
+        this.levelState = new LevelState(houseInfo);
+        contentIndex = new ContentIndex();
+        // Following is off until setFollowMode changes it.
+        this.followMode = FollowMode.NO_FOLLOW;
+        toggles = houseInfo.getHeader();
+        turnState = new TurnState();
+        tradeSession = new TradeSession();
+        wallet = new Wallet(houseInfo.getCoins(), houseInfo.getOffset());
+        actionContext = new ActionContext(houseInfo.getSettings());
+        directionQueue = new Queue<>();
+        timestamps = new LongArray();
+        for (CreatureProto.Range.Juror juror : houseInfo.getRange().getJurorsList()) {
+            // Juror ids are collected in message order and may contain duplicates, which stay in
+            // the array.
+            timestamps.add(juror.getId());
+        }
+        // Sorting ascending makes the order independent of the list order in the message. Example:
+        // ids 7, 3, 7 become 3, 7, 7.
+        timestamps.sort();
+        navigation = new NavigationState();
+        blinkTypes = new ObjectMap<>();
+        effectProfile = new EffectProfile(houseInfo.getOwnedHousesList(), houseInfo.getBidHousesList());
+        gridState = new GridState(houseInfo.getBidHouseId(), houseInfo.getOwnsHouseId());
+        bounceSpreads = new Array<>();
+        expoDrops = new Array<>();
+        panelLayout = new PanelLayout();
+        messages = new Array<>();
+        // The initial next tick time is taken from the HouseInfo total.
+        nextTickTime = houseInfo.getTotal();
+        // A new character (level 1, no ticks yet) picks clothing first, unless it is a moderator
+        Actor2 hostActor = character;
+        // The moderator check reads the role of the same object that was just cast to Character.
+        boolean moderator = hostActor != null && hostActor.getRole() == ClanProto.ClanInfo.Clan.MODERATOR;
+        // tickTime has already been set from the HouseInfo update time at this point, so this
+        // reads the initial value. Later calls to setTickTime do not recompute playerState.
+        boolean newCharacter = character != null && character.getLevel() == 1 && tickTime == 0L;
+        // Worked cases: level 1, tickTime 0 and not a moderator gives SELECTING_CLOTHING. The same
+        // character as a moderator gives NONE. Level 1 with tickTime 5 also gives NONE.
+        this.playerState = newCharacter && !moderator
+                ? PlayerState.SELECTING_CLOTHING
+                : PlayerState.NONE;
+        roleType = houseInfo.getStatus2();
+        actionData = new ActionData();
+
+        weatherTypes = new IntMap<>();
+        for (ReferralProto.RegionWeather regionWeather : houseInfo.getEventList()) {
+            // Weather is keyed by region id; a region listed twice keeps its last weather type.
+            weatherTypes.put(regionWeather.getRegionId(), regionWeather.getWeatherType());
+        }
+
+        blended = new BlendedState();
+        widgetFlags = new WidgetFlags();
+        claimSet = new ClaimSet(houseInfo);
+        slotTimer = new SlotTimer();
+        skillSet = new SkillSet(houseInfo);
+        intFloats = new IntFloatMap();
+        records = new Array<>();
+        toggle = new Toggle();
+        tickSize = houseInfo.getTickSize();
+        timeline = new TimelineState();
+        cooldownMap = new IntIntMap();
+        skipIds = new IntSet();
+        for (int id : houseInfo.getTagList()) {
+            skipIds.add(id);
+        }
+        edges = new EdgeEndpoints();
+        // speedScale starts at 1.0, while the other float fields such as speedBoost, zoom and
+        // damage start at Java's default of 0.
+        this.speedScale = 1.0f;
+    }
+
+    // -----------------------------------------------------------------------
+
+    public LevelState getLevelState() { return levelState; }
+
+    public long getLastActionTime() { return lastActionTime; }
+
+    public ShopProto.PriceList getPriceList() { return priceList; }
+
+    public void setBankShop(ShopProto.BankShop value) { bankShop = value; }
+
+    public void setScore(int value) { score = value; }
+
+    public StorageProto.Slot getSlot() { return slot; }
+
+    public int getRound() { return round; }
+
+    public RequestProto.ChatRequest.SendResult getSendResult() { return sendResult; }
+
+    public void setBlacksmithShop(ShopProto.BlacksmithShop value) { blacksmithShop = value; }
+
+    public void setVolume(float value) { volume = value; }
+
+    public LongMap<StepProgress> getSteps() { return steps; }
+
+    public RequestProto.AddFriend getAddFriend() { return addFriend; }
+
+    public NavProto.Position getTargetPos() { return targetPos; }
+
+    public void setSpan(ShopProto.Span value) { span = value; }
+
+    public void setComboCount(int value) { comboCount = value; }
+
+    public LongMap<Transition> getTransitions() { return transitions; }
+
+    public SettingsProto.Settings getSettings() { return settings; }
+
+    public Wallet getWallet() { return wallet; }
+
+    public void setCatalog(ShopProto.Catalog value) { catalog = value; }
+
+    public void setPriceList(ShopProto.PriceList value) { priceList = value; }
+
+    /**
+     * The live map is returned, not a copy; callers add and remove actors in place. The field is
+     * final, so it is the same instance for the room's lifetime.
+     */
+    public LongMap<Actor2> getActors() { return actors; }
+
+    public SlotToggle getSlotToggles() { return slotToggles; }
+
+    public IntSet getIgnoredIds() { return ignoredIds; }
+
+    public void setKick(RequestProto.Kick value) { kick = value; }
+
+    public void setSendResult(RequestProto.ChatRequest.SendResult value) { sendResult = value; }
+
+    public RequestProto.Response getResponse() { return response; }
+
+    public RequestProto.MailRequest.Status getMailStatus() { return mailStatus; }
+
+    public int getTurnCount() { return turnCount; }
+
+    public void setMarketShop(ShopProto.MarketShop value) { marketShop = value; }
+
+    public void setTargetPos(NavProto.Position value) { targetPos = value; }
+
+    public ShopProto.BankShop getBankShop() { return bankShop; }
+
+    public NavProto.Position getSelectedPosition() { return selectedPosition; }
+
+    public ShortDelay getShortDelay() { return shortDelay; }
+
+    public void setCounter(ShopProto.Counter value) { counter = value; }
+
+    public void setTurnCount(int value) { turnCount = value; }
+
+    public ShopProto.BlacksmithShop getBlacksmithShop() { return blacksmithShop; }
+
+    public int getMaxPlayers() { return maxPlayers; }
+
+    public ActionData getActionData() { return actionData; }
+
+    public void setExpansion(StorageProto.Expansion value) { expansion = value; }
+
+    public void setShortDelay(ShortDelay value) { shortDelay = value; }
+
+    public ShopProto.Span getSpan() { return span; }
+
+    public IntSet getSkipIds() { return skipIds; }
+
+    public StorageProto.Setting getSetting() { return setting; }
+
+    public void setNotice(MessageTypes.Notice value) { notice = value; }
+
+    public void setSetting(StorageProto.Setting value) { setting = value; }
+
+    public ShopProto.Catalog getCatalog() { return catalog; }
+
+    public VersionedIntMap<MessageTypes.Measurement3> getMeasurements() { return measurements; }
+
+    public FollowRequest getFollowRequest() { return followRequest; }
+
+    public void setBlankMessage(RequestProto.BlankMessage value) { blankMessage = value; }
+
+    public void setFollowRequest(FollowRequest value) { followRequest = value; }
+
+    public RequestProto.Kick getKick() { return kick; }
+
+    public int getRoomId() { return roomId; }
+
+    public Queue<NavProto.Heading.Direction> getDirectionQueue() { return directionQueue; }
+
+    public void setTextMessage(RequestProto.TextMessage value) { textMessage = value; }
+
+    public void setTileIds(TileIdsProto.TileIds value) { tileIds = value; }
+
+    public ShopProto.MarketShop getMarketShop() { return marketShop; }
+
+    public ObjectMap<NavProto.Position, MessageTypes.ItemList3> getItemLists() { return itemLists; }
+
+    public Viewpoint getViewpoint() { return viewpoint; }
+
+    public void setConfig(StorageProto.Config value) { config = value; }
+
+    public void setFadeLevel(float value) { fadeLevel = value; }
+
+    public ShopProto.Counter getCounter() { return counter; }
+
+    public ObjectMap<NavProto.Position, Transition2> getTransitions2() { return transitions2; }
+
+    public TileIdsProto.TileIds getTileIds() { return tileIds; }
+
+    public void setWithdrawal(StorageProto.Withdrawal value) { withdrawal = value; }
+
+    public void setTargetZoom(float value) { targetZoom = value; }
+
+    public StorageProto.Expansion getExpansion() { return expansion; }
+
+    public MessageTypes.Banner getBanner() { return banner; }
+
+    public ObjectMap<NavProto.Position, ObjectMap<String, String>> getPositionProps() { return positionProps; }
+
+    public void setReceipt(MessageTypes.Receipt value) { receipt = value; }
+
+    public void setPanY(float value) { panY = value; }
+
+    public MessageTypes.Notice getNotice() { return notice; }
+
+    public NavigationState getNavigation() { return navigation; }
+
+    public ObjectMap<NavProto.Position, TileIdsProto.TileIds> getTileIdMap() { return tileIdMap; }
+
+    public void setTradeOffer(RequestProto.TradeRequest.Offer value) { tradeOffer = value; }
+
+    public void setPlayerState(PlayerState value) { playerState = value; }
+
+    public RequestProto.BlankMessage getBlankMessage() { return blankMessage; }
+
+    public RequestProto.Toggles getToggles() { return toggles; }
+
+    public float getFadeLevel() { return fadeLevel; }
+
+    public void setAck(StorageProto.Ack value) { ack = value; }
+
+    public void setOptions(StorageProto.Options value) { options = value; }
+
+    public RequestProto.TextMessage getTextMessage() { return textMessage; }
+
+    public RoleProto.RoleInfo.RoleType getRoleType() { return roleType; }
+
+    public float getTargetZoom() { return targetZoom; }
+
+    public void setEnding(boolean value) { ending = value; }
+
+    public ActionContext getActionContext() { return actionContext; }
+
+    public Array<String> getMessages() { return messages; }
+
+    public float getPanY() { return panY; }
+
+    public void setDeposit(StorageProto.Deposit value) { deposit = value; }
+
+    /**
+     * The token arrays and pools are created once in the constructor and returned as live
+     * instances; callers change their contents in place.
+     */
+    public Token.TokenArray getTokens() { return tokens; }
+
+    public float getZoom() { return zoom; }
+
+    public TradeSession getTradeSession() { return tradeSession; }
+
+    public void setPaused(boolean value) { paused = value; }
+
+    public Array<Cooldown> getCooldowns() { return cooldowns; }
+
+    public IntSet getDeadIds() { return deadIds; }
+
+    public PlayerState getPlayerState() { return playerState; }
+
+    public void setActionRequest(ShopProto.ActionRequest value) { actionRequest = value; }
+
+    public StorageProto.Config getConfig() { return config; }
+
+    public LongMap<Walker.WalkerPool> getWalkers() { return walkers; }
+
+    public long getEndTime() { return endTime; }
+
+    /**
+     * Changing tickTime after construction does not re-evaluate the initial playerState.
+     */
+    public void setTickTime(long value) { tickTime = value; }
+
+    public StorageProto.Withdrawal getWithdrawal() { return withdrawal; }
+
+    public StorageProto.StorageRecord getStorageRecord() { return storageRecord; }
+
+    public ObjectFloatMap<NavProto.Position> getFloats() { return floats; }
+
+    public void setFollowMode(FollowMode value) { followMode = value; }
+
+    public MessageTypes.Receipt getReceipt() { return receipt; }
+
+    public float getSpeedBoost() { return speedBoost; }
+
+    public ObjectMap<InterfaceProto.ButtonInterface.ButtonId, InterfaceProto.BlinkSettings.BlinkType> getBlinkTypes() { return blinkTypes; }
+
+    public void setViewState(ViewState value) { viewState = value; }
+
+    public ObjectSet<NavProto.Position> getPositions() { return positions; }
+
+    public TitleEntry getTitleEntry() { return titleEntry; }
+
+    public StorageProto.Options getOptions() { return options; }
+
+    public void setSegment(RequestProto.Segment value) { segment = value; }
+
+    public RequestProto.TradeRequest.Offer getTradeOffer() { return tradeOffer; }
+
+    public ShopProto.Restock getRestock() { return restock; }
+
+    public BlendedState getBlended() { return blended; }
+
+    /**
+     * timeLimit is not final: it starts from the HouseInfo and can be replaced here.
+     */
+    public void setTimeLimit(long value) { timeLimit = value; }
+
+    public Array<BounceSpread> getBounceSpreads() { return bounceSpreads; }
+
+    public IntSet getVisibleIds() { return visibleIds; }
+
+    /**
+     * Damage only accumulates here; no setter exists, so the total grows from 0 by each added
+     * value, including negative ones. Example: adding 2.5 and then 1.5 gives 4.0.
+     */
+    public void addDamage(float value) { damage += value; }
+
+    public void setLastTick(long value) { lastTick = value; }
+
+    public IntMap<WeatherProto.Weather.WeatherType> getWeatherTypes() { return weatherTypes; }
+
+    public StorageProto.Ack getAck() { return ack; }
+
+    public ActionBuilder getActionBuilder() { return actionBuilder; }
+
+    public boolean isLocked() { return locked; }
+
+    public void setLastActionTime(long value) { lastActionTime = value; }
+
+    public RequestProto.Ping getPing() { return ping; }
+
+    public ObjectMap<NavProto.Position, FadingLabel> getLabels() { return labels; }
+
+    public ClaimSet getClaimSet() { return claimSet; }
+
+    public boolean isReady() { return ready; }
+
+    public void setRound(int value) { round = value; }
+
+    public IntSet getEnabledIds() { return enabledIds; }
+
+    public float getDamage() { return damage; }
+
+    public Alert getAlert() { return alert; }
+
+    public boolean isStarted() { return started; }
+
+    public void setAddFriend(RequestProto.AddFriend value) { addFriend = value; }
+
+    public MediumDelay getMediumDelay() { return mediumDelay; }
+
+    public ObjectMap<EquipmentProto.EquipmentInfo.EquipmentSlot, EffectHandle> getEquipmentEffects() { return equipmentEffects; }
+
+    public float getCameraX() { return cameraX; }
+
+    public boolean isEnding() { return ending; }
+
+    public void setSettings(SettingsProto.Settings value) { settings = value; }
+
+    public float getCameraY() { return cameraY; }
+
+    public StorageProto.Deposit getDeposit() { return deposit; }
+
+    public float getCameraZoom() { return cameraZoom; }
+
+    public boolean isPaused() { return paused; }
+
+    public void setMailStatus(RequestProto.MailRequest.Status value) { mailStatus = value; }
+
+    public float getSpeedScale() { return speedScale; }
+
+    public ShopProto.ActionRequest getActionRequest() { return actionRequest; }
+
+    public Walker.WalkerPool getWalkerPool() { return walkerPool; }
+
+    public boolean isHidden() { return hidden; }
+
+    public void setSelectedPosition(NavProto.Position value) { selectedPosition = value; }
+
+    public Array<Notification> getNotifications() { return notifications; }
+
+    public IntFloatMap getIntFloats() { return intFloats; }
+
+    public float getPanX() { return panX; }
+
+    public void setPing(RequestProto.Ping value) { ping = value; }
+
+    /**
+     * maxPlayers starts from the HouseInfo revision and can be overwritten here.
+     */
+    public void setMaxPlayers(int value) { maxPlayers = value; }
+
+    public Array<RequestProto.Record> getRecords() { return records; }
+
+    public long getTickTime() { return tickTime; }
+
+    public IntMap<CreatureProto.Series.Point> getPoints() { return points; }
+
+    public void setMediumDelay(MediumDelay value) { mediumDelay = value; }
+
+    public void setBanner(MessageTypes.Banner value) { banner = value; }
+
+    public EdgeEndpoints getEdges() { return edges; }
+
+    public CounterToken.CounterTokenArray getCounterTokens() { return counterTokens; }
+
+    public Array<ExpoDropAnimation> getExpoDrops() { return expoDrops; }
+
+    public void setCameraY(float value) { cameraY = value; }
+
+    public void setToggles(RequestProto.Toggles value) { toggles = value; }
+
+    public SlotToggle getAltToggles() { return altToggles; }
+
+    public int getTickSize() { return tickSize; }
+
+    public Character getCharacter() { return character; }
+
+    public void setSpeedScale(float value) { speedScale = value; }
+
+    public void setZoom(float value) { zoom = value; }
+
+    public SlotToggle getPendingToggles() { return pendingToggles; }
+
+    public ScoredItem.ScoredItemPool getScoredItemPool() { return scoredItemPool; }
+
+    public ObjectMap<ConditionProto.Condition.ConditionType, ProgressTracker> getConditionTrackers() { return conditionTrackers; }
+
+    public void setLocked(boolean value) { locked = value; }
+
+    public void setHidden(boolean value) { hidden = value; }
+
+    public EffectProfile getEffectProfile() { return effectProfile; }
+
+    public TimedItem.TimedItemPool getTimedItemPool() { return timedItemPool; }
+
+    public long getStartTime() { return startTime; }
+
+    public void setPairMessage(ShopProto.PairMessage value) { pairMessage = value; }
+
+    public void setStorageRecord(StorageProto.StorageRecord value) { storageRecord = value; }
+
+    public ShopProto.PairMessage getPairMessage() { return pairMessage; }
+
+    public FollowMode getFollowMode() { return followMode; }
+
+    public NavProto.Position getOrigin() { return origin; }
+
+    public void setDiscount(ShopProto.Discount value) { discount = value; }
+
+    public void setSpeedBoost(float value) { speedBoost = value; }
+
+    public ShopProto.Discount getDiscount() { return discount; }
+
+    public ViewState getViewState() { return viewState; }
+
+    public WidgetFlags getWidgetFlags() { return widgetFlags; }
+
+    public void setPurchase(ShopProto.Purchase value) { purchase = value; }
+
+    public void setTitleEntry(TitleEntry value) { titleEntry = value; }
+
+    public ShopProto.Purchase getPurchase() { return purchase; }
+
+    public ParticleManager getParticles() { return particles; }
+
+    public Flight.FlightPool getFlightPool() { return flightPool; }
+
+    public void setSample(ShopProto.Sample value) { sample = value; }
+
+    public void setRestock(ShopProto.Restock value) { restock = value; }
+
+    public ShopProto.Sample getSample() { return sample; }
+
+    public TurnState getTurnState() { return turnState; }
+
+    public FlaggedToken.FlaggedTokenArray getFlaggedTokens() { return flaggedTokens; }
+
+    public void setTaskState(TaskProto.Task.TaskState value) { taskState = value; }
+
+    public void setActionBuilder(ActionBuilder value) { actionBuilder = value; }
+
+    public TaskProto.Task.TaskState getTaskState() { return taskState; }
+
+    public RequestProto.Segment getSegment() { return segment; }
+
+    public IntMap<QuestProto.Quest.QuestStatus> getQuestStatuses() { return questStatuses; }
+
+    public void setChatChannel(RequestProto.ChatRequest.Channel value) { chatChannel = value; }
+
+    public void setAlert(Alert value) { alert = value; }
+
+    public MoveAccumulator getMoveAccumulator() { return moveAccumulator; }
+
+    public long getTimeLimit() { return timeLimit; }
+
+    public RequestProto.Invite getInvite() { return invite; }
+
+    public void setRemoveFriend(RequestProto.RemoveFriend value) { removeFriend = value; }
+
+    public void setCameraX(float value) { cameraX = value; }
+
+    public Toggle getToggle() { return toggle; }
+
+    public GameObjectData getObjectData() { return objectData; }
+
+    public PanelLayout getPanelLayout() { return panelLayout; }
+
+    public void setCapacity(StorageProto.Capacity value) { capacity = value; }
+
+    public void setCameraZoom(float value) { cameraZoom = value; }
+
+    public RequestProto.ChatRequest.Channel getChatChannel() { return chatChannel; }
+
+    public StatToken.StatTokenArray getStatTokens() { return statTokens; }
+
+    public long getNextTickTime() { return nextTickTime; }
+
+    public void setBag(StorageProto.Bag value) { bag = value; }
+
+    public void setPanX(float value) { panX = value; }
+
+    public RequestProto.RemoveFriend getRemoveFriend() { return removeFriend; }
+
+    public ContentIndex getContentIndex() { return contentIndex; }
+
+    public boolean isFinished() { return finished; }
+
+    public void setSummary(StorageProto.Summary value) { summary = value; }
+
+    /**
+     * This replaces the character reference only; the host stays in the actors map under its
+     * original timestamp.
+     */
+    public void setCharacter(Character value) { character = value; }
+
+    public SkillSet getSkillSet() { return skillSet; }
+
+    public GridState getGridState() { return gridState; }
+
+    public ReasonProto.Reason getReason() { return reason; }
+
+    public void setTransfer(StorageProto.Transfer value) { transfer = value; }
+
+    public void setOrigin(NavProto.Position value) { origin = value; }
+
+    public StorageProto.Capacity getCapacity() { return capacity; }
+
+    public LongArray getTimestamps() { return timestamps; }
+
+    public int getScore() { return score; }
+
+    public void setSlot(StorageProto.Slot value) { slot = value; }
+
+    public void setInvite(RequestProto.Invite value) { invite = value; }
+
+    public StorageProto.Bag getBag() { return bag; }
+
+    public long getLastTick() { return lastTick; }
+
+    public TimelineState getTimeline() { return timeline; }
+
+    public void setReady(boolean value) { ready = value; }
+
+    public void setNextTickTime(long value) { nextTickTime = value; }
+
+    public StorageProto.Summary getSummary() { return summary; }
+
+    public SlotTimer getSlotTimer() { return slotTimer; }
+
+    public float getVolume() { return volume; }
+
+    public void setStarted(boolean value) { started = value; }
+
+    public void setFinished(boolean value) { finished = value; }
+
+    public StorageProto.Transfer getTransfer() { return transfer; }
+
+    public IntIntMap getCooldownMap() { return cooldownMap; }
+
+    public int getComboCount() { return comboCount; }
+
+    public void setResponse(RequestProto.Response value) { response = value; }
+
+    public void setReason(ReasonProto.Reason value) { reason = value; }
+}

@@ -1,0 +1,26 @@
+package app.sync2;
+
+import app.overlay.MediumDelay;
+import app.overlay.ShortDelay;
+import app.proto.CreatureProto;
+import app.state2.GameRoom;
+
+public class CombatModeHelper {
+
+    /**
+     * Only PASSIVE and AGGRESSIVE set a delay; other modes change nothing.
+     */
+    public static void applyStance(GameRoom player, CreatureProto.AggressionInfo.AggressionMode requested) {
+        switch (requested) {
+            case PASSIVE: {
+                player.setPassiveDelay(new ShortDelay());
+                break;
+            }
+            case AGGRESSIVE: {
+                player.setAggressiveDelay(new MediumDelay());
+                break;
+            }
+            default:
+        }
+    }
+}

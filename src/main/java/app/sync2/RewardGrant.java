@@ -1,0 +1,36 @@
+package app.sync2;
+
+import com.badlogic.gdx.utils.IntArray;
+
+import app.overlay.ExpoDropAnimation;
+import app.state2.GameRoom;
+
+public class RewardGrant {
+  public static void grantExperience(GameRoom player, long gained) {
+    // The experience amount is added to the end time and stored as the time limit.
+    player.setTimeLimit(player.getEndTime() + gained);
+    // A negative or zero amount still updates the total but plays no animation; each reward kind
+    // has its own negative animation code.
+    if (gained > 0L) {
+      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-1), player.getPlayer());
+      player.getAnimations().add(animation);
+    }
+  }
+
+  public static void grantGold(GameRoom player, long gained) {
+    player.setGold(player.getGold() + gained);
+    if (gained > 0L) {
+      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-2), player.getPlayer());
+      player.getAnimations().add(animation);
+    }
+  }
+
+  public static void grantReputation(GameRoom player, long gained) {
+    // The amount is added whatever its sign; only gains above zero play an animation.
+    player.getReputation().add(gained);
+    if (gained > 0L) {
+      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-3), player.getPlayer());
+      player.getAnimations().add(animation);
+    }
+  }
+}

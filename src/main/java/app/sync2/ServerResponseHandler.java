@@ -1,0 +1,668 @@
+package app.sync2;
+
+import app.content.ClassCatalog.ItemBinding;
+import app.game.BonusCalculator;
+import app.game.ButtonVisibility;
+import app.game.Clock;
+import app.game.EnumLocalizer;
+import app.game.ItemCounter;
+import app.game.ItemMaps;
+import app.game.Localizer;
+import app.game.NumberFormatter;
+import app.game.ProtoMapper;
+import app.geometry2.InterfaceProto;
+import app.overlay.Alert;
+import app.overlay.Character;
+import app.overlay.LocaleKey;
+import app.overlay.Notification;
+import app.proto.CommandProto;
+import app.proto.CreatureProto;
+import app.text.ItemProto;
+import app.proto.RequestProto;
+import app.services.Session;
+import app.state.ContentIndex;
+import app.state2.GameRoom;
+import app.state2.PlayerState;
+import app.state2.ViewState;
+
+import com.badlogic.gdx.utils.Array;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class ServerResponseHandler {
+    private final GameRoom player;
+    private final Localizer strings;
+    private final NotificationFactory rewardHandler;
+    private final Clock clock;
+
+    public ServerResponseHandler(GameRoom player, Localizer strings, EnumLocalizer enumLocalizer, Session session) {
+        this(player, strings, enumLocalizer, session, new Clock());
+    }
+
+    /**
+     * The clock can be passed in so mail cancellation timestamps come from a controlled source;
+     * the public constructor uses a new Clock.
+     */
+    ServerResponseHandler(GameRoom player, Localizer strings, EnumLocalizer enumLocalizer, Session session, Clock clock) {
+        this.player = player;
+        this.strings = strings;
+
+        // Reward notifications share this handler's localizer and player.
+        this.rewardHandler = new NotificationFactory(strings, enumLocalizer, player, session);
+
+        this.clock = clock;
+    }
+
+    private void onTutorialSkip(RequestProto.StatusResponse2 response) {
+        if (response.getStatus() == RequestProto.StatusResponse2.Status2.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+
+        player.setPlayerState(PlayerState.NONE);
+        player.setViewState(ViewState.SKIPPED_TUTORIAL);
+
+        ContentIndex sceneProvider = player.getContentIndex();
+        // A non-empty listener array means the scene ids were already filled, so the player and
+        // view state are still updated but nothing is rebuilt.
+        if (!sceneProvider.getListeners().isEmpty()) {
+            return;
+        }
+
+        // This is the same array that was just found empty; items are added to it in place, and
+        // setReady is called only after every class item is in.
+        Array newSceneIds = sceneProvider.getListeners();
+        // Reached only when the listener array is empty, so the class items are added once per
+        // content index and not appended twice.
+        List<ItemBinding> classItems = ClassItemCatalog.buildClassItems(player.getProfile()
+                .getCharacterClass());
+        for (ItemBinding classItem : classItems) {
+            newSceneIds.add(ProtoMapper.nextPosition(classItem.getItemId()).build());
+        }
+        sceneProvider.setReady(true);
+    }
+
+    private void onServerShutdown(RequestProto.Delete response) {
+        if (response.getStatus() == RequestProto.Delete.ShutdownState.SHUTTING_DOWN) {
+            String message =
+                    NumberFormatter.formatText(strings.translate("shuttingDown"),
+                            response.getCode());
+            player.getNotifications()
+                    .add(new Notification(message));
+        }
+    }
+
+    private void onStatusChange(RequestProto.ServiceIdentity response) {
+        InterfaceProto.ButtonInterface.ButtonId containerId = response.getInterfaceId();
+        InterfaceProto.BlinkSettings.BlinkType containerKind = response.getKind();
+        ButtonVisibility.setButtonVisible(player, containerId, containerKind);
+    }
+
+    private void onFriendListUpdate(RequestProto.StatusReply3 response) {
+        if (response.getStatus() == RequestProto.StatusReply3.Status2.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("updateFriendListFailed"), Alert.Severity.ERROR));
+            return;
+        }
+        RequestProto.StatusReply3 oldList = player.getFriendList();
+        player.setFriendList(response);
+
+        RequestProto.IconMessage onlineFriend = findFriendWentOnline(oldList, response);
+        if (onlineFriend != null) {
+            String text = NumberFormatter.formatText(strings.translate("friendWentOnline"),
+                    onlineFriend.getLabel());
+            player.showAlert(new Alert(text));
+        }
+    }
+
+    // Returns a friend that is enabled in the new list but was listed as not enabled in the old one.
+    private RequestProto.IconMessage findFriendWentOnline(RequestProto.StatusReply3 oldList, RequestProto.StatusReply3 newList) {
+        // With no previous list no friend counts as newly online, so the first list received
+        // raises no alert.
+        if (oldList == null) {
+            return null;
+        }
+        // Only the first matching friend is returned, so at most one alert is shown per update
+        // even when several friends come online together.
+        for (RequestProto.IconMessage newEntry : newList.getItemsList()) {
+            if (!newEntry.getEnabled()) {
+                continue;
+            }
+            for (RequestProto.IconMessage oldEntry : oldList.getItemsList()) {
+                if (oldEntry.getLabel()
+                        .equals(newEntry.getLabel())) {
+                    if (!oldEntry.getEnabled()) {
+                        return newEntry;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private void onFriendAdd(RequestProto.Close response) {
+        // The pending request is read and cleared before the status is checked, so a failed reply
+        // also frees the slot for a new request.
+        RequestProto.AddFriend request = player.getPendingAddFriend();
+        player.setPendingAddFriend(null);
+        if (response.getStatus() == RequestProto.Close.Status2.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+        if (response.getStatus() == RequestProto.Close.Status2.OFFLINE_OR_DOES_NOT_EXIST) {
+            player.showAlert(new Alert(strings.translate("friendNotOnline"), Alert.Severity.ERROR));
+            return;
+        }
+
+        // Assumes a friend list was already received; a null list here throws.
+        List<RequestProto.IconMessage> prevList = player.getFriendList()
+                .getItemsList();
+        Array<RequestProto.IconMessage> updatedList = new Array<>(prevList.size());
+        // Any entry with the same label is dropped before the new one is added, so a re-added
+        // friend shows up once, enabled, at the end of the list.
+        for (RequestProto.IconMessage entry : prevList) {
+            if (!entry.getLabel()
+                    .equals(response.getValue())) {
+                updatedList.add(entry);
+            }
+        }
+        updatedList.add(RequestProto.IconMessage.newBuilder()
+                .setLabel(response.getValue())
+                .setIcon(request.getIcon())
+                .setEnabled(true)
+                .build());
+
+        player.setFriendList(RequestProto.StatusReply3.newBuilder()
+                .addAllItems(updatedList)
+                .build());
+    }
+
+    private void onRemoveFriend(RequestProto.StatusReply response) {
+        RequestProto.TextMessage request = player.getPendingRemoveFriend();
+        player.setPendingRemoveFriend(null);
+        if (response.getResult() == RequestProto.StatusReply.ResultCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+
+        List<RequestProto.IconMessage> prevList = player.getFriendList()
+                .getItemsList();
+        Array<RequestProto.IconMessage> updatedList = new Array<>(prevList.size());
+        for (RequestProto.IconMessage entry : prevList) {
+            if (!entry.getLabel()
+                    .equals(request.getText())) {
+                updatedList.add(entry);
+            }
+        }
+
+        player.setFriendList(RequestProto.StatusReply3.newBuilder()
+                .addAllItems(updatedList)
+                .build());
+    }
+
+    private void onRemoveIgnored(RequestProto.RemoveIgnoredReply response) {
+        RequestProto.RemoveIgnoredPlayer request = player.getPendingRemoveIgnored();
+        player.setPendingRemoveIgnored(null);
+        if (response.getResult() == RequestProto.RemoveIgnoredReply.ResultCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+
+        // The entry is removed by the name of the pending request, not by a field of the reply.
+        player.getIgnoreList()
+                .getEntries()
+                .remove(LocaleKey.fromString(request.getName()));
+    }
+
+    private void onItemAdded(RequestProto.ListMessage response) {
+        RequestProto.AddIgnoredPlayer request = player.getPendingAddIgnored();
+        player.setPendingAddIgnored(null);
+        if (response.getResult() == RequestProto.ListMessage.ResultCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+        if (response.getResult() == RequestProto.ListMessage.ResultCode.OFFLINE_OR_DOES_NOT_EXIST) {
+            player.showAlert(new Alert(strings.translate("playerOffline"), Alert.Severity.ERROR));
+            return;
+        }
+
+        // On success the name from the stored request is added; offline players and errors leave
+        // the ignore list unchanged.
+        player.getIgnoreList()
+                .getEntries()
+                .add(LocaleKey.fromString(request.getName()));
+    }
+
+    private void onServiceAdded(RequestProto.PageInfo response) {
+        int goldCount = response.getPages();
+        RewardGrant.grantGold(player, goldCount);
+        rewardHandler.showGoldReward(goldCount);
+    }
+
+    private void onAddonPurchased(RequestProto.BlankMessage response) {
+        int addonId = response.getAddonId();
+        player.getAddons()
+                .add(addonId);
+        player.getAnalytics()
+                .logPurchase(response.getSubId(), "buy_addon_fast_pass");
+    }
+
+    private void onMessageReceived(RequestProto.Record response) {
+        long entityId = response.getTimestamp();
+        // A record without an id gets -1, is kept out of the history, and sets the character limit
+        // to -1.
+        int limit = response.hasId() ? response.getId() : -1;
+        if (limit != -1) {
+            Array<RequestProto.Record> history = player.getMessageHistory();
+            // The history is cleared rather than trimmed, so it holds at most 100 records and
+            // restarts empty once it reaches that size.
+            if (history.size >= 100) {
+                history.clear();
+            }
+            history.add(response);
+        }
+
+        app.overlay.Actor2 entity = player.getEntities()
+                .get(entityId);
+        if (entity == null) {
+            return;
+        }
+        ((Character) entity).setLimit(limit);
+    }
+
+    private void onGoldUpdate(RequestProto.LogoutNotice response) {
+        player.setLogoutReason(response.getReason());
+    }
+
+    private void onSyncError(RequestProto.StatusResponse response) {
+        if (response.getStatus() == RequestProto.StatusResponse.Status2.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+        }
+    }
+
+    private void onFastPassPurchase(RequestProto.Settlement response) {
+        RequestProto.BlankMessage request = player.getPendingFastPass();
+        player.setPendingFastPass(null);
+        if (response.getStatus() == RequestProto.Settlement.SettlementStatus.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+        // A discount mismatch grants nothing and shows the discount error instead of the purchase
+        // alert.
+        if (response.getStatus() == RequestProto.Settlement.SettlementStatus.DISCOUNT_MISMATCH) {
+            DiscountHelper.showDiscountError(player, strings);
+            return;
+        }
+
+        // Only the first present field is used, in this order: outfit, pet, item, mount, addon.
+        // The success alert is shown even when none of them is set.
+        if (request.hasOutfitId()) {
+            onOutfitFastPassBought(request);
+        } else if (request.hasPetId()) {
+            onPetFastPassBought(request);
+        } else if (request.hasItem()) {
+            onItemFastPassBought(request, response);
+        } else if (request.hasMountId()) {
+            onMountFastPassBought(request);
+        } else if (request.hasAddonId()) {
+            onAddonPurchased(request);
+        }
+        player.showAlert(new Alert(strings.translate("fastPassBought")));
+    }
+
+    private void onEventNotice(RequestProto.Batch2 response) {
+        player.getEventCounters().update(new ItemCounter(response.getItemList(), response.getValue()));
+    }
+
+    private void onItemFastPassBought(RequestProto.BlankMessage request, RequestProto.Settlement response) {
+        player.getAnalytics()
+                .logPurchase(request.getSubId(), "buy_item_fast_pass");
+        for (ItemProto.Item item : response.getResult()
+                .getItemsList()) {
+            ItemMaps.addItem(player.getInventory(), item, item.getSecond());
+        }
+    }
+
+    private void onMountFastPassBought(RequestProto.BlankMessage request) {
+        int mountId = request.getMountId();
+        player.getMounts()
+                .add(mountId);
+        player.getAnalytics()
+                .logPurchase(request.getSubId(), "buy_mount_fast_pass");
+    }
+
+    private void onOutfitFastPassBought(RequestProto.BlankMessage request) {
+        int outfitId = request.getOutfitId();
+        player.getOutfits()
+                .add(outfitId);
+        player.getAnalytics()
+                .logPurchase(request.getSubId(), "buy_outfit_fast_pass");
+    }
+
+    private void onPetFastPassBought(RequestProto.BlankMessage request) {
+        int petId = request.getPetId();
+        player.getPets()
+                .put(petId, CreatureProto.Series.Point.newBuilder()
+                        .setId(petId)
+                        .build());
+        player.getAnalytics()
+                .logPurchase(request.getSubId(), "buy_pet_fast_pass");
+    }
+
+    private void onReportResponse(RequestProto.Request2 response) {
+        if (response.hasList()) {
+            onReportSet(response.getList());
+        } else if (response.hasCreate()) {
+            onReportSubmit(response.getCreate());
+        } else if (response.hasAddMessage()) {
+            onReportDismiss(response.getAddMessage());
+        } else if (response.hasUpdate()) {
+            onReportUpdate(response.getUpdate());
+        } else if (response.hasClose()) {
+            onReportCancel(response.getClose());
+        }
+    }
+
+    private void onReportSet(RequestProto.Request2.Batch2 value) {
+        player.getReportManager()
+                .setReports(value);
+    }
+
+    private void onReportDismiss(RequestProto.Request2.Close request) {
+        player.getReportManager()
+                .setPendingDismiss(null);
+        if (request.getResult() == RequestProto.Request2.Close.ResultCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+        }
+    }
+
+    private void onReportCancel(RequestProto.Request2.Result response) {
+        player.getReportManager()
+                .setPendingCancel(null);
+        if (response.getResultCode() == RequestProto.Request2.Result.ResultCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+        }
+    }
+
+    private void onReportSubmit(RequestProto.Request2.StatusResult request) {
+        player.getReportManager()
+                .setPendingSubmit(null);
+        if (request.getStatus() == RequestProto.Request2.StatusResult.Status2.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+        } else if (request.getStatus() == RequestProto.Request2.StatusResult.Status2.ALREADY_REPORTED) {
+            player.showAlert(new Alert(strings.translate("alreadyReported")));
+        }
+    }
+
+    private void onReportUpdate(RequestProto.Request2.Event2 request) {
+        RequestProto.Request2.Batch2 value = getReportState();
+        RequestProto.Request2.Batch2.BatchBuilder newValue = value.toBuilder();
+        RequestProto.Dialog2 entry = findOrCreateEntry(request, newValue);
+        // findOrCreateEntry may have just appended the entry, so indexOf finds it at the end in
+        // that case; the index is used once, before the list is changed.
+        int entryIdx = newValue.getEntriesList()
+                .indexOf(entry);
+        if (request.isNewMessage()) {
+            // A new message moves the entry to the top and marks it unread.
+            newValue.removeEntries(entryIdx);
+            newValue.addEntries(0, entry.toBuilder()
+                    .setUnread(true)
+                    .setLastMessage(request.getMessage()));
+        } else {
+            newValue.setEntries(entryIdx, entry.toBuilder()
+                    .setStatus(request.getStatus()));
+        }
+
+        player.getReportManager()
+                .setReports(newValue.build());
+        // The report list is stored even when no notification is due.
+        if (!player.getReportManager()
+                .shouldNotify()) {
+            return;
+        }
+        app.overlay.Notification.Category catReport = Notification.Category.REPORT;
+        // Older report notifications are removed first, so there is at most one report
+        // notification at a time.
+        NotificationCleaner.removeNotifications(catReport, player);
+        player.getNotifications()
+                .add(new Notification(strings.translate("newReport"), catReport));
+    }
+
+    private RequestProto.Request2.Batch2 getReportState() {
+        RequestProto.Request2.Batch2 value = player.getReportManager()
+                .getReports();
+        // A missing report state is treated as an empty batch, so the first update starts a fresh
+        // list.
+        return value == null ? RequestProto.Request2.Batch2.getDefaultInstance() : value;
+    }
+
+    private RequestProto.Dialog2 findOrCreateEntry(RequestProto.Request2.Event2 request, RequestProto.Request2.Batch2.BatchBuilder value) {
+        for (RequestProto.Dialog2 entry : value.getEntriesList()) {
+            // Entries are matched by value alone, so at most one entry per value is kept; a new
+            // one is appended at the end and then moved or updated by the caller.
+            if (entry.getValue() == request.getValue()) {
+                return entry;
+            }
+        }
+
+        RequestProto.Dialog2 entry = RequestProto.Dialog2.newBuilder()
+                .setValue(request.getValue())
+                .setSubject(request.getSubject())
+                .setTimestamp(request.getTimestamp())
+                .setCategory(request.getCategory())
+                .build();
+        value.addEntries(entry);
+        return entry;
+    }
+
+    private void onReputationQuestHelp(RequestProto.ErrorResult response) {
+        RequestProto.CountResult request = player.getPendingQuestHelp();
+        player.setPendingQuestHelp(null);
+        if (response.getSource() == RequestProto.ErrorResult.ErrorCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+
+        player.showAlert(new Alert(strings.translate("reputationJobQuestHelp")));
+        player.getProfile()
+                .markQuestHelped(request.getValue());
+    }
+
+    private void onStreamEvent(RequestProto.RewardEvent response) {
+        // The same amount, 10, is granted as both reputation and gold for each rewarded stream; a
+        // stream start only posts a notification.
+        int goldCount = 10;
+        if (response.getKind() == RequestProto.RewardEvent.RewardKind.STREAM_START) {
+            Notification notification = new Notification(strings.translate("streamStart"), Notification.Category.CAMERA);
+            player.getNotifications()
+                    .add(notification);
+            return;
+        }
+
+        player.showAlert(new Alert(strings.translate("rewardedStream")));
+        RewardGrant.grantReputation(player, goldCount);
+        RewardGrant.grantGold(player, goldCount);
+        rewardHandler.showGoldReward(goldCount);
+    }
+
+    private void onInventoryEvent(RequestProto.ChatRequest response) {
+        if (response.hasSend()) {
+            onSendStatus(response.getFirstPayload());
+        } else if (response.hasHistory()) {
+            onInventoryUpdate(response.getThirdPayload());
+        } else if (response.hasCancel()) {
+            onBackpackUpdate(response.getSecondPayload());
+        }
+    }
+
+    private void onSendStatus(RequestProto.ChatRequest.FirstPayload response) {
+        RequestProto.Envelope.Attributes request = player.getPendingMail();
+        player.setPendingMail(null);
+        if (response.getStatus() == RequestProto.ChatRequest.FirstPayload.SendStatus.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+        if (response.getStatus() == RequestProto.ChatRequest.FirstPayload.SendStatus.TOO_MANY_MAILS) {
+            player.showAlert(new Alert(strings.translate("tooManyMails"), Alert.Severity.ERROR));
+            return;
+        }
+
+        player.setMailDraft(null);
+        player.showAlert(new Alert(strings.translate("mailSent")));
+        // The request is the pending mail stored before sending; it is read after the pending slot
+        // is cleared, so a missing pending mail would fail here.
+        long actualGold = BonusCalculator.calcBonus(request.getGold(), player.getPostageRate());
+        // The gold amount and the computed bonus on it are both taken from the balance. For
+        // example, 100 gold at a bonus of 5 leaves the player 105 poorer.
+        player.setGold(player.getGold() - actualGold - request.getGold());
+        player.getAnalytics()
+                .logPurchase(request.getSubId(), null);
+        for (ItemProto.Item entry : request.getAttachments()
+                .getItemsList()) {
+            ItemMaps.removeItemFromContainer(player, ItemProto.AttributesAccessors.SectionKey.BACKPACK, entry);
+        }
+    }
+
+    private void onInventoryUpdate(RequestProto.ChatRequest.SendResult response) {
+        player.setMailbox(response);
+    }
+
+    private void onBackpackUpdate(RequestProto.ChatRequest.Result response) {
+        RequestProto.Envelope.Item request = player.getPendingMailCancel();
+        player.setPendingMailCancel(null);
+        if (response.getCode() == RequestProto.ChatRequest.Result.ResultCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+
+        // The offset and total fields are granted as experience and reputation before the returned
+        // items go back into the backpack.
+        RewardGrant.grantExperience(player, response.getOffset());
+        RewardGrant.grantReputation(player, response.getTotal());
+        for (ItemProto.Item entry : response.getEntriesList()) {
+            ItemMaps.addItemToContainer(player, ItemProto.AttributesAccessors.SectionKey.BACKPACK, entry, entry.getSecond());
+        }
+        RequestProto.ChatRequest.SendResult.Builder newResponse = player.getMailbox()
+                .toBuilder();
+        // Only pending mail whose name matches the cancelled request is marked cancelled, with the
+        // time in whole seconds from the clock.
+        for (RequestProto.Job.Builder mail : newResponse.getJobsBuilderList()) {
+            if (mail.getStatus() == RequestProto.Job.Status2.PENDING && mail.getName()
+                    .equals(request.getName())) {
+                mail.setStatus(RequestProto.Job.Status2.CANCELLED)
+                        .setTimestamp(TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()));
+            }
+        }
+
+        player.setMailbox(newResponse.build());
+    }
+
+    private void onCooldownUpdate(RequestProto.PageInfo2 request) {
+        // A reset, when asked for, happens before the new start, so a single message can both
+        // clear and restart the tracker; a value of 0 does not start it.
+        if (request.getEnabled()) {
+            player.getCooldownTracker()
+                    .reset();
+        }
+        if (request.getValue() != 0) {
+            player.getCooldownTracker()
+                    .start(request.getValue());
+        }
+    }
+
+    private void onModerationResult(CommandProto.ErrorInfo request) {
+        if (request.getCode() == CommandProto.ErrorInfo.ErrorCode.OTHER_ERROR) {
+            player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
+            return;
+        }
+        if (request.getCode() == CommandProto.ErrorInfo.ErrorCode.INSUFFICIENT_PRIVILEDGES) {
+            player.showAlert(new Alert(strings.translate("insufficientPriviledges"), Alert.Severity.ERROR));
+            return;
+        }
+
+        // An empty message gives the plain success alert; a non-empty one is shown and also
+        // appended to the stored moderation results.
+        if (request.getMessage()
+                .isEmpty()) {
+            player.showAlert(new Alert(strings.translate("moderationSucceeded")));
+        } else {
+            String moderationResult = request.getMessage();
+            player.showAlert(new Alert(strings.translate("moderationWithPayloadSucceeded") + " " + moderationResult));
+            List<String> salesData = player.getModerationResults();
+            salesData.add(moderationResult);
+        }
+    }
+
+    private void onLogoutErrorReceived() {
+        player.showAlert(new Alert(strings.translate("logoutError"), Alert.Severity.ERROR));
+        player.setPendingLogout(null);
+    }
+
+    private void onProfileUpdate(RequestProto.Segment response) {
+        player.setSegment(response);
+    }
+
+    private void onPlayerUpdate(RequestProto.Response response) {
+        player.setServerResponse(response);
+    }
+
+    /**
+     * At most one handler runs per element, and the first field present wins in the order checked
+     * here. Field 15 is tested before field 14, and fields 2 and 16 have no branch, so such
+     * elements are ignored.
+     */
+    public void handleMessage(RequestProto.Element e) {
+
+        if (e.hasField1()) {
+            onGoldUpdate(e.getMessageField());
+        } else if (e.hasField3()) {
+            onPlayerUpdate(e.getFileField());
+        } else if (e.hasField4()) {
+            onLogoutErrorReceived();
+        } else if (e.hasField5()) {
+            onServerShutdown(e.getAlertPayload());
+        } else if (e.hasField6()) {
+            onStatusChange(e.getNoticePayload());
+        } else if (e.hasField7()) {
+            onFriendListUpdate(e.getOptionField());
+        } else if (e.hasField8()) {
+            onFriendAdd(e.getDescriptorField());
+        } else if (e.hasField9()) {
+            onRemoveFriend(e.getMethodField());
+        } else if (e.hasField10()) {
+            onProfileUpdate(e.getNestedField());
+        } else if (e.hasField11()) {
+            onModerationResult(e.getEnumValueField());
+        } else if (e.hasField12()) {
+            onReportResponse(e.getExtensionRangeField());
+        } else if (e.hasField13()) {
+            onInventoryEvent(e.getReservedField());
+        } else if (e.hasField15()) {
+            onRemoveIgnored(e.getJsonField());
+        } else if (e.hasField14()) {
+            onItemAdded(e.getFieldDescriptor());
+        } else if (e.hasField17()) {
+            onCooldownUpdate(e.getStatusPayload());
+        } else if (e.hasField18()) {
+            onStreamEvent(e.getTextPayload());
+        } else if (e.hasField19()) {
+            onFastPassPurchase(e.getServiceField());
+
+        } else if (e.hasField20()) {
+            onTutorialSkip(e.getUpdatePayload());
+        } else if (e.hasField21()) {
+            onSyncError(e.getEnumField());
+        } else if (e.hasField22()) {
+            onServiceAdded(e.getGroupField());
+        } else if (e.hasField23()) {
+            onReputationQuestHelp(e.getSourceField());
+        } else if (e.hasField24()) {
+            onMessageReceived(e.getLabelField());
+        } else if (e.hasField25()) {
+            onEventNotice(e.getExtensionField());
+
+        }
+    }
+
+
+}

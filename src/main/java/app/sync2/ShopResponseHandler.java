@@ -1,0 +1,705 @@
+package app.sync2;
+
+import app.decor.DecorationDefs;
+import app.game.ItemMaps;
+import app.game.Localizer;
+import app.game.NumberFormatter;
+import app.game.RewardCalc;
+import app.game.RewardMath;
+import app.game.StatsUtil;
+import app.game.UpgradeCostCalculator;
+import app.item.MountDefinitions;
+import app.item.ObjectDefinitions;
+import app.item.OutfitDefinitions;
+import app.items.ItemsProto;
+import app.overlay.Alert;
+import app.overlay.TitleEntry;
+import app.proto.CreatureProto;
+import app.proto.InventoryProto;
+import app.proto.house.ShopProto;
+import app.services.Session;
+import app.state.Wallet;
+import app.state2.GameRoom;
+
+import com.badlogic.gdx.utils.IntMap;
+
+import java.util.List;
+
+import cards.CardProto;
+import game.spell.spelldefs;
+
+// Handles shop-related server responses.
+public class ShopResponseHandler {
+
+    private final GameRoom player;
+    private final Localizer strings;
+    private final Session catalog;
+    private final SyncEventHandler checker;
+
+    public ShopResponseHandler(GameRoom player, Localizer strings, Session catalog) {
+        this.player = player;
+        this.strings = strings;
+        this.catalog = catalog;
+        this.checker = new SyncEventHandler(player.getConnection(), player, strings);
+    }
+
+    /**
+     * Lowers one stat of the item by 5 and stores the rebuilt item under its slot; the inverse of
+     * the +5 applied in onUpgradeResult. A buff other than ATTACK, ARMOR or MAGIC leaves the stats
+     * unchanged but still recalculates and stores the item.
+     */
+    private void reduceItemStat(InventoryProto.Item item, ShopProto.BlacksmithShop.BuffType buff) {
+        InventoryProto.Item.RecordBuilder edited = item.toBuilder();
+        InventoryProto.Upgrade.EquipmentAttributes.FoodAttributesBuilder eqAttributes = edited.getUpgradeBuilder().getEquipmentAttributesBuilder();
+
+        switch (buff) {
+            case ATTACK: {
+                int newValue = eqAttributes.getAttack() - 5;
+                eqAttributes.setAttack(newValue);
+                break;
+            }
+            case ARMOR: {
+                eqAttributes.setArmor(eqAttributes.getArmor() - 5);
+                break;
+            }
+            case MAGIC: {
+                eqAttributes.setMagic(eqAttributes.getMagic() - 5);
+                break;
+            }
+            default:
+                break;
+        }
+
+        // Recalculate after editing so derived stats follow the lowered value before the item
+        // replaces the old entry.
+        StatsUtil.recalculate(edited);
+        player.getItems().put(item.getSlot(), edited.build());
+    }
+
+    /**
+     * Linear search by id; returns the default instance instead of null when nothing matches, so
+     * callers can chain calls without a null check.
+     */
+    private game.spell.SpellProto.Spell findById(int id, List<game.spell.SpellProto.Spell> list) {
+        for (game.spell.SpellProto.Spell item : list) {
+            if (item.getId() == id) {
+                return item;
+            }
+        }
+
+        return game.spell.SpellProto.Spell.getDefaultInstance();
+    }
+
+    /**
+     * Clears the pending bank request before validating, so a failed or non-resolving response
+     * still leaves no request pending. Assumes a bank request was pending; bank is dereferenced
+     * unconditionally.
+     */
+    private void collectPending(ShopProto.Range resp) {
+        final ShopProto.BankShop bank = player.getPendingBankRequest();
+        player.setPendingBankRequest(null);
+
+        final InventoryProto.Action2 request = bank.getAction();
+        final InventoryProto.ActionResult response = resp.getResult();
+        // Stop when the checker rejects the request/response pair; nothing is granted or shown.
+        if (!checker.apply(request, response)) {
+            return;
+        }
+
+        // Only resolving requests show a result and grant gold and coins.
+        if (!request.getResolve()) {
+            return;
+        }
+
+        showCollectResult(resp);
+        player.setBankChanged(true);
+
+        // Gold feeds experience and shop coins feed reputation, matching the grant calls below.
+        final long gold = resp.getGold();
+        final long coins = resp.getShopCoins();
+        RewardGrant.grantExperience(player, gold);
+        RewardGrant.grantReputation(player, coins);
+    }
+
+    /**
+     * Picks one message by priority: gold and coins together, then gold, then coins, then resolved
+     * items, then full bank. If none applies no alert is shown.
+     */
+    private void showCollectResult(ShopProto.Range resp) {
+        final String text;
+        final long gold = resp.getGold();
+        final long coins = resp.getShopCoins();
+
+        if (gold != 0 && coins != 0) {
+            final String template = strings.translate("resolvedGoldAndShopCoins");
+            text = NumberFormatter.formatText(template, gold, coins);
+        } else if (gold != 0) {
+            final String template = strings.translate("resolvedGold");
+            text = NumberFormatter.formatText(template, gold);
+        } else if (coins != 0) {
+            final String template = strings.translate("resolvedShopCoins");
+            text = NumberFormatter.formatText(template, coins);
+        } else if (resp.getResolvedItems()) {
+            text = strings.translate("resolvedItems");
+        } else if (resp.getBankFull()) {
+            text = strings.translate("hasPendingItemsButBankIsFull");
+        } else {
+            text = null;
+        }
+
+        if (text != null) {
+            player.showAlert(new Alert(text, Alert.Severity.UNKNOWN, true));
+        }
+    }
+
+    /**
+     * Applies a successful energy fix: subtracts the server-reported gold and premium costs and
+     * clears energy on the local copy of the item.
+     */
+    private void fixEnergy(ShopProto.BlacksmithShop localState, ShopProto.Batch2 serverResult) {
+        final Wallet wallet = player.getWallet();
+        final Alert alert = new Alert(strings.translate("energyFixed"));
+        player.showAlert(alert);
+
+        // decrement gold by the cost the server reported
+        long mana = player.getGold();
+        // Gold may go negative here; no lower bound is enforced.
+        mana -= serverResult.getGoldCost();
+        player.setGold(mana);
+
+        wallet.spend(serverResult.getPremiumCost(), "fix_energy");
+
+        // soft sync with server
+        final InventoryProto.Item.RecordBuilder builder = localState.getItem().toBuilder();
+        builder.getUpgradeBuilder().getEnergyBuilder().clearEnergy();
+        // Stored by the builder index, not getSlot as in reduceItemStat.
+        player.getItems().put(builder.getIndex(), builder.build());
+    }
+
+    /**
+     * Routes a blacksmith response to the fix-energy or upgrade path. The pending request is
+     * cleared first so an error response also drops it.
+     */
+    private void onFixResult(ShopProto.Batch2 resp) {
+        final ShopProto.BlacksmithShop quest = player.getPendingBlacksmithRequest();
+        player.setPendingBlacksmithRequest(null);
+
+        if (resp.getStatus() == ShopProto.Batch2.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        if (quest.getFixEnergy()) {
+            fixEnergy(quest, resp);
+        } else {
+            onUpgradeResult(quest, resp);
+        }
+    }
+
+    /**
+     * Downgrade grants the server reward and lowers the stat by 5. Upgrade charges gold locally,
+     * removes consumed items and raises the stat by 5.
+     */
+    private void onUpgradeResult(ShopProto.BlacksmithShop localState, ShopProto.Batch2 serverResult) {
+        final String text = localState.getDowngrade() ? "downgradeSucceeded" : "upgradeSucceeded";
+        final Alert alert = new Alert(strings.translate(text));
+        player.showAlert(alert);
+
+        if (localState.getDowngrade()) {
+            // downgrading a stat gives a reward
+            final long rewardXP = serverResult.getReward();
+            RewardGrant.grantExperience(player, rewardXP);
+            reduceItemStat(localState.getItem(), localState.getBuff());
+            // Return so the downgrade path never charges gold or touches consumed items.
+            return;
+        }
+
+        // decrement gold
+        final InventoryProto.Item interItem = localState.getItem();
+        // The gold charge is computed locally from the item, not taken from the server response.
+        final long mana = player.getGold() - RewardCalc.experienceFor(interItem);
+        player.setGold(mana);
+
+        final Iterable<InventoryProto.Item> items = serverResult.getConsumedItemsList();
+        for (InventoryProto.Item item : items) {
+            ItemMaps.removeItem(player.getItems(), item);
+        }
+
+        // soft sync
+        final InventoryProto.Item.RecordBuilder builder = localState.getItem().toBuilder();
+        final InventoryProto.Upgrade.EquipmentAttributes.FoodAttributesBuilder eqAttributes = builder.getUpgradeBuilder().getEquipmentAttributesBuilder();
+        switch (localState.getBuff()) {
+            case ATTACK: {
+                final int newValue = eqAttributes.getAttack() + 5;
+                eqAttributes.setAttack(newValue);
+                break;
+            }
+            case ARMOR: {
+                final int newValue = eqAttributes.getArmor() + 5;
+                eqAttributes.setArmor(newValue);
+                break;
+            }
+            case MAGIC: {
+                final int newValue = eqAttributes.getMagic() + 5;
+                eqAttributes.setMagic(newValue);
+                break;
+            }
+            default:
+        }
+
+        // insert upgraded tool into inventory
+        player.getItems().put(builder.getIndex(), builder.build());
+    }
+
+    /**
+     * Disassemble grants a scaled reward and resets the item level to 0. Enhance consumes the
+     * materials, charges the next-level cost and raises the level by one.
+     */
+    private void onEnhanceResult(ShopProto.ActionResult resp) {
+        final ShopProto.ActionRequest quest = player.getPendingEnhanceRequest();
+        player.setPendingEnhanceRequest(null);
+
+        if (resp.getStatus() == ShopProto.ActionResult.ResultStatus.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        final InventoryProto.Item item = quest.getItem();
+        // Looks up the definition by the item type; the level below is read from the item as sent
+        // in the request.
+        final ItemsProto.ItemData def = catalog.getDefinitions().getItemDefs().get(quest.getItem().getTypeId());
+        final int level = RewardMath.getSkillLevel(item);
+        final IntMap itemTable = player.getItems();
+
+        if (quest.getDisassemble()) {
+            // disassembling an item gives a reward
+            final long rewardXP = RewardMath.computeScaledValue(def, level);
+            RewardGrant.grantExperience(player, rewardXP);
+
+            final int index = item.getSlot();
+            setItemLevel(index, 0);
+        } else {
+            // enhancing an item consumes its materials
+            for (final InventoryProto.Item materials : quest.getMaterials().getItemsList()) {
+                ItemMaps.removeItem(itemTable, materials);
+            }
+
+            // decrement gold
+            long mana = player.getGold();
+            // Cost uses the next-level value, e.g. level 3 charges the price of reaching level 4.
+            final long rewardXP = RewardMath.computeScaledValueNext(def, level);
+            mana -= rewardXP;
+            player.setGold(mana);
+
+            final int index = item.getSlot();
+            setItemLevel(index, level + 1);
+        }
+    }
+
+    /**
+     * Records the bought addon, removes consumed items and charges the addon's listed gold and
+     * premium prices.
+     */
+    private void onAddonBought(ShopProto.Window liveState) {
+        final ShopProto.Sample orderForm = player.getPendingAddonRequest();
+        player.setPendingAddonRequest(null);
+
+        if (liveState.getStatus() == ShopProto.Window.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        final IntMap itemTable = player.getItems();
+        for (InventoryProto.Item requested : liveState.getConsumedItemsList()) {
+            ItemMaps.removeItem(itemTable, requested);
+        }
+
+        int index = orderForm.getAddonId();
+        player.getOwnedAddons().add(index);
+
+        // Prices come from the local addon definition, not from the server response.
+        final ObjectDefinitions.ObjectInfo.Price manaAndGold = catalog.getDefinitions().getAddonDefs().get(index).getPrice();
+
+        long mana = player.getGold();
+        mana -= manaAndGold.getGold();
+        player.setGold(mana);
+
+        final Wallet wallet = player.getWallet();
+        wallet.spend(manaAndGold.getPremium(), "buy_addon");
+    }
+
+    /**
+     * Unlike other purchases there is no pending request to clear; the items and costs all come
+     * from the response.
+     */
+    private void onItemBought(ShopProto.Ping resp) {
+        if (resp.getStatus() == ShopProto.Ping.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        final IntMap itemTable = player.getItems();
+        for (InventoryProto.Item item : resp.getItems().getItemsList()) {
+            // Each received item is added at its own slot.
+            ItemMaps.addItem(itemTable, item, item.getSlot());
+        }
+
+        // decrement gold by the cost the server reported
+        long mana = player.getGold();
+        mana -= resp.getGoldCost();
+        player.setGold(mana);
+
+        // shop coins
+        int coins = player.getShopCoins();
+        coins -= resp.getShopCoinCost();
+        player.setShopCoins(coins);
+
+        final Alert alert = new Alert(strings.translate("itemBought"));
+        player.showAlert(alert);
+    }
+
+    /**
+     * The mount id comes from the pending request; prices come from the local mount definition.
+     */
+    private void onMountBought(ShopProto.Measurement resp) {
+        final ShopProto.Counter orderForm = player.getPendingMountRequest();
+        player.setPendingMountRequest(null);
+
+        if (resp.getStatus() == ShopProto.Measurement.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        player.getOwnedMounts().add(orderForm.getMountId());
+
+        for (InventoryProto.Item requested : resp.getConsumedItemsList()) {
+            ItemMaps.removeItem(player.getItems(), requested);
+        }
+
+        final MountDefinitions.Mount def = catalog.getDefinitions().getMountDefs().get(orderForm.getMountId());
+
+        long mana = player.getGold();
+        mana -= def.getGoldPrice();
+        player.setGold(mana);
+
+        Wallet wallet = player.getWallet();
+        wallet.spend(def.getPremiumPrice(), "buy_mount");
+    }
+
+    private void onOutfitBought(ShopProto.BatchReply liveState) {
+        final ShopProto.Counter2 orderForm = player.getPendingOutfitRequest();
+        player.setPendingOutfitRequest(null);
+
+        // Any status other than SUCCESSFUL counts as failure here, while most handlers only check
+        // for ERROR.
+        if (liveState.getStatus() != ShopProto.BatchReply.Status2.SUCCESSFUL) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        // soft sync
+        int index = orderForm.getOutfitId();
+        player.getOwnedOutfits().add(index);
+
+        final OutfitDefinitions.Outfit outfit = catalog.getDefinitions().getOutfitDefs().get(index);
+
+        for (InventoryProto.Item requested : liveState.getConsumedItemsList()) {
+            ItemMaps.removeItem(player.getItems(), requested);
+        }
+
+        long mana = player.getGold();
+        mana -= outfit.getGoldPrice();
+        player.setGold(mana);
+
+        Wallet wallet = player.getWallet();
+        wallet.spend(outfit.getPremiumPrice(), "buy_outfit");
+    }
+
+    /**
+     * Registers the pet under its id, removes consumed items and charges the pet definition's
+     * price.
+     */
+    private void onPetBought(ShopProto.Heartbeat liveState) {
+        final ShopProto.PetRequest orderForm = player.getPendingPetRequest();
+        player.setPendingPetRequest(null);
+
+        if (liveState.getStatus() == ShopProto.Heartbeat.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        // soft sync
+        int index = orderForm.getPetId();
+        final IntMap ownedPets = player.getOwnedPets();
+        final CreatureProto.Series.Point pet = CreatureProto.Series.Point.newBuilder()
+                .setId(index)
+                .build();
+        ownedPets.put(index, pet);
+
+        final CardProto.Card petRef = catalog.getDefinitions().getPetDefs().get(index);
+
+        for (InventoryProto.Item item : liveState.getConsumedItemsList()) {
+            ItemMaps.removeItem(player.getItems(), item);
+        }
+
+        long mana = player.getGold();
+        mana -= petRef.getPrice().getGold();
+        player.setGold(mana);
+
+        Wallet wallet = player.getWallet();
+        wallet.spend(petRef.getPrice().getPremium(), "buy_pet");
+    }
+
+    /**
+     * Charges only gold; no premium is spent and no consumed items are removed.
+     */
+    private void onDecorationBought(ShopProto.CheckResult liveState) {
+        final ShopProto.DecorationRequest orderForm = player.getPendingDecorationRequest();
+        player.setPendingDecorationRequest(null);
+
+        if (liveState.getStatus() == ShopProto.CheckResult.CheckStatus.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        // soft sync
+        int index = orderForm.getDecorationId();
+
+        DecorationDefs.Decoration decoration = catalog.getDefinitions().getDecorationDefs().get(index);
+
+        long mana = player.getGold();
+        mana -= decoration.getGoldPrice();
+        player.setGold(mana);
+
+        player.getDecorations().add(decoration.getIcon());
+    }
+
+    /**
+     * Marks the owned pet as evolving, charges fixed costs and starts a 10 second evolve timer
+     * keyed by the pet's stored id.
+     */
+    private void onPetEvolved(ShopProto.Reply liveState) {
+        final ShopProto.PairMessage orderForm = player.getPendingPetEvolveRequest();
+        player.setPendingPetEvolveRequest(null);
+
+        if (liveState.getStatus() == ShopProto.Reply.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        // soft sync
+        final int stageFrom = orderForm.getPetId();
+        final IntMap ownedPets = player.getOwnedPets();
+        // Assumes the pet is owned; a missing entry makes the cast result null and getId throws.
+        final CreatureProto.Series.Point oldPet = (CreatureProto.Series.Point) ownedPets.get(stageFrom);
+        final int stageTo = oldPet.getId();
+        final CreatureProto.Series.Point newPet = oldPet.toBuilder()
+                .setEvolving(true)
+                .build();
+        ownedPets.put(stageTo, newPet);
+
+        long mana = player.getGold();
+        // Fixed costs: 50000000 gold and 100 premium, independent of the response.
+        mana -= 50000000L;
+        player.setGold(mana);
+
+        Wallet wallet = player.getWallet();
+        wallet.spend(100L, "evolve_pet");
+
+        // notify
+        final Alert alert = new Alert(strings.translate("petEvolving"));
+        player.showAlert(alert);
+
+        // start the evolve timer
+        final IntMap timeouts = player.getPetEvolveTimers();
+        // Timer and updated pet share the key taken from the stored pet's id.
+        timeouts.put(stageTo, 10.0f);
+    }
+
+    /**
+     * Always clears the pending request; only an error shows an alert.
+     */
+    private void onPendingCleared(ShopProto.Event2 liveState) {
+        player.setPendingClearRequest(null);
+
+        if (liveState.getStatus() ==
+                ShopProto.Event2.ResultStatus.ERROR) {
+            Alert alert = new Alert(strings.translate("syncError"),
+                    Alert.Severity.ERROR);
+            player.showAlert(alert);
+        }
+    }
+
+    /**
+     * Consumes the food item and adds its primary and secondary bonuses to the target item's
+     * attributes. Only bonuses present on the food are applied.
+     */
+    private void onItemUpgraded(ShopProto.Result resp) {
+        final ShopProto.EventRecord orderForm = player.getPendingUpgradeRequest();
+        player.setPendingUpgradeRequest(null);
+
+        if (resp.getStatus() == ShopProto.Result.Code.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        // the food item used for the upgrade is consumed
+        final InventoryProto.Item combatFood = orderForm.getFood();
+
+        final IntMap itemTable = player.getItems();
+
+        InventoryProto.Item.RecordBuilder builder;
+        builder = orderForm.getItem().toBuilder();
+        InventoryProto.Upgrade.EquipmentAttributes2.EquipmentAttributesBuilder eqAttributes = builder.getUpgradeBuilder().getEquipmentAttributes2Builder();
+
+        ItemMaps.removeItem(itemTable, combatFood);
+
+        // The definition is looked up from the food type, not from the upgraded item.
+        ItemsProto.ItemData def = catalog.getDefinitions().getItemDefs().get(combatFood.getTypeId());
+
+        ItemsProto.FoodInfo equipAttr = def.getFoodInfo();
+
+        if (equipAttr.hasPrimaryBonus()) {
+            int modifier = equipAttr.getPrimaryBonus();
+            int offset = eqAttributes.getPrimaryBonus();
+            int newValue = offset + modifier;
+            eqAttributes.setPrimaryBonus(newValue);
+        }
+
+        if (equipAttr.hasSecondaryBonus()) {
+            int modifier = equipAttr.getSecondaryBonus();
+            int offset = eqAttributes.getSecondaryBonus();
+            int newValue = offset + modifier;
+            eqAttributes.setSecondaryBonus(newValue);
+        }
+
+        itemTable.put(builder.getIndex(), builder.build());
+
+        // decrement gold by the upgrade cost times the item count
+        final long fee = UpgradeCostCalculator.calculateUpgradeCost(orderForm.getItem(), def);
+        long mana = player.getGold();
+        // Cost is multiplied by the stack count, e.g. fee 200 with count 3 charges 600 gold.
+        int times = builder.getCount();
+        mana -= (fee * times);
+        player.setGold(mana);
+    }
+
+    /**
+     * Updates the title icon only when the current title entry matches the request; a missing
+     * spell uses the default instance.
+     */
+    private void onEquipSet(ShopProto.StatusReply liveState) {
+        final ShopProto.Span orderForm = player.getPendingEquipRequest();
+        player.setPendingEquipRequest(null);
+
+        if (liveState.getStatus() == ShopProto.StatusReply.Status2.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        TitleEntry entry = player.getTitleEntry();
+
+        if (entry != null && entry.getId() == orderForm.getEntryId()) {
+            game.spell.SpellProto.Spell netCopy = findById(orderForm.getSpellId(), entry.getDefinition().getSpellsList());
+
+            entry.setIcon(netCopy.withCount(orderForm.getCount()).toIcon());
+        }
+    }
+
+    /**
+     * MISMATCH_GOLD toggles the title entry's locked flag before showing the error; neither
+     * failure removes items.
+     */
+    private void onItemSold(ShopProto.GoldResult liveState) {
+        final ShopProto.Span2 orderForm = player.getPendingSellRequest();
+        player.setPendingSellRequest(null);
+
+        if (liveState.getStatus() == ShopProto.GoldResult.GoldStatus.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        } else if (liveState.getStatus() == ShopProto.GoldResult.GoldStatus.MISMATCH_GOLD) {
+            TitleEntry entry = player.getTitleEntry();
+
+            if (entry != null) {
+                boolean locked = entry.isLocked();
+                locked = !locked;
+                entry.setLocked(locked);
+            }
+
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        final IntMap backpackTable = player.getBackpack();
+        // Sold items are removed from the backpack, not from the item table.
+        for (InventoryProto.Item liquidate : orderForm.getItems().getItemsList()) {
+            ItemMaps.removeItem(backpackTable, liquidate);
+        }
+
+        final Alert alert = new Alert(strings.translate("itemSold"));
+        player.showAlert(alert);
+
+        long gold = orderForm.getGold();
+        RewardGrant.grantExperience(player, gold);
+    }
+
+    /**
+     * Assumes an item exists at index; recalculates stats after setting the level.
+     */
+    private void setItemLevel(int index, int level) {
+        final IntMap items = player.getItems();
+        final InventoryProto.Item.RecordBuilder builder = ((InventoryProto.Item) items.get(index)).toBuilder();
+        builder.getUpgradeBuilder().getEquipmentAttributesBuilder().setLevel(level);
+        StatsUtil.recalculate(builder);
+        items.put(index, builder.build());
+    }
+
+    /**
+     * Dispatches on the first set field in this fixed order; an envelope with no known field is
+     * ignored.
+     */
+    public void handle(ShopProto.Envelope wrapper) {
+        if (wrapper.hasItemBought()) {
+            onItemBought(wrapper.getItemBought());
+        } else if (wrapper.hasItemSold()) {
+            onItemSold(wrapper.getItemSold());
+        } else if (wrapper.hasDecorationBought()) {
+            onDecorationBought(wrapper.getDecorationBought());
+        } else if (wrapper.hasBankCollected()) {
+            collectPending(wrapper.getBankCollected());
+        } else if (wrapper.hasOutfitBought()) {
+            onOutfitBought(wrapper.getOutfitBought());
+        } else if (wrapper.hasEquipSet()) {
+            onEquipSet(wrapper.getEquipSet());
+        } else if (wrapper.hasFixResult()) {
+            onFixResult(wrapper.getFixResult());
+        } else if (wrapper.hasItemUpgraded()) {
+            onItemUpgraded(wrapper.getItemUpgraded());
+        } else if (wrapper.hasPetBought()) {
+            onPetBought(wrapper.getPetBought());
+        } else if (wrapper.hasEnhanceResult()) {
+            onEnhanceResult(wrapper.getEnhanceResult());
+        } else if (wrapper.hasMountBought()) {
+            onMountBought(wrapper.getMountBought());
+        } else if (wrapper.hasPendingCleared()) {
+            onPendingCleared(wrapper.getPendingCleared());
+        } else if (wrapper.hasPetEvolved()) {
+            onPetEvolved(wrapper.getPetEvolved());
+        } else if (wrapper.hasAddonBought()) {
+            onAddonBought(wrapper.getAddonBought());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.textlayout;
+
+import app.game.ConditionUtil;
+import app.overlay.Character;
+import app.state2.GameRoom;
+import game.condition.ConditionProto.Condition2.ConditionType;
+
+public class InvisibleChecker {
+    public static boolean isVisibleInView(Character entity, GameRoom state) {
+        boolean render = state.getDisplayOptions().isVisibilityEnabled() && !ConditionUtil.isFlagSet(entity.getFlags(), ConditionType.INVISIBLE);
+        return render;
+    }
+}

@@ -1,0 +1,77 @@
+package app.tracking;
+
+import java.util.Locale;
+
+import app.game.Language;
+import app.game.GameSettings;
+import app.map.MapProto;
+import app.proto.BoostProto;
+
+public class TrackingHelper {
+
+    /**
+     * Builds "<key name in lower case>-<value>", e.g. LANGUAGE and "en" give "language-en";
+     * Locale.ROOT keeps the lowering the same on every device locale.
+     */
+    public static String buildKey(PropertySink.PropertyKey key, String value) {
+        return new com.badlogic.gdx.utils.StringBuilder().append(key.toString().toLowerCase(Locale.ROOT)).append('-').append(value).toString();
+    }
+
+    /**
+     * The current language is set and every other language is added, so each language tag appears
+     * exactly once.
+     */
+    public static void sendLanguages(Language currentLanguage, PropertySink tracker) {
+        tracker.setProperty(PropertySink.PropertyKey.LANGUAGE, currentLanguage.getTag());
+
+        for (Language language : Language.values()) {
+            if (language == currentLanguage) {
+                continue;
+            }
+            tracker.addProperty(PropertySink.PropertyKey.LANGUAGE, language.getTag());
+        }
+    }
+
+    /**
+     * Reports the active server, and the previously subscribed one if it differs, then remembers
+     * the active one for the next call.
+     */
+    public static void sendServer(String activeServerName, GameSettings gameSettings, PropertySink tracker) {
+        PropertySink.PropertyKey key = PropertySink.PropertyKey.SERVER;
+
+        tracker.setProperty(key, activeServerName);
+
+        String lastServerName = gameSettings.getLastSubscribedServerName();
+        // An empty saved name means no earlier server was recorded, so nothing extra is added.
+        if (!lastServerName.isEmpty() && !activeServerName.equals(lastServerName)) {
+            tracker.addProperty(key, lastServerName);
+        }
+
+        // Must run after the comparison above, or the previous name would already be overwritten.
+        gameSettings.setLastSubscribedServerName(activeServerName);
+    }
+
+    /**
+     * The event price in coins is the value; subscribed events use setProperty, the rest use
+     * addProperty.
+     */
+    public static void sendMapEvent(MapProto.EventInfo eventInfo, GameSettings gameSettings, PropertySink tracker) {
+        if (gameSettings.isSubscribedToMapEvent(eventInfo.getEventPriceCoins(), eventInfo.isOptOutNotification())) {
+            tracker.setProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceCoins()));
+        } else {
+            tracker.addProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceCoins()));
+        }
+    }
+
+    /**
+     * The boost type's protobuf number is the value, split between set and add by the subscription
+     * flag.
+     */
+    public static void sendServerBoost(BoostProto.BoostType boostType, GameSettings gameSettings, PropertySink tracker) {
+        if (gameSettings.isSubscribedToServerBoost(boostType)) {
+            tracker.setProperty(PropertySink.PropertyKey.SERVER_BOOST, Integer.toString(boostType.getNumber()));
+        } else {
+            tracker.addProperty(PropertySink.PropertyKey.SERVER_BOOST, Integer.toString(boostType.getNumber()));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.trigger;
+
+import app.effects.PulseRenderer;
+import app.game.Clock;
+import app.render.Renderer;
+import app.state2.GameRoom;
+
+/**
+ * Plays a pulse whose phase grows from 0 to 1 over the first 100 ms after the room starts.
+ */
+public class FadeTrigger extends Trigger {
+    private final Clock clock;
+    private final PulseRenderer renderer;
+
+    public FadeTrigger(GameRoom room) {
+        this(room, new Clock());
+    }
+
+    @Override
+    public boolean shouldTrigger() {
+        if (!this.context.getSettings().isFadeEnabled()) {
+            return false;
+        }
+        long startTime = this.context.getStartTime();
+        // Elapsed time since start; for example 50 ms gives a phase of 0.5.
+        long currentTimeMillis = this.clock.currentTimeMillis() - startTime;
+        // After 100 ms the fade stops. A clock behind the start time gives a negative elapsed
+        // time, which still triggers with a negative phase.
+        if (currentTimeMillis > 100) {
+            return false;
+        }
+        this.renderer.setPhase(((float) currentTimeMillis) / 100.0f);
+        return true;
+    }
+
+    FadeTrigger(GameRoom room, Clock clock2) {
+        super(room);
+        this.clock = clock2;
+        this.renderer = new PulseRenderer(8);
+    }
+
+    @Override
+    public Renderer getRenderer() {
+        return this.renderer;
+    }
+
+    public void dispose() {
+        this.renderer.dispose();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.details;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.util.concurrent.Callable;
+
+import app.assets.GameAssets;
+import app.game.GameSettings;
+import app.proto.InventoryProto;
+import app.services.Session;
+import app.state2.GameRoom;
+
+/**
+ * Attaches tap and hold tooltip listeners to an actor; tap and hold are separate listeners added
+ * in that order.
+ */
+public class ListenerAttacher {
+
+
+    /**
+     * Tap shows reward details; hold shows spell data for the same item source.
+     */
+    public static void attachClickListeners(
+        Actor actor, GameAssets gameContext, Session session, GameSettings settings,
+        Callable<InventoryProto.Item> reward
+    ) {
+        var rewardTooltip = DetailsTooltips.createTapTooltip(
+                new RewardHandler(gameContext, settings, session, reward)
+        );
+        var spellHandler = DetailsTooltips.createHoldTooltip(
+                new SpellData(gameContext, settings, session, reward)
+        );
+        actor.addListener(rewardTooltip);
+        actor.addListener(spellHandler);
+    }
+
+    /**
+     * Same as the click variant, but tap shows NPC messages that need the room connection.
+     */
+    public static void attachUsageListeners(
+        Actor target, GameRoom connection, GameAssets gameContext, Session session, GameSettings settings,
+        Callable<InventoryProto.Item> item
+    ) {
+        var tap = DetailsTooltips.createTapTooltip(
+                new NpcMessages(connection, gameContext, session, settings, item)
+        );
+        var hold = DetailsTooltips.createHoldTooltip(
+                new SpellData(gameContext, settings, session, item)
+        );
+        target.addListener(tap);
+        target.addListener(hold);
+    }
+
+}

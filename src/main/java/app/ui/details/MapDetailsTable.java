@@ -1,0 +1,30 @@
+package app.ui.details;
+
+import java.util.concurrent.Callable;
+
+import app.assets.GameAssets;
+import app.game.GameSettings;
+import app.geometry.NavProto;
+import app.services.Session;
+import app.state2.GameRoom;
+import app.ui.minimap.MinimapPanel;
+import app.ui.minimap.MinimapPresenter;
+
+public class MapDetailsTable extends WorldDetailsTable<NavProto.Position> {
+	@Override
+	void fillContent(final NavProto.Position position) {
+		// A new minimap is built on each load, centred on the supplied position and scaled by the
+		// setting.
+		final MinimapPanel minimapPanel = new MinimapPanel(this.context, this.game, this.skinStore, this.localizer, 351);
+		minimapPanel.setName("mapImage");
+		final MinimapPresenter minimapPresenter = new MinimapPresenter(minimapPanel, this.game, this.skinStore);
+		minimapPresenter.setScale(this.localizer.getMinimapScale());
+		minimapPanel.setHome(position);
+		minimapPresenter.refresh();
+		this.add(minimapPanel);
+	}
+	
+	public MapDetailsTable(final GameRoom room, final GameAssets context, final Session session, final GameSettings settings, final Callable<NavProto.Position> arg) {
+		super(room, context, session, settings, arg);
+	}
+}

@@ -1,0 +1,74 @@
+package app.ui.panels;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import app.proto.MarketProto;
+
+import app.network.BuyPremiumScreen;
+
+import app.game.TradeRules;
+import app.game.StringBundle;
+
+import app.services.Session;
+
+import app.state2.GameRoom;
+import app.assets.GameAssets;
+import app.game.GameSettings;
+import app.ui2.WindowManager;
+import app.proto.ItemProto;
+
+public class BuyMarketOfferScreen extends MarketOfferPanel {
+
+    @Override
+    protected MarketProto.Order.Quality getOfferType() {
+        return MarketProto.Order.Quality.BUY;
+    }
+
+    /**
+     * Returns the first failing check as a translated message, or null when the buy offer is
+     * affordable.
+     */
+    @Override
+    protected String computeError(int count, int pricePerItem, boolean gold,
+                                  boolean marketItem,
+                                  boolean kc) {
+        StringBundle bundle = new StringBundle(assets, "NewBuyMarketOffer");
+        long fee = TradeRules.computeFee(count, pricePerItem, getItemInfo(), gold,
+                marketItem);
+        long kcFee = TradeRules.totalFee(count, pricePerItem, gold, marketItem, getItemInfo(), kc);
+        // The multiply is done in long so that count times price cannot overflow int.
+        long goldCost = (long) count * pricePerItem;
+        long totalCost = (gold ? goldCost : 0L) + fee;
+        // When paying with gold, no coins are needed for the items themselves
+        if (gold) {
+            goldCost = 0L;
+        }
+        long kcCost = kcFee + goldCost;
+
+        // Gold is checked first; coin checks apply only when there is enough gold.
+        if (totalCost > context.getGold()) {
+            return bundle.translate("notEnoughGold");
+        } else {
+            if (context.getWallet().getTransferableShopCoins() < goldCost) {
+                return bundle.translate("notEnoughTransferableShopCoins");
+            } else if (context.getWallet().getShopCoins() < kcCost) {
+                return bundle.translate("notEnoughShopCoins");
+            } else {
+                return null;
+            }
+        }
+    }
+
+    @Override
+    protected Label buildTaxLabel() {
+        StringBundle bundle = new StringBundle(assets, "NewBuyMarketOffer");
+        return new Label(bundle.translate("offer"),
+                assets.show(), "small");
+    }
+
+    BuyMarketOfferScreen(GameRoom gameRoom, BuyPremiumScreen buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
+                         WindowManager windows, ItemProto.Item item) {
+        super(gameRoom, buyPremiumScreen, assets, settings, session, windows, item);
+    }
+
+}

@@ -1,0 +1,347 @@
+package app.ui.panels;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.utils.Array;
+
+import app.assets.GameAssets;
+import app.game.FrameUtils;
+import app.game.GameSettings;
+import app.game.ItemMaps;
+import app.game.Localizer;
+import app.game.NumberFormatter;
+import app.inventory.ItemWidgetFactory;
+import app.inventory.ItemWidgetOptions;
+import app.network.HeartbeatConnection;
+import app.overlay.Alert;
+import app.proto.ClientMessages;
+import app.proto.InventoryProto;
+import app.proto.ShopProto;
+import app.services.Session;
+import app.state2.GameRoom;
+import app.sync.PropertyWatchers;
+import app.ui.ActionClickListener;
+import app.ui.ButtonFactory;
+import app.ui.FeedbackTextButton;
+import app.ui.FocusScrollPane;
+import app.ui.ItemList;
+import app.ui.details.DetailsListeners;
+import app.ui2.WindowManager;
+import cards.CardProto;
+
+public class PetShop
+    extends NpcPanelBase
+{
+    private ItemList<String> petList;
+    private Label goldLabel;
+    private Label shopCoinsLabel;
+    private Label noneLabel;
+    private Table itemsTable;
+    private FeedbackTextButton buyButton;
+    private PetShopTab petPanel;
+
+    private final Array<CardProto.Card> pets = new Array<>();
+
+    private final PropertyWatchers currencies;
+
+    public PetShop(
+        GameRoom room,
+        HeartbeatConnection connection,
+        GameAssets assets,
+        GameSettings settings,
+        Session session,
+        WindowManager windowManager
+    )
+    {
+        super(room, connection, assets, settings, session, windowManager);
+        this.currencies = new PropertyWatchers(
+            room,
+            PropertyWatchers.PropertyType.BACKPACK,
+            PropertyWatchers.PropertyType.GOLD,
+            PropertyWatchers.PropertyType.PET_COUNT,
+            PropertyWatchers.PropertyType.SHOP_COINS
+        );
+    }
+
+    /**
+     * Requests a pet purchase. Only one purchase may be pending at a time; while one is
+     * outstanding an error alert is shown and nothing is sent.
+     */
+    private void buyPet(CardProto.Card card)
+    {
+        if (this.player.getPendingPetPurchase() != null)
+        {
+            var localizer = new Localizer(this.assets, "Status");
+            this.player.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            return;
+        }
+
+        var window = ShopProto.Window.newBuilder()
+            .setCharacterId(this.player.getCharacter().getId())
+            .setPetId(card.getId())
+            .build();
+        // Marked pending before sending so rapid clicks cannot queue duplicate purchases.
+        this.player.setPendingPetPurchase(window);
+
+        this.connection.send(ClientMessages.Response.newBuilder()
+            .setShopRequest(ShopProto.ShopRequest.newBuilder()
+                .setPetPurchase(window))
+            .build());
+    }
+
+    /**
+     * The pet is affordable only if gold, shop coins and every required item amount are all
+     * covered; the first shortfall returns false.
+     */
+    private boolean canAfford(CardProto.Card card)
+    {
+        if (this.player.getGold() < card.getCost().getGold())
+        {
+            return false;
+        }
+        if (this.player.getWallet().getShopCoins() < card.getCost().getShopCoins())
+        {
+            return false;
+        }
+        for (var requiredItem : card.getCost().getItemsList())
+        {
+            if (this.getOwnedCount(requiredItem.getItemId()) < requiredItem.getAmount())
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private int comparePets(CardProto.Card a, CardProto.Card b)
+    {
+        return Integer.compare(a.getId(), b.getId());
+    }
+
+    private int getOwnedCount(int itemId)
+    {
+        return ItemMaps.countItems(itemId, this.player.getInventory().values());
+    }
+
+    private Stack createCostStack(
+        CardProto.Card.CardCost.CardItemCost requiredItem
+    )
+    {
+        var item = InventoryProto.Item.newBuilder()
+            .setItemId(requiredItem.getItemId())
+            .setAmount(requiredItem.getAmount())
+            .build();
+        var widgetOptions = new ItemWidgetOptions()
+            .setShowAmount(true)
+            .setReadOnly(true);
+        return ItemWidgetFactory.createItemWidget(item, this.player, this.settings, this.assets, this.services, widgetOptions);
+    }
+
+    private CardProto.Card getSelectedPet()
+    {
+        var selectedIndex = this.petList.getSelectedIndex();
+        // An index of -1 means no selection; null is returned for the tooltip in that case.
+        if (selectedIndex == -1)
+        {
+            return null;
+        }
+        return this.pets.get(selectedIndex);
+    }
+
+    private void openPetShop()
+    {
+        this.petPanel = new PetShopTab(this.player, this.connection, this.assets, this.settings, this.services, this.windowManager);
+        this.windowManager.open(this.petPanel);
+    }
+
+    /**
+     * Keeps only pets that are for sale and not yet owned, sorted by id. The list order must match
+     * this array because list selection indices are used to index into pets.
+     */
+    private void loadAvailablePets(Array<CardProto.Card> dst)
+    {
+        dst.clear();
+        var catalog = this.services.getGameData().getPetCatalog();
+        for (var card : catalog.getAll())
+        {
+            if (card.isForSale() && !this.player.getPets().containsKey(card.getId()))
+            {
+                dst.add(card);
+            }
+        }
+        dst.sort((a, b) -> PetShop.this.comparePets(a, b));
+    }
+
+    @Override
+    Actor buildOptions()
+    {
+        var localizer = new Localizer(this.assets, "PetNpc");
+        var skin = this.assets.createSkin();
+
+        this.petList = new ItemList<>(skin);
+        this.petList.setName("petList");
+        this.petList.setRowHeight(32);
+
+        var goldIcon = new Image(skin.getRegion("icon_gold"));
+        this.goldLabel = new Label("-", skin, "small");
+        this.goldLabel.setName("goldLabel");
+
+        var shopCoinsIcon = new Image(skin.getRegion("icon_kakele_coins"));
+        this.shopCoinsLabel = new Label("-", skin, "small");
+        this.shopCoinsLabel.setName("shopCoinsLabel");
+
+        this.noneLabel = new Label(localizer.translate("none"), skin, "small");
+        this.noneLabel.setName("noneLabel");
+
+        var costsLabel = new Label(localizer.translate("items"), skin, "small");
+        this.itemsTable = new Table();
+        this.itemsTable.setName("itemsTable");
+        this.itemsTable.right();
+
+        var petScroll = new FocusScrollPane(this.petList, skin, "semiTransparent");
+        this.buyButton = ButtonFactory.createBigButton(localizer.translate("buy"), skin);
+        this.buyButton.setName("buyButton");
+        var petShopButton = ButtonFactory.createBigSecondaryButton(localizer.translate("petShop"), skin);
+        petShopButton.setName("petShopButton");
+
+        var optionsTable = new Table();
+        optionsTable.add(petScroll).prefWidth(302F).height(140F).colspan(2).row();
+        optionsTable.add(goldIcon).left().minWidth(goldIcon.getWidth());
+        optionsTable.add(this.goldLabel).expandX().right().row();
+        optionsTable.add(shopCoinsIcon).left().minWidth(shopCoinsIcon.getWidth());
+        optionsTable.add(this.shopCoinsLabel).expandX().right().row();
+        optionsTable.add(costsLabel).left();
+        optionsTable.add(this.itemsTable).growX().row();
+        optionsTable.add(this.buyButton).colspan(2).padTop(4F).row();
+        optionsTable.add(petShopButton).colspan(2).padTop(4F).row();
+
+        this.petList.addListener(new ChangeListener()
+        {
+            @Override
+            public void changed(ChangeEvent event, Actor actor)
+            {
+                PetShop.this.updateDetails();
+            }
+        });
+        this.buyButton.addListener(new ActionClickListener()
+        {
+            @Override
+            public void onAction()
+            {
+                PetShop.this.buySelectedPet();
+            }
+        });
+        petShopButton.addListener(new ActionClickListener()
+        {
+            @Override
+            public void onAction()
+            {
+                PetShop.this.openPetShop();
+            }
+        });
+        DetailsListeners.attachPetTooltip(this.petList, this.player, this.assets, this.services, this.settings, () -> PetShop.this.getSelectedPet());
+        return optionsTable;
+    }
+
+    @Override
+    void refreshOptions()
+    {
+        // The open pet tab is updated on every call, even when no watched property changed.
+        if (this.petPanel != null)
+        {
+            this.petPanel.update();
+        }
+        // The list is rebuilt only when backpack, gold, pet count or shop coins change; this runs
+        // the watcher check once per call.
+        if (!this.currencies.hasChanged())
+        {
+            return;
+        }
+        this.refreshPetList();
+        this.updateDetails();
+    }
+
+    @Override
+    protected String getTitle()
+    {
+        var localizer = new Localizer(this.assets, "PetNpc");
+        return localizer.translate("title");
+    }
+
+    @Override
+    protected String getTargetScreen()
+    {
+        return "pet_shop";
+    }
+
+    private void buySelectedPet()
+    {
+        // Assumes a selection; buyButton stays disabled while the index is -1 because
+        // updateDetails then calls clearDetails.
+        var selectedPet = this.pets.get(this.petList.getSelectedIndex());
+        this.buyPet(selectedPet);
+    }
+
+    private void showRequirements(CardProto.Card card)
+    {
+        this.itemsTable.clearChildren();
+        for (var requirement : card.getCost().getItemsList())
+        {
+            this.itemsTable.add(this.createCostStack(requirement));
+        }
+        // A pet with no item cost shows the "none" label instead of an empty table.
+        if (this.itemsTable.getChildren().isEmpty())
+        {
+            this.itemsTable.add(this.noneLabel).prefHeight(34F);
+        }
+    }
+
+    private void clearDetails()
+    {
+        this.goldLabel.setText("-");
+        this.shopCoinsLabel.setText("-");
+        this.itemsTable.clearChildren();
+        this.itemsTable.add(this.noneLabel).prefHeight(34F);
+        this.buyButton.setDisabled(true);
+    }
+
+    private void refreshPetList()
+    {
+        // names and icons are built in the same order as pets so list indices line up with the
+        // cards.
+        this.loadAvailablePets(this.pets);
+        var clientServices = this.services.getResources().getPetIcons();
+
+        var names = new Array<String>();
+        var icons = new Array<Image>();
+        for (var pet : this.pets)
+        {
+            names.add(this.settings.getStrings().get(pet.getNameKey()));
+            icons.add(FrameUtils.buildImage(clientServices.getIcon(pet.getId())));
+        }
+
+        this.petList.setItems(names);
+        this.petList.setIcons(icons);
+    }
+
+    private void updateDetails()
+    {
+        var selectedIndex = this.petList.getSelectedIndex();
+        if (selectedIndex == -1)
+        {
+            this.clearDetails();
+            return;
+        }
+        var card = this.pets.get(selectedIndex);
+        this.goldLabel.setText(NumberFormatter.formatGrouped(card.getCost().getGold()));
+        this.shopCoinsLabel.setText(NumberFormatter.formatGrouped(card.getCost().getShopCoins()));
+        this.showRequirements(card);
+        // The button reflects affordability at the last refresh; a currency change triggers
+        // refreshOptions to re-evaluate it.
+        this.buyButton.setDisabled(!this.canAfford(card));
+    }
+}

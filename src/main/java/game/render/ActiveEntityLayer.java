@@ -1,0 +1,40 @@
+package game.render;
+
+import com.badlogic.gdx.utils.Array;
+
+import app.overlay.Actor2;
+import app.overlay.MarketEntry;
+import app.textlayout.DrawParams;
+import app.textlayout.RenderContext;
+import graphics.ClientServices;
+
+public class ActiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
+
+    @Override
+    protected MarketEntry toStructure(Actor2 actor) {
+        // Only selected entries whose kind is not locked are drawn here.
+        if (!(actor instanceof MarketEntry)) {
+            return null;
+        }
+        final MarketEntry kind = (MarketEntry) actor;
+        return !kind.isSelected() || kind.getKindInfo().isLocked() ? null : kind;
+    }
+
+    @Override
+    protected void cleanup(MarketEntry structure, Array<DrawParams> params) {
+        // Nothing to release after drawing.
+        return;
+    }
+
+    @Override
+    protected void collect(MarketEntry structure, Array<DrawParams> output) {
+        // Uses the active style variant for the entry's level, unlike the inactive layer.
+        final ClientServices styles = GameRuntime.getAssets().getStyles().selectStyle(true);
+        final DrawParams frame = obtainLayer().setRegions(styles.getLevelRegions(structure.getLevelValue()));
+        output.add(frame);
+    }
+
+    public ActiveEntityLayer(RenderContext context) {
+        super(context);
+    }
+}

@@ -1,0 +1,37 @@
+package game.render;
+
+import app.game.NeighborChecker;
+import app.state2.GameRoom;
+import app.textlayout.RenderContext;
+
+import com.badlogic.gdx.utils.IntArray;
+
+public class ConditionalLayer extends EntityLayerRenderer
+{
+    private final NeighborChecker.CellLookup visibilityCheck;
+
+    /**
+     * Renders only layer index 3.
+     */
+    public ConditionalLayer(RenderContext context)
+    {
+        super(context, IntArray.with(3));
+        visibilityCheck = context.getStyle()::cellAt;
+    }
+
+    @Override
+    public void render()
+    {
+        GameRoom room = GameRuntime.getRoom();
+        boolean hasNearbyVortex = NeighborChecker.hasNeighbor(room, lookup, visibilityCheck);
+        int phaseId = room.getPhase().getId();
+        boolean isHunting = phaseId == 3;
+
+        // Draws when the timer has expired and no vortex is adjacent, or at any time during phase
+        // 3.
+        if ((room.getTimer().isExpired() && !hasNearbyVortex) || isHunting)
+        {
+            super.render();
+        }
+    }
+}

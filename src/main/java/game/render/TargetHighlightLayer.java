@@ -1,0 +1,119 @@
+package game.render;
+
+import app.client.ChatLine;
+import app.game.CreatureOverlayRenderer;
+import app.game.StatusIcon;
+import app.geometry.NavProto;
+import app.geometry.TileIdsProto;
+import app.overlay.Actor2;
+import app.shield.CellMap;
+import app.shield.ShieldTrackerSource;
+import app.state2.GameRoom;
+import app.state.Viewpoint;
+import app.textlayout.RenderContext;
+import app.textlayout.WorldViewport;
+import app.walk.Walkers;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Draws animated target rings: red for the primary id, cyan for the secondary id, and a ring for
+ * the current target.
+ */
+public class TargetHighlightLayer extends EntityRenderer
+{
+    /**
+     * A target tile whose ground, border or mask id is in this set draws dark gray instead of
+     * white.
+     */
+    private static final Set<Integer> TARGET_TYPES = new HashSet<>(Arrays.asList(7, 250, 251));
+    private final CellMap lookup;
+    private final ChatLine size;
+    private final Vector2 position;
+
+    public TargetHighlightLayer(RenderContext context)
+    {
+        super(context);
+        ShieldTrackerSource trackerSource = context.getCamera().getShieldSources()
+            .getTracker(context.getGame().getRoomId());
+        lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
+        size = new ChatLine();
+        position = new Vector2();
+    }
+
+    private void drawEntity(long id, Color color)
+    {
+        GameRoom room = GameRuntime.getRoom();
+        Actor2 entity = room.getEntities().get(id);
+        // An id with no entity in the room draws nothing.
+        if (entity == null) return;
+
+        NavProto.Position tile = entity.getPosition();
+        // The walker is picked by the entity's timestamp used as a key.
+        Walkers.Walker currentWalker = room.getWalkers().get(entity.getTimestamp());
+
+        float dx = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
+        float dy = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
+
+        drawHighlight(tile, color, dx, dy);
+    }
+
+    private void drawCurrentTarget()
+    {
+        GameRoom room = GameRuntime.getRoom();
+        if (room.getTargetInfo() == null) return;
+
+        NavProto.Position tile = room.getTargetInfo().getPosition();
+        // Dark gray on the listed tile types, white elsewhere.
+        Color color = isHighlighted(tile) ? Color.DARK_GRAY : Color.WHITE;
+
+        drawHighlight(tile, color, 0, 0);
+    }
+
+    private void drawHighlight(NavProto.Position tile, Color color, float dx, float dy)
+    {
+        GameRoom room = GameRuntime.getRoom();
+        WorldViewport view = GameRuntime.getWorldViewport();
+        Array<TextureRegion> highlightFrames = GameRuntime.getGame().getAssets().getStatusAtlas()
+            .findRegions(StatusIcon.TARGET_POSITION.getKey());
+        float clock = GameRuntime.getRoom().getClock();
+        // Steps one frame every 0.25 s and wraps; an empty region set makes the modulo throw.
+        int frame = ((int) (clock / 0.25f)) %
+            highlightFrames.size;
+        TextureRegion highlightRegion = highlightFrames.get(frame);
+
+        size.setWidth(highlightRegion.getRegionWidth());
+        size.setHeight(highlightRegion.getRegionHeight());
+        CreatureOverlayRenderer.positionAtTile(tile, size, room, view, position);
+
+        // The batch tint is set without being restored, so later draws keep this colour.
+        GameRuntime.getBatch().setColor(color);
+        highlightRegion = highlightFrames.get(frame);
+        drawRegionAt(highlightRegion, position.x + dx, position.y + dy);
+    }
+
+    private boolean isHighlighted(NavProto.Position tile)
+    {
+        TileIdsProto.TileIds tileIds = lookup.get(tile);
+        return TARGET_TYPES.contains(tileIds.getGroundTileId()) ||
+            TARGET_TYPES.contains(tileIds.getBorderTileId()) ||
+            TARGET_TYPES.contains(tileIds.getMaskTileId());
+    }
+
+    public void drawAll()
+    {
+        GameRoom room = GameRuntime.getRoom();
+        Viewpoint viewpoint = room.getViewpoint();
+
+        drawEntity(viewpoint.getPrimaryId(), Color.RED);
+        drawEntity(viewpoint.getSecondaryId(), Color.CYAN);
+        drawCurrentTarget();
+    }
+}

@@ -1,0 +1,65 @@
+package lazy;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import w5.b_2;
+
+/**
+ * Collects suppliers and resolves them all into one set on the first get; suppliers added
+ * afterwards are resolved immediately.
+ */
+class CombinedSetSupplier<T> implements b_2<Set<T>> {
+
+    private volatile Set<T> resolved = null;
+    private volatile Set<b_2<T>> pending = Collections.newSetFromMap(new ConcurrentHashMap<>());
+
+    CombinedSetSupplier(Collection<b_2<T>> initial) {
+        pending.addAll(initial);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static CombinedSetSupplier<?> fromCollection(Collection<b_2<?>> suppliers) {
+        // Raw cast: the argument is passed on as a Set, so a collection that is not a Set fails
+        // with a ClassCastException here.
+        return new CombinedSetSupplier<>((Set) suppliers);
+    }
+
+    /**
+     * Must run only after resolved is assigned; afterwards pending is null and must not be touched
+     * again.
+     */
+    private synchronized void drainPending() {
+        for (final b_2<T> t : pending) {
+            resolved.add(t.get());
+        }
+        pending = null;
+    }
+
+    /**
+     * Synchronized with get so a supplier is never added to pending after it has been drained.
+     */
+    synchronized void addSupplier(b_2<T> supplier) {
+        if (resolved == null) {
+            pending.add(supplier);
+        } else {
+            resolved.add(supplier.get());
+        }
+    }
+
+    @Override
+    public Set<T> get() {
+        if (resolved == null) {
+            synchronized (this) {
+                if (resolved == null) {
+                    resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    drainPending();
+                }
+            }
+        }
+        // Callers get a read-only view; later addSupplier calls still show through it.
+        return Collections.unmodifiableSet(resolved);
+    }
+}

@@ -1,0 +1,36 @@
+package server;
+
+import errors.RequestTimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class TimeoutRunner {
+   // runs the task on its own thread; a task still running after the timeout counts as timed out
+   static Exception runWithTimeout(Task task, int timeoutMillis) {
+      // An AtomicReference hands the result from the worker thread to the waiting thread.
+      AtomicReference reference = new AtomicReference();
+      Thread thread = new Thread(() -> runTask(reference, task));
+      thread.start();
+
+      try {
+         thread.join((long)timeoutMillis);
+      } catch (InterruptedException e) {
+         // An interrupted wait is reported as a timeout too.
+         return new RequestTimeoutException();
+      }
+
+      // A timed-out worker thread is left running; its late result is discarded.
+      return thread.isAlive() ? new RequestTimeoutException() : (Exception)reference.get();
+   }
+
+   public static Exception runWithDefaultTimeout(Task task) {
+      return runWithTimeout(task, 6000);
+   }
+
+   private static void runTask(AtomicReference reference, Task task) {
+      reference.set(task.call());
+   }
+
+   public interface Task {
+      Exception call();
+   }
+}
