@@ -1,7 +1,7 @@
 package barcode;
 
 import com.google.zxing.BarcodeFormat;
-import app.geometry3.Dimension;
+import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.common.BitMatrix;
@@ -21,8 +21,8 @@ public final class DataMatrixBarcodeWriter implements Writer {
    * matrix in 35x25 gives multiple 2, left padding 7, top padding 2.
    */
   private static BitMatrix scaleMatrix(ByteMatrix matrix, int width, int height) {
-    int matrixWidth = matrix.e();
-    int matrixHeight = matrix.d();
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight = matrix.getHeight();
     int outputWidth = Math.max(width, matrixWidth);
     int outputHeight = Math.max(height, matrixHeight);
     int multiple = Math.min(outputWidth / matrixWidth, outputHeight / matrixHeight);
@@ -40,7 +40,7 @@ public final class DataMatrixBarcodeWriter implements Writer {
     }
 
     // Cleared before drawing so only the set modules end up dark.
-    output.c();
+    output.clear();
     for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += multiple) {
@@ -57,9 +57,9 @@ public final class DataMatrixBarcodeWriter implements Writer {
    * each data region.
    */
   private static BitMatrix buildMatrix(DefaultPlacement placement, SymbolInfo symbolInfo, int width, int height) {
-    int symbolWidth = symbolInfo.h();
-    int symbolHeight = symbolInfo.g();
-    ByteMatrix matrix = new ByteMatrix(symbolInfo.j(), symbolInfo.i());
+    int symbolWidth = symbolInfo.getSymbolDataWidth();
+    int symbolHeight = symbolInfo.getSymbolDataHeight();
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     int matrixY = 0;
 
@@ -67,9 +67,9 @@ public final class DataMatrixBarcodeWriter implements Writer {
       // Fill the top edge with alternate 0 / 1
       int matrixX;
       // A new data region starts every e rows, so its top timing row is written first.
-      if ((y % symbolInfo.e) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.j(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
         }
@@ -78,23 +78,23 @@ public final class DataMatrixBarcodeWriter implements Writer {
       matrixX = 0;
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.d) == 0) {
+        if ((x % symbolInfo.matrixWidth) == 0) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
         matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.d) == symbolInfo.d - 1) {
+        if ((x % symbolInfo.matrixWidth) == symbolInfo.matrixWidth - 1) {
           matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.e) == symbolInfo.e - 1) {
+      if ((y % symbolInfo.matrixHeight) == symbolInfo.matrixHeight - 1) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.j(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
@@ -103,6 +103,11 @@ public final class DataMatrixBarcodeWriter implements Writer {
     }
 
     return scaleMatrix(matrix, width, height);
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
   }
 
   @Override
@@ -155,9 +160,9 @@ public final class DataMatrixBarcodeWriter implements Writer {
     String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
     // 3. step: Module placement in Matrix
-    DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.h(), symbolInfo.g());
+    DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
     // Placement must run before getBit is read in buildMatrix.
-    placement.h();
+    placement.place();
 
     // 4. step: low-level encoding
     return buildMatrix(placement, symbolInfo, width, height);

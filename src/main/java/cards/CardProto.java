@@ -34,7 +34,7 @@ public final class CardProto {
             },
             new Descriptors.FileDescriptor[] {
               app.geometry2.BrushProto.getDescriptor(),
-              app.text.SampleProto.getDescriptor(),
+              app.text.SampleProto.getFileDescriptor(),
             });
   private static final Descriptors.Descriptor
     cardDescriptor =
@@ -71,7 +71,7 @@ public final class CardProto {
     cardLevelFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         cardLevelDescriptor, new String[] { "Level", "Description" });
     app.geometry2.BrushProto.getDescriptor();
-    app.text.SampleProto.getDescriptor();
+    app.text.SampleProto.getFileDescriptor();
   }
 
   public static final class Card

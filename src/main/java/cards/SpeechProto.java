@@ -1,16 +1,16 @@
 package cards;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.u0_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.x_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.filter.FilterProto;
 import app.text.SampleProto;
 import game.condition.ItemsProto;
@@ -22,29 +22,29 @@ import java.util.List;
 
 public final class SpeechProto {
 
-    private static l_2.h_2 descriptor = l_2.h_2
-            .v(new String[]{""},
-                    new l_2.h_2[]{
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
+            .internalBuildGeneratedFileFrom(new String[]{""},
+                    new Descriptors.FileDescriptor[]{
                             FilterProto.getDescriptor(),
                             SampleProto.getFileDescriptor(),
                             ItemsProto.getDescriptor()
                     });
-    private static final l_2.b_2 speechDescriptor
-            = getDescriptor().q().get(0);
-    private static final v_2.f_2 speechFieldAccessorTable;
-    private static final l_2.b_2 speechStateDescriptor
-            = speechDescriptor.s().get(0);
-    private static final v_2.f_2 speechStateFieldAccessorTable;
-    private static final l_2.b_2 speechOptionDescriptor
-            = speechStateDescriptor.s().get(0);
-    private static final v_2.f_2 speechOptionFieldAccessorTable;
-    private static final l_2.b_2 conditionalPhraseDescriptor
-            = speechStateDescriptor.s().get(1);
-    private static final v_2.f_2 conditionalPhraseFieldAccessorTable;
+    private static final Descriptors.Descriptor speechDescriptor
+            = getDescriptor().getMessageTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable speechFieldAccessorTable;
+    private static final Descriptors.Descriptor speechStateDescriptor
+            = speechDescriptor.getNestedTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable speechStateFieldAccessorTable;
+    private static final Descriptors.Descriptor speechOptionDescriptor
+            = speechStateDescriptor.getNestedTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable speechOptionFieldAccessorTable;
+    private static final Descriptors.Descriptor conditionalPhraseDescriptor
+            = speechStateDescriptor.getNestedTypes().get(1);
+    private static final GeneratedMessageV3.FieldAccessorTable conditionalPhraseFieldAccessorTable;
 
     static {
         speechFieldAccessorTable =
-                new v_2.f_2(speechDescriptor,
+                new GeneratedMessageV3.FieldAccessorTable(speechDescriptor,
                         new String[]{
                                 "", "Name", "SpeechState", "ItemShop", "SpellShop", "BankShop", "OutfitShop",
                                 "BlacksmithShop", "HerbalistShop", "", "MarketBroker", "BlesserShop", "MountShop",
@@ -53,15 +53,15 @@ public final class SpeechProto {
                         });
 
         speechStateFieldAccessorTable =
-                new v_2.f_2(speechStateDescriptor,
+                new GeneratedMessageV3.FieldAccessorTable(speechStateDescriptor,
                         new String[]{"StateId", "Phrase", "ConditionalPhrase", "SpeechOption"});
 
         speechOptionFieldAccessorTable =
-                new v_2.f_2(speechOptionDescriptor,
+                new GeneratedMessageV3.FieldAccessorTable(speechOptionDescriptor,
                         new String[]{"Phrase", "Requirement"});
 
         conditionalPhraseFieldAccessorTable =
-                new v_2.f_2(conditionalPhraseDescriptor,
+                new GeneratedMessageV3.FieldAccessorTable(conditionalPhraseDescriptor,
                         new String[]{"Phrase", "Requirement", "ToSpeechStateId", "UpdatesQuest"});
 
         FilterProto.getDescriptor();
@@ -69,18 +69,18 @@ public final class SpeechProto {
         ItemsProto.getDescriptor();
     }
 
-    public static l_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static final class NpcSpeech extends v_2
-            implements m0_2 {
+    public static final class NpcSpeech extends GeneratedMessageV3
+            implements MessageOrBuilder {
         private static final NpcSpeech DEFAULT_INSTANCE = new NpcSpeech();
         @Deprecated
-        public static final q0_2<NpcSpeech> PARSER
-                = new com.google.protobuf.c_2<NpcSpeech>() {
+        public static final Parser<NpcSpeech> PARSER
+                = new com.google.protobuf.AbstractParser<NpcSpeech>() {
             @Override
-            public NpcSpeech d(com.google.protobuf.h_2 input, p_2 extensionRegistry) throws y_2 {
+            public NpcSpeech parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new NpcSpeech(input, extensionRegistry);
             }
         };
@@ -97,7 +97,7 @@ public final class SpeechProto {
         private boolean noShadow;
         private byte memoizedIsInitialized = -1;
 
-        private NpcSpeech(v_2.b_2<?> builder) {
+        private NpcSpeech(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -105,35 +105,35 @@ public final class SpeechProto {
             speechStates = Collections.emptyList();
         }
 
-        private NpcSpeech(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                throws y_2 {
+        private NpcSpeech(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            d1_2.b_2 unknownFields = d1_2.S();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0 |= 1;
-                            speechId = input.s();
+                            speechId = input.readInt32();
                             break;
                         }
                         case 18: {
                             SampleProto.Sample.Builder subBuilder = null;
                             if ((bitField0 & 2) != 0) {
-                                subBuilder = name.b();
+                                subBuilder = name.toBuilder();
                             }
                             name
-                                    = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                    = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromSample(name);
-                                name = subBuilder.e();
+                                name = subBuilder.buildPartial();
                             }
                             bitField0 |= 2;
                             break;
@@ -144,19 +144,19 @@ public final class SpeechProto {
                                 mutable_bitField0_ |= 4;
                             }
                             speechStates.add(
-                                    input.u(SpeechState.PARSER, extensionRegistry));
+                                    input.readMessage(SpeechState.PARSER, extensionRegistry));
                             break;
                         }
                         case 34: {
                             ItemsProto.Item.Builder subBuilder = null;
                             if (shopCase == 4) {
-                                subBuilder = ((ItemsProto.Item) shopValue).b();
+                                subBuilder = ((ItemsProto.Item) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.Item.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.Item.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.Item) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 4;
                             break;
@@ -164,13 +164,13 @@ public final class SpeechProto {
                         case 42: {
                             ItemsProto.ItemCategory.Builder subBuilder = null;
                             if (shopCase == 5) {
-                                subBuilder = ((ItemsProto.ItemCategory) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemCategory) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemCategory.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemCategory.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemCategory) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 5;
                             break;
@@ -179,13 +179,13 @@ public final class SpeechProto {
                         case 50: {
                             ItemsProto.ItemAttribute.Builder subBuilder = null;
                             if (shopCase == 6) {
-                                subBuilder = ((ItemsProto.ItemAttribute) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemAttribute) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemAttribute.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemAttribute.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemAttribute) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 6;
                             break;
@@ -194,32 +194,32 @@ public final class SpeechProto {
                         case 58: {
                             ItemsProto.ItemCurrency.Builder subBuilder = null;
                             if (shopCase == 7) {
-                                subBuilder = ((ItemsProto.ItemCurrency) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemCurrency) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemCurrency.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemCurrency.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemCurrency) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 7;
                             break;
                         }
                         case 64: {
                             bitField0 |= 0x00008000;
-                            excludeFromTextFeature = input.k();
+                            excludeFromTextFeature = input.readBool();
                             break;
                         }
                         case 74: {
                             ItemsProto.UpgradeRequirements.Builder subBuilder = null;
                             if (shopCase == 9) {
-                                subBuilder = ((ItemsProto.UpgradeRequirements) shopValue).b();
+                                subBuilder = ((ItemsProto.UpgradeRequirements) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.UpgradeRequirements.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.UpgradeRequirements.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.UpgradeRequirements) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 9;
                             break;
@@ -227,13 +227,13 @@ public final class SpeechProto {
                         case 82: {
                             ItemsProto.ItemEffect.Builder subBuilder = null;
                             if (shopCase == 10) {
-                                subBuilder = ((ItemsProto.ItemEffect) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemEffect) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemEffect.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemEffect.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemEffect) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 10;
                             break;
@@ -241,13 +241,13 @@ public final class SpeechProto {
                         case 90: {
                             ItemsProto.ItemGroup.Builder subBuilder = null;
                             if (shopCase == 11) {
-                                subBuilder = ((ItemsProto.ItemGroup) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemGroup) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemGroup.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemGroup.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemGroup) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 11;
                             break;
@@ -255,13 +255,13 @@ public final class SpeechProto {
                         case 98: {
                             ItemsProto.ItemSlot.Builder subBuilder = null;
                             if (shopCase == 12) {
-                                subBuilder = ((ItemsProto.ItemSlot) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemSlot) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemSlot.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemSlot.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemSlot) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 12;
                             break;
@@ -269,37 +269,37 @@ public final class SpeechProto {
                         case 106: {
                             ItemsProto.ItemPack.Builder subBuilder = null;
                             if (shopCase == 13) {
-                                subBuilder = ((ItemsProto.ItemPack) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemPack) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemPack.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemPack.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemPack) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 13;
                             break;
                         }
                         case 112: {
                             bitField0 |= 0x00010000;
-                            minimapHintId = input.s();
+                            minimapHintId = input.readInt32();
                             break;
                         }
                         case 120: {
                             bitField0 |= 0x00020000;
-                            flier = input.k();
+                            flier = input.readBool();
                             break;
                         }
                         case 130: {
                             ItemsProto.ItemBundle.Builder subBuilder = null;
                             if (shopCase == 16) {
-                                subBuilder = ((ItemsProto.ItemBundle) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemBundle) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemBundle.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemBundle.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemBundle) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 16;
                             break;
@@ -307,13 +307,13 @@ public final class SpeechProto {
                         case 138: {
                             ItemsProto.ItemSelection.Builder subBuilder = null;
                             if (shopCase == 17) {
-                                subBuilder = ((ItemsProto.ItemSelection) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemSelection) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemSelection.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemSelection.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemSelection) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 17;
                             break;
@@ -321,13 +321,13 @@ public final class SpeechProto {
                         case 146: {
                             ItemsProto.ItemMeta.Builder subBuilder = null;
                             if (shopCase == 18) {
-                                subBuilder = ((ItemsProto.ItemMeta) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemMeta) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemMeta.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemMeta.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemMeta) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 18;
                             break;
@@ -335,24 +335,24 @@ public final class SpeechProto {
                         case 154: {
                             ItemsProto.ItemDisplay.Builder subBuilder = null;
                             if (shopCase == 19) {
-                                subBuilder = ((ItemsProto.ItemDisplay) shopValue).b();
+                                subBuilder = ((ItemsProto.ItemDisplay) shopValue).toBuilder();
                             }
                             shopValue =
-                                    input.u(ItemsProto.ItemDisplay.PARSER, extensionRegistry);
+                                    input.readMessage(ItemsProto.ItemDisplay.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((ItemsProto.ItemDisplay) shopValue);
-                                shopValue = subBuilder.e();
+                                shopValue = subBuilder.buildPartial();
                             }
                             shopCase = 19;
                             break;
                         }
                         case 160: {
                             bitField0 |= 0x00040000;
-                            noShadow = input.k();
+                            noShadow = input.readBool();
                             break;
                         }
                         default: {
-                            if (!t0(
+                            if (!parseUnknownField(
                                     input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -360,33 +360,33 @@ public final class SpeechProto {
                         }
                     }
                 }
-            } catch (y_2 e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new y_2(e).j(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 4) != 0) {
                     speechStates = Collections.unmodifiableList(speechStates);
                 }
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
         public static NpcSpeechBuilder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static NpcSpeech parseFrom(byte[] data)
-                throws y_2 {
-            return PARSER.a(data);
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NpcSpeech getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static final l_2.b_2
+        public static final Descriptors.Descriptor
         getDescriptorOfNpcSpeech() {
             return speechDescriptor;
         }
@@ -404,33 +404,33 @@ public final class SpeechProto {
         }
 
         @Override
-        public NpcSpeechBuilder g() {
+        public NpcSpeechBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        protected NpcSpeechBuilder q0(
-                v_2.c_2 parent) {
+        protected NpcSpeechBuilder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
             return new NpcSpeechBuilder(parent);
         }
 
         @Override
-        public q0_2<NpcSpeech> N() {
+        public Parser<NpcSpeech> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public NpcSpeech j() {
+        public NpcSpeech getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public NpcSpeechBuilder b() {
+        public NpcSpeechBuilder toBuilder() {
             return this == DEFAULT_INSTANCE
                     ? new NpcSpeechBuilder() : new NpcSpeechBuilder().mergeFrom(this);
         }
@@ -440,8 +440,8 @@ public final class SpeechProto {
         }
 
         @Override
-        protected v_2.f_2 k0() {
-            return speechFieldAccessorTable.d(
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return speechFieldAccessorTable.ensureFieldAccessorsInitialized(
                     NpcSpeech.class, NpcSpeechBuilder.class);
         }
 
@@ -633,7 +633,7 @@ public final class SpeechProto {
         }
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) return true;
             if (isInitialized == 0) return false;
@@ -643,159 +643,159 @@ public final class SpeechProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             if ((bitField0 & 0x00000001) != 0) {
-                output.t0(1, speechId);
+                output.writeInt32(1, speechId);
             }
             if ((bitField0 & 0x00000002) != 0) {
-                output.x0(2, getName());
+                output.writeMessage(2, getName());
             }
             for (int i = 0; i < speechStates.size(); i++) {
-                output.x0(3, speechStates.get(i));
+                output.writeMessage(3, speechStates.get(i));
             }
             if (shopCase == 4) {
-                output.x0(4, (ItemsProto.Item) shopValue);
+                output.writeMessage(4, (ItemsProto.Item) shopValue);
             }
             if (shopCase == 5) {
-                output.x0(5, (ItemsProto.ItemCategory) shopValue);
+                output.writeMessage(5, (ItemsProto.ItemCategory) shopValue);
             }
             if (shopCase == 6) {
-                output.x0(6, (ItemsProto.ItemAttribute) shopValue);
+                output.writeMessage(6, (ItemsProto.ItemAttribute) shopValue);
             }
             if (shopCase == 7) {
-                output.x0(7, (ItemsProto.ItemCurrency) shopValue);
+                output.writeMessage(7, (ItemsProto.ItemCurrency) shopValue);
             }
             if ((bitField0 & 0x00008000) != 0) {
-                output.b0(8, excludeFromTextFeature);
+                output.writeBool(8, excludeFromTextFeature);
             }
             if (shopCase == 9) {
-                output.x0(9, (ItemsProto.UpgradeRequirements) shopValue);
+                output.writeMessage(9, (ItemsProto.UpgradeRequirements) shopValue);
             }
             if (shopCase == 10) {
-                output.x0(10, (ItemsProto.ItemEffect) shopValue);
+                output.writeMessage(10, (ItemsProto.ItemEffect) shopValue);
             }
             if (shopCase == 11) {
-                output.x0(11, (ItemsProto.ItemGroup) shopValue);
+                output.writeMessage(11, (ItemsProto.ItemGroup) shopValue);
             }
             if (shopCase == 12) {
-                output.x0(12, (ItemsProto.ItemSlot) shopValue);
+                output.writeMessage(12, (ItemsProto.ItemSlot) shopValue);
             }
             if (shopCase == 13) {
-                output.x0(13, (ItemsProto.ItemPack) shopValue);
+                output.writeMessage(13, (ItemsProto.ItemPack) shopValue);
             }
             if ((bitField0 & 0x00010000) != 0) {
-                output.t0(14, minimapHintId);
+                output.writeInt32(14, minimapHintId);
             }
             if ((bitField0 & 0x00020000) != 0) {
-                output.b0(15, flier);
+                output.writeBool(15, flier);
             }
             if (shopCase == 16) {
-                output.x0(16, (ItemsProto.ItemBundle) shopValue);
+                output.writeMessage(16, (ItemsProto.ItemBundle) shopValue);
             }
             if (shopCase == 17) {
-                output.x0(17, (ItemsProto.ItemSelection) shopValue);
+                output.writeMessage(17, (ItemsProto.ItemSelection) shopValue);
             }
             if (shopCase == 18) {
-                output.x0(18, (ItemsProto.ItemMeta) shopValue);
+                output.writeMessage(18, (ItemsProto.ItemMeta) shopValue);
             }
             if (shopCase == 19) {
-                output.x0(19, (ItemsProto.ItemDisplay) shopValue);
+                output.writeMessage(19, (ItemsProto.ItemDisplay) shopValue);
             }
             if ((bitField0 & 0x00040000) != 0) {
-                output.b0(20, noShadow);
+                output.writeBool(20, noShadow);
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if ((bitField0 & 0x00000001) != 0) {
-                size += com.google.protobuf.i_2
-                        .u(1, speechId);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(1, speechId);
             }
             if ((bitField0 & 0x00000002) != 0) {
-                size += com.google.protobuf.i_2
-                        .D(2, getName());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(2, getName());
             }
             for (int i = 0; i < speechStates.size(); i++) {
-                size += com.google.protobuf.i_2
-                        .D(3, speechStates.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(3, speechStates.get(i));
             }
             if (shopCase == 4) {
-                size += com.google.protobuf.i_2
-                        .D(4, (ItemsProto.Item) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(4, (ItemsProto.Item) shopValue);
             }
             if (shopCase == 5) {
-                size += com.google.protobuf.i_2
-                        .D(5, (ItemsProto.ItemCategory) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(5, (ItemsProto.ItemCategory) shopValue);
             }
             if (shopCase == 6) {
-                size += com.google.protobuf.i_2
-                        .D(6, (ItemsProto.ItemAttribute) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(6, (ItemsProto.ItemAttribute) shopValue);
             }
             if (shopCase == 7) {
-                size += com.google.protobuf.i_2
-                        .D(7, (ItemsProto.ItemCurrency) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(7, (ItemsProto.ItemCurrency) shopValue);
             }
             if ((bitField0 & 0x00008000) != 0) {
-                size += com.google.protobuf.i_2
-                        .d(8, excludeFromTextFeature);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBoolSize(8, excludeFromTextFeature);
             }
             if (shopCase == 9) {
-                size += com.google.protobuf.i_2
-                        .D(9, (ItemsProto.UpgradeRequirements) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(9, (ItemsProto.UpgradeRequirements) shopValue);
             }
             if (shopCase == 10) {
-                size += com.google.protobuf.i_2
-                        .D(10, (ItemsProto.ItemEffect) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(10, (ItemsProto.ItemEffect) shopValue);
             }
             if (shopCase == 11) {
-                size += com.google.protobuf.i_2
-                        .D(11, (ItemsProto.ItemGroup) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(11, (ItemsProto.ItemGroup) shopValue);
             }
             if (shopCase == 12) {
-                size += com.google.protobuf.i_2
-                        .D(12, (ItemsProto.ItemSlot) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(12, (ItemsProto.ItemSlot) shopValue);
             }
             if (shopCase == 13) {
-                size += com.google.protobuf.i_2
-                        .D(13, (ItemsProto.ItemPack) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(13, (ItemsProto.ItemPack) shopValue);
             }
             if ((bitField0 & 0x00010000) != 0) {
-                size += com.google.protobuf.i_2
-                        .u(14, minimapHintId);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(14, minimapHintId);
             }
             if ((bitField0 & 0x00020000) != 0) {
-                size += com.google.protobuf.i_2
-                        .d(15, flier);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBoolSize(15, flier);
             }
             if (shopCase == 16) {
-                size += com.google.protobuf.i_2
-                        .D(16, (ItemsProto.ItemBundle) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(16, (ItemsProto.ItemBundle) shopValue);
             }
             if (shopCase == 17) {
-                size += com.google.protobuf.i_2
-                        .D(17, (ItemsProto.ItemSelection) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(17, (ItemsProto.ItemSelection) shopValue);
             }
             if (shopCase == 18) {
-                size += com.google.protobuf.i_2
-                        .D(18, (ItemsProto.ItemMeta) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(18, (ItemsProto.ItemMeta) shopValue);
             }
             if (shopCase == 19) {
-                size += com.google.protobuf.i_2
-                        .D(19, (ItemsProto.ItemDisplay) shopValue);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(19, (ItemsProto.ItemDisplay) shopValue);
             }
             if ((bitField0 & 0x00040000) != 0) {
-                size += com.google.protobuf.i_2
-                        .d(20, noShadow);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBoolSize(20, noShadow);
             }
-            size += c.z();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -896,13 +896,13 @@ public final class SpeechProto {
                             .equals(other.getAddonShop())) return false;
                     break;
             }
-            if (!c.equals(other.c)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            if (a_5 != 0) return a_5;
+            if (memoizedHashCode != 0) return memoizedHashCode;
             int hash = 779;
             hash = hash + getDescriptorOfNpcSpeech().hashCode();
             if (hasSpeechId()) {
@@ -919,7 +919,7 @@ public final class SpeechProto {
             }
             if (hasExcludeFromTextFeature()) {
                 hash = (hash * 37) + 8;
-                hash = (hash * 53) + x_2.b(getExcludeFromTextFeature());
+                hash = (hash * 53) + Internal.hashBoolean(getExcludeFromTextFeature());
             }
             if (hasMinimapHintId()) {
                 hash = (hash * 37) + 14;
@@ -927,11 +927,11 @@ public final class SpeechProto {
             }
             if (hasFlier()) {
                 hash = (hash * 37) + 15;
-                hash = (hash * 53) + x_2.b(getFlier());
+                hash = (hash * 53) + Internal.hashBoolean(getFlier());
             }
             if (hasNoShadow()) {
                 hash = (hash * 37) + 20;
-                hash = (hash * 53) + x_2.b(getNoShadow());
+                hash = (hash * 53) + Internal.hashBoolean(getNoShadow());
             }
             switch (shopCase) {
                 case 4:
@@ -987,12 +987,12 @@ public final class SpeechProto {
                     hash = (hash * 53) + getAddonShop().hashCode();
                     break;
             }
-            hash = (29 * hash) + c.hashCode();
-            a_5 = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
             return hash;
         }
 
-        public enum ShopCase implements x_2.a_2 {
+        public enum ShopCase implements Internal.EnumLite {
             ITEM_SHOP(4),
             SPELL_SHOP(5),
             BANK_SHOP(6),
@@ -1049,52 +1049,52 @@ public final class SpeechProto {
             }
 
             @Override
-            public int f() {
+            public int getNumber() {
                 return value;
             }
         }
 
-        public static final class NpcSpeechBuilder extends v_2.b_2<NpcSpeechBuilder>
-                implements m0_2 {
+        public static final class NpcSpeechBuilder extends GeneratedMessageV3.Builder<NpcSpeechBuilder>
+                implements MessageOrBuilder {
             private List<SpeechState> speechStates
                     = Collections.emptyList();
-            private v0_2<ItemsProto.UpgradeRequirements, ItemsProto.UpgradeRequirements.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.UpgradeRequirements, ItemsProto.UpgradeRequirements.Builder, MessageOrBuilder>
                     blacksmithShopFieldBuilder;
-            private v0_2<ItemsProto.ItemEffect, ItemsProto.ItemEffect.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemEffect, ItemsProto.ItemEffect.Builder, MessageOrBuilder>
                     herbalistShopFieldBuilder;
-            private v0_2<ItemsProto.ItemGroup, ItemsProto.ItemGroup.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemGroup, ItemsProto.ItemGroup.Builder, MessageOrBuilder>
                     petShopFieldBuilder;
-            private v0_2<ItemsProto.ItemSlot, ItemsProto.ItemSlot.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemSlot, ItemsProto.ItemSlot.Builder, MessageOrBuilder>
                     marketBrokerFieldBuilder;
-            private v0_2<ItemsProto.ItemPack, ItemsProto.ItemPack.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemPack, ItemsProto.ItemPack.Builder, MessageOrBuilder>
                     blesserShopFieldBuilder;
-            private v0_2<ItemsProto.ItemBundle, ItemsProto.ItemBundle.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemBundle, ItemsProto.ItemBundle.Builder, MessageOrBuilder>
                     mountShopFieldBuilder;
             private boolean flier;
-            private v0_2<ItemsProto.ItemSelection, ItemsProto.ItemSelection.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemSelection, ItemsProto.ItemSelection.Builder, MessageOrBuilder>
                     taskGiverFieldBuilder;
-            private v0_2<ItemsProto.ItemMeta, ItemsProto.ItemMeta.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemMeta, ItemsProto.ItemMeta.Builder, MessageOrBuilder>
                     petEvolverFieldBuilder;
             private int bitField0;
-            private v0_2<ItemsProto.ItemDisplay, ItemsProto.ItemDisplay.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemDisplay, ItemsProto.ItemDisplay.Builder, MessageOrBuilder>
                     addonShopFieldBuilder;
             private int speechId;
-            private u0_2<SpeechState, SpeechState.SpeechStateBuilder, Object>
+            private RepeatedFieldBuilderV3<SpeechState, SpeechState.SpeechStateBuilder, MessageOrBuilder>
                     speechStatesFieldBuilder;
             private SampleProto.Sample name;
-            private v0_2<ItemsProto.ItemAttribute, ItemsProto.ItemAttribute.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemAttribute, ItemsProto.ItemAttribute.Builder, MessageOrBuilder>
                     bankShopFieldBuilder;
             private int shopCase = 0;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                     nameFieldBuilder;
             private Object shopValue;
             private boolean noShadow;
             private boolean excludeFromTextFeature;
-            private v0_2<ItemsProto.ItemCategory, ItemsProto.ItemCategory.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemCategory, ItemsProto.ItemCategory.Builder, MessageOrBuilder>
                     spellShopFieldBuilder;
-            private v0_2<ItemsProto.Item, ItemsProto.Item.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.Item, ItemsProto.Item.Builder, MessageOrBuilder>
                     itemShopFieldBuilder;
-            private v0_2<ItemsProto.ItemCurrency, ItemsProto.ItemCurrency.Builder, Object>
+            private SingleFieldBuilderV3<ItemsProto.ItemCurrency, ItemsProto.ItemCurrency.Builder, MessageOrBuilder>
                     outfitShopFieldBuilder;
             private int minimapHintId;
 
@@ -1102,7 +1102,7 @@ public final class SpeechProto {
                 maybeForceBuilderInitialization();
             }
 
-            private NpcSpeechBuilder(v_2.c_2 parent) {
+            private NpcSpeechBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -1114,26 +1114,26 @@ public final class SpeechProto {
                 }
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
             getNameFieldBuilder() {
                 if (nameFieldBuilder == null) {
-                    nameFieldBuilder = new v0_2<>(getName(), t0(), y0());
+                    nameFieldBuilder = new SingleFieldBuilderV3<>(getName(), getParentForChildren(), isClean());
                     name = null;
                 }
                 return nameFieldBuilder;
             }
 
-            private u0_2<SpeechState, SpeechState.SpeechStateBuilder, Object>
+            private RepeatedFieldBuilderV3<SpeechState, SpeechState.SpeechStateBuilder, MessageOrBuilder>
             getSpeechStatesFieldBuilder() {
                 if (speechStatesFieldBuilder == null) {
-                    speechStatesFieldBuilder = new u0_2<>(speechStates, (bitField0 & 0x00000004) != 0, t0(), y0());
+                    speechStatesFieldBuilder = new RepeatedFieldBuilderV3<>(speechStates, (bitField0 & 0x00000004) != 0, getParentForChildren(), isClean());
                     speechStates = null;
                 }
                 return speechStatesFieldBuilder;
             }
 
             private void maybeForceBuilderInitialization() {
-                if (NpcSpeech.d) {
+                if (NpcSpeech.alwaysUseFieldBuilders) {
                     getNameFieldBuilder();
                     getSpeechStatesFieldBuilder();
                 }
@@ -1141,15 +1141,15 @@ public final class SpeechProto {
 
             @Override
             public NpcSpeech build() {
-                NpcSpeech result = e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                NpcSpeech result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public NpcSpeech e() {
+            public NpcSpeech buildPartial() {
                 NpcSpeech result = new NpcSpeech(this);
                 int from_bitField0_ = bitField0;
                 int to_bitField0_ = 0;
@@ -1161,7 +1161,7 @@ public final class SpeechProto {
                     if (nameFieldBuilder == null) {
                         result.name = name;
                     } else {
-                        result.name = nameFieldBuilder.b();
+                        result.name = nameFieldBuilder.build();
                     }
                     to_bitField0_ |= 0x00000002;
                 }
@@ -1172,97 +1172,97 @@ public final class SpeechProto {
                     }
                     result.speechStates = speechStates;
                 } else {
-                    result.speechStates = speechStatesFieldBuilder.e();
+                    result.speechStates = speechStatesFieldBuilder.build();
                 }
                 if (shopCase == 4) {
                     if (itemShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = itemShopFieldBuilder.b();
+                        result.shopValue = itemShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 5) {
                     if (spellShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = spellShopFieldBuilder.b();
+                        result.shopValue = spellShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 6) {
                     if (bankShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = bankShopFieldBuilder.b();
+                        result.shopValue = bankShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 7) {
                     if (outfitShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = outfitShopFieldBuilder.b();
+                        result.shopValue = outfitShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 9) {
                     if (blacksmithShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = blacksmithShopFieldBuilder.b();
+                        result.shopValue = blacksmithShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 10) {
                     if (herbalistShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = herbalistShopFieldBuilder.b();
+                        result.shopValue = herbalistShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 11) {
                     if (petShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = petShopFieldBuilder.b();
+                        result.shopValue = petShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 12) {
                     if (marketBrokerFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = marketBrokerFieldBuilder.b();
+                        result.shopValue = marketBrokerFieldBuilder.build();
                     }
                 }
                 if (shopCase == 13) {
                     if (blesserShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = blesserShopFieldBuilder.b();
+                        result.shopValue = blesserShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 16) {
                     if (mountShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = mountShopFieldBuilder.b();
+                        result.shopValue = mountShopFieldBuilder.build();
                     }
                 }
                 if (shopCase == 17) {
                     if (taskGiverFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = taskGiverFieldBuilder.b();
+                        result.shopValue = taskGiverFieldBuilder.build();
                     }
                 }
                 if (shopCase == 18) {
                     if (petEvolverFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = petEvolverFieldBuilder.b();
+                        result.shopValue = petEvolverFieldBuilder.build();
                     }
                 }
                 if (shopCase == 19) {
                     if (addonShopFieldBuilder == null) {
                         result.shopValue = shopValue;
                     } else {
-                        result.shopValue = addonShopFieldBuilder.b();
+                        result.shopValue = addonShopFieldBuilder.build();
                     }
                 }
                 // The builder keeps these presence bits one position higher than the message does.
@@ -1284,7 +1284,7 @@ public final class SpeechProto {
                 }
                 result.bitField0 = to_bitField0_;
                 result.shopCase = shopCase;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -1293,16 +1293,17 @@ public final class SpeechProto {
                     if (shopCase == 19 &&
                             shopValue != ItemsProto.ItemDisplay.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemDisplay.newBuilder((ItemsProto.ItemDisplay) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 19) {
-                        addonShopFieldBuilder.g(value);
+                        addonShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        addonShopFieldBuilder.setMessage(value);
                     }
-                    addonShopFieldBuilder.i(value);
                 }
                 shopCase = 19;
                 return this;
@@ -1313,16 +1314,17 @@ public final class SpeechProto {
                     if (shopCase == 6 &&
                             shopValue != ItemsProto.ItemAttribute.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemAttribute.newBuilder((ItemsProto.ItemAttribute) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 6) {
-                        bankShopFieldBuilder.g(value);
+                        bankShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        bankShopFieldBuilder.setMessage(value);
                     }
-                    bankShopFieldBuilder.i(value);
                 }
                 shopCase = 6;
                 return this;
@@ -1333,16 +1335,17 @@ public final class SpeechProto {
                     if (shopCase == 9 &&
                             shopValue != ItemsProto.UpgradeRequirements.getDefaultInstance()) {
                         shopValue = ItemsProto.UpgradeRequirements.newBuilder((ItemsProto.UpgradeRequirements) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 9) {
-                        blacksmithShopFieldBuilder.g(value);
+                        blacksmithShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        blacksmithShopFieldBuilder.setMessage(value);
                     }
-                    blacksmithShopFieldBuilder.i(value);
                 }
                 shopCase = 9;
                 return this;
@@ -1353,30 +1356,31 @@ public final class SpeechProto {
                     if (shopCase == 13 &&
                             shopValue != ItemsProto.ItemPack.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemPack.newBuilder((ItemsProto.ItemPack) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 13) {
-                        blesserShopFieldBuilder.g(value);
+                        blesserShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        blesserShopFieldBuilder.setMessage(value);
                     }
-                    blesserShopFieldBuilder.i(value);
                 }
                 shopCase = 13;
                 return this;
             }
 
             @Override
-            public NpcSpeechBuilder D(com.google.protobuf.h_2 input, p_2 extensionRegistry)
+            public NpcSpeechBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 NpcSpeech parsedMessage = null;
                 try {
-                    parsedMessage = NpcSpeech.PARSER.d(input, extensionRegistry);
-                } catch (y_2 e) {
-                    parsedMessage = (NpcSpeech) e.a();
-                    throw e.l();
+                    parsedMessage = NpcSpeech.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (NpcSpeech) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -1386,11 +1390,11 @@ public final class SpeechProto {
             }
 
             @Override
-            public NpcSpeechBuilder E(final j0_2 other) {
+            public NpcSpeechBuilder mergeFrom(final Message other) {
                 if (other instanceof NpcSpeech) {
                     return mergeFrom((NpcSpeech) other);
                 } else {
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -1412,19 +1416,19 @@ public final class SpeechProto {
                             ensureSpeechStatesIsMutable();
                             speechStates.addAll(other.speechStates);
                         }
-                        B0();
+                        onChanged();
                     }
                 } else {
                     if (!other.speechStates.isEmpty()) {
-                        if (speechStatesFieldBuilder.p()) {
-                            speechStatesFieldBuilder.f();
+                        if (speechStatesFieldBuilder.isEmpty()) {
+                            speechStatesFieldBuilder.dispose();
                             speechStatesFieldBuilder = null;
                             speechStates = other.speechStates;
                             bitField0 = (bitField0 & ~0x00000004);
-                            speechStatesFieldBuilder = NpcSpeech.d
+                            speechStatesFieldBuilder = NpcSpeech.alwaysUseFieldBuilders
                                     ? getSpeechStatesFieldBuilder() : null;
                         } else {
-                            speechStatesFieldBuilder.b(other.speechStates);
+                            speechStatesFieldBuilder.addAllMessages(other.speechStates);
                         }
                     }
                 }
@@ -1494,8 +1498,8 @@ public final class SpeechProto {
                         break;
                     }
                 }
-                l0(other.c);
-                B0();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
@@ -1504,16 +1508,17 @@ public final class SpeechProto {
                     if (shopCase == 10 &&
                             shopValue != ItemsProto.ItemEffect.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemEffect.newBuilder((ItemsProto.ItemEffect) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 10) {
-                        herbalistShopFieldBuilder.g(value);
+                        herbalistShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        herbalistShopFieldBuilder.setMessage(value);
                     }
-                    herbalistShopFieldBuilder.i(value);
                 }
                 shopCase = 10;
                 return this;
@@ -1524,16 +1529,17 @@ public final class SpeechProto {
                     if (shopCase == 4 &&
                             shopValue != ItemsProto.Item.getDefaultInstance()) {
                         shopValue = ItemsProto.Item.newBuilder((ItemsProto.Item) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 4) {
-                        itemShopFieldBuilder.g(value);
+                        itemShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        itemShopFieldBuilder.setMessage(value);
                     }
-                    itemShopFieldBuilder.i(value);
                 }
                 shopCase = 4;
                 return this;
@@ -1544,16 +1550,17 @@ public final class SpeechProto {
                     if (shopCase == 12 &&
                             shopValue != ItemsProto.ItemSlot.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemSlot.newBuilder((ItemsProto.ItemSlot) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 12) {
-                        marketBrokerFieldBuilder.g(value);
+                        marketBrokerFieldBuilder.mergeFrom(value);
+                    } else {
+                        marketBrokerFieldBuilder.setMessage(value);
                     }
-                    marketBrokerFieldBuilder.i(value);
                 }
                 shopCase = 12;
                 return this;
@@ -1564,16 +1571,17 @@ public final class SpeechProto {
                     if (shopCase == 16 &&
                             shopValue != ItemsProto.ItemBundle.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemBundle.newBuilder((ItemsProto.ItemBundle) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 16) {
-                        mountShopFieldBuilder.g(value);
+                        mountShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        mountShopFieldBuilder.setMessage(value);
                     }
-                    mountShopFieldBuilder.i(value);
                 }
                 shopCase = 16;
                 return this;
@@ -1585,13 +1593,13 @@ public final class SpeechProto {
                             name != null &&
                             name != SampleProto.Sample.getDefaultInstance()) {
                         name =
-                                SampleProto.Sample.newBuilder(name).mergeFromSample(value).e();
+                                SampleProto.Sample.newBuilder(name).mergeFromSample(value).buildPartial();
                     } else {
                         name = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    nameFieldBuilder.g(value);
+                    nameFieldBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000002;
                 return this;
@@ -1602,16 +1610,17 @@ public final class SpeechProto {
                     if (shopCase == 7 &&
                             shopValue != ItemsProto.ItemCurrency.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemCurrency.newBuilder((ItemsProto.ItemCurrency) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 7) {
-                        outfitShopFieldBuilder.g(value);
+                        outfitShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        outfitShopFieldBuilder.setMessage(value);
                     }
-                    outfitShopFieldBuilder.i(value);
                 }
                 shopCase = 7;
                 return this;
@@ -1622,16 +1631,17 @@ public final class SpeechProto {
                     if (shopCase == 18 &&
                             shopValue != ItemsProto.ItemMeta.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemMeta.newBuilder((ItemsProto.ItemMeta) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 18) {
-                        petEvolverFieldBuilder.g(value);
+                        petEvolverFieldBuilder.mergeFrom(value);
+                    } else {
+                        petEvolverFieldBuilder.setMessage(value);
                     }
-                    petEvolverFieldBuilder.i(value);
                 }
                 shopCase = 18;
                 return this;
@@ -1642,16 +1652,17 @@ public final class SpeechProto {
                     if (shopCase == 11 &&
                             shopValue != ItemsProto.ItemGroup.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemGroup.newBuilder((ItemsProto.ItemGroup) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 11) {
-                        petShopFieldBuilder.g(value);
+                        petShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        petShopFieldBuilder.setMessage(value);
                     }
-                    petShopFieldBuilder.i(value);
                 }
                 shopCase = 11;
                 return this;
@@ -1662,16 +1673,17 @@ public final class SpeechProto {
                     if (shopCase == 5 &&
                             shopValue != ItemsProto.ItemCategory.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemCategory.newBuilder((ItemsProto.ItemCategory) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 5) {
-                        spellShopFieldBuilder.g(value);
+                        spellShopFieldBuilder.mergeFrom(value);
+                    } else {
+                        spellShopFieldBuilder.setMessage(value);
                     }
-                    spellShopFieldBuilder.i(value);
                 }
                 shopCase = 5;
                 return this;
@@ -1682,16 +1694,17 @@ public final class SpeechProto {
                     if (shopCase == 17 &&
                             shopValue != ItemsProto.ItemSelection.getDefaultInstance()) {
                         shopValue = ItemsProto.ItemSelection.newBuilder((ItemsProto.ItemSelection) shopValue)
-                                .mergeFrom(value).e();
+                                .mergeFrom(value).buildPartial();
                     } else {
                         shopValue = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (shopCase == 17) {
-                        taskGiverFieldBuilder.g(value);
+                        taskGiverFieldBuilder.mergeFrom(value);
+                    } else {
+                        taskGiverFieldBuilder.setMessage(value);
                     }
-                    taskGiverFieldBuilder.i(value);
                 }
                 shopCase = 17;
                 return this;
@@ -1700,41 +1713,41 @@ public final class SpeechProto {
             public NpcSpeechBuilder setFlier(boolean value) {
                 bitField0 |= 0x00040000;
                 flier = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public NpcSpeechBuilder setExcludeFromTextFeature(boolean value) {
                 bitField0 |= 0x00010000;
                 excludeFromTextFeature = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public NpcSpeechBuilder setSpeechId(int value) {
                 bitField0 |= 0x00000001;
                 speechId = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public NpcSpeechBuilder setMinimapHintId(int value) {
                 bitField0 |= 0x00020000;
                 minimapHintId = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public NpcSpeechBuilder setNoShadow(boolean value) {
                 bitField0 |= 0x00080000;
                 noShadow = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             @Override
-            protected v_2.f_2 v0() {
-                return speechFieldAccessorTable.d(
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return speechFieldAccessorTable.ensureFieldAccessorsInitialized(
                         NpcSpeech.class, NpcSpeechBuilder.class);
             }
 
@@ -1742,44 +1755,39 @@ public final class SpeechProto {
                 if (nameFieldBuilder == null) {
                     return name == null ? SampleProto.Sample.getDefaultInstance() : name;
                 } else {
-                    return nameFieldBuilder.f();
+                    return nameFieldBuilder.getMessage();
                 }
             }
 
             @Override
-            public NpcSpeech j() {
+            public NpcSpeech getDefaultInstanceForType() {
                 return NpcSpeech.getDefaultInstance();
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
 
             @Override
-            public l_2.b_2 d() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return speechDescriptor;
             }
 
             @Override
-            public final NpcSpeechBuilder l0(final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final NpcSpeechBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public NpcSpeechBuilder a(l_2.g_2 field, Object value) {
-                return super.a(field, value);
+            public NpcSpeechBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public final NpcSpeechBuilder P(final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final NpcSpeechBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public NpcSpeechBuilder f(l_2.g_2 field, Object newValue) {
-                return super.f(field, newValue);
+            public NpcSpeechBuilder setField(Descriptors.FieldDescriptor field, Object newValue) {
+                return super.setField(field, newValue);
             }
 
             @Override
@@ -1788,15 +1796,15 @@ public final class SpeechProto {
             }
         }
 
-        public static final class SpeechState extends v_2
-                implements m0_2 {
+        public static final class SpeechState extends GeneratedMessageV3
+                implements MessageOrBuilder {
             private static final SpeechState DEFAULT_INSTANCE
                     = new SpeechState();
             @Deprecated
-            public static final q0_2<SpeechState> PARSER
-                    = new com.google.protobuf.c_2<SpeechState>() {
+            public static final Parser<SpeechState> PARSER
+                    = new com.google.protobuf.AbstractParser<SpeechState>() {
                 @Override
-                public SpeechState d(com.google.protobuf.h_2 input, p_2 extensionRegistry) throws y_2 {
+                public SpeechState parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new SpeechState(input, extensionRegistry);
                 }
             };
@@ -1808,7 +1816,7 @@ public final class SpeechProto {
             private SampleProto.Sample phrase;
             private byte memoizedIsInitialized = -1;
 
-            private SpeechState(v_2.b_2<?> builder) {
+            private SpeechState(GeneratedMessageV3.Builder<?> builder) {
                 super(builder);
             }
 
@@ -1817,35 +1825,35 @@ public final class SpeechProto {
                 conditionalPhrases = Collections.emptyList();
             }
 
-            private SpeechState(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                    throws y_2 {
+            private SpeechState(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 this();
                 extensionRegistry.getClass();
-                d1_2.b_2 unknownFields = d1_2.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 int mutable_bitField0_ = 0;
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8: {
                                 bitField0 |= 1;
-                                stateId = input.s();
+                                stateId = input.readInt32();
                                 break;
                             }
                             case 18: {
                                 SampleProto.Sample.Builder subBuilder = null;
                                 if ((bitField0 & 2) != 0) {
-                                    subBuilder = phrase.b();
+                                    subBuilder = phrase.toBuilder();
                                 }
                                 phrase
-                                        = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                        = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFromSample(phrase);
-                                    phrase = subBuilder.e();
+                                    phrase = subBuilder.buildPartial();
                                 }
                                 bitField0 |= 2;
                                 break;
@@ -1856,7 +1864,7 @@ public final class SpeechProto {
                                     mutable_bitField0_ |= 8;
                                 }
                                 conditionalPhrases.add(
-                                        input.u(ConditionalPhrase.PARSER, extensionRegistry));
+                                        input.readMessage(ConditionalPhrase.PARSER, extensionRegistry));
                                 break;
                             }
                             case 34: {
@@ -1865,11 +1873,11 @@ public final class SpeechProto {
                                     mutable_bitField0_ |= 4;
                                 }
                                 speechOptions.add(
-                                        input.u(SpeechOption.PARSER, extensionRegistry));
+                                        input.readMessage(SpeechOption.PARSER, extensionRegistry));
                                 break;
                             }
                             default: {
-                                if (!t0(
+                                if (!parseUnknownField(
                                         input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
@@ -1877,10 +1885,10 @@ public final class SpeechProto {
                             }
                         }
                     }
-                } catch (y_2 e) {
-                    throw e.j(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new y_2(e).j(this);
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 } finally {
                     if ((mutable_bitField0_ & 8) != 0) {
                         conditionalPhrases = Collections.unmodifiableList(conditionalPhrases);
@@ -1888,8 +1896,8 @@ public final class SpeechProto {
                     if ((mutable_bitField0_ & 4) != 0) {
                         speechOptions = Collections.unmodifiableList(speechOptions);
                     }
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1897,18 +1905,18 @@ public final class SpeechProto {
                 return DEFAULT_INSTANCE;
             }
 
-            public static final l_2.b_2
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return speechStateDescriptor;
             }
 
             public static SpeechStateBuilder newBuilder() {
-                return DEFAULT_INSTANCE.b();
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
             @Override
-            public final d1_2 F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             public SpeechOption getSpeechOptions(int index) {
@@ -1924,17 +1932,17 @@ public final class SpeechProto {
             }
 
             @Override
-            public SpeechState j() {
+            public SpeechState getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
             @Override
-            public q0_2<SpeechState> N() {
+            public Parser<SpeechState> getParserForType() {
                 return PARSER;
             }
 
             @Override
-            public SpeechStateBuilder b() {
+            public SpeechStateBuilder toBuilder() {
                 return this == DEFAULT_INSTANCE
                         ? new SpeechStateBuilder() : new SpeechStateBuilder().mergeFrom(this);
             }
@@ -1968,24 +1976,24 @@ public final class SpeechProto {
             }
 
             @Override
-            public SpeechStateBuilder g() {
+            public SpeechStateBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            protected SpeechStateBuilder q0(
-                    v_2.c_2 parent) {
+            protected SpeechStateBuilder newBuilderForType(
+                    GeneratedMessageV3.BuilderParent parent) {
                 return new SpeechStateBuilder(parent);
             }
 
             @Override
-            protected v_2.f_2 k0() {
-                return speechStateFieldAccessorTable.d(
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return speechStateFieldAccessorTable.ensureFieldAccessorsInitialized(
                         SpeechState.class, SpeechStateBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = memoizedIsInitialized;
                 if (isInitialized == 1) return true;
                 if (isInitialized == 0) return false;
@@ -1995,47 +2003,47 @@ public final class SpeechProto {
             }
 
             @Override
-            public void p(com.google.protobuf.i_2 output)
+            public void writeTo(com.google.protobuf.CodedOutputStream output)
                     throws IOException {
                 if ((bitField0 & 1) != 0) {
-                    output.t0(1, stateId);
+                    output.writeInt32(1, stateId);
                 }
                 if ((bitField0 & 2) != 0) {
-                    output.x0(2, getPhrase());
+                    output.writeMessage(2, getPhrase());
                 }
                 for (int i = 0; i < conditionalPhrases.size(); i++) {
-                    output.x0(3, conditionalPhrases.get(i));
+                    output.writeMessage(3, conditionalPhrases.get(i));
                 }
                 for (int i = 0; i < speechOptions.size(); i++) {
-                    output.x0(4, speechOptions.get(i));
+                    output.writeMessage(4, speechOptions.get(i));
                 }
-                c.p(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = b;
+            public int getSerializedSize() {
+                int size = memoizedSize;
                 if (size != -1) return size;
 
                 size = 0;
                 if ((bitField0 & 1) != 0) {
-                    size += com.google.protobuf.i_2
-                            .u(1, stateId);
+                    size += com.google.protobuf.CodedOutputStream
+                            .computeInt32Size(1, stateId);
                 }
                 if ((bitField0 & 2) != 0) {
-                    size += com.google.protobuf.i_2
-                            .D(2, getPhrase());
+                    size += com.google.protobuf.CodedOutputStream
+                            .computeMessageSize(2, getPhrase());
                 }
                 for (int i = 0; i < conditionalPhrases.size(); i++) {
-                    size += com.google.protobuf.i_2
-                            .D(3, conditionalPhrases.get(i));
+                    size += com.google.protobuf.CodedOutputStream
+                            .computeMessageSize(3, conditionalPhrases.get(i));
                 }
                 for (int i = 0; i < speechOptions.size(); i++) {
-                    size += com.google.protobuf.i_2
-                            .D(4, speechOptions.get(i));
+                    size += com.google.protobuf.CodedOutputStream
+                            .computeMessageSize(4, speechOptions.get(i));
                 }
-                size += c.z();
-                b = size;
+                size += unknownFields.getSerializedSize();
+                memoizedSize = size;
                 return size;
             }
 
@@ -2063,13 +2071,13 @@ public final class SpeechProto {
                         .equals(other.getSpeechOptionsList())) return false;
                 if (!getConditionalPhrasesList()
                         .equals(other.getConditionalPhrasesList())) return false;
-                if (!c.equals(other.c)) return false;
+                if (!unknownFields.equals(other.unknownFields)) return false;
                 return true;
             }
 
             @Override
             public int hashCode() {
-                if (a_5 != 0) return a_5;
+                if (memoizedHashCode != 0) return memoizedHashCode;
                 int hash = 779;
                 hash = hash + getDescriptor().hashCode();
                 if (hasStateId()) {
@@ -2088,32 +2096,32 @@ public final class SpeechProto {
                     hash = (hash * 37) + 3;
                     hash = (hash * 53) + getConditionalPhrasesList().hashCode();
                 }
-                hash = (29 * hash) + c.hashCode();
-                a_5 = hash;
+                hash = (29 * hash) + unknownFields.hashCode();
+                memoizedHashCode = hash;
                 return hash;
             }
 
-            public static final class SpeechStateBuilder extends v_2.b_2<SpeechStateBuilder>
-                    implements m0_2 {
+            public static final class SpeechStateBuilder extends GeneratedMessageV3.Builder<SpeechStateBuilder>
+                    implements MessageOrBuilder {
                 private List<SpeechOption> speechOptions
                         = Collections.emptyList();
-                private u0_2<SpeechOption, SpeechOption.SpeechOptionBuilder, Object>
+                private RepeatedFieldBuilderV3<SpeechOption, SpeechOption.SpeechOptionBuilder, MessageOrBuilder>
                         speechOptionsFieldBuilder;
                 private List<ConditionalPhrase> conditionalPhrases
                         = Collections.emptyList();
                 private int bitField0;
-                private u0_2<ConditionalPhrase, ConditionalPhrase.ConditionalPhraseBuilder, Object>
+                private RepeatedFieldBuilderV3<ConditionalPhrase, ConditionalPhrase.ConditionalPhraseBuilder, MessageOrBuilder>
                         conditionalPhrasesFieldBuilder;
                 private int stateId;
                 private SampleProto.Sample phrase;
-                private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+                private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                         phraseFieldBuilder;
 
                 private SpeechStateBuilder() {
                     maybeForceBuilderInitialization();
                 }
 
-                private SpeechStateBuilder(v_2.c_2 parent) {
+                private SpeechStateBuilder(GeneratedMessageV3.BuilderParent parent) {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
@@ -2132,10 +2140,10 @@ public final class SpeechProto {
                     }
                 }
 
-                private u0_2<SpeechOption, SpeechOption.SpeechOptionBuilder, Object>
+                private RepeatedFieldBuilderV3<SpeechOption, SpeechOption.SpeechOptionBuilder, MessageOrBuilder>
                 getSpeechOptionsFieldBuilder() {
                     if (speechOptionsFieldBuilder == null) {
-                        speechOptionsFieldBuilder = new u0_2<>(speechOptions, (bitField0 & 0x00000004) != 0, t0(), y0());
+                        speechOptionsFieldBuilder = new RepeatedFieldBuilderV3<>(speechOptions, (bitField0 & 0x00000004) != 0, getParentForChildren(), isClean());
                         speechOptions = null;
                     }
                     return speechOptionsFieldBuilder;
@@ -2145,30 +2153,30 @@ public final class SpeechProto {
                     if (phraseFieldBuilder == null) {
                         return phrase == null ? SampleProto.Sample.getDefaultInstance() : phrase;
                     } else {
-                        return phraseFieldBuilder.f();
+                        return phraseFieldBuilder.getMessage();
                     }
                 }
 
-                private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+                private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                 getPhraseFieldBuilder() {
                     if (phraseFieldBuilder == null) {
-                        phraseFieldBuilder = new v0_2<>(getPhrase(), t0(), y0());
+                        phraseFieldBuilder = new SingleFieldBuilderV3<>(getPhrase(), getParentForChildren(), isClean());
                         phrase = null;
                     }
                     return phraseFieldBuilder;
                 }
 
-                private u0_2<ConditionalPhrase, ConditionalPhrase.ConditionalPhraseBuilder, Object>
+                private RepeatedFieldBuilderV3<ConditionalPhrase, ConditionalPhrase.ConditionalPhraseBuilder, MessageOrBuilder>
                 getConditionalPhrasesFieldBuilder() {
                     if (conditionalPhrasesFieldBuilder == null) {
-                        conditionalPhrasesFieldBuilder = new u0_2<>(conditionalPhrases, (bitField0 & 0x00000008) != 0, t0(), y0());
+                        conditionalPhrasesFieldBuilder = new RepeatedFieldBuilderV3<>(conditionalPhrases, (bitField0 & 0x00000008) != 0, getParentForChildren(), isClean());
                         conditionalPhrases = null;
                     }
                     return conditionalPhrasesFieldBuilder;
                 }
 
                 private void maybeForceBuilderInitialization() {
-                    if (SpeechState.d) {
+                    if (SpeechState.alwaysUseFieldBuilders) {
                         getPhraseFieldBuilder();
                         getSpeechOptionsFieldBuilder();
                         getConditionalPhrasesFieldBuilder();
@@ -2177,15 +2185,15 @@ public final class SpeechProto {
 
                 @Override
                 public SpeechState build() {
-                    SpeechState result = e();
-                    if (!result.O()) {
-                        throw com.google.protobuf.a_2.a_3.m0(result);
+                    SpeechState result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                     }
                     return result;
                 }
 
                 @Override
-                public SpeechState e() {
+                public SpeechState buildPartial() {
                     SpeechState result = new SpeechState(this);
                     int from_bitField0_ = bitField0;
                     int to_bitField0_ = 0;
@@ -2197,7 +2205,7 @@ public final class SpeechProto {
                         if (phraseFieldBuilder == null) {
                             result.phrase = phrase;
                         } else {
-                            result.phrase = phraseFieldBuilder.b();
+                            result.phrase = phraseFieldBuilder.build();
                         }
                         to_bitField0_ |= 0x00000002;
                     }
@@ -2208,7 +2216,7 @@ public final class SpeechProto {
                         }
                         result.speechOptions = speechOptions;
                     } else {
-                        result.speechOptions = speechOptionsFieldBuilder.e();
+                        result.speechOptions = speechOptionsFieldBuilder.build();
                     }
                     if (conditionalPhrasesFieldBuilder == null) {
                         if (((bitField0 & 0x00000008) != 0)) {
@@ -2217,23 +2225,23 @@ public final class SpeechProto {
                         }
                         result.conditionalPhrases = conditionalPhrases;
                     } else {
-                        result.conditionalPhrases = conditionalPhrasesFieldBuilder.e();
+                        result.conditionalPhrases = conditionalPhrasesFieldBuilder.build();
                     }
                     result.bitField0 = to_bitField0_;
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public SpeechStateBuilder D(com.google.protobuf.h_2 input,
-                                            p_2 extensionRegistry)
+                public SpeechStateBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
+                                            ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     SpeechState parsedMessage = null;
                     try {
-                        parsedMessage = SpeechState.PARSER.d(input, extensionRegistry);
-                    } catch (y_2 e) {
-                        parsedMessage = (SpeechState) e.a();
-                        throw e.l();
+                        parsedMessage = SpeechState.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
+                        parsedMessage = (SpeechState) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeFrom(parsedMessage);
@@ -2243,11 +2251,11 @@ public final class SpeechProto {
                 }
 
                 @Override
-                public SpeechStateBuilder E(final j0_2 other) {
+                public SpeechStateBuilder mergeFrom(final Message other) {
                     if (other instanceof SpeechState) {
                         return mergeFrom((SpeechState) other);
                     } else {
-                        super.E(other);
+                        super.mergeFrom(other);
                         return this;
                     }
                 }
@@ -2269,20 +2277,20 @@ public final class SpeechProto {
                                 ensureSpeechOptionsIsMutable();
                                 speechOptions.addAll(other.speechOptions);
                             }
-                            B0();
+                            onChanged();
                         }
                     } else {
                         if (!other.speechOptions.isEmpty()) {
-                            if (speechOptionsFieldBuilder.p()) {
-                                speechOptionsFieldBuilder.f();
+                            if (speechOptionsFieldBuilder.isEmpty()) {
+                                speechOptionsFieldBuilder.dispose();
                                 speechOptionsFieldBuilder = null;
                                 speechOptions = other.speechOptions;
                                 bitField0 = (bitField0 & ~0x00000004);
-                                speechOptionsFieldBuilder = v_2.d
+                                speechOptionsFieldBuilder = GeneratedMessageV3.alwaysUseFieldBuilders
                                         ? getSpeechOptionsFieldBuilder()
                                         : null;
                             } else {
-                                speechOptionsFieldBuilder.b(other.speechOptions);
+                                speechOptionsFieldBuilder.addAllMessages(other.speechOptions);
                             }
                         }
                     }
@@ -2295,25 +2303,25 @@ public final class SpeechProto {
                                 ensureConditionalPhrasesIsMutable();
                                 conditionalPhrases.addAll(other.conditionalPhrases);
                             }
-                            B0();
+                            onChanged();
                         }
                     } else {
                         if (!other.conditionalPhrases.isEmpty()) {
-                            if (conditionalPhrasesFieldBuilder.p()) {
-                                conditionalPhrasesFieldBuilder.f();
+                            if (conditionalPhrasesFieldBuilder.isEmpty()) {
+                                conditionalPhrasesFieldBuilder.dispose();
                                 conditionalPhrasesFieldBuilder = null;
                                 conditionalPhrases = other.conditionalPhrases;
                                 bitField0 = (bitField0 & ~0x00000008);
-                                conditionalPhrasesFieldBuilder = v_2.d
+                                conditionalPhrasesFieldBuilder = GeneratedMessageV3.alwaysUseFieldBuilders
                                         ? getConditionalPhrasesFieldBuilder()
                                         : null;
                             } else {
-                                conditionalPhrasesFieldBuilder.b(other.conditionalPhrases);
+                                conditionalPhrasesFieldBuilder.addAllMessages(other.conditionalPhrases);
                             }
                         }
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
@@ -2323,13 +2331,13 @@ public final class SpeechProto {
                                 phrase != null &&
                                 phrase != SampleProto.Sample.getDefaultInstance()) {
                             phrase =
-                                    SampleProto.Sample.newBuilder(phrase).mergeFromSample(value).e();
+                                    SampleProto.Sample.newBuilder(phrase).mergeFromSample(value).buildPartial();
                         } else {
                             phrase = value;
                         }
-                        B0();
+                        onChanged();
                     } else {
-                        phraseFieldBuilder.g(value);
+                        phraseFieldBuilder.mergeFrom(value);
                     }
                     bitField0 |= 0x00000002;
                     return this;
@@ -2338,41 +2346,41 @@ public final class SpeechProto {
                 public SpeechStateBuilder setStateId(int value) {
                     bitField0 |= 0x00000001;
                     stateId = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                protected v_2.f_2 v0() {
-                    return speechStateFieldAccessorTable.d(
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return speechStateFieldAccessorTable.ensureFieldAccessorsInitialized(
                             SpeechState.class, SpeechStateBuilder.class);
                 }
 
                 @Override
-                public SpeechState j() {
+                public SpeechState getDefaultInstanceForType() {
                     return SpeechState.getDefaultInstance();
                 }
 
                 @Override
-                public final SpeechStateBuilder l0(
-                        final d1_2 unknownFields) {
-                    return super.l0(unknownFields);
+                public final SpeechStateBuilder mergeUnknownFields(
+                        final UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public SpeechStateBuilder a(l_2.g_2 field, Object value) {
-                    return super.a(field, value);
+                public SpeechStateBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final SpeechStateBuilder P(
-                        final d1_2 unknownFields) {
-                    return super.P(unknownFields);
+                public final SpeechStateBuilder setUnknownFields(
+                        final UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public SpeechStateBuilder f(l_2.g_2 field, Object newValue) {
-                    return super.f(field, newValue);
+                public SpeechStateBuilder setField(Descriptors.FieldDescriptor field, Object newValue) {
+                    return super.setField(field, newValue);
                 }
 
                 @Override
@@ -2380,27 +2388,22 @@ public final class SpeechProto {
                     return super.clone();
                 }
 
-                @Override
-                public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                        throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 @Override
-                public l_2.b_2 d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return speechStateDescriptor;
                 }
             }
 
-            public static final class SpeechOption extends v_2
-                    implements m0_2 {
+            public static final class SpeechOption extends GeneratedMessageV3
+                    implements MessageOrBuilder {
                 private static final SpeechOption DEFAULT_INSTANCE
                         = new SpeechOption();
                 @Deprecated
-                public static final q0_2<SpeechOption> PARSER
-                        = new com.google.protobuf.c_2<SpeechOption>() {
+                public static final Parser<SpeechOption> PARSER
+                        = new com.google.protobuf.AbstractParser<SpeechOption>() {
                     @Override
-                    public SpeechOption d(com.google.protobuf.h_2 input, p_2 extensionRegistry) throws y_2 {
+                    public SpeechOption parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new SpeechOption(input, extensionRegistry);
                     }
                 };
@@ -2410,7 +2413,7 @@ public final class SpeechProto {
                 private SampleProto.Sample phrase;
                 private byte memoizedIsInitialized = -1;
 
-                private SpeechOption(v_2.b_2<?> builder) {
+                private SpeechOption(GeneratedMessageV3.Builder<?> builder) {
                     super(builder);
                 }
 
@@ -2418,16 +2421,16 @@ public final class SpeechProto {
                     requirements = Collections.emptyList();
                 }
 
-                private SpeechOption(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                        throws y_2 {
+                private SpeechOption(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                        throws InvalidProtocolBufferException {
                     this();
                     extensionRegistry.getClass();
-                    d1_2.b_2 unknownFields = d1_2.S();
+                    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                     int mutable_bitField0_ = 0;
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.D();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -2435,13 +2438,13 @@ public final class SpeechProto {
                                 case 10: {
                                     SampleProto.Sample.Builder subBuilder = null;
                                     if ((bitField0 & 1) != 0) {
-                                        subBuilder = phrase.b();
+                                        subBuilder = phrase.toBuilder();
                                     }
                                     phrase
-                                            = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                            = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFromSample(phrase);
-                                        phrase = subBuilder.e();
+                                        phrase = subBuilder.buildPartial();
                                     }
                                     bitField0 |= 1;
                                     break;
@@ -2452,11 +2455,11 @@ public final class SpeechProto {
                                         mutable_bitField0_ |= 2;
                                     }
                                     requirements.add(
-                                            input.u(FilterProto.Requirement.PARSER6, extensionRegistry));
+                                            input.readMessage(FilterProto.Requirement.parser(), extensionRegistry));
                                     break;
                                 }
                                 default: {
-                                    if (!t0(
+                                    if (!parseUnknownField(
                                             input, unknownFields, extensionRegistry, tag)) {
                                         done = true;
                                     }
@@ -2464,16 +2467,16 @@ public final class SpeechProto {
                                 }
                             }
                         }
-                    } catch (y_2 e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new y_2(e).j(this);
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     } finally {
                         if ((mutable_bitField0_ & 2) != 0) {
                             requirements = Collections.unmodifiableList(requirements);
                         }
-                        this.c = unknownFields.build();
-                        n0();
+                        this.unknownFields = unknownFields.build();
+                        makeExtensionsImmutable();
                     }
                 }
 
@@ -2481,27 +2484,27 @@ public final class SpeechProto {
                     return DEFAULT_INSTANCE;
                 }
 
-                public static final l_2.b_2
+                public static final Descriptors.Descriptor
                 getDescriptor() {
                     return speechOptionDescriptor;
                 }
 
                 public static SpeechOptionBuilder newBuilder() {
-                    return DEFAULT_INSTANCE.b();
+                    return DEFAULT_INSTANCE.toBuilder();
                 }
 
                 @Override
-                public final d1_2 F() {
-                    return this.c;
+                public final UnknownFieldSet getUnknownFields() {
+                    return this.unknownFields;
                 }
 
                 @Override
-                public SpeechOption j() {
+                public SpeechOption getDefaultInstanceForType() {
                     return DEFAULT_INSTANCE;
                 }
 
                 @Override
-                public SpeechOptionBuilder b() {
+                public SpeechOptionBuilder toBuilder() {
                     return this == DEFAULT_INSTANCE
                             ? new SpeechOptionBuilder() : new SpeechOptionBuilder().mergeFrom(this);
                 }
@@ -2523,29 +2526,29 @@ public final class SpeechProto {
                 }
 
                 @Override
-                public SpeechOptionBuilder g() {
-                    return DEFAULT_INSTANCE.b();
+                public SpeechOptionBuilder newBuilderForType() {
+                    return DEFAULT_INSTANCE.toBuilder();
                 }
 
                 @Override
-                public q0_2<SpeechOption> N() {
+                public Parser<SpeechOption> getParserForType() {
                     return PARSER;
                 }
 
                 @Override
-                protected SpeechOptionBuilder q0(
-                        v_2.c_2 parent) {
+                protected SpeechOptionBuilder newBuilderForType(
+                        GeneratedMessageV3.BuilderParent parent) {
                     return new SpeechOptionBuilder(parent);
                 }
 
                 @Override
-                protected v_2.f_2 k0() {
-                    return speechOptionFieldAccessorTable.d(
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return speechOptionFieldAccessorTable.ensureFieldAccessorsInitialized(
                             SpeechOption.class, SpeechOptionBuilder.class);
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean isInitialized() {
                     byte isInitialized = memoizedIsInitialized;
                     if (isInitialized == 1) return true;
                     if (isInitialized == 0) return false;
@@ -2555,33 +2558,33 @@ public final class SpeechProto {
                 }
 
                 @Override
-                public void p(com.google.protobuf.i_2 output)
+                public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
                     if ((bitField0 & 1) != 0) {
-                        output.x0(1, getPhrase());
+                        output.writeMessage(1, getPhrase());
                     }
                     for (int i = 0; i < requirements.size(); i++) {
-                        output.x0(2, requirements.get(i));
+                        output.writeMessage(2, requirements.get(i));
                     }
-                    c.p(output);
+                    unknownFields.writeTo(output);
                 }
 
                 @Override
-                public int z() {
-                    int size = b;
+                public int getSerializedSize() {
+                    int size = memoizedSize;
                     if (size != -1) return size;
 
                     size = 0;
                     if ((bitField0 & 1) != 0) {
-                        size += com.google.protobuf.i_2
-                                .D(1, getPhrase());
+                        size += com.google.protobuf.CodedOutputStream
+                                .computeMessageSize(1, getPhrase());
                     }
                     for (int i = 0; i < requirements.size(); i++) {
-                        size += com.google.protobuf.i_2
-                                .D(2, requirements.get(i));
+                        size += com.google.protobuf.CodedOutputStream
+                                .computeMessageSize(2, requirements.get(i));
                     }
-                    size += c.z();
-                    b = size;
+                    size += unknownFields.getSerializedSize();
+                    memoizedSize = size;
                     return size;
                 }
 
@@ -2602,13 +2605,13 @@ public final class SpeechProto {
                     }
                     if (!getRequirementsList()
                             .equals(other.getRequirementsList())) return false;
-                    if (!c.equals(other.c)) return false;
+                    if (!unknownFields.equals(other.unknownFields)) return false;
                     return true;
                 }
 
                 @Override
                 public int hashCode() {
-                    if (a_5 != 0) return a_5;
+                    if (memoizedHashCode != 0) return memoizedHashCode;
                     int hash = 779;
                     hash = hash + getDescriptor().hashCode();
                     if (hasPhrase()) {
@@ -2619,27 +2622,27 @@ public final class SpeechProto {
                         hash = (hash * 37) + 2;
                         hash = (hash * 53) + getRequirementsList().hashCode();
                     }
-                    hash = (29 * hash) + c.hashCode();
-                    a_5 = hash;
+                    hash = (29 * hash) + unknownFields.hashCode();
+                    memoizedHashCode = hash;
                     return hash;
                 }
 
-                public static final class SpeechOptionBuilder extends v_2.b_2<SpeechOptionBuilder>
-                        implements m0_2 {
+                public static final class SpeechOptionBuilder extends GeneratedMessageV3.Builder<SpeechOptionBuilder>
+                        implements MessageOrBuilder {
                     private List<FilterProto.Requirement> requirements
                             = Collections.emptyList();
-                    private u0_2<FilterProto.Requirement, FilterProto.Requirement.Builder, Object>
+                    private RepeatedFieldBuilderV3<FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder>
                             requirementsFieldBuilder;
                     private int bitField0;
                     private SampleProto.Sample phrase;
-                    private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+                    private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                             phraseFieldBuilder;
 
                     private SpeechOptionBuilder() {
                         maybeForceBuilderInitialization();
                     }
 
-                    private SpeechOptionBuilder(v_2.c_2 parent) {
+                    private SpeechOptionBuilder(GeneratedMessageV3.BuilderParent parent) {
                         super(parent);
                         maybeForceBuilderInitialization();
                     }
@@ -2655,30 +2658,30 @@ public final class SpeechProto {
                         if (phraseFieldBuilder == null) {
                             return phrase == null ? SampleProto.Sample.getDefaultInstance() : phrase;
                         } else {
-                            return phraseFieldBuilder.f();
+                            return phraseFieldBuilder.getMessage();
                         }
                     }
 
-                    private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+                    private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                     getPhraseFieldBuilder() {
                         if (phraseFieldBuilder == null) {
-                            phraseFieldBuilder = new v0_2<>(getPhrase(), t0(), y0());
+                            phraseFieldBuilder = new SingleFieldBuilderV3<>(getPhrase(), getParentForChildren(), isClean());
                             phrase = null;
                         }
                         return phraseFieldBuilder;
                     }
 
-                    private u0_2<FilterProto.Requirement, FilterProto.Requirement.Builder, Object>
+                    private RepeatedFieldBuilderV3<FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder>
                     getRequirementsFieldBuilder() {
                         if (requirementsFieldBuilder == null) {
-                            requirementsFieldBuilder = new u0_2<>(requirements, (bitField0 & 0x00000002) != 0, t0(), y0());
+                            requirementsFieldBuilder = new RepeatedFieldBuilderV3<>(requirements, (bitField0 & 0x00000002) != 0, getParentForChildren(), isClean());
                             requirements = null;
                         }
                         return requirementsFieldBuilder;
                     }
 
                     private void maybeForceBuilderInitialization() {
-                        if (SpeechOption.d) {
+                        if (SpeechOption.alwaysUseFieldBuilders) {
                             getPhraseFieldBuilder();
                             getRequirementsFieldBuilder();
                         }
@@ -2686,15 +2689,15 @@ public final class SpeechProto {
 
                     @Override
                     public SpeechOption build() {
-                        SpeechOption result = e();
-                        if (!result.O()) {
-                            throw com.google.protobuf.a_2.a_3.m0(result);
+                        SpeechOption result = buildPartial();
+                        if (!result.isInitialized()) {
+                            throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                         }
                         return result;
                     }
 
                     @Override
-                    public SpeechOption e() {
+                    public SpeechOption buildPartial() {
                         SpeechOption result = new SpeechOption(this);
                         int from_bitField0_ = bitField0;
                         int to_bitField0_ = 0;
@@ -2702,7 +2705,7 @@ public final class SpeechProto {
                             if (phraseFieldBuilder == null) {
                                 result.phrase = phrase;
                             } else {
-                                result.phrase = phraseFieldBuilder.b();
+                                result.phrase = phraseFieldBuilder.build();
                             }
                             to_bitField0_ |= 0x00000001;
                         }
@@ -2713,22 +2716,22 @@ public final class SpeechProto {
                             }
                             result.requirements = requirements;
                         } else {
-                            result.requirements = requirementsFieldBuilder.e();
+                            result.requirements = requirementsFieldBuilder.build();
                         }
                         result.bitField0 = to_bitField0_;
-                        A0();
+                        onBuilt();
                         return result;
                     }
 
                     @Override
-                    public SpeechOptionBuilder D(com.google.protobuf.h_2 input, p_2 extensionRegistry)
+                    public SpeechOptionBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                             throws IOException {
                         SpeechOption parsedMessage = null;
                         try {
-                            parsedMessage = SpeechOption.PARSER.d(input, extensionRegistry);
-                        } catch (y_2 e) {
-                            parsedMessage = (SpeechOption) e.a();
-                            throw e.l();
+                            parsedMessage = SpeechOption.PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (InvalidProtocolBufferException e) {
+                            parsedMessage = (SpeechOption) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         } finally {
                             if (parsedMessage != null) {
                                 mergeFrom(parsedMessage);
@@ -2738,11 +2741,11 @@ public final class SpeechProto {
                     }
 
                     @Override
-                    public SpeechOptionBuilder E(final j0_2 other) {
+                    public SpeechOptionBuilder mergeFrom(final Message other) {
                         if (other instanceof SpeechOption) {
                             return mergeFrom((SpeechOption) other);
                         } else {
-                            super.E(other);
+                            super.mergeFrom(other);
                             return this;
                         }
                     }
@@ -2761,25 +2764,25 @@ public final class SpeechProto {
                                     ensureRequirementsIsMutable();
                                     requirements.addAll(other.requirements);
                                 }
-                                B0();
+                                onChanged();
                             }
                         } else {
                             if (!other.requirements.isEmpty()) {
-                                if (requirementsFieldBuilder.p()) {
-                                    requirementsFieldBuilder.f();
+                                if (requirementsFieldBuilder.isEmpty()) {
+                                    requirementsFieldBuilder.dispose();
                                     requirementsFieldBuilder = null;
                                     requirements = other.requirements;
                                     bitField0 = (bitField0 & ~0x00000002);
-                                    requirementsFieldBuilder = v_2.d
+                                    requirementsFieldBuilder = GeneratedMessageV3.alwaysUseFieldBuilders
                                             ? getRequirementsFieldBuilder()
                                             : null;
                                 } else {
-                                    requirementsFieldBuilder.b(other.requirements);
+                                    requirementsFieldBuilder.addAllMessages(other.requirements);
                                 }
                             }
                         }
-                        l0(other.c);
-                        B0();
+                        mergeUnknownFields(other.unknownFields);
+                        onChanged();
                         return this;
                     }
 
@@ -2789,49 +2792,49 @@ public final class SpeechProto {
                                     phrase != null &&
                                     phrase != SampleProto.Sample.getDefaultInstance()) {
                                 phrase =
-                                        SampleProto.Sample.newBuilder(phrase).mergeFromSample(value).e();
+                                        SampleProto.Sample.newBuilder(phrase).mergeFromSample(value).buildPartial();
                             } else {
                                 phrase = value;
                             }
-                            B0();
+                            onChanged();
                         } else {
-                            phraseFieldBuilder.g(value);
+                            phraseFieldBuilder.mergeFrom(value);
                         }
                         bitField0 |= 0x00000001;
                         return this;
                     }
 
                     @Override
-                    protected v_2.f_2 v0() {
-                        return speechOptionFieldAccessorTable.d(
+                    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                        return speechOptionFieldAccessorTable.ensureFieldAccessorsInitialized(
                                 SpeechOption.class, SpeechOptionBuilder.class);
                     }
 
                     @Override
-                    public SpeechOption j() {
+                    public SpeechOption getDefaultInstanceForType() {
                         return SpeechOption.getDefaultInstance();
                     }
 
                     @Override
-                    public final SpeechOptionBuilder l0(
-                            final d1_2 unknownFields) {
-                        return super.l0(unknownFields);
+                    public final SpeechOptionBuilder mergeUnknownFields(
+                            final UnknownFieldSet unknownFields) {
+                        return super.mergeUnknownFields(unknownFields);
                     }
 
                     @Override
-                    public SpeechOptionBuilder a(l_2.g_2 field, Object value) {
-                        return super.a(field, value);
+                    public SpeechOptionBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                        return super.addRepeatedField(field, value);
                     }
 
                     @Override
-                    public final SpeechOptionBuilder P(
-                            final d1_2 unknownFields) {
-                        return super.P(unknownFields);
+                    public final SpeechOptionBuilder setUnknownFields(
+                            final UnknownFieldSet unknownFields) {
+                        return super.setUnknownFields(unknownFields);
                     }
 
                     @Override
-                    public SpeechOptionBuilder f(l_2.g_2 field, Object newValue) {
-                        return super.f(field, newValue);
+                    public SpeechOptionBuilder setField(Descriptors.FieldDescriptor field, Object newValue) {
+                        return super.setField(field, newValue);
                     }
 
                     @Override
@@ -2839,28 +2842,23 @@ public final class SpeechProto {
                         return super.clone();
                     }
 
-                    @Override
-                    public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                            throws IOException {
-                        return D(input, extensionRegistry);
-                    }
 
                     @Override
-                    public l_2.b_2 d() {
+                    public Descriptors.Descriptor getDescriptorForType() {
                         return speechOptionDescriptor;
                     }
                 }
             }
 
-            public static final class ConditionalPhrase extends v_2
-                    implements m0_2 {
+            public static final class ConditionalPhrase extends GeneratedMessageV3
+                    implements MessageOrBuilder {
                 private static final ConditionalPhrase DEFAULT_INSTANCE
                         = new ConditionalPhrase();
                 @Deprecated
-                public static final q0_2<ConditionalPhrase> PARSER
-                        = new com.google.protobuf.c_2<ConditionalPhrase>() {
+                public static final Parser<ConditionalPhrase> PARSER
+                        = new com.google.protobuf.AbstractParser<ConditionalPhrase>() {
                     @Override
-                    public ConditionalPhrase d(com.google.protobuf.h_2 input, p_2 extensionRegistry) throws y_2 {
+                    public ConditionalPhrase parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new ConditionalPhrase(input, extensionRegistry);
                     }
                 };
@@ -2872,7 +2870,7 @@ public final class SpeechProto {
                 private SampleProto.Sample phrase;
                 private byte memoizedIsInitialized = -1;
 
-                private ConditionalPhrase(v_2.b_2<?> builder) {
+                private ConditionalPhrase(GeneratedMessageV3.Builder<?> builder) {
                     super(builder);
                 }
 
@@ -2880,16 +2878,16 @@ public final class SpeechProto {
                     requirements = Collections.emptyList();
                 }
 
-                private ConditionalPhrase(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                        throws y_2 {
+                private ConditionalPhrase(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                        throws InvalidProtocolBufferException {
                     this();
                     extensionRegistry.getClass();
-                    d1_2.b_2 unknownFields = d1_2.S();
+                    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                     int mutable_bitField0_ = 0;
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.D();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -2897,13 +2895,13 @@ public final class SpeechProto {
                                 case 10: {
                                     SampleProto.Sample.Builder subBuilder = null;
                                     if ((bitField0 & 1) != 0) {
-                                        subBuilder = phrase.b();
+                                        subBuilder = phrase.toBuilder();
                                     }
                                     phrase
-                                            = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                            = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFromSample(phrase);
-                                        phrase = subBuilder.e();
+                                        phrase = subBuilder.buildPartial();
                                     }
                                     bitField0 |= 1;
                                     break;
@@ -2914,21 +2912,21 @@ public final class SpeechProto {
                                         mutable_bitField0_ |= 2;
                                     }
                                     requirements.add(
-                                            input.u(FilterProto.Requirement.PARSER6, extensionRegistry));
+                                            input.readMessage(FilterProto.Requirement.parser(), extensionRegistry));
                                     break;
                                 }
                                 case 24: {
                                     bitField0 |= 2;
-                                    toSpeechStateId = input.s();
+                                    toSpeechStateId = input.readInt32();
                                     break;
                                 }
                                 case 32: {
                                     bitField0 |= 4;
-                                    updatesQuest = input.k();
+                                    updatesQuest = input.readBool();
                                     break;
                                 }
                                 default: {
-                                    if (!t0(
+                                    if (!parseUnknownField(
                                             input, unknownFields, extensionRegistry, tag)) {
                                         done = true;
                                     }
@@ -2936,16 +2934,16 @@ public final class SpeechProto {
                                 }
                             }
                         }
-                    } catch (y_2 e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new y_2(e).j(this);
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     } finally {
                         if ((mutable_bitField0_ & 2) != 0) {
                             requirements = Collections.unmodifiableList(requirements);
                         }
-                        this.c = unknownFields.build();
-                        n0();
+                        this.unknownFields = unknownFields.build();
+                        makeExtensionsImmutable();
                     }
                 }
 
@@ -2953,27 +2951,27 @@ public final class SpeechProto {
                     return DEFAULT_INSTANCE;
                 }
 
-                public static final l_2.b_2
+                public static final Descriptors.Descriptor
                 getDescriptor() {
                     return conditionalPhraseDescriptor;
                 }
 
                 public static ConditionalPhraseBuilder newBuilder() {
-                    return DEFAULT_INSTANCE.b();
+                    return DEFAULT_INSTANCE.toBuilder();
                 }
 
                 @Override
-                public final d1_2 F() {
-                    return this.c;
+                public final UnknownFieldSet getUnknownFields() {
+                    return this.unknownFields;
                 }
 
                 @Override
-                public ConditionalPhrase j() {
+                public ConditionalPhrase getDefaultInstanceForType() {
                     return DEFAULT_INSTANCE;
                 }
 
                 @Override
-                public ConditionalPhraseBuilder b() {
+                public ConditionalPhraseBuilder toBuilder() {
                     return this == DEFAULT_INSTANCE
                             ? new ConditionalPhraseBuilder() : new ConditionalPhraseBuilder().mergeFrom(this);
                 }
@@ -2995,7 +2993,7 @@ public final class SpeechProto {
                 }
 
                 @Override
-                public q0_2<ConditionalPhrase> N() {
+                public Parser<ConditionalPhrase> getParserForType() {
                     return PARSER;
                 }
 
@@ -3016,25 +3014,25 @@ public final class SpeechProto {
                 }
 
                 @Override
-                public ConditionalPhraseBuilder g() {
-                    return DEFAULT_INSTANCE.b();
+                public ConditionalPhraseBuilder newBuilderForType() {
+                    return DEFAULT_INSTANCE.toBuilder();
                 }
 
                 @Override
-                protected ConditionalPhraseBuilder q0(
-                        v_2.c_2 parent) {
+                protected ConditionalPhraseBuilder newBuilderForType(
+                        GeneratedMessageV3.BuilderParent parent) {
                     return new ConditionalPhraseBuilder(
                             parent);
                 }
 
                 @Override
-                protected v_2.f_2 k0() {
-                    return conditionalPhraseFieldAccessorTable.d(
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return conditionalPhraseFieldAccessorTable.ensureFieldAccessorsInitialized(
                             ConditionalPhrase.class, ConditionalPhraseBuilder.class);
                 }
 
                 @Override
-                public final boolean O() {
+                public final boolean isInitialized() {
                     byte isInitialized = memoizedIsInitialized;
                     if (isInitialized == 1) return true;
                     if (isInitialized == 0) return false;
@@ -3044,47 +3042,47 @@ public final class SpeechProto {
                 }
 
                 @Override
-                public void p(com.google.protobuf.i_2 output)
+                public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
                     if ((bitField0 & 1) != 0) {
-                        output.x0(1, getPhrase());
+                        output.writeMessage(1, getPhrase());
                     }
                     for (int i = 0; i < requirements.size(); i++) {
-                        output.x0(2, requirements.get(i));
+                        output.writeMessage(2, requirements.get(i));
                     }
                     if ((bitField0 & 2) != 0) {
-                        output.t0(3, toSpeechStateId);
+                        output.writeInt32(3, toSpeechStateId);
                     }
                     if ((bitField0 & 4) != 0) {
-                        output.b0(4, updatesQuest);
+                        output.writeBool(4, updatesQuest);
                     }
-                    c.p(output);
+                    unknownFields.writeTo(output);
                 }
 
                 @Override
-                public int z() {
-                    int size = b;
+                public int getSerializedSize() {
+                    int size = memoizedSize;
                     if (size != -1) return size;
 
                     size = 0;
                     if ((bitField0 & 1) != 0) {
-                        size += com.google.protobuf.i_2
-                                .D(1, getPhrase());
+                        size += com.google.protobuf.CodedOutputStream
+                                .computeMessageSize(1, getPhrase());
                     }
                     for (int i = 0; i < requirements.size(); i++) {
-                        size += com.google.protobuf.i_2
-                                .D(2, requirements.get(i));
+                        size += com.google.protobuf.CodedOutputStream
+                                .computeMessageSize(2, requirements.get(i));
                     }
                     if ((bitField0 & 2) != 0) {
-                        size += com.google.protobuf.i_2
-                                .u(3, toSpeechStateId);
+                        size += com.google.protobuf.CodedOutputStream
+                                .computeInt32Size(3, toSpeechStateId);
                     }
                     if ((bitField0 & 4) != 0) {
-                        size += com.google.protobuf.i_2
-                                .d(4, updatesQuest);
+                        size += com.google.protobuf.CodedOutputStream
+                                .computeBoolSize(4, updatesQuest);
                     }
-                    size += c.z();
-                    b = size;
+                    size += unknownFields.getSerializedSize();
+                    memoizedSize = size;
                     return size;
                 }
 
@@ -3115,13 +3113,13 @@ public final class SpeechProto {
                     }
                     if (!getRequirementsList()
                             .equals(other.getRequirementsList())) return false;
-                    if (!c.equals(other.c)) return false;
+                    if (!unknownFields.equals(other.unknownFields)) return false;
                     return true;
                 }
 
                 @Override
                 public int hashCode() {
-                    if (a_5 != 0) return a_5;
+                    if (memoizedHashCode != 0) return memoizedHashCode;
                     int hash = 779;
                     hash = hash + getDescriptor().hashCode();
                     if (hasPhrase()) {
@@ -3138,23 +3136,23 @@ public final class SpeechProto {
                     }
                     if (hasUpdatesQuest()) {
                         hash = (hash * 37) + 4;
-                        hash = (hash * 53) + x_2.b(getUpdatesQuest());
+                        hash = (hash * 53) + Internal.hashBoolean(getUpdatesQuest());
                     }
-                    hash = (29 * hash) + c.hashCode();
-                    a_5 = hash;
+                    hash = (29 * hash) + unknownFields.hashCode();
+                    memoizedHashCode = hash;
                     return hash;
                 }
 
-                public static final class ConditionalPhraseBuilder extends v_2.b_2<ConditionalPhraseBuilder>
-                        implements m0_2 {
+                public static final class ConditionalPhraseBuilder extends GeneratedMessageV3.Builder<ConditionalPhraseBuilder>
+                        implements MessageOrBuilder {
                     private List<FilterProto.Requirement> requirements
                             = Collections.emptyList();
                     private boolean updatesQuest;
                     private int bitField0;
                     private int toSpeechStateId;
-                    private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+                    private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                             phraseFieldBuilder;
-                    private u0_2<FilterProto.Requirement, FilterProto.Requirement.Builder, Object>
+                    private RepeatedFieldBuilderV3<FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder>
                             requirementsFieldBuilder;
                     private SampleProto.Sample phrase;
 
@@ -3162,7 +3160,7 @@ public final class SpeechProto {
                         maybeForceBuilderInitialization();
                     }
 
-                    private ConditionalPhraseBuilder(v_2.c_2 parent) {
+                    private ConditionalPhraseBuilder(GeneratedMessageV3.BuilderParent parent) {
                         super(parent);
                         maybeForceBuilderInitialization();
                     }
@@ -3178,30 +3176,30 @@ public final class SpeechProto {
                         if (phraseFieldBuilder == null) {
                             return phrase == null ? SampleProto.Sample.getDefaultInstance() : phrase;
                         } else {
-                            return phraseFieldBuilder.f();
+                            return phraseFieldBuilder.getMessage();
                         }
                     }
 
-                    private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object>
+                    private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
                     getPhraseFieldBuilder() {
                         if (phraseFieldBuilder == null) {
-                            phraseFieldBuilder = new v0_2<>(getPhrase(), t0(), y0());
+                            phraseFieldBuilder = new SingleFieldBuilderV3<>(getPhrase(), getParentForChildren(), isClean());
                             phrase = null;
                         }
                         return phraseFieldBuilder;
                     }
 
-                    private u0_2<FilterProto.Requirement, FilterProto.Requirement.Builder, Object>
+                    private RepeatedFieldBuilderV3<FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder>
                     getRequirementsFieldBuilder() {
                         if (requirementsFieldBuilder == null) {
-                            requirementsFieldBuilder = new u0_2<>(requirements, (bitField0 & 0x00000002) != 0, t0(), y0());
+                            requirementsFieldBuilder = new RepeatedFieldBuilderV3<>(requirements, (bitField0 & 0x00000002) != 0, getParentForChildren(), isClean());
                             requirements = null;
                         }
                         return requirementsFieldBuilder;
                     }
 
                     private void maybeForceBuilderInitialization() {
-                        if (ConditionalPhrase.d) {
+                        if (ConditionalPhrase.alwaysUseFieldBuilders) {
                             getPhraseFieldBuilder();
                             getRequirementsFieldBuilder();
                         }
@@ -3209,15 +3207,15 @@ public final class SpeechProto {
 
                     @Override
                     public ConditionalPhrase build() {
-                        ConditionalPhrase result = e();
-                        if (!result.O()) {
-                            throw com.google.protobuf.a_2.a_3.m0(result);
+                        ConditionalPhrase result = buildPartial();
+                        if (!result.isInitialized()) {
+                            throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                         }
                         return result;
                     }
 
                     @Override
-                    public ConditionalPhrase e() {
+                    public ConditionalPhrase buildPartial() {
                         ConditionalPhrase result = new ConditionalPhrase(this);
                         int from_bitField0_ = bitField0;
                         int to_bitField0_ = 0;
@@ -3225,7 +3223,7 @@ public final class SpeechProto {
                             if (phraseFieldBuilder == null) {
                                 result.phrase = phrase;
                             } else {
-                                result.phrase = phraseFieldBuilder.b();
+                                result.phrase = phraseFieldBuilder.build();
                             }
                             to_bitField0_ |= 0x00000001;
                         }
@@ -3236,7 +3234,7 @@ public final class SpeechProto {
                             }
                             result.requirements = requirements;
                         } else {
-                            result.requirements = requirementsFieldBuilder.e();
+                            result.requirements = requirementsFieldBuilder.build();
                         }
                         // Bit 2 of the builder tracks the requirements list, so the scalars sit one bit higher here.
                         if (((from_bitField0_ & 0x00000004) != 0)) {
@@ -3248,20 +3246,20 @@ public final class SpeechProto {
                             to_bitField0_ |= 0x00000004;
                         }
                         result.bitField0 = to_bitField0_;
-                        A0();
+                        onBuilt();
                         return result;
                     }
 
                     @Override
-                    public ConditionalPhraseBuilder D(com.google.protobuf.h_2 input,
-                                                      p_2 extensionRegistry)
+                    public ConditionalPhraseBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
+                                                      ExtensionRegistryLite extensionRegistry)
                             throws IOException {
                         ConditionalPhrase parsedMessage = null;
                         try {
-                            parsedMessage = ConditionalPhrase.PARSER.d(input, extensionRegistry);
-                        } catch (y_2 e) {
-                            parsedMessage = (ConditionalPhrase) e.a();
-                            throw e.l();
+                            parsedMessage = ConditionalPhrase.PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (InvalidProtocolBufferException e) {
+                            parsedMessage = (ConditionalPhrase) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         } finally {
                             if (parsedMessage != null) {
                                 mergeFrom(parsedMessage);
@@ -3271,11 +3269,11 @@ public final class SpeechProto {
                     }
 
                     @Override
-                    public ConditionalPhraseBuilder E(final j0_2 other) {
+                    public ConditionalPhraseBuilder mergeFrom(final Message other) {
                         if (other instanceof ConditionalPhrase) {
                             return mergeFrom((ConditionalPhrase) other);
                         } else {
-                            super.E(other);
+                            super.mergeFrom(other);
                             return this;
                         }
                     }
@@ -3295,20 +3293,20 @@ public final class SpeechProto {
                                     ensureRequirementsIsMutable();
                                     requirements.addAll(other.requirements);
                                 }
-                                B0();
+                                onChanged();
                             }
                         } else {
                             if (!other.requirements.isEmpty()) {
-                                if (requirementsFieldBuilder.p()) {
-                                    requirementsFieldBuilder.f();
+                                if (requirementsFieldBuilder.isEmpty()) {
+                                    requirementsFieldBuilder.dispose();
                                     requirementsFieldBuilder = null;
                                     requirements = other.requirements;
                                     bitField0 = (bitField0 & ~0x00000002);
-                                    requirementsFieldBuilder = v_2.d
+                                    requirementsFieldBuilder = GeneratedMessageV3.alwaysUseFieldBuilders
                                             ? getRequirementsFieldBuilder()
                                             : null;
                                 } else {
-                                    requirementsFieldBuilder.b(other.requirements);
+                                    requirementsFieldBuilder.addAllMessages(other.requirements);
                                 }
                             }
                         }
@@ -3318,8 +3316,8 @@ public final class SpeechProto {
                         if (other.hasUpdatesQuest()) {
                             setUpdatesQuest(other.getUpdatesQuest());
                         }
-                        l0(other.c);
-                        B0();
+                        mergeUnknownFields(other.unknownFields);
+                        onChanged();
                         return this;
                     }
 
@@ -3329,13 +3327,13 @@ public final class SpeechProto {
                                     phrase != null &&
                                     phrase != SampleProto.Sample.getDefaultInstance()) {
                                 phrase =
-                                        SampleProto.Sample.newBuilder(phrase).mergeFromSample(value).e();
+                                        SampleProto.Sample.newBuilder(phrase).mergeFromSample(value).buildPartial();
                             } else {
                                 phrase = value;
                             }
-                            B0();
+                            onChanged();
                         } else {
-                            phraseFieldBuilder.g(value);
+                            phraseFieldBuilder.mergeFrom(value);
                         }
                         bitField0 |= 0x00000001;
                         return this;
@@ -3344,48 +3342,48 @@ public final class SpeechProto {
                     public ConditionalPhraseBuilder setToSpeechStateId(int value) {
                         bitField0 |= 0x00000004;
                         toSpeechStateId = value;
-                        B0();
+                        onChanged();
                         return this;
                     }
 
                     public ConditionalPhraseBuilder setUpdatesQuest(boolean value) {
                         bitField0 |= 0x00000008;
                         updatesQuest = value;
-                        B0();
+                        onChanged();
                         return this;
                     }
 
                     @Override
-                    protected v_2.f_2 v0() {
-                        return conditionalPhraseFieldAccessorTable.d(
+                    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                        return conditionalPhraseFieldAccessorTable.ensureFieldAccessorsInitialized(
                                 ConditionalPhrase.class, ConditionalPhraseBuilder.class);
                     }
 
                     @Override
-                    public ConditionalPhrase j() {
+                    public ConditionalPhrase getDefaultInstanceForType() {
                         return ConditionalPhrase.getDefaultInstance();
                     }
 
                     @Override
-                    public final ConditionalPhraseBuilder l0(
-                            final d1_2 unknownFields) {
-                        return super.l0(unknownFields);
+                    public final ConditionalPhraseBuilder mergeUnknownFields(
+                            final UnknownFieldSet unknownFields) {
+                        return super.mergeUnknownFields(unknownFields);
                     }
 
                     @Override
-                    public ConditionalPhraseBuilder a(l_2.g_2 field, Object value) {
-                        return super.a(field, value);
+                    public ConditionalPhraseBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                        return super.addRepeatedField(field, value);
                     }
 
                     @Override
-                    public final ConditionalPhraseBuilder P(
-                            final d1_2 unknownFields) {
-                        return super.P(unknownFields);
+                    public final ConditionalPhraseBuilder setUnknownFields(
+                            final UnknownFieldSet unknownFields) {
+                        return super.setUnknownFields(unknownFields);
                     }
 
                     @Override
-                    public ConditionalPhraseBuilder f(l_2.g_2 field, Object newValue) {
-                        return super.f(field, newValue);
+                    public ConditionalPhraseBuilder setField(Descriptors.FieldDescriptor field, Object newValue) {
+                        return super.setField(field, newValue);
                     }
 
                     @Override
@@ -3393,14 +3391,9 @@ public final class SpeechProto {
                         return super.clone();
                     }
 
-                    @Override
-                    public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-                            throws IOException {
-                        return D(input, extensionRegistry);
-                    }
 
                     @Override
-                    public l_2.b_2 d() {
+                    public Descriptors.Descriptor getDescriptorForType() {
                         return conditionalPhraseDescriptor;
                     }
                 }

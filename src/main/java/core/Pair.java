@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable pair whose values may be null; Java serialization fails unless both values are
@@ -58,7 +58,7 @@ public final class Pair<A, B> implements Serializable {
     public boolean equals(Object other) {
         if (this != other) {
             // Only the two values are compared, so the type arguments play no part in equality.
-            return (other instanceof Pair) && Intrinsics.areEqual((Object) this.first, (Object) ((Pair) other).first) && Intrinsics.areEqual((Object) this.second, (Object) ((Pair) other).second);
+            return (other instanceof Pair) && Objects.equals(this.first, ((Pair) other).first) && Objects.equals(this.second, ((Pair) other).second);
         }
         return true;
     }

@@ -1,7 +1,6 @@
 package core;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import java.util.Objects;
 
 public final class SdkInfo implements Comparable<SdkInfo> {
     public static final Companion Companion = new Companion(null);
@@ -29,7 +28,7 @@ public final class SdkInfo implements Comparable<SdkInfo> {
 
     @Override
     public int compareTo(SdkInfo other) {
-        Intrinsics.checkNotNullParameter(other, "other");
+        Objects.requireNonNull(other, "other");
         // Codes lie in 0..0xFFFFFF, so the subtraction cannot overflow and orders by major, then
         // minor, then patch.
         return this.code - other.code;

@@ -86,7 +86,7 @@ public final class ItemProto {
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ItemProto.equipmentInfoFieldAccessorTable.ensureFieldAccessorsInitialized((Class<?>) EquipmentInfo.class, (Class<?>) EquipmentInfoBuilder.class);
+            return ItemProto.equipmentInfoFieldAccessorTable.ensureFieldAccessorsInitialized(EquipmentInfo.class, EquipmentInfoBuilder.class);
         }
 
         @Override
@@ -252,6 +252,11 @@ public final class ItemProto {
                 return getDescriptor().getValues().get(this.ordinal());
             }
 
+            @Override
+            public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
             private EquipmentSlot(final int value) {
                 this.value = value;
             }
@@ -314,7 +319,7 @@ public final class ItemProto {
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return ItemProto.equipmentInfoFieldAccessorTable.ensureFieldAccessorsInitialized((Class<?>) EquipmentInfo.class, (Class<?>) EquipmentInfoBuilder.class);
+                return ItemProto.equipmentInfoFieldAccessorTable.ensureFieldAccessorsInitialized(EquipmentInfo.class, EquipmentInfoBuilder.class);
             }
 
             private EquipmentInfoBuilder() {
@@ -420,7 +425,7 @@ public final class ItemProto {
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ItemProto.itemInfoFieldAccessorTable.ensureFieldAccessorsInitialized((Class<?>) ItemInfo.class, (Class<?>) ItemInfoBuilder.class);
+            return ItemProto.itemInfoFieldAccessorTable.ensureFieldAccessorsInitialized(ItemInfo.class, ItemInfoBuilder.class);
         }
 
         @Override
@@ -570,6 +575,11 @@ public final class ItemProto {
                 return getDescriptor().getValues().get(this.ordinal());
             }
 
+            @Override
+            public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
             private Rarity(final int value) {
                 this.value = value;
             }
@@ -632,7 +642,7 @@ public final class ItemProto {
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return ItemProto.itemInfoFieldAccessorTable.ensureFieldAccessorsInitialized((Class<?>) ItemInfo.class, (Class<?>) ItemInfoBuilder.class);
+                return ItemProto.itemInfoFieldAccessorTable.ensureFieldAccessorsInitialized(ItemInfo.class, ItemInfoBuilder.class);
             }
 
             private ItemInfoBuilder() {

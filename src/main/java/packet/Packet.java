@@ -1,6 +1,6 @@
 package packet;
 
-import com.google.protobuf.j0_2;
+import com.google.protobuf.Message;
 
 public class Packet {
 
@@ -12,8 +12,8 @@ public class Packet {
         this.id = id;
     }
 
-    public Packet(j0_2 message, int id) {
-        data = message.I();
+    public Packet(Message message, int id) {
+        data = message.toByteArray();
         this.id = id;
     }
 

@@ -23,7 +23,20 @@ public final class ProgressProto {
   private static com.google.protobuf.Descriptors.FileDescriptor
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(new String[] {
-        "",
+        "\n\034progress/ProgressProto.proto\022\010progress" +
+        "\"\225\001\n\005State\022\030\n\016monsters_count\030\001 \001(\005H\000\022\025\n\013" +
+        "items_count\030\002 \001(\005H\000\022\025\n\013state_value\030\003 \001(\005" +
+        "H\000\022.\n\tcompleted\030\004 \001(\0132\031.progress.State.C" +
+        "ompletedH\000\032\013\n\tCompletedB\007\n\005state\"8\n\014Disp" +
+        "layState\022(\n display_state_as_points_for_" +
+        "view\030\001 \001(\010\"C\n\014MonsterCount\022\033\n\023monster_id" +
+        "_for_view\030\001 \001(\005\022\026\n\016count_for_view\030\002 \001(\005\"" +
+        "=\n\tItemCount\022\030\n\020item_id_for_view\030\001 \001(\005\022\026" +
+        "\n\016count_for_view\030\002 \001(\005\"\212\001\n\016ItemRewardLis" +
+        "t\0228\n\013item_reward\030\001 \003(\0132#.progress.ItemRe" +
+        "wardList.ItemReward\032>\n\nItemReward\022\030\n\020ite" +
+        "m_id_for_view\030\001 \001(\005\022\026\n\016count_for_view\030\002 " +
+        "\001(\005B\031\n\010progressB\rProgressProto"
       }, new com.google.protobuf.Descriptors.FileDescriptor[] {
       });
   private static final com.google.protobuf.Descriptors.Descriptor
@@ -121,19 +134,19 @@ public final class ProgressProto {
             }
             case 8: {
 
-              stateValue_ = input.s();
+              stateValue_ = input.readInt32();
               stateCase = 1;
               break;
             }
             case 16: {
 
-              stateValue_ = input.s();
+              stateValue_ = input.readInt32();
               stateCase = 2;
               break;
             }
             case 24: {
 
-              stateValue_ = input.s();
+              stateValue_ = input.readInt32();
               stateCase = 3;
               break;
             }
@@ -426,16 +439,16 @@ public final class ProgressProto {
           return super.clone();
         }
         @Override
-        public CompletedBuilder f(
+        public CompletedBuilder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.f(field, value);
+          return super.setField(field, value);
         }
         @Override
-        public CompletedBuilder a(
+        public CompletedBuilder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
         @Override
         public CompletedBuilder mergeFrom(Message other) {
@@ -561,15 +574,15 @@ public final class ProgressProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (stateCase == 1) {
-        output.t0(
+        output.writeInt32(
             1, (int)((Integer) stateValue_));
       }
       if (stateCase == 2) {
-        output.t0(
+        output.writeInt32(
             2, (int)((Integer) stateValue_));
       }
       if (stateCase == 3) {
-        output.t0(
+        output.writeInt32(
             3, (int)((Integer) stateValue_));
       }
       if (stateCase == 4) {
@@ -586,17 +599,17 @@ public final class ProgressProto {
       size = 0;
       if (stateCase == 1) {
         size += CodedOutputStream
-          .u(
+          .computeInt32Size(
             1, (int)((Integer) stateValue_));
       }
       if (stateCase == 2) {
         size += CodedOutputStream
-          .u(
+          .computeInt32Size(
             2, (int)((Integer) stateValue_));
       }
       if (stateCase == 3) {
         size += CodedOutputStream
-          .u(
+          .computeInt32Size(
             3, (int)((Integer) stateValue_));
       }
       if (stateCase == 4) {
@@ -795,16 +808,16 @@ public final class ProgressProto {
         return super.clone();
       }
       @Override
-      public StateBuilder f(
+      public StateBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public StateBuilder a(
+      public StateBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public StateBuilder mergeFrom(Message other) {
@@ -1190,16 +1203,16 @@ public final class ProgressProto {
         return super.clone();
       }
       @Override
-      public DisplayStateBuilder f(
+      public DisplayStateBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public DisplayStateBuilder a(
+      public DisplayStateBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public DisplayStateBuilder mergeFrom(Message other) {
@@ -1317,12 +1330,12 @@ public final class ProgressProto {
             }
             case 8: {
               bitField0 |= 0x00000001;
-              monsterIdForView = input.s();
+              monsterIdForView = input.readInt32();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              countForView = input.s();
+              countForView = input.readInt32();
               break;
             }
           }
@@ -1384,10 +1397,10 @@ public final class ProgressProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.t0(1, monsterIdForView);
+        output.writeInt32(1, monsterIdForView);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.t0(2, countForView);
+        output.writeInt32(2, countForView);
       }
       unknownFields.writeTo(output);
     }
@@ -1400,11 +1413,11 @@ public final class ProgressProto {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .u(1, monsterIdForView);
+          .computeInt32Size(1, monsterIdForView);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .u(2, countForView);
+          .computeInt32Size(2, countForView);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -1564,16 +1577,16 @@ public final class ProgressProto {
         return super.clone();
       }
       @Override
-      public MonsterCountBuilder f(
+      public MonsterCountBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public MonsterCountBuilder a(
+      public MonsterCountBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public MonsterCountBuilder mergeFrom(Message other) {
@@ -1702,12 +1715,12 @@ public final class ProgressProto {
             }
             case 8: {
               bitField0 |= 0x00000001;
-              itemIdForView = input.s();
+              itemIdForView = input.readInt32();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              countForView = input.s();
+              countForView = input.readInt32();
               break;
             }
           }
@@ -1769,10 +1782,10 @@ public final class ProgressProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.t0(1, itemIdForView);
+        output.writeInt32(1, itemIdForView);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.t0(2, countForView);
+        output.writeInt32(2, countForView);
       }
       unknownFields.writeTo(output);
     }
@@ -1785,11 +1798,11 @@ public final class ProgressProto {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .u(1, itemIdForView);
+          .computeInt32Size(1, itemIdForView);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .u(2, countForView);
+          .computeInt32Size(2, countForView);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -1949,16 +1962,16 @@ public final class ProgressProto {
         return super.clone();
       }
       @Override
-      public ItemCountBuilder f(
+      public ItemCountBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public ItemCountBuilder a(
+      public ItemCountBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public ItemCountBuilder mergeFrom(Message other) {
@@ -2165,12 +2178,12 @@ public final class ProgressProto {
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                itemIdForView = input.s();
+                itemIdForView = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                countForView = input.s();
+                countForView = input.readInt32();
                 break;
               }
             }
@@ -2232,10 +2245,10 @@ public final class ProgressProto {
       public void writeTo(CodedOutputStream output)
                           throws IOException {
         if (((bitField0 & 0x00000001) != 0)) {
-          output.t0(1, itemIdForView);
+          output.writeInt32(1, itemIdForView);
         }
         if (((bitField0 & 0x00000002) != 0)) {
-          output.t0(2, countForView);
+          output.writeInt32(2, countForView);
         }
         unknownFields.writeTo(output);
       }
@@ -2248,11 +2261,11 @@ public final class ProgressProto {
         size = 0;
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .u(1, itemIdForView);
+            .computeInt32Size(1, itemIdForView);
         }
         if (((bitField0 & 0x00000002) != 0)) {
           size += CodedOutputStream
-            .u(2, countForView);
+            .computeInt32Size(2, countForView);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -2408,16 +2421,16 @@ public final class ProgressProto {
           return super.clone();
         }
         @Override
-        public ItemRewardBuilder f(
+        public ItemRewardBuilder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.f(field, value);
+          return super.setField(field, value);
         }
         @Override
-        public ItemRewardBuilder a(
+        public ItemRewardBuilder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
         @Override
         public ItemRewardBuilder mergeFrom(Message other) {
@@ -2693,16 +2706,16 @@ public final class ProgressProto {
         return super.clone();
       }
       @Override
-      public ItemRewardListBuilder f(
+      public ItemRewardListBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public ItemRewardListBuilder a(
+      public ItemRewardListBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public ItemRewardListBuilder mergeFrom(Message other) {

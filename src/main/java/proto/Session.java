@@ -28,7 +28,36 @@ public final class Session {
    }
 
    static {
-      String[] descriptorData = new String[]{""};
+      String[] descriptorData = new String[]{
+        "\n\023proto/Session.proto\022\005proto\">\n\rBlinkSet" +
+        "tings\"-\n\tBlinkType\022\013\n\007UNKNOWN\020\000\022\010\n\004GLOW\020" +
+        "\001\022\t\n\005BLINK\020\002\"\346\007\n\017ButtonInterface\"\322\007\n\010But" +
+        "tonId\022\030\n\024UNKNOWN_INTERFACE_ID\020\000\022\027\n\023INVEN" +
+        "TORY_BUTTON_ID\020\001\022\021\n\rMAP_BUTTON_ID\020\002\022\022\n\016M" +
+        "ISC_BUTTON_ID\020\003\022\023\n\017QUEST_BUTTON_ID\020\004\022\023\n\017" +
+        "SPELL_BUTTON_ID\020\005\022\024\n\020STATUS_BUTTON_ID\020\006\022" +
+        "\022\n\016CHAT_BUTTON_ID\020\007\022\024\n\020OUTFIT_BUTTON_ID\020" +
+        "\010\022\024\n\020REWARD_BUTTON_ID\020\t\022\021\n\rPET_BUTTON_ID" +
+        "\020\n\022\025\n\021FRIENDS_BUTTON_ID\020\013\022\024\n\020EVENTS_BUTT" +
+        "ON_ID\020\014\022\027\n\023STORYLINE_BUTTON_ID\020\r\022\032\n\026DAIL" +
+        "Y_REWARD_BUTTON_ID\020\016\022\024\n\020GUILDS_BUTTON_ID" +
+        "\020\017\022\034\n\030PLAYERS_ONLINE_BUTTON_ID\020\020\022\033\n\027SERV" +
+        "ER_BOOSTS_BUTTON_ID\020\021\022\027\n\023COSMETICS_BUTTO" +
+        "N_ID\020\022\022\032\n\026IGNORED_CHAT_BUTTON_ID\020\023\022\030\n\024CO" +
+        "NTAINERS_BUTTON_ID\020\024\022\033\n\027EDIT_CONTROLS_BU" +
+        "TTON_ID\020\025\022\025\n\021REPORTS_BUTTON_ID\020\026\022\031\n\025SCRE" +
+        "ENSHOTS_BUTTON_ID\020\027\022\023\n\017PLAYER_FLAGS_ID\020\031" +
+        "\022\024\n\020GUIDING_ARROW_ID\020\032\022\022\n\016SHOP_BUTTON_ID" +
+        "\020\033\022\031\n\025OUTFIT_SHOP_BUTTON_ID\020\034\022\026\n\022PET_SHO" +
+        "P_BUTTON_ID\020\035\022\027\n\023ITEM_SHOP_BUTTON_ID\020\036\022\033" +
+        "\n\027PLAYER_BOOSTS_BUTTON_ID\020\037\022\023\n\017MOUNT_BUT" +
+        "TON_ID\020 \022\030\n\024MOUNT_SHOP_BUTTON_ID\020!\022\023\n\017CA" +
+        "RDS_BUTTON_ID\020\"\022\032\n\026ACHIEVEMENTS_BUTTON_I" +
+        "D\020#\022\026\n\022BESTIARY_BUTTON_ID\020$\022\026\n\022CLOTHING_" +
+        "BUTTON_ID\020%\022\033\n\027CLOTHING_SHOP_BUTTON_ID\020&" +
+        "\022\024\n\020HOUSES_BUTTON_ID\020\'\022\035\n\031MAP_EVENTS_SHO" +
+        "P_BUTTON_ID\020(B\020\n\005protoB\007Session"
+      };
       fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
       blinkSettingsDescriptor = getDescriptor().getMessageTypes().get(0);
       String[] fieldNames = new String[0];
@@ -210,8 +239,8 @@ public final class Session {
          }
 
          @Override
-         public Session.ButtonInterface.ButtonInterfaceBuilder f(Descriptors.FieldDescriptor field, Object value) {
-            return super.f(field, value);
+         public Session.ButtonInterface.ButtonInterfaceBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
@@ -291,13 +320,13 @@ public final class Session {
          }
 
          @Override
-         public Session.ButtonInterface.ButtonInterfaceBuilder a(Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+         public Session.ButtonInterface.ButtonInterfaceBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
-         public final Session.ButtonInterface.ButtonInterfaceBuilder P(UnknownFieldSet unknownFields) {
-            return super.P(unknownFields);
+         public final Session.ButtonInterface.ButtonInterfaceBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
          }
       }
 
@@ -642,8 +671,8 @@ public final class Session {
          }
 
          @Override
-         public Session.BlinkSettings.BlinkSettingsBuilder f(Descriptors.FieldDescriptor field, Object value) {
-            return super.f(field, value);
+         public Session.BlinkSettings.BlinkSettingsBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
@@ -723,13 +752,13 @@ public final class Session {
          }
 
          @Override
-         public Session.BlinkSettings.BlinkSettingsBuilder a(Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+         public Session.BlinkSettings.BlinkSettingsBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
-         public final Session.BlinkSettings.BlinkSettingsBuilder P(UnknownFieldSet unknownFields) {
-            return super.P(unknownFields);
+         public final Session.BlinkSettings.BlinkSettingsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
          }
       }
 

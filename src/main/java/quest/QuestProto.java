@@ -35,7 +35,31 @@ public final class QuestProto {
    }
 
    static {
-      String[] descriptorData = new String[]{""};
+      String[] descriptorData = new String[]{
+        "\n\026quest/QuestProto.proto\022\005quest\032\034progres" +
+        "s/ProgressProto.proto\032\"game/tile/proto/M" +
+        "apHintProto.proto\032\032app/text/SampleProto." +
+        "proto\"\364\005\n\005Quest\022\n\n\002id\030\001 \001(\005\022\036\n\004name\030\002 \001(" +
+        "\0132\020.app.text.Sample\022,\n\nreward_box\030\003 \001(\0132" +
+        "\030.progress.ItemRewardList\022\030\n\020outfit_id_r" +
+        "eward\030\004 \001(\005\022\023\n\013gold_reward\030\005 \001(\005\022\031\n\021expe" +
+        "rience_reward\030\006 \001(\003\022/\n\rmonster_quest\030\010 \001" +
+        "(\0132\026.progress.MonsterCountH\000\022)\n\nitem_que" +
+        "st\030\t \001(\0132\023.progress.ItemCountH\000\022-\n\013state" +
+        "_quest\030\n \001(\0132\026.progress.DisplayStateH\000\0228" +
+        "\n\021state_description\030\013 \003(\0132\035.quest.Quest." +
+        "StateDescription\022%\n\013folder_name\030\014 \001(\0132\020." +
+        "app.text.Sample\022\031\n\021recommended_level\030\r \001" +
+        "(\005\022\r\n\005value\030\016 \001(\005\022\027\n\017mount_id_reward\030\017 \001" +
+        "(\005\022\026\n\016quiet_complete\030\020 \001(\010\022\037\n\027reputation" +
+        "_coins_reward\030\021 \001(\005\022+\n#reputation_coins_" +
+        "reward_for_helping\030\022 \001(\005\022\027\n\017addon_id_rew" +
+        "ard\030\023 \003(\005\032\216\001\n\020StateDescription\022\036\n\005state\030" +
+        "\001 \001(\0132\017.progress.State\022%\n\013description\030\002 " +
+        "\001(\0132\020.app.text.Sample\0223\n\014minimap_hint\030\003 " +
+        "\003(\0132\035.game.tile.proto.PositionHintB\010\n\006de" +
+        "tailB\023\n\005questB\nQuestProto"
+      };
       fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{ProgressProto.getDescriptor(), MapHintProto.getDescriptor(), SampleProto.getFileDescriptor()});
       questDescriptor = getDescriptor().getMessageTypes().get(0);
       questFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(questDescriptor, new String[]{"", "Name", "RewardBox", "OutfitIdReward", "GoldReward", "ExperienceReward", "", "MountIdReward", "ReputationCoinsReward", "ReputationCoinsRewardForHelping", "AddonIdReward", "MonsterQuest", "ItemQuest", "StateQuest", "StateDescription", "FolderName", "RecommendedLevel", "QuietComplete", "Info"});
@@ -123,7 +147,7 @@ public final class QuestProto {
                   break;
                }
                case 26: {
-                  ProgressProto.ItemRewardList.Builder subBuilder = null;
+                  ProgressProto.ItemRewardList.ItemRewardListBuilder subBuilder = null;
                   if ((this.bitField0 & 4) != 0) {
                      subBuilder = this.rewardBox.toBuilder();
                   }
@@ -150,7 +174,7 @@ public final class QuestProto {
                   this.experienceReward = input.readInt64();
                   break;
                case 66: {
-                  ProgressProto.MonsterCount.Builder subBuilder = null;
+                  ProgressProto.MonsterCount.MonsterCountBuilder subBuilder = null;
                   if (this.detailCase_ == 8) {
                      subBuilder = ((ProgressProto.MonsterCount)this.detail_).toBuilder();
                   }
@@ -165,7 +189,7 @@ public final class QuestProto {
                   break;
                }
                case 74: {
-                  ProgressProto.ItemCount.Builder subBuilder = null;
+                  ProgressProto.ItemCount.ItemCountBuilder subBuilder = null;
                   if (this.detailCase_ == 9) {
                      subBuilder = ((ProgressProto.ItemCount)this.detail_).toBuilder();
                   }
@@ -180,7 +204,7 @@ public final class QuestProto {
                   break;
                }
                case 82: {
-                  ProgressProto.DisplayState.Builder subBuilder = null;
+                  ProgressProto.DisplayState.DisplayStateBuilder subBuilder = null;
                   if (this.detailCase_ == 10) {
                      subBuilder = ((ProgressProto.DisplayState)this.detail_).toBuilder();
                   }
@@ -966,9 +990,9 @@ public final class QuestProto {
          private int bitField0_;
          private int id_;
          private SampleProto.Sample name_;
-         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> nameBuilder_;
+         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder_;
          private ProgressProto.ItemRewardList rewardBox_;
-         private SingleFieldBuilderV3<ProgressProto.ItemRewardList, ProgressProto.ItemRewardList.Builder, Object> rewardBoxBuilder_;
+         private SingleFieldBuilderV3<ProgressProto.ItemRewardList, ProgressProto.ItemRewardList.ItemRewardListBuilder, MessageOrBuilder> rewardBoxBuilder_;
          private int outfitIdReward_;
          private int goldReward_;
          private long experienceReward_;
@@ -977,13 +1001,13 @@ public final class QuestProto {
          private int reputationCoinsReward_;
          private int reputationCoinsRewardForHelping_ = 1;
          private Internal.IntList addonIdReward_ = emptyIntList();
-         private SingleFieldBuilderV3<ProgressProto.MonsterCount, ProgressProto.MonsterCount.Builder, Object> monsterQuestBuilder_;
-         private SingleFieldBuilderV3<ProgressProto.ItemCount, ProgressProto.ItemCount.Builder, Object> itemQuestBuilder_;
-         private SingleFieldBuilderV3<ProgressProto.DisplayState, ProgressProto.DisplayState.Builder, Object> stateQuestBuilder_;
+         private SingleFieldBuilderV3<ProgressProto.MonsterCount, ProgressProto.MonsterCount.MonsterCountBuilder, MessageOrBuilder> monsterQuestBuilder_;
+         private SingleFieldBuilderV3<ProgressProto.ItemCount, ProgressProto.ItemCount.ItemCountBuilder, MessageOrBuilder> itemQuestBuilder_;
+         private SingleFieldBuilderV3<ProgressProto.DisplayState, ProgressProto.DisplayState.DisplayStateBuilder, MessageOrBuilder> stateQuestBuilder_;
          private List<StateDescription> stateDescription_ = Collections.emptyList();
-         private RepeatedFieldBuilderV3<StateDescription, StateDescription.Builder, Object> stateDescriptionBuilder_;
+         private RepeatedFieldBuilderV3<StateDescription, StateDescription.Builder, MessageOrBuilder> stateDescriptionBuilder_;
          private SampleProto.Sample folderName_;
-         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> folderNameBuilder_;
+         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> folderNameBuilder_;
          private int recommendedLevel_;
          private boolean quietComplete_;
 
@@ -1169,13 +1193,13 @@ public final class QuestProto {
          }
 
          @Override
-         public Builder f(Descriptors.FieldDescriptor field, Object value) {
-            return super.f(field, value);
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
-         public Builder a(Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
@@ -1351,7 +1375,7 @@ public final class QuestProto {
             return this;
          }
 
-         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> getNameFieldBuilder() {
+         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getNameFieldBuilder() {
             if (this.nameBuilder_ == null) {
                this.nameBuilder_ = new SingleFieldBuilderV3<>(this.getName(), this.getParentForChildren(), this.isClean());
                this.name_ = null;
@@ -1385,7 +1409,7 @@ public final class QuestProto {
             return this;
          }
 
-         private SingleFieldBuilderV3<ProgressProto.ItemRewardList, ProgressProto.ItemRewardList.Builder, Object> getRewardBoxFieldBuilder() {
+         private SingleFieldBuilderV3<ProgressProto.ItemRewardList, ProgressProto.ItemRewardList.ItemRewardListBuilder, MessageOrBuilder> getRewardBoxFieldBuilder() {
             if (this.rewardBoxBuilder_ == null) {
                this.rewardBoxBuilder_ = new SingleFieldBuilderV3<>(this.getRewardBox(), this.getParentForChildren(), this.isClean());
                this.rewardBox_ = null;
@@ -1522,7 +1546,7 @@ public final class QuestProto {
 
          }
 
-         private RepeatedFieldBuilderV3<StateDescription, StateDescription.Builder, Object> getStateDescriptionFieldBuilder() {
+         private RepeatedFieldBuilderV3<StateDescription, StateDescription.Builder, MessageOrBuilder> getStateDescriptionFieldBuilder() {
             if (this.stateDescriptionBuilder_ == null) {
                this.stateDescriptionBuilder_ = new RepeatedFieldBuilderV3<>(this.stateDescription_, (this.bitField0_ & 16384) != 0, this.getParentForChildren(), this.isClean());
                this.stateDescription_ = null;
@@ -1556,7 +1580,7 @@ public final class QuestProto {
             return this;
          }
 
-         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> getFolderNameFieldBuilder() {
+         private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getFolderNameFieldBuilder() {
             if (this.folderNameBuilder_ == null) {
                this.folderNameBuilder_ = new SingleFieldBuilderV3<>(this.getFolderName(), this.getParentForChildren(), this.isClean());
                this.folderName_ = null;
@@ -1632,7 +1656,7 @@ public final class QuestProto {
                      done = true;
                      break;
                   case 10: {
-                     ProgressProto.State.Builder subBuilder = null;
+                     ProgressProto.State.StateBuilder subBuilder = null;
                      if ((this.bitField0 & 1) != 0) {
                         subBuilder = this.state.toBuilder();
                      }
@@ -1888,11 +1912,11 @@ public final class QuestProto {
          public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
             private int bitField0_;
             private ProgressProto.State state_;
-            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.Builder, Object> stateBuilder_;
+            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> stateBuilder_;
             private SampleProto.Sample description_;
-            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> descriptionBuilder_;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
             private List<MapHintProto.PositionHint> minimapHint_ = Collections.emptyList();
-            private RepeatedFieldBuilderV3<MapHintProto.PositionHint, MapHintProto.PositionHint.Builder, Object> minimapHintBuilder_;
+            private RepeatedFieldBuilderV3<MapHintProto.PositionHint, MapHintProto.PositionHint.Builder, MessageOrBuilder> minimapHintBuilder_;
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -1984,13 +2008,13 @@ public final class QuestProto {
             }
 
             @Override
-            public Builder f(Descriptors.FieldDescriptor field, Object value) {
-               return super.f(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+               return super.setField(field, value);
             }
 
             @Override
-            public Builder a(Descriptors.FieldDescriptor field, Object value) {
-               return super.a(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+               return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -2089,7 +2113,7 @@ public final class QuestProto {
                return this;
             }
 
-            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.Builder, Object> getStateFieldBuilder() {
+            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> getStateFieldBuilder() {
                if (this.stateBuilder_ == null) {
                   this.stateBuilder_ = new SingleFieldBuilderV3<>(this.getState(), this.getParentForChildren(), this.isClean());
                   this.state_ = null;
@@ -2123,7 +2147,7 @@ public final class QuestProto {
                return this;
             }
 
-            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> getDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getDescriptionFieldBuilder() {
                if (this.descriptionBuilder_ == null) {
                   this.descriptionBuilder_ = new SingleFieldBuilderV3<>(this.getDescription(), this.getParentForChildren(), this.isClean());
                   this.description_ = null;
@@ -2140,7 +2164,7 @@ public final class QuestProto {
 
             }
 
-            private RepeatedFieldBuilderV3<MapHintProto.PositionHint, MapHintProto.PositionHint.Builder, Object> getMinimapHintFieldBuilder() {
+            private RepeatedFieldBuilderV3<MapHintProto.PositionHint, MapHintProto.PositionHint.Builder, MessageOrBuilder> getMinimapHintFieldBuilder() {
                if (this.minimapHintBuilder_ == null) {
                   this.minimapHintBuilder_ = new RepeatedFieldBuilderV3<>(this.minimapHint_, (this.bitField0_ & 4) != 0, this.getParentForChildren(), this.isClean());
                   this.minimapHint_ = null;

@@ -1,12 +1,12 @@
 package server;
 
-import account.AccountCallbackHost;
+import app.account.AccountCallbackHost;
+import app.config.GameVersion;
 import app.game.GameSettings;
 import app.proto.ChannelProto;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.BufferUtils;
 import java.nio.IntBuffer;
-import version.GameVersion;
 
 public class ClientInfo {
    private final ChannelProto.Request.DeviceInfo clientInfo;
@@ -16,7 +16,7 @@ public class ClientInfo {
    }
 
    private static ChannelProto.Request.DeviceInfo buildClientInfo(GameVersion version, AccountCallbackHost accountHost, GameSettings settings) {
-      return ChannelProto.Request.DeviceInfo.newBuilder().setVersionMajor(version.getMajor()).setVersionMinor(version.getMinor()).setVersionPatch(version.getPatch()).setVersionBuild(version.getBuild()).setOsVersion(accountHost.getOsVersion()).setAppVersion(settings.getAppVersion()).setGlVersion(Gdx.graphics.getGLVersion().getDebugVersionString()).setGl30Available(Gdx.graphics.isGL30Available()).setMaxTextureSize(getMaxTextureSize()).setStoragePath(Gdx.files.getLocalStoragePath()).setDensity(Gdx.graphics.getDensity()).build();
+      return ChannelProto.Request.DeviceInfo.newBuilder().setVersionMajor(version.getMajor()).setVersionMinor(version.getMinor()).setVersionPatch(version.getPatch()).setPlatform(version.getPlatform()).setOsVersion(accountHost.getDeviceInfo()).setRequiredId(settings.getRequiredId()).setGlVersion(Gdx.graphics.getGLVersion().getDebugVersionString()).setGl30Available(Gdx.graphics.isGL30Available()).setMaxTextureSize(getMaxTextureSize()).setStoragePath(Gdx.files.getLocalStoragePath()).setDensity(Gdx.graphics.getDensity()).build();
    }
 
    // 3379 is GL_MAX_TEXTURE_SIZE

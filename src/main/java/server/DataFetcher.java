@@ -1,7 +1,7 @@
 package server;
 
 import app.proto.ChannelProto;
-import errors.InvalidChannelException;
+import app.network.errors.InvalidChannelException;
 import packet.Packet;
 import packet.PacketReader;
 import packet.PacketWriter;

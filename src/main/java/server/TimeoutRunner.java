@@ -1,6 +1,6 @@
 package server;
 
-import errors.RequestTimeoutException;
+import app.network.errors.TimeoutError;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class TimeoutRunner {
@@ -15,11 +15,11 @@ public class TimeoutRunner {
          thread.join((long)timeoutMillis);
       } catch (InterruptedException e) {
          // An interrupted wait is reported as a timeout too.
-         return new RequestTimeoutException();
+         return new TimeoutError();
       }
 
       // A timed-out worker thread is left running; its late result is discarded.
-      return thread.isAlive() ? new RequestTimeoutException() : (Exception)reference.get();
+      return thread.isAlive() ? new TimeoutError() : (Exception)reference.get();
    }
 
    public static Exception runWithDefaultTimeout(Task task) {

@@ -3,9 +3,9 @@ package server;
 import app.crypto.SecureChannel;
 import app.proto.ChannelProto;
 import com.google.protobuf.ByteString;
-import errors.KeyMismatchException;
-import errors.OldClientVersionException;
-import errors.ServerUpdatingException;
+import app.network.errors.InvalidFingerprintError;
+import app.network.errors.OldVersionError;
+import app.network.errors.ServerUpdatingError;
 import packet.Packet;
 import packet.PacketReader;
 import packet.PacketWriter;
@@ -32,13 +32,13 @@ public class VersionChecker {
       ChannelProto.Response response = ChannelProto.Response.parseFrom(this.serverClient.read().getData());
       ChannelProto.Response.HandshakeResult result = response.getHandshakeResult();
       if (result.getResult() == ChannelProto.Response.HandshakeResult.ResultCode.OLD_CLIENT_VERSION) {
-         return new OldClientVersionException();
+         return new OldVersionError();
       } else if (result.getResult() == ChannelProto.Response.HandshakeResult.ResultCode.SERVER_UPDATING) {
-         return new ServerUpdatingException();
+         return new ServerUpdatingError();
       } else if (result.getResult() == ChannelProto.Response.HandshakeResult.ResultCode.OTHER_ERROR) {
          return new Exception();
       } else if (!this.settings.matchesAesKeyHash(result.getPayload())) {
-         return new KeyMismatchException();
+         return new InvalidFingerprintError();
       } else {
          // A patch mismatch still counts as success and is only recorded here.
          this.patchMismatch = result.getResult() == ChannelProto.Response.HandshakeResult.ResultCode.SUCCESSFUL_BUT_PATCH_MISMATCH;

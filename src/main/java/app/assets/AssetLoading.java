@@ -73,7 +73,7 @@ import app.sound.MusicAssetLoader;
 import app.cloud.CloudDownloader;
 
 import app.geometry.WeatherProto;
-import app.geometry2.ItemProto;
+import app.geometry2.AssetLoader;
 
 import app.audio.SoundListData;
 import app.audio.SoundGroup;
@@ -81,10 +81,10 @@ import app.audio.SoundGroup;
 import app.names.NameList;
 import app.names.NameListLoader;
 
-import app.meta.GameVersion;
-import app.meta.VersionLoader;
-import app.meta.ServerInfo;
-import app.meta.ServerLoader;
+import app.config.GameVersion;
+import app.config.VersionLoader;
+import app.config.ServerInfo;
+import app.config.ServerLoader;
 
 import app.loaders.CloudMusicLoader;
 import app.loaders.TexturePairListLoader;
@@ -286,8 +286,8 @@ public class AssetLoading {
      * The UNKNOWN faction is skipped, so it has no images to load.
      */
     private static void loadBundledTextures(GameAssets manager) {
-        for (var item : ItemProto.Item.Faction.values()) {
-            if (item != ItemProto.Item.Faction.UNKNOWN) {
+        for (var item : AssetLoader.Item.Faction.values()) {
+            if (item != AssetLoader.Item.Faction.UNKNOWN) {
                 for (var path : VocationImages.getImagePaths(item)) {
                     manager.load(path, Texture.class, new TextureLoader.TextureParameter());
                 }
@@ -302,8 +302,8 @@ public class AssetLoading {
         var map = new IntMap<Array<String>>();
         for (var weather : WeatherProto.Weather.WeatherType.values()) {
             if (weather != WeatherProto.Weather.WeatherType.NONE) {
-                var fullPaths = Array.with(SoundFiles.resolveStreamPath("weather", weather.getId()));
-                map.put(weather.getId(), fullPaths);
+                var fullPaths = Array.with(SoundFiles.resolveStreamPath("weather", weather.getNumber()));
+                map.put(weather.getNumber(), fullPaths);
             }
         }
 

@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.ObjectSet;
 import com.github.tommyettinger.textra.Font;
 
 import images.AtlasFactory;
-import images.ClientServices;
+import app.client.ClientServices;
 import regions.RegionCatalog;
 import regions.RegionGroup;
 
@@ -69,11 +69,11 @@ public class DialogFonts {
 
 	// Regions that the atlas lacks are filled with the "unknown" image.
 	private static TextureAtlas addMissingRegions(ClientServices services) {
-		TextureRegion unknown = services.findRegion("unknown");
+		TextureRegion unknown = services.getRegion("unknown");
 		TextureAtlas atlas = AtlasFactory.create(services);
 		for (String name : regionNames) {
 			// A name with no paths gets the "unknown" image so text referencing it still renders.
-			if (services.getPaths(name).isEmpty()) {
+			if (services.getRegions(name).isEmpty()) {
 				atlas.addRegion(name, unknown);
 			}
 		}

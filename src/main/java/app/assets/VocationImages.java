@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.ObjectIntMap;
 import java.util.Locale;
 
 import app.game.NumberFormatter;
-import protocol.GameMessages.Character.Faction;
+import app.geometry2.AssetLoader.Item.Faction;
 
 public class VocationImages {
 	/**

@@ -62,7 +62,7 @@ public final class AuthOptions implements ServiceApi.Options {
 	 * All arguments, the marker included, are ignored; every field is set to false or null.
 	 */
 	AuthOptions(boolean idToken, boolean email, String clientId, boolean forceCode, String account, String domain,
-			boolean profile, Long expiry, Long issued, AddResidentPopup marker) {
+			boolean profile, Long expiry, Long issued, Object marker) {
 		this.requestIdToken = false;
 		this.requestEmail = false;
 		this.serverClientId = null;

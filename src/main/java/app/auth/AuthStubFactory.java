@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.api.ServiceApi;
-import app.api.ServiceClient;
+import app.service.ServiceClient;
 import app.service.ClientSettings;
 import app.signin.rpc.SignInClient;
 

@@ -16,7 +16,10 @@ public final class AvatarProto {
 
   static {
     String[] descriptorData = {
-      ""
+      "\n\034app/avatar/AvatarProto.proto\022\napp.avat" +
+      "ar*X\n\013AvatarLayer\022\021\n\rUNKNOWN_LAYER\020\000\022\014\n\010" +
+      "CLOTHING\020\001\022\010\n\004FACE\020\002\022\010\n\004HAIR\020\003\022\010\n\004HEAD\020\004" +
+      "\022\n\n\006WEAPON\020\005B\031\n\napp.avatarB\013AvatarProto"
     };
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
     });

@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.Locale;
 
-import app.geometry2.ThemeProto.ThemeMessage.Mode;
+import app.geometry2.ThemeProto.Theme.Mode;
 
 public class AssetKeys {
     /**

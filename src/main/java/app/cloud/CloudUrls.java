@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.Array;
 import app.assets.GameAssets;
 import app.assets2.AssetSpec;
 import app.game.NumberFormatter;
-import app.server.GameVersion;
-import app.server.ServerInfo;
+import app.config.GameVersion;
+import app.config.ServerInfo;
 
 public class CloudUrls {
     /**
@@ -38,8 +38,8 @@ public class CloudUrls {
     private static String getCdnHost(GameAssets manager) {
         ServerInfo serverInfo = manager.get("server", ServerInfo.class);
 
-        boolean staging = serverInfo.isStaging();
-        boolean offline = serverInfo.isOffline();
+        boolean staging = serverInfo.isTest();
+        boolean offline = serverInfo.isDev();
         // Staging and offline builds both use the "test" folder and never read the version asset.
         boolean hasDataServer = staging || offline;
 
@@ -49,6 +49,6 @@ public class CloudUrls {
 
         GameVersion version = manager.get("version", GameVersion.class);
 
-        return version.getCdnFolder();
+        return version.toVersionString();
     }
 }

@@ -10,9 +10,9 @@ public class GameVersion {
     private final int major;
     private final int minor;
     private final int patch;
-    private final ChannelProto.DeviceInfo.Platform platform;
+    private final ChannelProto.Request.DeviceInfo.Platform platform;
 
-    public GameVersion(int major, int minor, int patch, ChannelProto.DeviceInfo.Platform platform) {
+    public GameVersion(int major, int minor, int patch, ChannelProto.Request.DeviceInfo.Platform platform) {
         this.major = major;
         this.minor = minor;
         this.patch = patch;
@@ -31,7 +31,7 @@ public class GameVersion {
         return patch;
     }
 
-    public ChannelProto.DeviceInfo.Platform getPlatform() {
+    public ChannelProto.Request.DeviceInfo.Platform getPlatform() {
         return platform;
     }
 

@@ -38,7 +38,7 @@ public class VersionLoader extends SynchronousAssetLoader<GameVersion, VersionLo
         final String platformName = properties.getProperty("platform");
         // valueOf needs the exact, case-sensitive enum constant name. A missing key throws
         // NullPointerException and an unknown name throws IllegalArgumentException.
-        final ChannelProto.DeviceInfo.Platform platform = ChannelProto.DeviceInfo.Platform.valueOf(platformName);
+        final ChannelProto.Request.DeviceInfo.Platform platform = ChannelProto.Request.DeviceInfo.Platform.valueOf(platformName);
 
         return new GameVersion(major, minor, patch, platform);
     }

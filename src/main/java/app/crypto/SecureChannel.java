@@ -1,7 +1,7 @@
 package app.crypto;
 
 import com.badlogic.gdx.utils.Base64Coder;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -137,8 +137,8 @@ public class SecureChannel {
     /**
      * Confirms the other side holds the same key by comparing the SHA-512 of its encoded bytes.
      */
-    public boolean matchesAesKeyHash(g_2 given) {
+    public boolean matchesAesKeyHash(ByteString given) {
         byte[] actual = hash(aesKey.getEncoded());
-        return Arrays.equals(given.L(), actual);
+        return Arrays.equals(given.toByteArray(), actual);
     }
 }

@@ -1,11 +1,11 @@
 package app.filters;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 
 public class AnyItemFilter implements ItemFilter {
 
     @Override
-    public boolean matches(ItemData item) {
+    public boolean matches(ItemFields item) {
         return true;
     }
 

@@ -1,13 +1,13 @@
 package app.filters;
 
-import app.items.ItemsProto.ItemData;
-import items.EquipmentProto.Equipment.Slot;
+import app.items.ItemsProto.ItemFields;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 public class ChestFilter implements ItemFilter {
 
     @Override
-    public boolean matches(ItemData item) {
-        return item.getEquipment().getSlot() == Slot.CHEST;
+    public boolean matches(ItemFields item) {
+        return item.getEquipment().getSlotValue() == EquipmentSlot.CHEST;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.filters;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 
 public interface ItemFilter {
-    boolean matches(ItemData item);
+    boolean matches(ItemFields item);
     boolean isFixed();
 }

@@ -1,10 +1,10 @@
 package app.filters;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 
 public class NoItemFilter implements ItemFilter {
     @Override
-    public boolean matches(ItemData item) {
+    public boolean matches(ItemFields item) {
         return false;
     }
 

@@ -1,14 +1,14 @@
 package app.filters;
 
 import app.game.Language;
-import app.items.ItemsProto.ItemData;
-import items.EquipmentProto.Equipment.Slot;
+import app.items.ItemsProto.ItemFields;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 public class OffHandFilter implements ItemFilter {
 
     @Override
-    public boolean matches(ItemData item) {
-        return item.getEquipment().getSlot() == Slot.OFF_HAND && !Language.ENGLISH.pickDescription(item.getPriceCard()).contains("Shield");
+    public boolean matches(ItemFields item) {
+        return item.getEquipment().getSlotValue() == EquipmentSlot.OFF_HAND && !Language.ENGLISH.pickDescription(item.getName()).contains("Shield");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.filters;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 
 public class OtherItemFilter implements ItemFilter {
 
     @Override
-    public boolean matches(ItemData item) {
-        return item.getDataCase() == ItemData.ItemKind.OTHER;
+    public boolean matches(ItemFields item) {
+        return item.getTypeCase() == ItemFields.TypeCase.OTHER;
     }
 
     @Override

@@ -10,6 +10,6 @@ public class ActiveConditionCheck {
         var musicMap = soundTable.getMaps(mapId);
         // Returns true only when a map music entry exists at the packed position and is muted.
         MapMusic mapMusic = (MapMusic) musicMap.get(PackedCoords.packEntity(position));
-        return mapMusic != null && mapMusic.isMute();
+        return mapMusic != null && mapMusic.getMute();
     }
 }

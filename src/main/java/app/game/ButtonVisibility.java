@@ -1,7 +1,7 @@
 package app.game;
 
-import app.geometry2.InterfaceProto.BlinkSettings.BlinkType;
-import app.geometry2.InterfaceProto.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
+import proto.Session.ButtonInterface.ButtonId;
 import app.state2.GameRoom;
 import app.state2.PlayerState;
 import com.badlogic.gdx.utils.Array;
@@ -147,12 +147,12 @@ public class ButtonVisibility {
 
     public static void setButtonVisible(GameRoom gameRoom, ButtonId buttonId,
                                         BlinkType blinkType) {
-        putButtonVisibility(gameRoom.getButtonBlinks(), gameRoom.getPlayerState(), buttonId, blinkType);
+        putButtonVisibility(gameRoom.getButtonBlinks(), gameRoom.getPhase(), buttonId, blinkType);
     }
 
 
     public static void clearButtonVisible(GameRoom gameRoom, ButtonId buttonId) {
-        removeButtonVisibility(gameRoom.getButtonBlinks(), gameRoom.getPlayerState(), buttonId);
+        removeButtonVisibility(gameRoom.getButtonBlinks(), gameRoom.getPhase(), buttonId);
     }
 
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 /**
  * {@link Array} that counts its modifications in {@link ChangeTrackingArray#modificationCount}.
  */
-public class ChangeTrackingArray<T extends com.google.protobuf.j0_2> extends Array<T> {
+public class ChangeTrackingArray<T extends com.google.protobuf.Message> extends Array<T> {
 
     /**
      * Counted once per call, so addAll adds 1 however many items it adds. Other mutators of Array

@@ -66,11 +66,11 @@ public class ConditionUtil {
         if (map.containsKey(increaseAttackSpeed)) {
             // An increase of 20 gives 1 - 0.20 = 0.8; a decrease of 10 then adds 0.10 for 0.9, and
             // the result is 1.8.
-            attackSpeedMultiplier = 1 - map.get(increaseAttackSpeed).getAmount() / 100.0f;
+            attackSpeedMultiplier = 1 - map.get(increaseAttackSpeed).countPending() / 100.0f;
         }
         ConditionType decreaseAttackSpeed = ConditionType.DECREASE_ATTACK_SPEED;
         if (map.containsKey(decreaseAttackSpeed)) {
-            attackSpeedMultiplier += map.get(decreaseAttackSpeed).getAmount() / 100.0f;
+            attackSpeedMultiplier += map.get(decreaseAttackSpeed).countPending() / 100.0f;
         }
         // The base multiplier of 1 is doubled, so with no speed conditions this returns 2.
         return 2 * attackSpeedMultiplier;
@@ -81,14 +81,14 @@ public class ConditionUtil {
      */
     public static long getConditionDuration(ObjectMap<ConditionType, ProgressTracker> map, ConditionType type) {
         if (map.containsKey(type)) {
-            return map.get(type).getDuration();
+            return map.get(type).getRemainingSeconds();
         }
         return 0;
     }
 
     public static int getConditionAmount(ObjectMap<ConditionType, ProgressTracker> map, ConditionType type) {
         if (map.containsKey(type)) {
-            return map.get(type).getAmount();
+            return map.get(type).countPending();
         }
         return 0;
     }

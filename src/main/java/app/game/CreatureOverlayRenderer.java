@@ -7,7 +7,7 @@ import app.overlay.MarketEntry;
 import app.overlay.TitleEntry;
 import app.overlay.TrainingActor;
 import app.services.StyleSet;
-import app.sizing.ChatLine;
+import app.client.ChatLine;
 import app.textlayout.WorldViewport;
 import app.walk.Walker;
 import app.state2.GameRoom;
@@ -51,7 +51,7 @@ public class CreatureOverlayRenderer {
     }
 
     public static void positionOverlay(Actor2 dummy, ChatLine size, GameRoom room, WorldViewport viewport, Vector2 coordinate) {
-        Walker.WalkerPool walkers = room.getCreatureMap().get(dummy.getTimestamp());
+        Walker.WalkerPool walkers = room.getEntities().get(dummy.getTimestamp());
         float totalWidth = totalOverlayWidth(walkers);
         // Centers sprites taller or shorter than a 32-pixel tile; a height of 64 gives dy = -16.
         float dy = (32 - size.getHeight()) / 2.0f;
@@ -131,12 +131,12 @@ public class CreatureOverlayRenderer {
     }
 
     private static float adjustXForCamera(GameRoom room, float dx) {
-        Walker.WalkerPool walkers = room.getCreatureMap().get(room.getPlayerId());
+        Walker.WalkerPool walkers = room.getEntities().get(room.getPlayerId());
         return dx - totalOverlayWidth(walkers);
     }
 
     private static float adjustYForCamera(GameRoom room, float dy) {
-        Walker.WalkerPool walkers = room.getCreatureMap().get(room.getPlayerId());
+        Walker.WalkerPool walkers = room.getEntities().get(room.getPlayerId());
         return dy - totalOverlayHeight(walkers);
     }
 }

@@ -20,7 +20,7 @@ public class EnergyLabels {
     if (food != ThemeProto.Theme.Mode.NONE) {
       StatusIcon icon = energyIcon(food);
       table.add(new Label(" (", skin, "small"));
-      table.add(new Image(services.getDrawable(icon.regionName())));
+      table.add(new Image(services.getRegion(icon.getKey())));
       table.add(new Label(")", skin, "small"));
     }
     return table;

@@ -1,8 +1,8 @@
 package app.game;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.google.protobuf.l_2;
-import com.google.protobuf.s0_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ProtocolMessageEnum;
 
 import app.avatar.AvatarProto.AvatarLayer;
 import app.geometry2.AssetLoader;
@@ -49,8 +49,8 @@ public class EnumLocalizer extends Localizer {
      * it throws. Any new enum type that needs a localized name has to be added to one of the two
      * builders.
      */
-    static final Set<s0_2> primaryEnums = buildPrimaryEnums();
-    private static final Set<s0_2> secondaryEnums = buildSecondaryEnums();
+    static final Set<ProtocolMessageEnum> primaryEnums = buildPrimaryEnums();
+    private static final Set<ProtocolMessageEnum> secondaryEnums = buildSecondaryEnums();
 
     public EnumLocalizer(AssetManager assetManager) {
         this(assetManager, "");
@@ -63,8 +63,8 @@ public class EnumLocalizer extends Localizer {
         super(assetManager, "Enums" + (prefix.isEmpty() ? "" : "." + prefix));
     }
 
-    private static Set<s0_2> buildPrimaryEnums() {
-        Set<s0_2> enums = new HashSet<>();
+    private static Set<ProtocolMessageEnum> buildPrimaryEnums() {
+        Set<ProtocolMessageEnum> enums = new HashSet<>();
         enums.addAll(Arrays.asList(AssetLoader.Item.Faction.values()));
         enums.addAll(Arrays.asList(EquipmentSlot.values()));
         enums.addAll(Arrays.asList(Brush.Type.values()));
@@ -88,8 +88,8 @@ public class EnumLocalizer extends Localizer {
         return enums;
     }
 
-    private static Set<s0_2> buildSecondaryEnums() {
-        Set<s0_2> enums = new HashSet<>();
+    private static Set<ProtocolMessageEnum> buildSecondaryEnums() {
+        Set<ProtocolMessageEnum> enums = new HashSet<>();
         enums.addAll(Arrays.asList(Report.ReportType.values()));
         enums.addAll(Arrays.asList(Report.ReportReason.values()));
         enums.addAll(Arrays.asList(IconMessage.IconType.values()));
@@ -106,12 +106,12 @@ public class EnumLocalizer extends Localizer {
     /**
      * Returns the simple name of the enum's type, used as the first part of the translation key.
      */
-    private String enumGroupName(l_2.f_2 enm) {
-        l_2.e_2 type = enm.l();
-        String name = type.j();
+    private String enumGroupName(Descriptors.EnumValueDescriptor enm) {
+        Descriptors.EnumDescriptor type = enm.getType();
+        String name = type.getName();
         if (name.equals("Enum")) {
             // A nested enum called "Enum" is grouped under its enclosing type.
-            String[] parts = type.g().split("\\.");
+            String[] parts = type.getFullName().split("\\.");
             // For a full name like "a.b.Outer.Enum" this picks "Outer". A full name with no dot
             // would make the index -1 and throw.
             return parts[parts.length - 2];
@@ -123,12 +123,12 @@ public class EnumLocalizer extends Localizer {
      * Builds the key "<group>.<CamelCaseValue>" and translates it. Rejects enums outside both
      * whitelists with IllegalStateException instead of returning a fallback text.
      */
-    public String localizedEnumName(s0_2 enm) {
+    public String localizedEnumName(ProtocolMessageEnum enm) {
         if (!primaryEnums.contains(enm)
                 && !secondaryEnums.contains(enm)) {
             throw new IllegalStateException("Enum is not allowed: " + enm);
         }
-        l_2.f_2 id = enm.c();
+        Descriptors.EnumValueDescriptor id = enm.getValueDescriptor();
         String productName = enumGroupName(id) + "." + NameFormatter.toCamelCase(id);
         return translate(productName);
     }

@@ -7,7 +7,7 @@ public class EquipmentSlots {
     /**
      * Fixed slot order from 0 to 8; any other enum value throws, including an unrecognised one.
      */
-    public static int slotIndex(ItemProto.Equipment.EquipmentSlot slot) {
+    public static int slotIndex(ItemProto.EquipmentInfo.EquipmentSlot slot) {
         switch (slot) {
             case NECK:
                 return 0;

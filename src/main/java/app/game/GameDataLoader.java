@@ -30,7 +30,7 @@ import app.services.Session;
 import app.services.SessionHolder;
 import app.sound.SoundAssetLoader;
 import app.sprites.BadgeMap;
-import app.sprites.ClientServices;
+import app.client.ClientServices;
 
 public class GameDataLoader {
 

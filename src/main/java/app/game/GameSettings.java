@@ -4,7 +4,7 @@ import app.overlay.LocaleKey;
 import app.payment.TransactionIds;
 import app.protocol.Announcement;
 import app.protocol.ServerBoost;
-import app.ui.ChatLine;
+import app.client.ChatLine;
 
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Preferences;

@@ -27,7 +27,7 @@ public class ItemIcons {
         table.add(icon).padLeft(padding);
     }
 
-    private static void addEnergyIcon(InventoryProto.Upgrade attributes, ItemsProto.ItemData details, Table table, Skin skin) {
+    private static void addEnergyIcon(InventoryProto.Upgrade attributes, ItemsProto.ItemFields details, Table table, Skin skin) {
         // A broken item takes priority over a pending break; an item with break time 0 that is not
         // broken shows no energy icon.
         if (attributes.isBroken()) {
@@ -43,7 +43,7 @@ public class ItemIcons {
      * Adds one icon per positive attribute, in a fixed order, then an energy icon for equipment
      * whose mode is not NONE.
      */
-    public static Table buildItemAttributesTable(InventoryProto.Item item, ItemsProto.ItemData details, Skin skin) {
+    public static Table buildItemAttributesTable(InventoryProto.Item item, ItemsProto.ItemFields details, Skin skin) {
         Table table = new Table();
         table.setName("attributesTable");
         final InventoryProto.Upgrade attributes = item.getAttributes();
@@ -102,7 +102,7 @@ public class ItemIcons {
         return table;
     }
 
-    private static String energyRegionName(ItemsProto.ItemData details, String nameSuffix) {
+    private static String energyRegionName(ItemsProto.ItemFields details, String nameSuffix) {
         // Built from the lower-cased mode name with Locale.ROOT, for example
         // "energy_<mode>_broken".
         String type = details.getEquipment().getMode().name().toLowerCase(Locale.ROOT);

@@ -15,9 +15,9 @@ public class ItemMaps {
         if (previous == null) {
             // The incoming item's own slot is replaced by id, so its original slot value is never
             // stored.
-            items.put(id, item.toBuilder().setSlot(id).build());
+            items.put(id, item.toBuilder().setSecond(id).build());
         } else {
-            items.put(id, previous.toBuilder().setCount(previous.getCount() + item.getCount()).setSlot(id).build());
+            items.put(id, previous.toBuilder().setCount(previous.getThird() + item.getThird()).setSlot(id).build());
         }
     }
 
@@ -44,8 +44,8 @@ public class ItemMaps {
     public static int countItems(int id, Iterable<InventoryProto.Item> items) {
         int count = 0;
         for (InventoryProto.Item item : items) {
-            if (item.getItemId() == id) {
-                count += item.getCount();
+            if (item.getFirst() == id) {
+                count += item.getThird();
             }
         }
         return count;
@@ -53,13 +53,13 @@ public class ItemMaps {
 
     public static void removeItem(IntMap<InventoryProto.Item> items, InventoryProto.Item item) {
         // Expects an item already stored at item.getSlot(); a missing slot gives null here.
-        InventoryProto.Item previous = items.get(item.getSlot());
+        InventoryProto.Item previous = items.get(item.getSecond());
         // Removing exactly the stored count deletes the entry; removing less stores the remainder,
         // for example 5 minus 2 leaves 3.
-        if (previous.getCount() == item.getCount()) {
-            items.remove(item.getSlot());
+        if (previous.getThird() == item.getThird()) {
+            items.remove(item.getSecond());
         } else {
-            items.put(item.getSlot(), previous.toBuilder().setCount(previous.getCount() - item.getCount()).build());
+            items.put(item.getSecond(), previous.toBuilder().setCount(previous.getThird() - item.getThird()).build());
         }
     }
 
@@ -74,8 +74,8 @@ public class ItemMaps {
     public static void swapItems(IntMap<InventoryProto.Item> items, InventoryProto.Item item1, InventoryProto.Item item2) {
         // Each item is rebuilt with the other's slot, so the stored slot field always matches its
         // key. Both slots are read before either put, so order does not matter.
-        items.put(item1.getSlot(), item2.toBuilder().setSlot(item1.getSlot()).build());
-        items.put(item2.getSlot(), item1.toBuilder().setSlot(item2.getSlot()).build());
+        items.put(item1.getSecond(), item2.toBuilder().setSlot(item1.getSecond()).build());
+        items.put(item2.getSecond(), item1.toBuilder().setSlot(item2.getSecond()).build());
     }
 
     public static void swapItemsInContainer(GameRoom room, InventoryProto.AttributesAccessors.SectionKey section, InventoryProto.Item item1, InventoryProto.Item item2) {

@@ -1,7 +1,7 @@
 package app.game;
 
 import com.badlogic.gdx.utils.StringBuilder;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Descriptors;
 
 import java.util.Locale;
 
@@ -13,9 +13,9 @@ public class NameFormatter {
         + name.substring(1).replace('_', ' ').toLowerCase(Locale.ROOT);
   }
 
-  public static String toCamelCase(l_2.f_2 descriptor) {
+  public static String toCamelCase(Descriptors.EnumValueDescriptor descriptor) {
     // The first part is all lower case and later parts are capitalized, so ab_cd gives abCd.
-    String[] parts = descriptor.j().split("_");
+    String[] parts = descriptor.getName().split("_");
     StringBuilder joined = new StringBuilder();
     for (String part : parts) {
       if (joined.length() == 0) {
@@ -27,8 +27,8 @@ public class NameFormatter {
     return joined.toString();
   }
 
-  public static String toTitle(l_2.f_2 descriptor) {
-    return capitalize(descriptor.j());
+  public static String toTitle(Descriptors.EnumValueDescriptor descriptor) {
+    return capitalize(descriptor.getName());
   }
 
   public static String enumToTitle(Enum<?> anyEnum) {

@@ -4,7 +4,7 @@ import app.geometry.NavProto;
 
 import app.state2.GameRoom;
 
-import app.world.CellMap;
+import world.tiles.CellMap;
 
 /**
  * Checks the player's cell and its eight horizontal neighbours for occupancy.
@@ -19,11 +19,11 @@ public class NeighborChecker {
      * own z level is checked.
      */
     public static boolean hasNeighbor(GameRoom game, CellMap cells, CellLookup cellLookup) {
-        NavProto.Position position = game.getPlayer();
+        NavProto.Position position = game.getPosition();
         for (int x = -1; x <= 1; x++) {
             for (int y = -1; y <= 1; y++) {
                 NavProto.Position coord = cellLookup.cellAt(position.getXCoord() + x, position.getYCoord() + y, position.getZCoord());
-                if (cells.get(coord).getOccupancy() != 0) {
+                if (cells.getTile(coord).getOccupancy() != 0) {
                     return true;
                 }
             }

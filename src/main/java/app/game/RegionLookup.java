@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.StringBuilder;
 
-import app.assets.ClientServices;
+import app.client.ClientServices;
 import app.proto.OutfitProto;
 
 public class RegionLookup {
@@ -19,7 +19,7 @@ public class RegionLookup {
         atlasName.clear();
         atlasName.append(atlas);
         atlasName.append(suffix);
-        return services.findRegions(atlasName);
+        return services.getRegions(atlasName);
     }
 
     /**

@@ -74,7 +74,7 @@ public class RequirementChecker {
       case LEVEL:
         return checkLevel(requirement.getLevel(), room.getPlayer().getLevel());
       case QUEST:
-        return checkQuest(requirement.getQuest(), room.getQuests(), clock);
+        return checkQuest(requirement.getQuest(), room.getQuestStatuses(), clock);
       case IS_PREMIUM:
         return room.getPlayer().isPremium();
       case LAST_PHRASE_ON_LOCAL_CHAT:
@@ -168,7 +168,7 @@ public class RequirementChecker {
   private static boolean hasWornItem(
       WornItemCondition requirementItem, IntMap<Item> backpackItems) {
     for (Item item : backpackItems.values()) {
-      if (item.getItemId() == requirementItem.getItemId()
+      if (item.getFirst() == requirementItem.getItemId()
           && !EquivalenceChecks.hasAttributes(item)) {
         return true;
       }

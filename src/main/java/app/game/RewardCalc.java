@@ -5,7 +5,7 @@ import app.proto.InventoryProto;
 
 public class RewardCalc {
 
-  public static int rewardAmount(ItemsProto.ItemData foodData) {
+  public static int rewardAmount(ItemsProto.ItemFields foodData) {
     switch (foodData.getLight()) {
       case LEGENDARY:
       case RARE:
@@ -19,7 +19,7 @@ public class RewardCalc {
     return foodData.getType();
   }
 
-  public static int minRewardAmount(ItemsProto.ItemData foodData) {
+  public static int minRewardAmount(ItemsProto.ItemFields foodData) {
     switch (foodData.getLight()) {
       case LEGENDARY:
       case RARE:

@@ -2,7 +2,7 @@ package app.game;
 
 import com.badlogic.gdx.utils.Array;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.proto.InventoryProto.Item;
 import items.ItemProto;
 
@@ -48,7 +48,7 @@ public class RewardMath {
     /**
      * RELIC and RARE share the same multiplier; unlisted rarities are worth 0.
      */
-    private static long baseRewardValue(ItemData item) {
+    private static long baseRewardValue(ItemFields item) {
         switch (item.getLight()) {
             case COMMON:
                 return item.getEquipment().getValue() * 100L;
@@ -67,11 +67,11 @@ public class RewardMath {
         return item.getAttributes().getFoodAttributes().getLevel();
     }
 
-    public static long computeScaledValue(ItemData item, int level) {
+    public static long computeScaledValue(ItemFields item, int level) {
         return baseRewardValue(item) * level;
     }
 
-    public static long computeScaledValueNext(ItemData item, int level) {
+    public static long computeScaledValueNext(ItemFields item, int level) {
         return baseRewardValue(item) * (level + 1);
     }
 

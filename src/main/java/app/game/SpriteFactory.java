@@ -18,7 +18,7 @@ public class SpriteFactory {
             textureBuilder.append("_worn");
         }
 
-        return new AnimatedImage(clientServices.getFrames(textureBuilder));
+        return new AnimatedImage(clientServices.getRegions(textureBuilder));
     }
 
     public static AnimatedImage getSprite(ClientServices clientServices, int id) {

@@ -27,7 +27,7 @@ public class TargetCollector {
      */
     private boolean isTargetable(Actor2 creature, GameRoom room) {
         boolean pvpEnabled = room.getRules().isPvpEnabled();
-        boolean localPlayer = room.getCreatureMap().containsKey(creature.getTimestamp());
+        boolean localPlayer = room.getEntities().containsKey(creature.getTimestamp());
         if ((creature.getTimestamp() == room.getClock().currentTimeMillis())
                 && localPlayer
                 && !pvpEnabled) {
@@ -54,7 +54,7 @@ public class TargetCollector {
         if (room.getViewer().getRole() == MODERATOR) {
             return visibleCreatures; // Moderators don't see any creatures.
         }
-        for (Actor2 creature : room.getAllCreatures().values()) {
+        for (Actor2 creature : room.getEntities().values()) {
             if (isNonCombatant(creature)) {
                 continue; // Neutral creatures
             } else if (creature instanceof Character && !isTargetable(creature, room)) {

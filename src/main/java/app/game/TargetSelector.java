@@ -11,7 +11,7 @@ import app.state2.GameContext;
 import app.state2.GameRoom;
 import app.walk.PathSearch;
 import app.walk.PathUtils;
-import app.world.CellMap;
+import world.tiles.CellMap;
 
 import com.badlogic.gdx.utils.ObjectIntMap;
 
@@ -34,7 +34,7 @@ public class TargetSelector {
 		var mapProvider = context.getSession().getLoader();
 		var room = context.getRoom();
 		var shieldSource = mapProvider.getSource(room.getRoomId());
-		var cellMap = new CellMap(shieldSource, room.getBlockedCells());
+		var cellMap = new CellMap(shieldSource, room.getTileIdMap());
 		ObjectIntMap<NavProto.Position> rustyPlots = services.getAudioRegistry().getCellCosts(room.getRoomId());
 		finder = new PathSearch(cellMap, services.getSceneRegistry(), rustyPlots, context.getPathSettings());
 		stateCache = new TargetCollector();

@@ -30,7 +30,7 @@ public class TileStateUpdater {
 
     public static void markOutById(long id, GameRoom player) {
         // Expects the actor with this id to be an Actor2 that is present.
-        Actor2 thing = (Actor2)player.getActors().get(id);
+        Actor2 thing = (Actor2)player.getEntities().get(id);
         markOut(thing, player);
     }
 

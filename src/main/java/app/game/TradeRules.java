@@ -58,14 +58,14 @@ public class TradeRules {
   }
 
   public static long totalFee(int fee, int quantity, boolean isEnergyFood,
-      boolean exempt, ItemsProto.ItemData source, boolean includeRarityBonus) {
+      boolean exempt, ItemsProto.ItemFields source, boolean includeRarityBonus) {
     long baseFee = baseFee(fee, quantity, isEnergyFood);
     long exemptionFee = rarityBonus(source);
     // The rarity bonus is added only on request, and an exempt trade drops only the base part.
     return (includeRarityBonus ? exemptionFee : 0) + (exempt ? 0 : baseFee);
   }
 
-  private static long rarityBonus(ItemsProto.ItemData source) {
+  private static long rarityBonus(ItemsProto.ItemFields source) {
     // With no item data the bonus is a flat 50.
     if (source == null) return 50;
     switch (source.getLight()) {
@@ -78,7 +78,7 @@ public class TradeRules {
     return 10;
   }
 
-  public static long computeFee(int price, int quantity, ItemsProto.ItemData source,
+  public static long computeFee(int price, int quantity, ItemsProto.ItemFields source,
       boolean isEnergyFood, boolean chargeFee) {
     // Missing item data falls back to a type of 10,000.
     int type = source == null ? 10_000 : source.getType();

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.proto.InventoryProto.Item;
 
 public class UpgradeCostCalculator {
@@ -8,7 +8,7 @@ public class UpgradeCostCalculator {
    * Each upgrade type adds start doubled once per full 1000 points, rounded down. For example,
    * 2500 slots gives 1000*2^2 = 4000.
    */
-  public static long calculateUpgradeCost(Item value, ItemData itemData) {
+  public static long calculateUpgradeCost(Item value, ItemFields itemData) {
     long cost = 0;
     long start = 1_000;
     if (itemData.getOther().getSlotUpgrades() > 0) {

@@ -41,6 +41,6 @@ public class UsedSlotFinder {
      * other.
      */
     private static boolean isSlotUsed(int slotId, ClientServices clientServices) {
-        return !clientServices.getValue(slotId + "_used").isEmpty();
+        return !clientServices.getRegions(slotId + "_used").isEmpty();
     }
 }

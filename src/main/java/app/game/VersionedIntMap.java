@@ -2,7 +2,7 @@ package app.game;
 
 import com.badlogic.gdx.utils.IntMap;
 
-public class VersionedIntMap<M extends com.google.protobuf.j0_2> extends IntMap<M> {
+public class VersionedIntMap<M extends com.google.protobuf.Message> extends IntMap<M> {
 
   // Bumped on every modification so two maps can be compared for changes.
   private long version;

@@ -138,10 +138,10 @@ public final class GameDescriptors {
                             break;
                         case 48:
                             this.bitField0_ |= 32;
-                            this.sleepingInBedTileId_ = input.s();
+                            this.sleepingInBedTileId_ = input.readInt32();
                             break;
                         default:
-                            if (!this.t0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -265,7 +265,7 @@ public final class GameDescriptors {
             }
 
             if ((this.bitField0_ & 32) != 0) {
-                output.t0(6, this.sleepingInBedTileId_);
+                output.writeInt32(6, this.sleepingInBedTileId_);
             }
 
             this.unknownFields.writeTo(output);
@@ -305,7 +305,7 @@ public final class GameDescriptors {
 
                 if ((this.bitField0_ & 32) != 0) {
                     size += CodedOutputStream
-                            .u(6, this.sleepingInBedTileId_);
+                            .computeInt32Size(6, this.sleepingInBedTileId_);
                 }
 
                 size += this.unknownFields.getSerializedSize();
@@ -539,17 +539,17 @@ public final class GameDescriptors {
             }
 
             @Override
-            public Builder f(
+            public Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return (Builder) super.f(field, value);
+                return (Builder) super.setField(field, value);
             }
 
             @Override
-            public Builder a(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return (Builder) super.a(field, value);
+                return (Builder) super.addRepeatedField(field, value);
             }
 
             @Override

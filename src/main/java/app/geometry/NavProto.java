@@ -89,7 +89,7 @@ public final class NavProto {
               done = true;
               break;
             default: {
-              if (!t0(
+              if (!parseUnknownField(
                   input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -265,10 +265,10 @@ public final class NavProto {
       }
 
       @Override
-      public HeadingBuilder a(
+      public HeadingBuilder addRepeatedField(
           final Descriptors.FieldDescriptor f,
                 Object value) {
-        return super.a(f, value);
+        return super.addRepeatedField(f, value);
       }
 
       @Override
@@ -330,11 +330,11 @@ public final class NavProto {
         return super.clone();
       }
       @Override
-      public HeadingBuilder f(
+      public HeadingBuilder setField(
           Descriptors
               .FieldDescriptor f,
           Object value) {
-        return super.f(f, value);
+        return super.setField(f, value);
       }
       @Override
       public final HeadingBuilder mergeUnknownFields(
@@ -504,21 +504,21 @@ public final class NavProto {
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              xCoord = input.s();
+              xCoord = input.readInt32();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              yCoord = input.s();
+              yCoord = input.readInt32();
               break;
             }
             case 24: {
               bitField0 |= 0x00000004;
-              zCoord = input.s();
+              zCoord = input.readInt32();
               break;
             }
             default: {
-              if (!t0(
+              if (!parseUnknownField(
                   input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -641,10 +641,10 @@ public final class NavProto {
       }
 
       @Override
-      public PositionBuilder a(
+      public PositionBuilder addRepeatedField(
           final Descriptors.FieldDescriptor f,
                 Object value) {
-        return super.a(f, value);
+        return super.addRepeatedField(f, value);
       }
 
       @Override
@@ -721,11 +721,11 @@ public final class NavProto {
         return super.clone();
       }
       @Override
-      public PositionBuilder f(
+      public PositionBuilder setField(
           Descriptors
               .FieldDescriptor f,
           Object value) {
-        return super.f(f, value);
+        return super.setField(f, value);
       }
       @Override
       public final PositionBuilder mergeUnknownFields(
@@ -824,15 +824,15 @@ public final class NavProto {
     public void writeTo(CodedOutputStream output)
         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.t0(1,
+        output.writeInt32(1,
             xCoord);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.t0(2,
+        output.writeInt32(2,
             yCoord);
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        output.t0(3,
+        output.writeInt32(3,
             zCoord);
       }
       unknownFields.writeTo(output);
@@ -845,13 +845,13 @@ public final class NavProto {
 
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
-        size += CodedOutputStream.u(1, xCoord);
+        size += CodedOutputStream.computeInt32Size(1, xCoord);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        size += CodedOutputStream.u(2, yCoord);
+        size += CodedOutputStream.computeInt32Size(2, yCoord);
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        size += CodedOutputStream.u(3, zCoord);
+        size += CodedOutputStream.computeInt32Size(3, zCoord);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;

@@ -9,27 +9,27 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.v_2;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 
 public final class TileIdsProto {
 
-   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.v(
+   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
          new String[] { "" }, new Descriptors.FileDescriptor[0]);
    public static Descriptors.FileDescriptor getDescriptor() { return descriptor; }
 
    private static final Descriptors.Descriptor tileIdsDescriptor;
-   private static final v_2.f_2 fieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
    static {
-      tileIdsDescriptor = getDescriptor().q().get(0);
+      tileIdsDescriptor = getDescriptor().getMessageTypes().get(0);
       String[] fieldNames = new String[] { "GroundTileId", "BorderTileId", "MaskTileId", "RoofTileId" };
-      fieldAccessorTable = new v_2.f_2(tileIdsDescriptor, fieldNames);
+      fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(tileIdsDescriptor, fieldNames);
    }
-   public static final class TileIds extends v_2
+   public static final class TileIds extends GeneratedMessageV3
          implements MessageOrBuilder  {
-      private TileIds(v_2.b_2<?> builder) {
+      private TileIds(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
       }
       private TileIds() {
@@ -40,8 +40,8 @@ public final class TileIdsProto {
       }
 
       @Override
-      public final UnknownFieldSet F() {
-         return c;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
       private TileIds(
             com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -49,17 +49,17 @@ public final class TileIdsProto {
          this();
          extensionRegistry.getClass();
          UnknownFieldSet.Builder unknownFields =
-               UnknownFieldSet.S();
+               UnknownFieldSet.newBuilder();
          try {
             boolean done = false;
             while (!done) {
-               int tag = input.D();
+               int tag = input.readTag();
                switch (tag) {
                   case 0:
                      done = true;
                      break;
                   default: {
-                     if (!t0(input, unknownFields,
+                     if (!parseUnknownField(input, unknownFields,
                            extensionRegistry, tag)) {
                         done = true;
                      }
@@ -67,33 +67,33 @@ public final class TileIdsProto {
                   }
                   case 8: {
                      bitField0_ |= 0x00000001;
-                     groundTileId_ = input.s();
+                     groundTileId_ = input.readInt32();
                      break;
                   }
                   case 16: {
                      bitField0_ |= 0x00000002;
-                     borderTileId_ = input.s();
+                     borderTileId_ = input.readInt32();
                      break;
                   }
                   case 24: {
                      bitField0_ |= 0x00000004;
-                     maskTileId_ = input.s();
+                     maskTileId_ = input.readInt32();
                      break;
                   }
                   case 32: {
                      bitField0_ |= 0x00000008;
-                     roofTileId_ = input.s();
+                     roofTileId_ = input.readInt32();
                      break;
                   }
                }
             }
          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.j(this);
+            throw e.setUnfinishedMessage(this);
          } catch (IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e).j(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e).setUnfinishedMessage(this);
          } finally {
-            c = unknownFields.build();
-            n0();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
          }
       }
       public static final Descriptors.Descriptor
@@ -102,10 +102,10 @@ public final class TileIdsProto {
       }
 
       @Override
-      protected f_2
-      k0() {
+      protected FieldAccessorTable
+      internalGetFieldAccessorTable() {
          return TileIdsProto.fieldAccessorTable
-               .d(
+               .ensureFieldAccessorsInitialized(
                      TileIds.class, TileIdsBuilder.class);
       }
 
@@ -113,7 +113,7 @@ public final class TileIdsProto {
       public static final Parser<TileIds> PARSER =
             new AbstractParser<TileIds>() {
                @Override
-               public TileIds d(
+               public TileIds parsePartialFrom(
                      com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                      throws com.google.protobuf.InvalidProtocolBufferException {
                   return new TileIds(input, extensionRegistry);
@@ -121,7 +121,7 @@ public final class TileIdsProto {
             };
 
       @Override
-      public Parser<TileIds> N() { return PARSER; }
+      public Parser<TileIds> getParserForType() { return PARSER; }
 
       private int bitField0_;
       private int groundTileId_;
@@ -142,7 +142,7 @@ public final class TileIdsProto {
 
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean O() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) return true;
          if (isInitialized == 0) return false;
@@ -152,47 +152,47 @@ public final class TileIdsProto {
       }
 
       @Override
-      public void p(com.google.protobuf.CodedOutputStream output)
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
          if (((bitField0_ & 0x00000001) != 0)) {
-            output.t0(1, groundTileId_);
+            output.writeInt32(1, groundTileId_);
          }
          if (((bitField0_ & 0x00000002) != 0)) {
-            output.t0(2, borderTileId_);
+            output.writeInt32(2, borderTileId_);
          }
          if (((bitField0_ & 0x00000004) != 0)) {
-            output.t0(3, maskTileId_);
+            output.writeInt32(3, maskTileId_);
          }
          if (((bitField0_ & 0x00000008) != 0)) {
-            output.t0(4, roofTileId_);
+            output.writeInt32(4, roofTileId_);
          }
-         c.p(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int z() {
-         int size = b;
+      public int getSerializedSize() {
+         int size = memoizedSize;
          if (size != -1) return size;
 
          size = 0;
          if (((bitField0_ & 0x00000001) != 0)) {
             size += com.google.protobuf.CodedOutputStream
-                  .u(1, groundTileId_);
+                  .computeInt32Size(1, groundTileId_);
          }
          if (((bitField0_ & 0x00000002) != 0)) {
             size += com.google.protobuf.CodedOutputStream
-                  .u(2, borderTileId_);
+                  .computeInt32Size(2, borderTileId_);
          }
          if (((bitField0_ & 0x00000004) != 0)) {
             size += com.google.protobuf.CodedOutputStream
-                  .u(3, maskTileId_);
+                  .computeInt32Size(3, maskTileId_);
          }
          if (((bitField0_ & 0x00000008) != 0)) {
             size += com.google.protobuf.CodedOutputStream
-                  .u(4, roofTileId_);
+                  .computeInt32Size(4, roofTileId_);
          }
-         size += c.z();
-         b = size;
+         size += unknownFields.getSerializedSize();
+         memoizedSize = size;
          return size;
       }
 
@@ -227,13 +227,13 @@ public final class TileIdsProto {
             if (getRoofTileId()
                   != other.getRoofTileId()) return false;
          }
-         if (!c.equals(other.c)) return false;
+         if (!unknownFields.equals(other.unknownFields)) return false;
          return true;
       }
 
       @Override
       public int hashCode() {
-         if (a_5 != 0) return a_5;
+         if (memoizedHashCode != 0) return memoizedHashCode;
          int h = 41;
          h = (19 * h) + getDescriptorForTileIds().hashCode();
          if (hasGroundTileId()) {
@@ -252,48 +252,48 @@ public final class TileIdsProto {
             h = (37 * h) + 4;
             h = (53 * h) + getRoofTileId();
          }
-         h = (29 * h) + c.hashCode();
-         a_5 = h;
+         h = (29 * h) + unknownFields.hashCode();
+         memoizedHashCode = h;
          return h;
       }
 
       @Override
-      public TileIdsBuilder b() {
+      public TileIdsBuilder toBuilder() {
          return this == defaultInstance
                ? new TileIdsBuilder() : new TileIdsBuilder().mergeTileIds(this);
       }
 
       public static TileIdsBuilder
       newBuilder() {
-         return defaultInstance.b();
+         return defaultInstance.toBuilder();
       }
 
       public static TileIdsBuilder
       newBuilder(TileIds prototype) {
-         return defaultInstance.b().mergeTileIds(prototype);
+         return defaultInstance.toBuilder().mergeTileIds(prototype);
       }
 
       @Override
-      public TileIdsBuilder g() {
+      public TileIdsBuilder newBuilderForType() {
          return newBuilder();
       }
 
       @Override
       protected TileIdsBuilder
-      q0(
-            v_2.c_2 parent) {
+      newBuilderForType(
+            GeneratedMessageV3.BuilderParent parent) {
          return new TileIdsBuilder(parent);
       }
 
       public static final class TileIdsBuilder extends
-            v_2.b_2<TileIdsBuilder>
+            GeneratedMessageV3.Builder<TileIdsBuilder>
             implements MessageOrBuilder {
 
          private TileIdsBuilder() {
             initialize();
          }
 
-         private TileIdsBuilder(v_2.c_2 parent) {
+         private TileIdsBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             initialize();
          }
@@ -303,15 +303,15 @@ public final class TileIdsProto {
          }
 
          @Override
-         protected f_2
-         v0() {
+         protected FieldAccessorTable
+         internalGetFieldAccessorTable() {
             return TileIdsProto.fieldAccessorTable
-                  .d(
+                  .ensureFieldAccessorsInitialized(
                         TileIds.class, TileIdsBuilder.class);
          }
 
          public TileIdsBuilder clear() {
-            super.p0();
+            super.clear();
             groundTileId_ = 0;
             bitField0_ = (bitField0_ & ~0x00000001);
             borderTileId_ = 0;
@@ -325,26 +325,26 @@ public final class TileIdsProto {
 
          @Override
          public Descriptors.Descriptor
-         d() {
+         getDescriptorForType() {
             return TileIdsProto.tileIdsDescriptor;
          }
 
          @Override
-         public TileIds j() {
+         public TileIds getDefaultInstanceForType() {
             return TileIds.getDefaultInstance();
          }
 
          @Override
          public TileIds build() {
-            TileIds result = e();
-            if (!result.O()) {
-               throw AbstractMessage.Builder.m0(result);
+            TileIds result = buildPartial();
+            if (!result.isInitialized()) {
+               throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
          }
 
          @Override
-         public TileIds e() {
+         public TileIds buildPartial() {
             TileIds result = new TileIds(this);
             int from_bitField0_ = bitField0_;
             int to_bitField0_ = 0;
@@ -365,16 +365,16 @@ public final class TileIdsProto {
                to_bitField0_ |= 0x00000008;
             }
             result.bitField0_ = to_bitField0_;
-            A0();
+            onBuilt();
             return result;
          }
 
          @Override
-         public TileIdsBuilder E(Message other) {
+         public TileIdsBuilder mergeFrom(Message other) {
             if (other instanceof TileIds) {
                return mergeTileIds((TileIds) other);
             } else {
-               super.E(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -393,22 +393,22 @@ public final class TileIdsProto {
             if (other.hasRoofTileId()) {
                setRoofTileId(other.getRoofTileId());
             }
-            l0(other.c);
-            B0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
          }
 
          @Override
-         public TileIdsBuilder D(
+         public TileIdsBuilder mergeFrom(
                com.google.protobuf.CodedInputStream input,
                ExtensionRegistryLite extensionRegistry)
                throws IOException {
             TileIds parsedMessage = null;
             try {
-               parsedMessage = TileIds.PARSER.d(input, extensionRegistry);
+               parsedMessage = TileIds.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-               parsedMessage = (TileIds) e.a();
-               throw e.l();
+               parsedMessage = (TileIds) e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   mergeTileIds(parsedMessage);
@@ -417,26 +417,19 @@ public final class TileIdsProto {
             return this;
          }
 
-         @Override
-         public AbstractMessageLite.Builder X(
-               com.google.protobuf.CodedInputStream input,
-               ExtensionRegistryLite extensionRegistry)
-               throws IOException {
-            return D(input, extensionRegistry);
-         }
          private int bitField0_;
 
          private int groundTileId_ ;
          public TileIdsBuilder setGroundTileId(int value) {
             bitField0_ |= 0x00000001;
             groundTileId_ = value;
-            B0();
+            onChanged();
             return this;
          }
          public TileIdsBuilder clearGroundTileId() {
             bitField0_ = (bitField0_ & ~0x00000001);
             groundTileId_ = 0;
-            B0();
+            onChanged();
             return this;
          }
 
@@ -444,13 +437,13 @@ public final class TileIdsProto {
          public TileIdsBuilder setBorderTileId(int value) {
             bitField0_ |= 0x00000002;
             borderTileId_ = value;
-            B0();
+            onChanged();
             return this;
          }
          public TileIdsBuilder clearBorderTileId() {
             bitField0_ = (bitField0_ & ~0x00000002);
             borderTileId_ = 0;
-            B0();
+            onChanged();
             return this;
          }
 
@@ -458,13 +451,13 @@ public final class TileIdsProto {
          public TileIdsBuilder setMaskTileId(int value) {
             bitField0_ |= 0x00000004;
             maskTileId_ = value;
-            B0();
+            onChanged();
             return this;
          }
          public TileIdsBuilder clearMaskTileId() {
             bitField0_ = (bitField0_ & ~0x00000004);
             maskTileId_ = 0;
-            B0();
+            onChanged();
             return this;
          }
 
@@ -472,31 +465,31 @@ public final class TileIdsProto {
          public TileIdsBuilder setRoofTileId(int value) {
             bitField0_ |= 0x00000008;
             roofTileId_ = value;
-            B0();
+            onChanged();
             return this;
          }
          public TileIdsBuilder clearRoofTileId() {
             bitField0_ = (bitField0_ & ~0x00000008);
             roofTileId_ = 0;
-            B0();
+            onChanged();
             return this;
          }
 
          @Override
-         public final TileIdsBuilder l0(
+         public final TileIdsBuilder mergeUnknownFields(
                final UnknownFieldSet unknownFields) {
-            return super.l0(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
          }
          @Override
-         public final TileIdsBuilder P(
+         public final TileIdsBuilder setUnknownFields(
                final UnknownFieldSet unknownFields) {
-            return super.P(unknownFields);
+            return super.setUnknownFields(unknownFields);
          }
          @Override
-         public TileIdsBuilder f(
+         public TileIdsBuilder setField(
                Descriptors.FieldDescriptor field,
                Object value) {
-            return super.f(field, value);
+            return super.setField(field, value);
          }
 
          @Override
@@ -504,10 +497,10 @@ public final class TileIdsProto {
             return (TileIdsBuilder) super.clone();
          }
          @Override
-         public TileIdsBuilder a(
+         public TileIdsBuilder addRepeatedField(
                Descriptors.FieldDescriptor field,
                Object value) {
-            return super.a(field, value);
+            return super.addRepeatedField(field, value);
          }
       }
 
@@ -516,7 +509,7 @@ public final class TileIdsProto {
       }
 
       @Override
-      public TileIds j() {
+      public TileIds getDefaultInstanceForType() {
          return defaultInstance;
       }
 

@@ -11,33 +11,33 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.v_2;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 
 public final class WeatherProto {
 
-   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.v(
+   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
          new String[] { "" }, new Descriptors.FileDescriptor[0]);
    public static Descriptors.FileDescriptor getDescriptor() { return descriptor; }
 
    private static final Descriptors.Descriptor weatherDescriptor;
-   private static final v_2.f_2 fieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
    static {
-      weatherDescriptor = getDescriptor().q().get(0);
+      weatherDescriptor = getDescriptor().getMessageTypes().get(0);
       String[] fieldNames = new String[] {  };
-      fieldAccessorTable = new v_2.f_2(weatherDescriptor, fieldNames);
+      fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(weatherDescriptor, fieldNames);
    }
-   public static final class Weather extends v_2
+   public static final class Weather extends GeneratedMessageV3
          implements MessageOrBuilder {
-      private Weather(v_2.b_2<?> builder) {
+      private Weather(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
       }
       private Weather() { }
       @Override
-      public final UnknownFieldSet F() {
-         return c;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
 
       private Weather(
@@ -46,17 +46,17 @@ public final class WeatherProto {
          this();
          extensionRegistry.getClass();
          UnknownFieldSet.Builder unknownFields =
-               UnknownFieldSet.S();
+               UnknownFieldSet.newBuilder();
          try {
             boolean done = false;
             while (!done) {
-               int tag = input.D();
+               int tag = input.readTag();
                switch (tag) {
                   case 0:
                      done = true;
                      break;
                   default: {
-                     if (!t0(input, unknownFields,
+                     if (!parseUnknownField(input, unknownFields,
                            extensionRegistry, tag)) {
                         done = true;
                      }
@@ -65,12 +65,12 @@ public final class WeatherProto {
                }
             }
          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.j(this);
+            throw e.setUnfinishedMessage(this);
          } catch (IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e).j(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e).setUnfinishedMessage(this);
          } finally {
-            c = unknownFields.build();
-            n0();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
          }
       }
       public static final Descriptors.Descriptor
@@ -79,10 +79,10 @@ public final class WeatherProto {
       }
 
       @Override
-      protected f_2
-      k0() {
+      protected FieldAccessorTable
+      internalGetFieldAccessorTable() {
          return WeatherProto.fieldAccessorTable
-               .d(
+               .ensureFieldAccessorsInitialized(
                      Weather.class, WeatherBuilder.class);
       }
 
@@ -90,7 +90,7 @@ public final class WeatherProto {
       public static final Parser<Weather> PARSER =
             new AbstractParser<Weather>() {
                @Override
-               public Weather d(
+               public Weather parsePartialFrom(
                      com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                      throws com.google.protobuf.InvalidProtocolBufferException {
                   return new Weather(input, extensionRegistry);
@@ -98,11 +98,11 @@ public final class WeatherProto {
             };
 
       @Override
-      public Parser<Weather> N() { return PARSER; }
+      public Parser<Weather> getParserForType() { return PARSER; }
 
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean O() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) return true;
          if (isInitialized == 0) return false;
@@ -112,19 +112,19 @@ public final class WeatherProto {
       }
 
       @Override
-      public void p(com.google.protobuf.CodedOutputStream output)
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
-         c.p(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int z() {
-         int size = b;
+      public int getSerializedSize() {
+         int size = memoizedSize;
          if (size != -1) return size;
 
          size = 0;
-         size += c.z();
-         b = size;
+         size += unknownFields.getSerializedSize();
+         memoizedSize = size;
          return size;
       }
 
@@ -139,52 +139,52 @@ public final class WeatherProto {
          }
          Weather other = (Weather) obj;
 
-         if (!c.equals(other.c)) return false;
+         if (!unknownFields.equals(other.unknownFields)) return false;
          return true;
       }
 
       @Override
       public int hashCode() {
-         if (a_5 != 0) return a_5;
+         if (memoizedHashCode != 0) return memoizedHashCode;
          int h = 41;
          h = (19 * h) + getDescriptor().hashCode();
-         h = (29 * h) + c.hashCode();
-         a_5 = h;
+         h = (29 * h) + unknownFields.hashCode();
+         memoizedHashCode = h;
          return h;
       }
 
       @Override
-      public WeatherBuilder b() {
+      public WeatherBuilder toBuilder() {
          return this == defaultInstance
                ? new WeatherBuilder() : new WeatherBuilder().mergeWeather(this);
       }
 
       public static WeatherBuilder
       newBuilder() {
-         return defaultInstance.b();
+         return defaultInstance.toBuilder();
       }
 
       @Override
-      public WeatherBuilder g() {
+      public WeatherBuilder newBuilderForType() {
          return newBuilder();
       }
 
       @Override
       protected WeatherBuilder
-      q0(
-            v_2.c_2 parent) {
+      newBuilderForType(
+            GeneratedMessageV3.BuilderParent parent) {
          return new WeatherBuilder(parent);
       }
 
       public static final class WeatherBuilder extends
-            v_2.b_2<WeatherBuilder>
+            GeneratedMessageV3.Builder<WeatherBuilder>
             implements MessageOrBuilder {
 
          private WeatherBuilder() {
             initialize();
          }
 
-         private WeatherBuilder(v_2.c_2 parent) {
+         private WeatherBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             initialize();
          }
@@ -194,68 +194,68 @@ public final class WeatherProto {
          }
 
          @Override
-         protected f_2
-         v0() {
+         protected FieldAccessorTable
+         internalGetFieldAccessorTable() {
             return WeatherProto.fieldAccessorTable
-                  .d(
+                  .ensureFieldAccessorsInitialized(
                         Weather.class, WeatherBuilder.class);
          }
 
          @Override
          public Descriptors.Descriptor
-         d() {
+         getDescriptorForType() {
             return WeatherProto.weatherDescriptor;
          }
 
          @Override
-         public Weather j() {
+         public Weather getDefaultInstanceForType() {
             return Weather.getDefaultInstance();
          }
 
          @Override
          public Weather build() {
-            Weather result = e();
-            if (!result.O()) {
-               throw AbstractMessage.Builder.m0(result);
+            Weather result = buildPartial();
+            if (!result.isInitialized()) {
+               throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
          }
 
          @Override
-         public Weather e() {
+         public Weather buildPartial() {
             Weather result = new Weather(this);
-            A0();
+            onBuilt();
             return result;
          }
 
          @Override
-         public WeatherBuilder E(Message other) {
+         public WeatherBuilder mergeFrom(Message other) {
             if (other instanceof Weather) {
                return mergeWeather((Weather)other);
             } else {
-               super.E(other);
+               super.mergeFrom(other);
                return this;
             }
          }
 
          public WeatherBuilder mergeWeather(Weather other) {
             if (other == Weather.getDefaultInstance()) return this;
-            l0(other.c);
-            B0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
          }
 
          @Override
-         public WeatherBuilder D(
+         public WeatherBuilder mergeFrom(
                com.google.protobuf.CodedInputStream input,
                ExtensionRegistryLite extensionRegistry)
                throws IOException {
             Weather parsedMessage = null;
             try {
-               parsedMessage = Weather.PARSER.d(input, extensionRegistry);
+               parsedMessage = Weather.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-               parsedMessage = (Weather) e.a();
-               throw e.l();
+               parsedMessage = (Weather) e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   mergeWeather(parsedMessage);
@@ -264,29 +264,22 @@ public final class WeatherProto {
             return this;
          }
 
-         @Override
-         public AbstractMessageLite.Builder X(
-               com.google.protobuf.CodedInputStream input,
-               ExtensionRegistryLite extensionRegistry)
-               throws IOException {
-            return D(input, extensionRegistry);
-         }
 
          @Override
-         public final WeatherBuilder l0(
+         public final WeatherBuilder mergeUnknownFields(
                final UnknownFieldSet unknownFields) {
-            return super.l0(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
          }
          @Override
-         public final WeatherBuilder P(
+         public final WeatherBuilder setUnknownFields(
                final UnknownFieldSet unknownFields) {
-            return super.P(unknownFields);
+            return super.setUnknownFields(unknownFields);
          }
          @Override
-         public WeatherBuilder f(
+         public WeatherBuilder setField(
                Descriptors.FieldDescriptor field,
                Object value) {
-            return super.f(field, value);
+            return super.setField(field, value);
          }
 
          @Override
@@ -294,10 +287,10 @@ public final class WeatherProto {
             return (WeatherBuilder) super.clone();
          }
          @Override
-         public WeatherBuilder a(
+         public WeatherBuilder addRepeatedField(
                Descriptors.FieldDescriptor field,
                Object value) {
-            return super.a(field, value);
+            return super.addRepeatedField(field, value);
          }
       }
 
@@ -306,7 +299,7 @@ public final class WeatherProto {
       }
 
       @Override
-      public Weather j() {
+      public Weather getDefaultInstanceForType() {
          return defaultInstance;
       }
 
@@ -336,7 +329,7 @@ public final class WeatherProto {
          ;
 
          @Override
-         public final int f() {
+         public final int getNumber() {
             return value;
          }
 
@@ -357,19 +350,24 @@ public final class WeatherProto {
 
          @Override
          public final Descriptors.EnumValueDescriptor
-         c() {
-            return getDescriptor().q().get(ordinal());
+         getValueDescriptor() {
+            return getDescriptor().getValues().get(ordinal());
+         }
+
+         @Override
+         public final Descriptors.EnumDescriptor getDescriptorForType() {
+            return getDescriptor();
          }
 
          public static final Descriptors.EnumDescriptor
          getDescriptor() {
-            return Weather.getDescriptor().q().get(0);
+            return Weather.getDescriptor().getEnumTypes().get(0);
          }
 
          private static final Internal.EnumLiteMap<WeatherType>
                internalValueMap =
                new Internal.EnumLiteMap<WeatherType>() {
-                  public WeatherType a(int number) {
+                  public WeatherType findValueByNumber(int number) {
                      return WeatherType.forNumber(number);
                   }
                };

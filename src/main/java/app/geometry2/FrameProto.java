@@ -1,15 +1,15 @@
 package app.geometry2;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.u0_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,70 +17,70 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FrameProto {
-    private static l_2.h_2 descriptor = l_2.h_2.v(new String[]{""},
-            new l_2.h_2[0]);
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+            new Descriptors.FileDescriptor[0]);
 
     // Message descriptors and their accessor tables, by index in the file descriptor.
-    private static final l_2.b_2 offsetDescriptor =
-            (l_2.b_2) getDescriptor().q().get(0);
-    private static final v_2.f_2 offsetFieldAccessors =
-            new v_2.f_2(offsetDescriptor, new String[]{"", ""});
-    private static final l_2.b_2 frameDescriptor =
-            (l_2.b_2) getDescriptor().q().get(1);
-    private static final v_2.f_2 frameFieldAccessors =
-            new v_2.f_2(frameDescriptor, new String[]{"Frame"});
-    private static final l_2.b_2 primaryOffsetsDescriptor =
-            (l_2.b_2) getDescriptor().q().get(2);
-    private static final v_2.f_2 primaryOffsetsFieldAccessors =
-            new v_2.f_2(primaryOffsetsDescriptor,
+    private static final Descriptors.Descriptor offsetDescriptor =
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable offsetFieldAccessors =
+            new GeneratedMessageV3.FieldAccessorTable(offsetDescriptor, new String[]{"", ""});
+    private static final Descriptors.Descriptor frameDescriptor =
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+    private static final GeneratedMessageV3.FieldAccessorTable frameFieldAccessors =
+            new GeneratedMessageV3.FieldAccessorTable(frameDescriptor, new String[]{"Frame"});
+    private static final Descriptors.Descriptor primaryOffsetsDescriptor =
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+    private static final GeneratedMessageV3.FieldAccessorTable primaryOffsetsFieldAccessors =
+            new GeneratedMessageV3.FieldAccessorTable(primaryOffsetsDescriptor,
                     new String[]{"MainOffset", "PrimaryOffset", "SecondaryOffset", "SkinOffset"});
-    private static final l_2.b_2 containedOffsetsDescriptor =
-            (l_2.b_2) getDescriptor().q().get(3);
-    private static final v_2.f_2 containedOffsetsFieldAccessors =
-            new v_2.f_2(containedOffsetsDescriptor,
+    private static final Descriptors.Descriptor containedOffsetsDescriptor =
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
+    private static final GeneratedMessageV3.FieldAccessorTable containedOffsetsFieldAccessors =
+            new GeneratedMessageV3.FieldAccessorTable(containedOffsetsDescriptor,
                     new String[]{"MainOffset", "BaseOffset", "ContainedOffset", "ContainedBaseOffset"});
-    private static final l_2.b_2 mainOffsetOnlyDescriptor =
-            (l_2.b_2) getDescriptor().q().get(4);
-    private static final v_2.f_2 mainOffsetOnlyFieldAccessors =
-            new v_2.f_2(mainOffsetOnlyDescriptor, new String[]{"MainOffset"});
+    private static final Descriptors.Descriptor mainOffsetOnlyDescriptor =
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
+    private static final GeneratedMessageV3.FieldAccessorTable mainOffsetOnlyFieldAccessors =
+            new GeneratedMessageV3.FieldAccessorTable(mainOffsetOnlyDescriptor, new String[]{"MainOffset"});
 
-    public static l_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
     public  static final class Offset extends
-            v_2 implements
-            m0_2 {
-        private Offset(v_2.b_2<?> builder) {
+            GeneratedMessageV3 implements
+            MessageOrBuilder {
+        private Offset(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private Offset() {
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
         private Offset(
-                com.google.protobuf.h_2 input,
-                p_2 extensionRegistry)
-                throws y_2 {
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            d1_2.b_2 unknownFields =
-                    d1_2.S();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!t0(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -88,37 +88,37 @@ public final class FrameProto {
                         }
                         case 8: {
                             bitField0 |= 0x00000001;
-                            firstValue_ = input.s();
+                            firstValue_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0 |= 0x00000002;
-                            secondValue_ = input.s();
+                            secondValue_ = input.readInt32();
                             break;
                         }
                     }
                 }
-            } catch (y_2 e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new y_2(
-                        e).j(this);
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
-        public static final l_2.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return FrameProto.offsetDescriptor;
         }
 
         @Override
-        protected v_2.f_2
-        k0() {
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
             return FrameProto.offsetFieldAccessors
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             FrameProto.Offset.class, FrameProto.Offset.Builder.class);
         }
 
@@ -141,7 +141,7 @@ public final class FrameProto {
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) return true;
             if (isInitialized == 0) return false;
@@ -151,33 +151,33 @@ public final class FrameProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             if (((bitField0 & 0x00000001) != 0)) {
-                output.t0(1, firstValue_);
+                output.writeInt32(1, firstValue_);
             }
             if (((bitField0 & 0x00000002) != 0)) {
-                output.t0(2, secondValue_);
+                output.writeInt32(2, secondValue_);
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) != 0)) {
-                size += com.google.protobuf.i_2
-                        .u(1, firstValue_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(1, firstValue_);
             }
             if (((bitField0 & 0x00000002) != 0)) {
-                size += com.google.protobuf.i_2
-                        .u(2, secondValue_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(2, secondValue_);
             }
-            size += c.z();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -202,14 +202,14 @@ public final class FrameProto {
                 if (getSecondValue()
                         != other.getSecondValue()) return false;
             }
-            if (!c.equals(other.c)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            if (a_5 != 0) {
-                return a_5;
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
             }
             int hash = 779 + getDescriptor().hashCode();
             if (hasFirstValue()) {
@@ -220,37 +220,37 @@ public final class FrameProto {
                 hash = (37 * hash) + 2;
                 hash = (53 * hash) + getSecondValue();
             }
-            hash = (29 * hash) + c.hashCode();
-            this.a_5 = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public FrameProto.Offset.Builder g() { return newBuilder(); }
+        public FrameProto.Offset.Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         @Override
-        public FrameProto.Offset.Builder b() {
+        public FrameProto.Offset.Builder toBuilder() {
             return this == DEFAULT_INSTANCE
                     ? new FrameProto.Offset.Builder() : new FrameProto.Offset.Builder().mergeFrom(this);
         }
 
         @Override
-        protected FrameProto.Offset.Builder q0(
-                v_2.c_2 parent) {
+        protected FrameProto.Offset.Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
             FrameProto.Offset.Builder builder = new FrameProto.Offset.Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                v_2.b_2<
+                GeneratedMessageV3.Builder<
                         FrameProto.Offset.Builder> implements
-                m0_2 {
+                MessageOrBuilder {
             @Override
-            protected v_2.f_2
-            v0() {
+            protected GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
                 return FrameProto.offsetFieldAccessors
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 FrameProto.Offset.class, FrameProto.Offset.Builder.class);
             }
 
@@ -259,37 +259,37 @@ public final class FrameProto {
             }
 
             private Builder(
-                    v_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (v_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
             @Override
-            public l_2.b_2
-            d() {
+            public Descriptors.Descriptor
+            getDescriptorForType() {
                 return FrameProto.offsetDescriptor;
             }
 
             @Override
-            public FrameProto.Offset j() {
+            public FrameProto.Offset getDefaultInstanceForType() {
                 return FrameProto.Offset.getDefaultInstance();
             }
 
             @Override
             public FrameProto.Offset build() {
-                FrameProto.Offset result = e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                FrameProto.Offset result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public FrameProto.Offset e() {
+            public FrameProto.Offset buildPartial() {
                 FrameProto.Offset result = new FrameProto.Offset(this);
                 int from_bitField0 = bitField0;
                 int to_bitField0 = 0;
@@ -302,7 +302,7 @@ public final class FrameProto {
                     to_bitField0 |= 0x00000002;
                 }
                 result.bitField0 = to_bitField0;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -312,25 +312,25 @@ public final class FrameProto {
             }
 
             @Override
-            public FrameProto.Offset.Builder f(
-                    l_2.g_2 field,
+            public FrameProto.Offset.Builder setField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
-            public FrameProto.Offset.Builder a(
-                    l_2.g_2 field,
+            public FrameProto.Offset.Builder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public FrameProto.Offset.Builder E(j0_2 other) {
+            public FrameProto.Offset.Builder mergeFrom(Message other) {
                 if (other instanceof FrameProto.Offset) {
                     return mergeFrom((FrameProto.Offset)other);
                 } else {
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -343,22 +343,22 @@ public final class FrameProto {
                 if (other.hasSecondValue()) {
                     setSecondValue(other.getSecondValue());
                 }
-                this.l0(other.c);
-                B0();
+                this.mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public FrameProto.Offset.Builder D(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
+            public FrameProto.Offset.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 FrameProto.Offset parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.d(input, extensionRegistry);
-                } catch (y_2 e) {
-                    parsedMessage = (FrameProto.Offset) e.a();
-                    throw e.l();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FrameProto.Offset) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -367,20 +367,13 @@ public final class FrameProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
             private int bitField0;
 
             private int firstValue_ ;
             public FrameProto.Offset.Builder setFirstValue(int value) {
                 bitField0 |= 0x00000001;
                 firstValue_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
@@ -388,20 +381,20 @@ public final class FrameProto {
             public FrameProto.Offset.Builder setSecondValue(int value) {
                 bitField0 |= 0x00000002;
                 secondValue_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final FrameProto.Offset.Builder P(
-                    final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final FrameProto.Offset.Builder setUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final FrameProto.Offset.Builder l0(
-                    final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final FrameProto.Offset.Builder mergeUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -414,33 +407,33 @@ public final class FrameProto {
             return DEFAULT_INSTANCE;
         }
 
-        @Deprecated public static final q0_2<Offset>
-                PARSER = new com.google.protobuf.c_2<FrameProto.Offset>() {
+        @Deprecated public static final Parser<Offset>
+                PARSER = new com.google.protobuf.AbstractParser<FrameProto.Offset>() {
             @Override
-            public FrameProto.Offset d(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws y_2 {
+            public FrameProto.Offset parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new FrameProto.Offset(input, extensionRegistry);
             }
         };
 
         @Override
-        public q0_2<FrameProto.Offset> N() {
+        public Parser<FrameProto.Offset> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public FrameProto.Offset j() {
+        public FrameProto.Offset getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
     }
 
     public  static final class Frame extends
-            v_2 implements
-            m0_2 {
-        private Frame(v_2.b_2<?> builder) {
+            GeneratedMessageV3 implements
+            MessageOrBuilder {
+        private Frame(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private Frame() {
@@ -448,30 +441,30 @@ public final class FrameProto {
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
         private Frame(
-                com.google.protobuf.h_2 input,
-                p_2 extensionRegistry)
-                throws y_2 {
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            d1_2.b_2 unknownFields =
-                    d1_2.S();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!t0(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -483,35 +476,35 @@ public final class FrameProto {
                                 mutable_bitField0_ |= 0x00000001;
                             }
                             frame_.add(
-                                    input.u(FrameProto.Offset.PARSER, extensionRegistry));
+                                    input.readMessage(FrameProto.Offset.PARSER, extensionRegistry));
                             break;
                         }
                     }
                 }
-            } catch (y_2 e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new y_2(
-                        e).j(this);
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000001) != 0)) {
                     frame_ = Collections.unmodifiableList(frame_);
                 }
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
-        public static final l_2.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return FrameProto.frameDescriptor;
         }
 
         @Override
-        protected v_2.f_2
-        k0() {
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
             return FrameProto.frameFieldAccessors
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             FrameProto.Frame.class, FrameProto.Frame.Builder.class);
         }
 
@@ -528,7 +521,7 @@ public final class FrameProto {
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) return true;
             if (isInitialized == 0) return false;
@@ -538,26 +531,26 @@ public final class FrameProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             for (int i = 0; i < frame_.size(); i++) {
-                output.x0(1, frame_.get(i));
+                output.writeMessage(1, frame_.get(i));
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             for (int i = 0; i < frame_.size(); i++) {
-                size += com.google.protobuf.i_2
-                        .D(1, frame_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, frame_.get(i));
             }
-            size += c.z();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -574,54 +567,54 @@ public final class FrameProto {
 
             if (!getFrameList()
                     .equals(other.getFrameList())) return false;
-            if (!c.equals(other.c)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            if (a_5 != 0) {
-                return a_5;
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
             }
             int hash = 779 + getDescriptor().hashCode();
             if (getFrameCount() > 0) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + getFrameList().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            this.a_5 = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public FrameProto.Frame.Builder g() { return newBuilder(); }
+        public FrameProto.Frame.Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         public static FrameProto.Frame.Builder newBuilder(FrameProto.Frame prototype) {
-            return DEFAULT_INSTANCE.b().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         @Override
-        public FrameProto.Frame.Builder b() {
+        public FrameProto.Frame.Builder toBuilder() {
             return this == DEFAULT_INSTANCE
                     ? new FrameProto.Frame.Builder() : new FrameProto.Frame.Builder().mergeFrom(this);
         }
 
         @Override
-        protected FrameProto.Frame.Builder q0(
-                v_2.c_2 parent) {
+        protected FrameProto.Frame.Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
             FrameProto.Frame.Builder builder = new FrameProto.Frame.Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                v_2.b_2<
+                GeneratedMessageV3.Builder<
                         FrameProto.Frame.Builder> implements
-                m0_2 {
+                MessageOrBuilder {
             @Override
-            protected v_2.f_2
-            v0() {
+            protected GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
                 return FrameProto.frameFieldAccessors
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 FrameProto.Frame.class, FrameProto.Frame.Builder.class);
             }
 
@@ -630,38 +623,38 @@ public final class FrameProto {
             }
 
             private Builder(
-                    v_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (v_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getFrameFieldBuilder();
                 }
             }
 
             @Override
-            public l_2.b_2
-            d() {
+            public Descriptors.Descriptor
+            getDescriptorForType() {
                 return FrameProto.frameDescriptor;
             }
 
             @Override
-            public FrameProto.Frame j() {
+            public FrameProto.Frame getDefaultInstanceForType() {
                 return FrameProto.Frame.getDefaultInstance();
             }
 
             @Override
             public FrameProto.Frame build() {
-                FrameProto.Frame result = e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                FrameProto.Frame result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public FrameProto.Frame e() {
+            public FrameProto.Frame buildPartial() {
                 FrameProto.Frame result = new FrameProto.Frame(this);
                 int from_bitField0 = bitField0;
                 if (frameBuilder_ == null) {
@@ -671,9 +664,9 @@ public final class FrameProto {
                     }
                     result.frame_ = frame_;
                 } else {
-                    result.frame_ = frameBuilder_.e();
+                    result.frame_ = frameBuilder_.build();
                 }
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -683,25 +676,25 @@ public final class FrameProto {
             }
 
             @Override
-            public FrameProto.Frame.Builder f(
-                    l_2.g_2 field,
+            public FrameProto.Frame.Builder setField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
-            public FrameProto.Frame.Builder a(
-                    l_2.g_2 field,
+            public FrameProto.Frame.Builder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public FrameProto.Frame.Builder E(j0_2 other) {
+            public FrameProto.Frame.Builder mergeFrom(Message other) {
                 if (other instanceof FrameProto.Frame) {
                     return mergeFrom((FrameProto.Frame)other);
                 } else {
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -718,39 +711,39 @@ public final class FrameProto {
                             ensureFrameIsMutable();
                             frame_.addAll(other.frame_);
                         }
-                        B0();
+                        onChanged();
                     }
                 } else {
                     if (!other.frame_.isEmpty()) {
-                        if (frameBuilder_.p()) {
-                            frameBuilder_.f();
+                        if (frameBuilder_.isEmpty()) {
+                            frameBuilder_.dispose();
                             frameBuilder_ = null;
                             frame_ = other.frame_;
                             bitField0 = (bitField0 & ~0x00000001);
                             frameBuilder_ =
-                                    v_2.d
+                                    GeneratedMessageV3.alwaysUseFieldBuilders
                                             ? getFrameFieldBuilder() : null;
                         } else {
-                            frameBuilder_.b(other.frame_);
+                            frameBuilder_.addAllMessages(other.frame_);
                         }
                     }
                 }
-                this.l0(other.c);
-                B0();
+                this.mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public FrameProto.Frame.Builder D(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
+            public FrameProto.Frame.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 FrameProto.Frame parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.d(input, extensionRegistry);
-                } catch (y_2 e) {
-                    parsedMessage = (FrameProto.Frame) e.a();
-                    throw e.l();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FrameProto.Frame) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -759,13 +752,6 @@ public final class FrameProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
             private int bitField0;
 
             private List<FrameProto.Offset> frame_ =
@@ -777,32 +763,32 @@ public final class FrameProto {
                 }
             }
 
-            private u0_2<
-                    FrameProto.Offset, FrameProto.Offset.Builder, Object> frameBuilder_;
+            private RepeatedFieldBuilderV3<
+                    FrameProto.Offset, FrameProto.Offset.Builder, MessageOrBuilder> frameBuilder_;
 
-            private u0_2<
-                    FrameProto.Offset, FrameProto.Offset.Builder, Object>
+            private RepeatedFieldBuilderV3<
+                    FrameProto.Offset, FrameProto.Offset.Builder, MessageOrBuilder>
             getFrameFieldBuilder() {
                 if (frameBuilder_ == null) {
-                    frameBuilder_ = new u0_2<
-                            FrameProto.Offset, FrameProto.Offset.Builder, Object>(
+                    frameBuilder_ = new RepeatedFieldBuilderV3<
+                            FrameProto.Offset, FrameProto.Offset.Builder, MessageOrBuilder>(
                             frame_,
                             ((bitField0 & 0x00000001) != 0),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     frame_ = null;
                 }
                 return frameBuilder_;
             }
             @Override
-            public final FrameProto.Frame.Builder P(
-                    final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final FrameProto.Frame.Builder setUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final FrameProto.Frame.Builder l0(
-                    final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final FrameProto.Frame.Builder mergeUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -815,62 +801,62 @@ public final class FrameProto {
             return DEFAULT_INSTANCE;
         }
 
-        @Deprecated public static final q0_2<Frame>
-                PARSER = new com.google.protobuf.c_2<FrameProto.Frame>() {
+        @Deprecated public static final Parser<Frame>
+                PARSER = new com.google.protobuf.AbstractParser<FrameProto.Frame>() {
             @Override
-            public FrameProto.Frame d(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws y_2 {
+            public FrameProto.Frame parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new FrameProto.Frame(input, extensionRegistry);
             }
         };
 
         @Override
-        public q0_2<FrameProto.Frame> N() {
+        public Parser<FrameProto.Frame> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public FrameProto.Frame j() {
+        public FrameProto.Frame getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
     }
 
     public  static final class PrimaryOffsets extends
-            v_2 implements
-            m0_2 {
-        private PrimaryOffsets(v_2.b_2<?> builder) {
+            GeneratedMessageV3 implements
+            MessageOrBuilder {
+        private PrimaryOffsets(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private PrimaryOffsets() {
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
         private PrimaryOffsets(
-                com.google.protobuf.h_2 input,
-                p_2 extensionRegistry)
-                throws y_2 {
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            d1_2.b_2 unknownFields =
-                    d1_2.S();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!t0(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -879,12 +865,12 @@ public final class FrameProto {
                         case 10: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000001) != 0)) {
-                                subBuilder = mainOffset_.b();
+                                subBuilder = mainOffset_.toBuilder();
                             }
-                            mainOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            mainOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(mainOffset_);
-                                mainOffset_ = subBuilder.e();
+                                mainOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000001;
                             break;
@@ -892,12 +878,12 @@ public final class FrameProto {
                         case 18: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000002) != 0)) {
-                                subBuilder = primaryOffset_.b();
+                                subBuilder = primaryOffset_.toBuilder();
                             }
-                            primaryOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            primaryOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(primaryOffset_);
-                                primaryOffset_ = subBuilder.e();
+                                primaryOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000002;
                             break;
@@ -905,12 +891,12 @@ public final class FrameProto {
                         case 26: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000004) != 0)) {
-                                subBuilder = secondaryOffset_.b();
+                                subBuilder = secondaryOffset_.toBuilder();
                             }
-                            secondaryOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            secondaryOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(secondaryOffset_);
-                                secondaryOffset_ = subBuilder.e();
+                                secondaryOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000004;
                             break;
@@ -918,39 +904,39 @@ public final class FrameProto {
                         case 34: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000008) != 0)) {
-                                subBuilder = skinOffset_.b();
+                                subBuilder = skinOffset_.toBuilder();
                             }
-                            skinOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            skinOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(skinOffset_);
-                                skinOffset_ = subBuilder.e();
+                                skinOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000008;
                             break;
                         }
                     }
                 }
-            } catch (y_2 e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new y_2(
-                        e).j(this);
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
-        public static final l_2.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return FrameProto.primaryOffsetsDescriptor;
         }
 
         @Override
-        protected v_2.f_2
-        k0() {
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
             return FrameProto.primaryOffsetsFieldAccessors
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             FrameProto.PrimaryOffsets.class, FrameProto.PrimaryOffsets.Builder.class);
         }
 
@@ -989,7 +975,7 @@ public final class FrameProto {
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) return true;
             if (isInitialized == 0) return false;
@@ -999,47 +985,47 @@ public final class FrameProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             if (((bitField0 & 0x00000001) != 0)) {
-                output.x0(1, getMainOffset());
+                output.writeMessage(1, getMainOffset());
             }
             if (((bitField0 & 0x00000002) != 0)) {
-                output.x0(2, getPrimaryOffset());
+                output.writeMessage(2, getPrimaryOffset());
             }
             if (((bitField0 & 0x00000004) != 0)) {
-                output.x0(3, getSecondaryOffset());
+                output.writeMessage(3, getSecondaryOffset());
             }
             if (((bitField0 & 0x00000008) != 0)) {
-                output.x0(4, getSkinOffset());
+                output.writeMessage(4, getSkinOffset());
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(1, getMainOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, getMainOffset());
             }
             if (((bitField0 & 0x00000002) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(2, getPrimaryOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(2, getPrimaryOffset());
             }
             if (((bitField0 & 0x00000004) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(3, getSecondaryOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(3, getSecondaryOffset());
             }
             if (((bitField0 & 0x00000008) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(4, getSkinOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(4, getSkinOffset());
             }
-            size += c.z();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -1074,14 +1060,14 @@ public final class FrameProto {
                 if (!getSkinOffset()
                         .equals(other.getSkinOffset())) return false;
             }
-            if (!c.equals(other.c)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            if (a_5 != 0) {
-                return a_5;
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
             }
             int hash = 779 + getDescriptor().hashCode();
             if (hasMainOffset()) {
@@ -1100,40 +1086,40 @@ public final class FrameProto {
                 hash = (37 * hash) + 4;
                 hash = (53 * hash) + getSkinOffset().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            this.a_5 = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public FrameProto.PrimaryOffsets.Builder g() { return newBuilder(); }
+        public FrameProto.PrimaryOffsets.Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         public static FrameProto.PrimaryOffsets.Builder newBuilder(FrameProto.PrimaryOffsets prototype) {
-            return DEFAULT_INSTANCE.b().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         @Override
-        public FrameProto.PrimaryOffsets.Builder b() {
+        public FrameProto.PrimaryOffsets.Builder toBuilder() {
             return this == DEFAULT_INSTANCE
                     ? new FrameProto.PrimaryOffsets.Builder() : new FrameProto.PrimaryOffsets.Builder().mergeFrom(this);
         }
 
         @Override
-        protected FrameProto.PrimaryOffsets.Builder q0(
-                v_2.c_2 parent) {
+        protected FrameProto.PrimaryOffsets.Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
             FrameProto.PrimaryOffsets.Builder builder = new FrameProto.PrimaryOffsets.Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                v_2.b_2<
+                GeneratedMessageV3.Builder<
                         FrameProto.PrimaryOffsets.Builder> implements
-                m0_2 {
+                MessageOrBuilder {
             @Override
-            protected v_2.f_2
-            v0() {
+            protected GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
                 return FrameProto.primaryOffsetsFieldAccessors
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 FrameProto.PrimaryOffsets.class, FrameProto.PrimaryOffsets.Builder.class);
             }
 
@@ -1142,12 +1128,12 @@ public final class FrameProto {
             }
 
             private Builder(
-                    v_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (v_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getMainOffsetFieldBuilder();
                     getPrimaryOffsetFieldBuilder();
                     getSecondaryOffsetFieldBuilder();
@@ -1156,27 +1142,27 @@ public final class FrameProto {
             }
 
             @Override
-            public l_2.b_2
-            d() {
+            public Descriptors.Descriptor
+            getDescriptorForType() {
                 return FrameProto.primaryOffsetsDescriptor;
             }
 
             @Override
-            public FrameProto.PrimaryOffsets j() {
+            public FrameProto.PrimaryOffsets getDefaultInstanceForType() {
                 return FrameProto.PrimaryOffsets.getDefaultInstance();
             }
 
             @Override
             public FrameProto.PrimaryOffsets build() {
-                FrameProto.PrimaryOffsets result = e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                FrameProto.PrimaryOffsets result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public FrameProto.PrimaryOffsets e() {
+            public FrameProto.PrimaryOffsets buildPartial() {
                 FrameProto.PrimaryOffsets result = new FrameProto.PrimaryOffsets(this);
                 int from_bitField0 = bitField0;
                 int to_bitField0 = 0;
@@ -1184,7 +1170,7 @@ public final class FrameProto {
                     if (mainOffsetBuilder_ == null) {
                         result.mainOffset_ = mainOffset_;
                     } else {
-                        result.mainOffset_ = mainOffsetBuilder_.b();
+                        result.mainOffset_ = mainOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000001;
                 }
@@ -1192,7 +1178,7 @@ public final class FrameProto {
                     if (primaryOffsetBuilder_ == null) {
                         result.primaryOffset_ = primaryOffset_;
                     } else {
-                        result.primaryOffset_ = primaryOffsetBuilder_.b();
+                        result.primaryOffset_ = primaryOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000002;
                 }
@@ -1200,7 +1186,7 @@ public final class FrameProto {
                     if (secondaryOffsetBuilder_ == null) {
                         result.secondaryOffset_ = secondaryOffset_;
                     } else {
-                        result.secondaryOffset_ = secondaryOffsetBuilder_.b();
+                        result.secondaryOffset_ = secondaryOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000004;
                 }
@@ -1208,12 +1194,12 @@ public final class FrameProto {
                     if (skinOffsetBuilder_ == null) {
                         result.skinOffset_ = skinOffset_;
                     } else {
-                        result.skinOffset_ = skinOffsetBuilder_.b();
+                        result.skinOffset_ = skinOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000008;
                 }
                 result.bitField0 = to_bitField0;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -1223,25 +1209,25 @@ public final class FrameProto {
             }
 
             @Override
-            public FrameProto.PrimaryOffsets.Builder f(
-                    l_2.g_2 field,
+            public FrameProto.PrimaryOffsets.Builder setField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
-            public FrameProto.PrimaryOffsets.Builder a(
-                    l_2.g_2 field,
+            public FrameProto.PrimaryOffsets.Builder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public FrameProto.PrimaryOffsets.Builder E(j0_2 other) {
+            public FrameProto.PrimaryOffsets.Builder mergeFrom(Message other) {
                 if (other instanceof FrameProto.PrimaryOffsets) {
                     return mergeFrom((FrameProto.PrimaryOffsets)other);
                 } else {
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -1260,22 +1246,22 @@ public final class FrameProto {
                 if (other.hasSkinOffset()) {
                     mergeSkinOffset(other.getSkinOffset());
                 }
-                this.l0(other.c);
-                B0();
+                this.mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public FrameProto.PrimaryOffsets.Builder D(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
+            public FrameProto.PrimaryOffsets.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 FrameProto.PrimaryOffsets parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.d(input, extensionRegistry);
-                } catch (y_2 e) {
-                    parsedMessage = (FrameProto.PrimaryOffsets) e.a();
-                    throw e.l();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FrameProto.PrimaryOffsets) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -1284,23 +1270,16 @@ public final class FrameProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
             private int bitField0;
 
             private Frame mainOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> mainOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> mainOffsetBuilder_;
             public Frame getMainOffset() {
                 if (mainOffsetBuilder_ == null) {
                     return mainOffset_ == null ? Frame.getDefaultInstance() : mainOffset_;
                 } else {
-                    return mainOffsetBuilder_.f();
+                    return mainOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.PrimaryOffsets.Builder mergeMainOffset(Frame value) {
@@ -1309,38 +1288,38 @@ public final class FrameProto {
                             mainOffset_ != null &&
                             mainOffset_ != Frame.getDefaultInstance()) {
                         mainOffset_ =
-                                Frame.newBuilder(mainOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(mainOffset_).mergeFrom(value).buildPartial();
                     } else {
                         mainOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    mainOffsetBuilder_.g(value);
+                    mainOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000001;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getMainOffsetFieldBuilder() {
                 if (mainOffsetBuilder_ == null) {
-                    mainOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    mainOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getMainOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     mainOffset_ = null;
                 }
                 return mainOffsetBuilder_;
             }
 
             private Frame primaryOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> primaryOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> primaryOffsetBuilder_;
             public Frame getPrimaryOffset() {
                 if (primaryOffsetBuilder_ == null) {
                     return primaryOffset_ == null ? Frame.getDefaultInstance() : primaryOffset_;
                 } else {
-                    return primaryOffsetBuilder_.f();
+                    return primaryOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.PrimaryOffsets.Builder mergePrimaryOffset(Frame value) {
@@ -1349,38 +1328,38 @@ public final class FrameProto {
                             primaryOffset_ != null &&
                             primaryOffset_ != Frame.getDefaultInstance()) {
                         primaryOffset_ =
-                                Frame.newBuilder(primaryOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(primaryOffset_).mergeFrom(value).buildPartial();
                     } else {
                         primaryOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    primaryOffsetBuilder_.g(value);
+                    primaryOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000002;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getPrimaryOffsetFieldBuilder() {
                 if (primaryOffsetBuilder_ == null) {
-                    primaryOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    primaryOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getPrimaryOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     primaryOffset_ = null;
                 }
                 return primaryOffsetBuilder_;
             }
 
             private Frame secondaryOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> secondaryOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> secondaryOffsetBuilder_;
             public Frame getSecondaryOffset() {
                 if (secondaryOffsetBuilder_ == null) {
                     return secondaryOffset_ == null ? Frame.getDefaultInstance() : secondaryOffset_;
                 } else {
-                    return secondaryOffsetBuilder_.f();
+                    return secondaryOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.PrimaryOffsets.Builder mergeSecondaryOffset(Frame value) {
@@ -1389,38 +1368,38 @@ public final class FrameProto {
                             secondaryOffset_ != null &&
                             secondaryOffset_ != Frame.getDefaultInstance()) {
                         secondaryOffset_ =
-                                Frame.newBuilder(secondaryOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(secondaryOffset_).mergeFrom(value).buildPartial();
                     } else {
                         secondaryOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    secondaryOffsetBuilder_.g(value);
+                    secondaryOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000004;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getSecondaryOffsetFieldBuilder() {
                 if (secondaryOffsetBuilder_ == null) {
-                    secondaryOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    secondaryOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getSecondaryOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     secondaryOffset_ = null;
                 }
                 return secondaryOffsetBuilder_;
             }
 
             private Frame skinOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> skinOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> skinOffsetBuilder_;
             public Frame getSkinOffset() {
                 if (skinOffsetBuilder_ == null) {
                     return skinOffset_ == null ? Frame.getDefaultInstance() : skinOffset_;
                 } else {
-                    return skinOffsetBuilder_.f();
+                    return skinOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.PrimaryOffsets.Builder mergeSkinOffset(Frame value) {
@@ -1429,39 +1408,39 @@ public final class FrameProto {
                             skinOffset_ != null &&
                             skinOffset_ != Frame.getDefaultInstance()) {
                         skinOffset_ =
-                                Frame.newBuilder(skinOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(skinOffset_).mergeFrom(value).buildPartial();
                     } else {
                         skinOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    skinOffsetBuilder_.g(value);
+                    skinOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000008;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getSkinOffsetFieldBuilder() {
                 if (skinOffsetBuilder_ == null) {
-                    skinOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    skinOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getSkinOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     skinOffset_ = null;
                 }
                 return skinOffsetBuilder_;
             }
             @Override
-            public final FrameProto.PrimaryOffsets.Builder P(
-                    final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final FrameProto.PrimaryOffsets.Builder setUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final FrameProto.PrimaryOffsets.Builder l0(
-                    final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final FrameProto.PrimaryOffsets.Builder mergeUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -1474,62 +1453,62 @@ public final class FrameProto {
             return DEFAULT_INSTANCE;
         }
 
-        @Deprecated public static final q0_2<PrimaryOffsets>
-                PARSER = new com.google.protobuf.c_2<FrameProto.PrimaryOffsets>() {
+        @Deprecated public static final Parser<PrimaryOffsets>
+                PARSER = new com.google.protobuf.AbstractParser<FrameProto.PrimaryOffsets>() {
             @Override
-            public FrameProto.PrimaryOffsets d(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws y_2 {
+            public FrameProto.PrimaryOffsets parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new FrameProto.PrimaryOffsets(input, extensionRegistry);
             }
         };
 
         @Override
-        public q0_2<FrameProto.PrimaryOffsets> N() {
+        public Parser<FrameProto.PrimaryOffsets> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public FrameProto.PrimaryOffsets j() {
+        public FrameProto.PrimaryOffsets getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
     }
 
     public  static final class ContainedOffsets extends
-            v_2 implements
-            m0_2 {
-        private ContainedOffsets(v_2.b_2<?> builder) {
+            GeneratedMessageV3 implements
+            MessageOrBuilder {
+        private ContainedOffsets(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private ContainedOffsets() {
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
         private ContainedOffsets(
-                com.google.protobuf.h_2 input,
-                p_2 extensionRegistry)
-                throws y_2 {
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            d1_2.b_2 unknownFields =
-                    d1_2.S();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!t0(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -1538,12 +1517,12 @@ public final class FrameProto {
                         case 10: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000001) != 0)) {
-                                subBuilder = mainOffset_.b();
+                                subBuilder = mainOffset_.toBuilder();
                             }
-                            mainOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            mainOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(mainOffset_);
-                                mainOffset_ = subBuilder.e();
+                                mainOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000001;
                             break;
@@ -1551,12 +1530,12 @@ public final class FrameProto {
                         case 18: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000002) != 0)) {
-                                subBuilder = baseOffset_.b();
+                                subBuilder = baseOffset_.toBuilder();
                             }
-                            baseOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            baseOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(baseOffset_);
-                                baseOffset_ = subBuilder.e();
+                                baseOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000002;
                             break;
@@ -1564,12 +1543,12 @@ public final class FrameProto {
                         case 26: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000004) != 0)) {
-                                subBuilder = containedOffset_.b();
+                                subBuilder = containedOffset_.toBuilder();
                             }
-                            containedOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            containedOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(containedOffset_);
-                                containedOffset_ = subBuilder.e();
+                                containedOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000004;
                             break;
@@ -1577,39 +1556,39 @@ public final class FrameProto {
                         case 34: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000008) != 0)) {
-                                subBuilder = containedBaseOffset_.b();
+                                subBuilder = containedBaseOffset_.toBuilder();
                             }
-                            containedBaseOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            containedBaseOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(containedBaseOffset_);
-                                containedBaseOffset_ = subBuilder.e();
+                                containedBaseOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000008;
                             break;
                         }
                     }
                 }
-            } catch (y_2 e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new y_2(
-                        e).j(this);
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
-        public static final l_2.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return FrameProto.containedOffsetsDescriptor;
         }
 
         @Override
-        protected v_2.f_2
-        k0() {
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
             return FrameProto.containedOffsetsFieldAccessors
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             FrameProto.ContainedOffsets.class, FrameProto.ContainedOffsets.Builder.class);
         }
 
@@ -1648,7 +1627,7 @@ public final class FrameProto {
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) return true;
             if (isInitialized == 0) return false;
@@ -1658,47 +1637,47 @@ public final class FrameProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             if (((bitField0 & 0x00000001) != 0)) {
-                output.x0(1, getMainOffset());
+                output.writeMessage(1, getMainOffset());
             }
             if (((bitField0 & 0x00000002) != 0)) {
-                output.x0(2, getBaseOffset());
+                output.writeMessage(2, getBaseOffset());
             }
             if (((bitField0 & 0x00000004) != 0)) {
-                output.x0(3, getContainedOffset());
+                output.writeMessage(3, getContainedOffset());
             }
             if (((bitField0 & 0x00000008) != 0)) {
-                output.x0(4, getContainedBaseOffset());
+                output.writeMessage(4, getContainedBaseOffset());
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(1, getMainOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, getMainOffset());
             }
             if (((bitField0 & 0x00000002) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(2, getBaseOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(2, getBaseOffset());
             }
             if (((bitField0 & 0x00000004) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(3, getContainedOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(3, getContainedOffset());
             }
             if (((bitField0 & 0x00000008) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(4, getContainedBaseOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(4, getContainedBaseOffset());
             }
-            size += c.z();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -1733,14 +1712,14 @@ public final class FrameProto {
                 if (!getContainedBaseOffset()
                         .equals(other.getContainedBaseOffset())) return false;
             }
-            if (!c.equals(other.c)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            if (a_5 != 0) {
-                return a_5;
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
             }
             int hash = 779 + getDescriptor().hashCode();
             if (hasMainOffset()) {
@@ -1759,39 +1738,39 @@ public final class FrameProto {
                 hash = (37 * hash) + 4;
                 hash = (53 * hash) + getContainedBaseOffset().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            this.a_5 = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public FrameProto.ContainedOffsets.Builder g() { return newBuilder(); }
+        public FrameProto.ContainedOffsets.Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         public static FrameProto.ContainedOffsets.Builder newBuilder(FrameProto.ContainedOffsets prototype) {
-            return DEFAULT_INSTANCE.b().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         @Override
-        public FrameProto.ContainedOffsets.Builder b() {
+        public FrameProto.ContainedOffsets.Builder toBuilder() {
             return this == DEFAULT_INSTANCE
                     ? new FrameProto.ContainedOffsets.Builder() : new FrameProto.ContainedOffsets.Builder().mergeFrom(this);
         }
 
         @Override
-        protected FrameProto.ContainedOffsets.Builder q0(
-                v_2.c_2 parent) {
+        protected FrameProto.ContainedOffsets.Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
             FrameProto.ContainedOffsets.Builder builder = new FrameProto.ContainedOffsets.Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                v_2.b_2<FrameProto.ContainedOffsets.Builder> implements
-                m0_2 {
+                GeneratedMessageV3.Builder<FrameProto.ContainedOffsets.Builder> implements
+                MessageOrBuilder {
             @Override
-            protected v_2.f_2
-            v0() {
+            protected GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
                 return FrameProto.containedOffsetsFieldAccessors
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 FrameProto.ContainedOffsets.class, FrameProto.ContainedOffsets.Builder.class);
             }
 
@@ -1800,12 +1779,12 @@ public final class FrameProto {
             }
 
             private Builder(
-                    v_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (v_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getMainOffsetFieldBuilder();
                     getBaseOffsetFieldBuilder();
                     getContainedOffsetFieldBuilder();
@@ -1814,27 +1793,27 @@ public final class FrameProto {
             }
 
             @Override
-            public l_2.b_2
-            d() {
+            public Descriptors.Descriptor
+            getDescriptorForType() {
                 return FrameProto.containedOffsetsDescriptor;
             }
 
             @Override
-            public FrameProto.ContainedOffsets j() {
+            public FrameProto.ContainedOffsets getDefaultInstanceForType() {
                 return FrameProto.ContainedOffsets.getDefaultInstance();
             }
 
             @Override
             public FrameProto.ContainedOffsets build() {
-                FrameProto.ContainedOffsets result = e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                FrameProto.ContainedOffsets result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public FrameProto.ContainedOffsets e() {
+            public FrameProto.ContainedOffsets buildPartial() {
                 FrameProto.ContainedOffsets result = new FrameProto.ContainedOffsets(this);
                 int from_bitField0 = bitField0;
                 int to_bitField0 = 0;
@@ -1842,7 +1821,7 @@ public final class FrameProto {
                     if (mainOffsetBuilder_ == null) {
                         result.mainOffset_ = mainOffset_;
                     } else {
-                        result.mainOffset_ = mainOffsetBuilder_.b();
+                        result.mainOffset_ = mainOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000001;
                 }
@@ -1850,7 +1829,7 @@ public final class FrameProto {
                     if (baseOffsetBuilder_ == null) {
                         result.baseOffset_ = baseOffset_;
                     } else {
-                        result.baseOffset_ = baseOffsetBuilder_.b();
+                        result.baseOffset_ = baseOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000002;
                 }
@@ -1858,7 +1837,7 @@ public final class FrameProto {
                     if (containedOffsetBuilder_ == null) {
                         result.containedOffset_ = containedOffset_;
                     } else {
-                        result.containedOffset_ = containedOffsetBuilder_.b();
+                        result.containedOffset_ = containedOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000004;
                 }
@@ -1866,12 +1845,12 @@ public final class FrameProto {
                     if (containedBaseOffsetBuilder_ == null) {
                         result.containedBaseOffset_ = containedBaseOffset_;
                     } else {
-                        result.containedBaseOffset_ = containedBaseOffsetBuilder_.b();
+                        result.containedBaseOffset_ = containedBaseOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000008;
                 }
                 result.bitField0 = to_bitField0;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -1881,25 +1860,25 @@ public final class FrameProto {
             }
 
             @Override
-            public FrameProto.ContainedOffsets.Builder f(
-                    l_2.g_2 field,
+            public FrameProto.ContainedOffsets.Builder setField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
-            public FrameProto.ContainedOffsets.Builder a(
-                    l_2.g_2 field,
+            public FrameProto.ContainedOffsets.Builder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public FrameProto.ContainedOffsets.Builder E(j0_2 other) {
+            public FrameProto.ContainedOffsets.Builder mergeFrom(Message other) {
                 if (other instanceof FrameProto.ContainedOffsets) {
                     return mergeFrom((FrameProto.ContainedOffsets)other);
                 } else {
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -1918,22 +1897,22 @@ public final class FrameProto {
                 if (other.hasContainedBaseOffset()) {
                     mergeContainedBaseOffset(other.getContainedBaseOffset());
                 }
-                this.l0(other.c);
-                B0();
+                this.mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public FrameProto.ContainedOffsets.Builder D(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
+            public FrameProto.ContainedOffsets.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 FrameProto.ContainedOffsets parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.d(input, extensionRegistry);
-                } catch (y_2 e) {
-                    parsedMessage = (FrameProto.ContainedOffsets) e.a();
-                    throw e.l();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FrameProto.ContainedOffsets) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -1942,23 +1921,16 @@ public final class FrameProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
             private int bitField0;
 
             private Frame mainOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> mainOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> mainOffsetBuilder_;
             public Frame getMainOffset() {
                 if (mainOffsetBuilder_ == null) {
                     return mainOffset_ == null ? Frame.getDefaultInstance() : mainOffset_;
                 } else {
-                    return mainOffsetBuilder_.f();
+                    return mainOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.ContainedOffsets.Builder mergeMainOffset(Frame value) {
@@ -1967,38 +1939,38 @@ public final class FrameProto {
                             mainOffset_ != null &&
                             mainOffset_ != Frame.getDefaultInstance()) {
                         mainOffset_ =
-                                Frame.newBuilder(mainOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(mainOffset_).mergeFrom(value).buildPartial();
                     } else {
                         mainOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    mainOffsetBuilder_.g(value);
+                    mainOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000001;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getMainOffsetFieldBuilder() {
                 if (mainOffsetBuilder_ == null) {
-                    mainOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    mainOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getMainOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     mainOffset_ = null;
                 }
                 return mainOffsetBuilder_;
             }
 
             private Frame baseOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> baseOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> baseOffsetBuilder_;
             public Frame getBaseOffset() {
                 if (baseOffsetBuilder_ == null) {
                     return baseOffset_ == null ? Frame.getDefaultInstance() : baseOffset_;
                 } else {
-                    return baseOffsetBuilder_.f();
+                    return baseOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.ContainedOffsets.Builder mergeBaseOffset(Frame value) {
@@ -2007,38 +1979,38 @@ public final class FrameProto {
                             baseOffset_ != null &&
                             baseOffset_ != Frame.getDefaultInstance()) {
                         baseOffset_ =
-                                Frame.newBuilder(baseOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(baseOffset_).mergeFrom(value).buildPartial();
                     } else {
                         baseOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    baseOffsetBuilder_.g(value);
+                    baseOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000002;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getBaseOffsetFieldBuilder() {
                 if (baseOffsetBuilder_ == null) {
-                    baseOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    baseOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getBaseOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     baseOffset_ = null;
                 }
                 return baseOffsetBuilder_;
             }
 
             private Frame containedOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> containedOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> containedOffsetBuilder_;
             public Frame getContainedOffset() {
                 if (containedOffsetBuilder_ == null) {
                     return containedOffset_ == null ? Frame.getDefaultInstance() : containedOffset_;
                 } else {
-                    return containedOffsetBuilder_.f();
+                    return containedOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.ContainedOffsets.Builder mergeContainedOffset(Frame value) {
@@ -2047,38 +2019,38 @@ public final class FrameProto {
                             containedOffset_ != null &&
                             containedOffset_ != Frame.getDefaultInstance()) {
                         containedOffset_ =
-                                Frame.newBuilder(containedOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(containedOffset_).mergeFrom(value).buildPartial();
                     } else {
                         containedOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    containedOffsetBuilder_.g(value);
+                    containedOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000004;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getContainedOffsetFieldBuilder() {
                 if (containedOffsetBuilder_ == null) {
-                    containedOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    containedOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getContainedOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     containedOffset_ = null;
                 }
                 return containedOffsetBuilder_;
             }
 
             private Frame containedBaseOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> containedBaseOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> containedBaseOffsetBuilder_;
             public Frame getContainedBaseOffset() {
                 if (containedBaseOffsetBuilder_ == null) {
                     return containedBaseOffset_ == null ? Frame.getDefaultInstance() : containedBaseOffset_;
                 } else {
-                    return containedBaseOffsetBuilder_.f();
+                    return containedBaseOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.ContainedOffsets.Builder mergeContainedBaseOffset(Frame value) {
@@ -2087,39 +2059,39 @@ public final class FrameProto {
                             containedBaseOffset_ != null &&
                             containedBaseOffset_ != Frame.getDefaultInstance()) {
                         containedBaseOffset_ =
-                                Frame.newBuilder(containedBaseOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(containedBaseOffset_).mergeFrom(value).buildPartial();
                     } else {
                         containedBaseOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    containedBaseOffsetBuilder_.g(value);
+                    containedBaseOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000008;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getContainedBaseOffsetFieldBuilder() {
                 if (containedBaseOffsetBuilder_ == null) {
-                    containedBaseOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    containedBaseOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getContainedBaseOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     containedBaseOffset_ = null;
                 }
                 return containedBaseOffsetBuilder_;
             }
             @Override
-            public final FrameProto.ContainedOffsets.Builder P(
-                    final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final FrameProto.ContainedOffsets.Builder setUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final FrameProto.ContainedOffsets.Builder l0(
-                    final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final FrameProto.ContainedOffsets.Builder mergeUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -2132,62 +2104,62 @@ public final class FrameProto {
             return DEFAULT_INSTANCE;
         }
 
-        @Deprecated public static final q0_2<ContainedOffsets>
-                PARSER = new com.google.protobuf.c_2<FrameProto.ContainedOffsets>() {
+        @Deprecated public static final Parser<ContainedOffsets>
+                PARSER = new com.google.protobuf.AbstractParser<FrameProto.ContainedOffsets>() {
             @Override
-            public FrameProto.ContainedOffsets d(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws y_2 {
+            public FrameProto.ContainedOffsets parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new FrameProto.ContainedOffsets(input, extensionRegistry);
             }
         };
 
         @Override
-        public q0_2<FrameProto.ContainedOffsets> N() {
+        public Parser<FrameProto.ContainedOffsets> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public FrameProto.ContainedOffsets j() {
+        public FrameProto.ContainedOffsets getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
     }
 
     public  static final class MainOffsetOnly extends
-            v_2 implements
-            m0_2 {
-        private MainOffsetOnly(v_2.b_2<?> builder) {
+            GeneratedMessageV3 implements
+            MessageOrBuilder {
+        private MainOffsetOnly(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private MainOffsetOnly() {
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
         private MainOffsetOnly(
-                com.google.protobuf.h_2 input,
-                p_2 extensionRegistry)
-                throws y_2 {
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            d1_2.b_2 unknownFields =
-                    d1_2.S();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!t0(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -2196,39 +2168,39 @@ public final class FrameProto {
                         case 10: {
                             Frame.Builder subBuilder = null;
                             if (((bitField0 & 0x00000001) != 0)) {
-                                subBuilder = mainOffset_.b();
+                                subBuilder = mainOffset_.toBuilder();
                             }
-                            mainOffset_ = input.u(Frame.PARSER, extensionRegistry);
+                            mainOffset_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(mainOffset_);
-                                mainOffset_ = subBuilder.e();
+                                mainOffset_ = subBuilder.buildPartial();
                             }
                             bitField0 |= 0x00000001;
                             break;
                         }
                     }
                 }
-            } catch (y_2 e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new y_2(
-                        e).j(this);
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
             } finally {
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
-        public static final l_2.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return FrameProto.mainOffsetOnlyDescriptor;
         }
 
         @Override
-        protected v_2.f_2
-        k0() {
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
             return FrameProto.mainOffsetOnlyFieldAccessors
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             FrameProto.MainOffsetOnly.class, FrameProto.MainOffsetOnly.Builder.class);
         }
 
@@ -2243,7 +2215,7 @@ public final class FrameProto {
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) return true;
             if (isInitialized == 0) return false;
@@ -2253,26 +2225,26 @@ public final class FrameProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             if (((bitField0 & 0x00000001) != 0)) {
-                output.x0(1, getMainOffset());
+                output.writeMessage(1, getMainOffset());
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) != 0)) {
-                size += com.google.protobuf.i_2
-                        .D(1, getMainOffset());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, getMainOffset());
             }
-            size += c.z();
-            b = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -2292,54 +2264,54 @@ public final class FrameProto {
                 if (!getMainOffset()
                         .equals(other.getMainOffset())) return false;
             }
-            if (!c.equals(other.c)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            if (a_5 != 0) {
-                return a_5;
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
             }
             int hash = 779 + getDescriptor().hashCode();
             if (hasMainOffset()) {
                 hash = (37 * hash) + 1;
                 hash = (53 * hash) + getMainOffset().hashCode();
             }
-            hash = (29 * hash) + c.hashCode();
-            this.a_5 = hash;
+            hash = (29 * hash) + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public FrameProto.MainOffsetOnly.Builder g() { return newBuilder(); }
+        public FrameProto.MainOffsetOnly.Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         public static FrameProto.MainOffsetOnly.Builder newBuilder(FrameProto.MainOffsetOnly prototype) {
-            return DEFAULT_INSTANCE.b().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         @Override
-        public FrameProto.MainOffsetOnly.Builder b() {
+        public FrameProto.MainOffsetOnly.Builder toBuilder() {
             return this == DEFAULT_INSTANCE
                     ? new FrameProto.MainOffsetOnly.Builder() : new FrameProto.MainOffsetOnly.Builder().mergeFrom(this);
         }
 
         @Override
-        protected FrameProto.MainOffsetOnly.Builder q0(
-                v_2.c_2 parent) {
+        protected FrameProto.MainOffsetOnly.Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
             FrameProto.MainOffsetOnly.Builder builder = new FrameProto.MainOffsetOnly.Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                v_2.b_2<
+                GeneratedMessageV3.Builder<
                         FrameProto.MainOffsetOnly.Builder> implements
-                m0_2 {
+                MessageOrBuilder {
             @Override
-            protected v_2.f_2
-            v0() {
+            protected GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
                 return FrameProto.mainOffsetOnlyFieldAccessors
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 FrameProto.MainOffsetOnly.class, FrameProto.MainOffsetOnly.Builder.class);
             }
 
@@ -2348,38 +2320,38 @@ public final class FrameProto {
             }
 
             private Builder(
-                    v_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (v_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getMainOffsetFieldBuilder();
                 }
             }
 
             @Override
-            public l_2.b_2
-            d() {
+            public Descriptors.Descriptor
+            getDescriptorForType() {
                 return FrameProto.mainOffsetOnlyDescriptor;
             }
 
             @Override
-            public FrameProto.MainOffsetOnly j() {
+            public FrameProto.MainOffsetOnly getDefaultInstanceForType() {
                 return FrameProto.MainOffsetOnly.getDefaultInstance();
             }
 
             @Override
             public FrameProto.MainOffsetOnly build() {
-                FrameProto.MainOffsetOnly result = e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                FrameProto.MainOffsetOnly result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public FrameProto.MainOffsetOnly e() {
+            public FrameProto.MainOffsetOnly buildPartial() {
                 FrameProto.MainOffsetOnly result = new FrameProto.MainOffsetOnly(this);
                 int from_bitField0 = bitField0;
                 int to_bitField0 = 0;
@@ -2387,12 +2359,12 @@ public final class FrameProto {
                     if (mainOffsetBuilder_ == null) {
                         result.mainOffset_ = mainOffset_;
                     } else {
-                        result.mainOffset_ = mainOffsetBuilder_.b();
+                        result.mainOffset_ = mainOffsetBuilder_.build();
                     }
                     to_bitField0 |= 0x00000001;
                 }
                 result.bitField0 = to_bitField0;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -2402,25 +2374,25 @@ public final class FrameProto {
             }
 
             @Override
-            public FrameProto.MainOffsetOnly.Builder f(
-                    l_2.g_2 field,
+            public FrameProto.MainOffsetOnly.Builder setField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
-            public FrameProto.MainOffsetOnly.Builder a(
-                    l_2.g_2 field,
+            public FrameProto.MainOffsetOnly.Builder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public FrameProto.MainOffsetOnly.Builder E(j0_2 other) {
+            public FrameProto.MainOffsetOnly.Builder mergeFrom(Message other) {
                 if (other instanceof FrameProto.MainOffsetOnly) {
                     return mergeFrom((FrameProto.MainOffsetOnly)other);
                 } else {
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -2430,22 +2402,22 @@ public final class FrameProto {
                 if (other.hasMainOffset()) {
                     mergeMainOffset(other.getMainOffset());
                 }
-                this.l0(other.c);
-                B0();
+                this.mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public FrameProto.MainOffsetOnly.Builder D(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
+            public FrameProto.MainOffsetOnly.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 FrameProto.MainOffsetOnly parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.d(input, extensionRegistry);
-                } catch (y_2 e) {
-                    parsedMessage = (FrameProto.MainOffsetOnly) e.a();
-                    throw e.l();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FrameProto.MainOffsetOnly) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -2454,23 +2426,16 @@ public final class FrameProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
             private int bitField0;
 
             private Frame mainOffset_;
-            private v0_2<
-                    Frame, Frame.Builder, Object> mainOffsetBuilder_;
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder> mainOffsetBuilder_;
             public Frame getMainOffset() {
                 if (mainOffsetBuilder_ == null) {
                     return mainOffset_ == null ? Frame.getDefaultInstance() : mainOffset_;
                 } else {
-                    return mainOffsetBuilder_.f();
+                    return mainOffsetBuilder_.getMessage();
                 }
             }
             public FrameProto.MainOffsetOnly.Builder mergeMainOffset(Frame value) {
@@ -2479,39 +2444,39 @@ public final class FrameProto {
                             mainOffset_ != null &&
                             mainOffset_ != Frame.getDefaultInstance()) {
                         mainOffset_ =
-                                Frame.newBuilder(mainOffset_).mergeFrom(value).e();
+                                Frame.newBuilder(mainOffset_).mergeFrom(value).buildPartial();
                     } else {
                         mainOffset_ = value;
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    mainOffsetBuilder_.g(value);
+                    mainOffsetBuilder_.mergeFrom(value);
                 }
                 bitField0 |= 0x00000001;
                 return this;
             }
-            private v0_2<
-                    Frame, Frame.Builder, Object>
+            private SingleFieldBuilderV3<
+                    Frame, Frame.Builder, MessageOrBuilder>
             getMainOffsetFieldBuilder() {
                 if (mainOffsetBuilder_ == null) {
-                    mainOffsetBuilder_ = new v0_2<
-                            Frame, Frame.Builder, Object>(
+                    mainOffsetBuilder_ = new SingleFieldBuilderV3<
+                            Frame, Frame.Builder, MessageOrBuilder>(
                             getMainOffset(),
-                            t0(), y0());
+                            getParentForChildren(), isClean());
                     mainOffset_ = null;
                 }
                 return mainOffsetBuilder_;
             }
             @Override
-            public final FrameProto.MainOffsetOnly.Builder P(
-                    final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final FrameProto.MainOffsetOnly.Builder setUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final FrameProto.MainOffsetOnly.Builder l0(
-                    final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final FrameProto.MainOffsetOnly.Builder mergeUnknownFields(
+                    final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -2524,24 +2489,24 @@ public final class FrameProto {
             return DEFAULT_INSTANCE;
         }
 
-        @Deprecated public static final q0_2<MainOffsetOnly>
-                PARSER = new com.google.protobuf.c_2<FrameProto.MainOffsetOnly>() {
+        @Deprecated public static final Parser<MainOffsetOnly>
+                PARSER = new com.google.protobuf.AbstractParser<FrameProto.MainOffsetOnly>() {
             @Override
-            public FrameProto.MainOffsetOnly d(
-                    com.google.protobuf.h_2 input,
-                    p_2 extensionRegistry)
-                    throws y_2 {
+            public FrameProto.MainOffsetOnly parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new FrameProto.MainOffsetOnly(input, extensionRegistry);
             }
         };
 
         @Override
-        public q0_2<FrameProto.MainOffsetOnly> N() {
+        public Parser<FrameProto.MainOffsetOnly> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public FrameProto.MainOffsetOnly j() {
+        public FrameProto.MainOffsetOnly getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 

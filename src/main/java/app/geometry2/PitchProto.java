@@ -189,19 +189,15 @@ public final class PitchProto {
       }
 
       // Lite builder's stream merge, routed to the stream mergeFrom above.
+
       @Override
-      public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFrom(input, extensionRegistry);
+      public PitchBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
       }
 
       @Override
-      public PitchBuilder f(Descriptors.FieldDescriptor field, Object value) {
-        return super.f(field, value);
-      }
-
-      @Override
-      public PitchBuilder a(Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+      public PitchBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
       }
 
       public final PitchBuilder setUnknownFields(UnknownFieldSet unknownFields) {
@@ -258,6 +254,11 @@ public final class PitchProto {
 
       public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         return getDescriptor().getValues().get(ordinal());
+      }
+
+      @Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
     }
 

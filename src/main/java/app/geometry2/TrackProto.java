@@ -192,19 +192,15 @@ public final class TrackProto {
       }
 
       // Lite builder's stream merge, routed to the stream mergeFrom above.
+
       @Override
-      public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFrom(input, extensionRegistry);
+      public ColorBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
       }
 
       @Override
-      public ColorBuilder f(Descriptors.FieldDescriptor field, Object value) {
-        return super.f(field, value);
-      }
-
-      @Override
-      public ColorBuilder a(Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+      public ColorBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
       }
 
       public final ColorBuilder setUnknownFields(UnknownFieldSet unknownFields) {
@@ -268,6 +264,11 @@ public final class TrackProto {
 
       public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         return getDescriptor().getValues().get(ordinal());
+      }
+
+      @Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
 
     }
@@ -493,19 +494,15 @@ public final class TrackProto {
       }
 
       // Lite builder's stream merge, routed to the stream mergeFrom above.
+
       @Override
-      public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFrom(input, extensionRegistry);
+      public TimingBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
       }
 
       @Override
-      public TimingBuilder f(Descriptors.FieldDescriptor field, Object value) {
-        return super.f(field, value);
-      }
-
-      @Override
-      public TimingBuilder a(Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+      public TimingBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
       }
 
       public final TimingBuilder setUnknownFields(UnknownFieldSet unknownFields) {
@@ -563,6 +560,11 @@ public final class TrackProto {
 
       public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         return getDescriptor().getValues().get(ordinal());
+      }
+
+      @Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
     }
 

@@ -63,7 +63,7 @@ public class HighlightCalculator {
      */
     public Quest findMatchingItem(int id) {
         IdRegistry questRegistry = services.getServices().getQuestRegistry();
-        for (IntMap.Entry<QuestStatus> entry : inventory.getQuests().entries()) {
+        for (IntMap.Entry<QuestStatus> entry : inventory.getQuestStatuses().entries()) {
             Quest requirement = (Quest) questRegistry.get(entry.key);
             if (matchesRequirement(requirement, entry.value.getQuestState(), id)) {
                 return requirement;

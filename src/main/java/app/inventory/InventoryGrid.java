@@ -91,7 +91,7 @@ public class InventoryGrid extends Container<ItemGrid> implements SlotListener {
         }
         // split the stack, moving the larger half into the free slot
         Item forgeItem = source.getItem().toBuilder()
-                .setCount(count - (count / 2)).build();
+                .setThird(count - (count / 2)).build();
         Item toSend = ItemUtils.takeStackPortion(forgeItem, null, runes);
         SectionKey inventoryType = options.getType();
         ItemUtils.sendCombineRequest(

@@ -5,7 +5,7 @@ import app.game.EquipmentSlots;
 import app.game.GameSettings;
 import app.game.Localizer;
 import app.game.Supplier;
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.EffectHandle;
@@ -72,8 +72,8 @@ public class InventoryRenderer {
         IdRegistry registry = context.getServices().getRegistry();
         // With no weapon equipped, data stays null and the short-circuit skips it, so the off-hand
         // region is shown.
-        EffectHandle main = (EffectHandle) player.getEquippedItems().get(EquipmentSlot.WEAPON);
-        ItemData data = main != null ? (ItemData) registry.get(main.getType()) : null;
+        EffectHandle main = (EffectHandle) player.getEquipment().get(EquipmentSlot.WEAPON);
+        ItemFields data = main != null ? (ItemFields) registry.get(main.getType()) : null;
         // a two-handed weapon leaves no off-hand slot to show
         boolean twoHanded = main != null
                 && data.getEquipment().getWeaponInfo().getTwoHanded();
@@ -84,7 +84,7 @@ public class InventoryRenderer {
      * A premium character gets an empty map, meaning no slot is marked.
      */
     public IntMap<TextureRegion> getPremiumBackpackSlots() {
-        if (player.getCharacter().isPremium()) return new IntMap<>();
+        if (player.getPlayer().isPremium()) return new IntMap<>();
         TextureRegion premium = assets.show().getRegion("premium_slot");
         IntMap<TextureRegion> map = new IntMap<>();
         // without premium these slots are marked as premium-only
@@ -95,7 +95,7 @@ public class InventoryRenderer {
     }
 
     public IntMap<TextureRegion> getPremiumLootSlots() {
-        if (player.getCharacter().isPremium()) return new IntMap<>();
+        if (player.getPlayer().isPremium()) return new IntMap<>();
         TextureRegion premium = assets.show().getRegion("premium_slot");
         IntMap<TextureRegion> map = new IntMap<>();
         // Indexes 100 to 199 inclusive, 100 slots.
@@ -119,14 +119,14 @@ public class InventoryRenderer {
 
     protected IntSet buildIdSet(Iterable<Item> items) {
         return ItemUtils.collectUnavailableFor(
-                items, context.getServices().getRegistry(), player.getCharacter());
+                items, context.getServices().getRegistry(), player.getPlayer());
     }
 
     /**
      * Same 40 to 59 range as getPremiumBackpackSlots.
      */
     public IntMap<TextureRegion> getPremiumBagSlots() {
-        if (player.getCharacter().isPremium()) return new IntMap<>();
+        if (player.getPlayer().isPremium()) return new IntMap<>();
         TextureRegion premium = assets.show().getRegion("premium_slot");
         IntMap<TextureRegion> map = new IntMap<>();
         for (int i = 40; i < 60; i++) {

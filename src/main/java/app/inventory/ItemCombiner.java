@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.IntSet;
 import app.game.EquivalenceChecks;
 import app.game.StatsUtil;
 import app.items.ItemsProto.ItemAttributes;
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.registry2.RuneRegistry;
 import items.ItemProto.RarityInfo.Rarity;
 import items.ItemProto.SlotInfo.EquipmentSlot;
@@ -38,7 +38,7 @@ public class ItemCombiner {
         if (!allSameLevel(ingredients, combined.getItem().getAttributes().getEquipmentAttributes().getDamage())) {
             return false;
         }
-        ItemData itemData = registry.get(combined.getItem().getFirst());
+        ItemFields itemData = registry.get(combined.getItem().getFirst());
 
         ItemAttributes attributes = itemData.getEquipment();
         // The target's flag attribute is passed as the level; each ingredient needs at least half
@@ -93,7 +93,7 @@ public class ItemCombiner {
         RuneRegistry registry
     ) {
         for (ItemSlot ingredient : ingredients) {
-            ItemData ingredientData = registry.get(ingredient.getItem().getFirst());
+            ItemFields ingredientData = registry.get(ingredient.getItem().getFirst());
             if (
                 ingredientData.getEquipment().getSlot() !=slot
                     || ingredientData.getEquipment().getFlagAttribute() < level / 2
@@ -115,7 +115,7 @@ public class ItemCombiner {
     ) {
         IntSet lights = new IntSet();
         for (ItemSlot ingredient : ingredients) {
-            ItemData ingredientData = registry.get(ingredient.getItem().getFirst());
+            ItemFields ingredientData = registry.get(ingredient.getItem().getFirst());
             lights.add(ingredientData.getLight().getNumber());
         }
         // A non-legendary target only needs one ingredient of its own rarity.

@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import app.assets.GameAssets;
 import app.client.ClientServices;
 import app.game.SpriteFactory;
-import app.geometry2.InterfaceProto;
+import proto.Session;
 import app.proto.InventoryProto;
 import app.registry2.RuneRegistry;
 import app.ui.HighlightContainer;
@@ -62,12 +62,12 @@ public class ItemGrid extends Table {
         boolean isSelected,
         boolean isValid,
         Color color,
-        InterfaceProto.BlinkSettings.BlinkType blinkType
+        Session.BlinkSettings.BlinkType blinkType
     ) {
         ItemSlot slot = createSlot(item, slotIndex);
         slots.add(slot);
         Actor actor = slot.getStack();
-        if (blinkType != InterfaceProto.BlinkSettings.BlinkType.UNKNOWN) {
+        if (blinkType != Session.BlinkSettings.BlinkType.UNKNOWN) {
             HighlightContainer container = new HighlightContainer<>(
                 false,
                 assets
@@ -259,7 +259,7 @@ public class ItemGrid extends Table {
                 selectedIds.contains(i),
                 !unavailableIds.contains(i),
                 colors.get(i),
-                InterfaceProto.BlinkSettings.BlinkType.forNumber(blinkTypes.get(i, 0))
+                Session.BlinkSettings.BlinkType.forNumber(blinkTypes.get(i, 0))
             );
         }
         registerDragSources();

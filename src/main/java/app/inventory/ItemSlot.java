@@ -16,7 +16,7 @@ import app.game.EquivalenceChecks;
 import app.game.ItemIcons;
 import app.game.NumberFormatter;
 import app.game.SpriteFactory;
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.proto.InventoryProto;
 import app.registry2.RuneRegistry;
 import app.ui.AnimatedImage;
@@ -59,7 +59,7 @@ public class ItemSlot {
         return stack;
     }
 
-    private void updateExtraLabel(ItemData itemData) {
+    private void updateExtraLabel(ItemFields itemData) {
         String extra = itemData.getCard().getDescription();
         extraLabel.setText(extra);
     }
@@ -123,7 +123,7 @@ public class ItemSlot {
         countLabel.setName("countLabel");
         updateCountLabel();
 
-        ItemData itemData = registry.get(item.getFirst());
+        ItemFields itemData = registry.get(item.getFirst());
 
         extraLabel = new Label("", skin, "tiny");
         extraLabel.setName("extraLabel");
@@ -161,7 +161,7 @@ public class ItemSlot {
             updateCountLabel();
         }
         if (attributesChanged) {
-            ItemData itemData = registry.get(newItem.getFirst());
+            ItemFields itemData = registry.get(newItem.getFirst());
             Cell statusCell = statusTable.getCells().get(0);
             statusCell.setActor(ItemIcons.buildItemAttributesTable(newItem, itemData, assets.show()));
         }

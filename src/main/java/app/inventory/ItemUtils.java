@@ -11,7 +11,7 @@ import app.game.StatsUtil;
 import app.geometry2.PlayerProto.PlayerInfo.Faction;
 import app.items.ItemsProto.EquipmentStats;
 import app.items.ItemsProto.ItemAttributes;
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.items.ItemsProto.TeleportInfo;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
@@ -90,8 +90,8 @@ public class ItemUtils {
         );
     }
 
-    public static boolean meetsRequirements(ItemData info, int level, Faction kind) {
-        return switch (info.getDataCase()) {
+    public static boolean meetsRequirements(ItemFields info, int level, Faction kind) {
+        return switch (info.getTypeCase()) {
             case EQUIPMENT -> meetsEquipRequirements(info.getEquipment(), level, kind);
             case FOOD -> meetsFoodLevel(info.getFood(), level);
             case TELEPORT -> meetsTeleportRequirement(info.getTeleport(), level);
@@ -150,7 +150,7 @@ public class ItemUtils {
     ) {
         IntSet unavailable = new IntSet();
         for (InventoryProto.Item item : items) {
-            ItemData itemData = registry.get(item.getFirst());
+            ItemFields itemData = registry.get(item.getFirst());
             boolean valid = meetsRequirements(itemData, level, kind);
             if (!valid) {
                 unavailable.add(item.getSecond());
@@ -164,7 +164,7 @@ public class ItemUtils {
      * offered, 5 are taken. If the target is already over the maximum, the result can be negative.
      */
     public static InventoryProto.Item takeStackPortion(InventoryProto.Item item, InventoryProto.Item target, RuneRegistry registry) {
-        ItemData itemData = registry.get(item.getFirst());
+        ItemFields itemData = registry.get(item.getFirst());
         int existingCount = target == null ? 0 : target.getThird();
         int available = itemData.getMaxStack() - existingCount;
         return item.toBuilder().setThird(Math.min(item.getThird(), available)).build();

@@ -6,7 +6,7 @@ import app.game.GameSettings;
 import app.game.ItemIcons;
 import app.game.NumberFormatter;
 import app.game.SpriteFactory;
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.overlay.Character;
 import app.proto.InventoryProto.Item;
 import app.services.Session;
@@ -32,11 +32,11 @@ public class ItemWidgetFactory {
         Actor portrait = SpriteFactory.getSpriteFor(
                 context.getStyles().getClientServices(), item);
         portrait.setName("itemImage");
-        ItemData meta = context.getServices().getRegistry().get(item.getFirst());
+        ItemFields meta = context.getServices().getRegistry().get(item.getFirst());
         // Tinting is tied to the countLabel option, not to a tint option.
         boolean colored = options.isCountLabel();
         if (colored) {
-            Character character = player.getCharacter();
+            Character character = player.getPlayer();
             // tint items the character cannot use
             ColorScheme.tintByFlag(
                     !ItemUtils.meetsRequirements(

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.lang.Exceptions;
+import core.Throwables;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class Closeables {
 				try {
 					closeable.close();
 				} catch (Throwable unwinder) {
-					Exceptions.addSuppressed(cause, unwinder);
+					Throwables.addSuppressed(cause, unwinder);
 				}
 			}
 		}

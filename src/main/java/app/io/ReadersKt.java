@@ -1,6 +1,6 @@
 package app.io;
 
-import app.lang.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -14,8 +14,8 @@ public final class ReadersKt {
 	 * positive, or the array allocation or read fails.
 	 */
 	public static final long copyTo(Reader receiver, Writer out, int bufferSize) throws IOException {
-		Intrinsics.checkParameterNotNull(receiver, "$this$copyTo");
-		Intrinsics.checkParameterNotNull(out, "out");
+		Intrinsics.checkNotNullParameter(receiver, "$this$copyTo");
+		Intrinsics.checkNotNullParameter(out, "out");
 		char[] buffer = new char[bufferSize];
 		int bytes = receiver.read(buffer);
 
@@ -32,12 +32,12 @@ public final class ReadersKt {
 	}
 
 	public static final String readText(Reader receiver) throws IOException {
-		Intrinsics.checkParameterNotNull(receiver, "$this$readText");
+		Intrinsics.checkNotNullParameter(receiver, "$this$readText");
 		StringWriter buffer = new StringWriter();
 		// Mask 2 selects the default 8192-char buffer, so the 0 passed here is ignored.
 		ReadersKt.copyTo$default(receiver, (Writer) buffer, 0, 2, (Object) null);
 		String text = buffer.toString();
-		Intrinsics.checkValueNotNull(text, "buffer.toString()");
+		Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
 		return text;
 	}
 

@@ -55,7 +55,7 @@ public final class ItemProto {
               break;
             case 8: {
               bitField0_ |= 0x00000001;
-              itemId_ = input.s();
+              itemId_ = input.readInt32();
               break;
             }
             case 18: {
@@ -73,7 +73,7 @@ public final class ItemProto {
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              shopCost_ = input.t();
+              shopCost_ = input.readInt64();
               break;
             }
             case 34: {
@@ -97,12 +97,12 @@ public final class ItemProto {
             }
             case 56: {
               bitField0_ |= 0x00000020;
-              shopKakeleCoinsCost_ = input.s();
+              shopKakeleCoinsCost_ = input.readInt32();
               break;
             }
             case 64: {
               bitField0_ |= 0x00000040;
-              shopFastpassKakeleCoinsCost_ = input.s();
+              shopFastpassKakeleCoinsCost_ = input.readInt32();
               break;
             }
             case 74: {
@@ -149,7 +149,7 @@ public final class ItemProto {
             }
             case 96: {
               bitField0_ |= 0x00000400;
-              attackingSizePx_ = input.s();
+              attackingSizePx_ = input.readInt32();
               break;
             }
             default: {
@@ -183,7 +183,7 @@ public final class ItemProto {
     protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return ItemProto.itemFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               ItemProto.Item.class, ItemProto.Item.ItemBuilder.class);
     }
 
@@ -311,13 +311,13 @@ public final class ItemProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.t0(1, itemId_);
+        output.writeInt32(1, itemId_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         output.writeMessage(2, getName());
       }
       if (((bitField0_ & 0x00000004) != 0)) {
-        output.v0(3, shopCost_);
+        output.writeInt64(3, shopCost_);
       }
       for (int i = 0; i < itemCost_.size(); i++) {
         output.writeMessage(4, itemCost_.get(i));
@@ -329,10 +329,10 @@ public final class ItemProto {
         output.writeBool(6, countAsAchievement_);
       }
       if (((bitField0_ & 0x00000020) != 0)) {
-        output.t0(7, shopKakeleCoinsCost_);
+        output.writeInt32(7, shopKakeleCoinsCost_);
       }
       if (((bitField0_ & 0x00000040) != 0)) {
-        output.t0(8, shopFastpassKakeleCoinsCost_);
+        output.writeInt32(8, shopFastpassKakeleCoinsCost_);
       }
       if (((bitField0_ & 0x00000080) != 0)) {
         output.writeMessage(9, getOffset());
@@ -344,7 +344,7 @@ public final class ItemProto {
         output.writeMessage(11, getAttackingOffset());
       }
       if (((bitField0_ & 0x00000400) != 0)) {
-        output.t0(12, attackingSizePx_);
+        output.writeInt32(12, attackingSizePx_);
       }
       unknownFields.writeTo(output);
     }
@@ -357,7 +357,7 @@ public final class ItemProto {
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .u(1, itemId_);
+          .computeInt32Size(1, itemId_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         size += com.google.protobuf.CodedOutputStream
@@ -365,7 +365,7 @@ public final class ItemProto {
       }
       if (((bitField0_ & 0x00000004) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .w(3, shopCost_);
+          .computeInt64Size(3, shopCost_);
       }
       for (int i = 0; i < itemCost_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
@@ -381,11 +381,11 @@ public final class ItemProto {
       }
       if (((bitField0_ & 0x00000020) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .u(7, shopKakeleCoinsCost_);
+          .computeInt32Size(7, shopKakeleCoinsCost_);
       }
       if (((bitField0_ & 0x00000040) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .u(8, shopFastpassKakeleCoinsCost_);
+          .computeInt32Size(8, shopFastpassKakeleCoinsCost_);
       }
       if (((bitField0_ & 0x00000080) != 0)) {
         size += com.google.protobuf.CodedOutputStream
@@ -401,7 +401,7 @@ public final class ItemProto {
       }
       if (((bitField0_ & 0x00000400) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .u(12, attackingSizePx_);
+          .computeInt32Size(12, attackingSizePx_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -545,7 +545,7 @@ public final class ItemProto {
     public static ItemProto.Item parseFrom(
         byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static ItemProto.Item getDefaultInstance() {
@@ -607,7 +607,7 @@ public final class ItemProto {
       protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return ItemProto.itemFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 ItemProto.Item.class, ItemProto.Item.ItemBuilder.class);
       }
 
@@ -730,16 +730,16 @@ public final class ItemProto {
         return super.clone();
       }
       @Override
-      public ItemBuilder f(
+      public ItemBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public ItemBuilder a(
+      public ItemBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public ItemBuilder mergeFrom(Message other) {
@@ -848,7 +848,7 @@ public final class ItemProto {
 
       private SampleProto.Sample name_;
       private SingleFieldBuilderV3<
-          SampleProto.Sample, SampleProto.Sample.Builder, Object> nameBuilder_;
+          SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder_;
       public SampleProto.Sample getName() {
         if (nameBuilder_ == null) {
           return name_ == null ? SampleProto.Sample.getDefaultInstance() : name_;
@@ -874,10 +874,10 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          SampleProto.Sample, SampleProto.Sample.Builder, Object> getNameFieldBuilder() {
+          SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getNameFieldBuilder() {
         if (nameBuilder_ == null) {
           nameBuilder_ = new SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object>(
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
                   getName(),
                   getParentForChildren(),
                   isClean());
@@ -904,13 +904,13 @@ public final class ItemProto {
       }
 
       private RepeatedFieldBuilderV3<
-          ItemProto.Item.ItemStack, ItemProto.Item.ItemStack.ItemStackBuilder, Object> itemCostBuilder_;
+          ItemProto.Item.ItemStack, ItemProto.Item.ItemStack.ItemStackBuilder, MessageOrBuilder> itemCostBuilder_;
 
       private RepeatedFieldBuilderV3<
-          ItemProto.Item.ItemStack, ItemProto.Item.ItemStack.ItemStackBuilder, Object> getItemCostFieldBuilder() {
+          ItemProto.Item.ItemStack, ItemProto.Item.ItemStack.ItemStackBuilder, MessageOrBuilder> getItemCostFieldBuilder() {
         if (itemCostBuilder_ == null) {
           itemCostBuilder_ = new RepeatedFieldBuilderV3<
-              ItemProto.Item.ItemStack, ItemProto.Item.ItemStack.ItemStackBuilder, Object>(
+              ItemProto.Item.ItemStack, ItemProto.Item.ItemStack.ItemStackBuilder, MessageOrBuilder>(
                   itemCost_,
                   ((bitField0_ & 0x00000008) != 0),
                   getParentForChildren(),
@@ -954,7 +954,7 @@ public final class ItemProto {
 
       private FrameProto.PrimaryOffsets offset_;
       private SingleFieldBuilderV3<
-          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object> offsetBuilder_;
+          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder> offsetBuilder_;
       public FrameProto.PrimaryOffsets getOffset() {
         if (offsetBuilder_ == null) {
           return offset_ == null ? FrameProto.PrimaryOffsets.getDefaultInstance() : offset_;
@@ -980,10 +980,10 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object> getOffsetFieldBuilder() {
+          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder> getOffsetFieldBuilder() {
         if (offsetBuilder_ == null) {
           offsetBuilder_ = new SingleFieldBuilderV3<
-              FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object>(
+              FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder>(
                   getOffset(),
                   getParentForChildren(),
                   isClean());
@@ -994,7 +994,7 @@ public final class ItemProto {
 
       private FrameProto.PrimaryOffsets mountedOffset_;
       private SingleFieldBuilderV3<
-          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object> mountedOffsetBuilder_;
+          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder> mountedOffsetBuilder_;
       public FrameProto.PrimaryOffsets getMountedOffset() {
         if (mountedOffsetBuilder_ == null) {
           return mountedOffset_ == null ? FrameProto.PrimaryOffsets.getDefaultInstance() : mountedOffset_;
@@ -1020,10 +1020,10 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object> getMountedOffsetFieldBuilder() {
+          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder> getMountedOffsetFieldBuilder() {
         if (mountedOffsetBuilder_ == null) {
           mountedOffsetBuilder_ = new SingleFieldBuilderV3<
-              FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object>(
+              FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder>(
                   getMountedOffset(),
                   getParentForChildren(),
                   isClean());
@@ -1034,7 +1034,7 @@ public final class ItemProto {
 
       private FrameProto.PrimaryOffsets attackingOffset_;
       private SingleFieldBuilderV3<
-          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object> attackingOffsetBuilder_;
+          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder> attackingOffsetBuilder_;
       public FrameProto.PrimaryOffsets getAttackingOffset() {
         if (attackingOffsetBuilder_ == null) {
           return attackingOffset_ == null ? FrameProto.PrimaryOffsets.getDefaultInstance() : attackingOffset_;
@@ -1060,10 +1060,10 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object> getAttackingOffsetFieldBuilder() {
+          FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder> getAttackingOffsetFieldBuilder() {
         if (attackingOffsetBuilder_ == null) {
           attackingOffsetBuilder_ = new SingleFieldBuilderV3<
-              FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, Object>(
+              FrameProto.PrimaryOffsets, FrameProto.PrimaryOffsets.Builder, MessageOrBuilder>(
                   getAttackingOffset(),
                   getParentForChildren(),
                   isClean());
@@ -1129,12 +1129,12 @@ public final class ItemProto {
                 break;
               case 8: {
                 bitField0_ |= 0x00000001;
-                itemId_ = input.s();
+                itemId_ = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0_ |= 0x00000002;
-                itemCount_ = input.s();
+                itemCount_ = input.readInt32();
                 break;
               }
               default: {
@@ -1165,7 +1165,7 @@ public final class ItemProto {
       protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return ItemProto.stackFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 ItemProto.Item.ItemStack.class, ItemProto.Item.ItemStack.ItemStackBuilder.class);
       }
 
@@ -1203,10 +1203,10 @@ public final class ItemProto {
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws IOException {
         if (((bitField0_ & 0x00000001) != 0)) {
-          output.t0(1, itemId_);
+          output.writeInt32(1, itemId_);
         }
         if (((bitField0_ & 0x00000002) != 0)) {
-          output.t0(2, itemCount_);
+          output.writeInt32(2, itemCount_);
         }
         unknownFields.writeTo(output);
       }
@@ -1219,11 +1219,11 @@ public final class ItemProto {
         size = 0;
         if (((bitField0_ & 0x00000001) != 0)) {
           size += com.google.protobuf.CodedOutputStream
-            .u(1, itemId_);
+            .computeInt32Size(1, itemId_);
         }
         if (((bitField0_ & 0x00000002) != 0)) {
           size += com.google.protobuf.CodedOutputStream
-            .u(2, itemCount_);
+            .computeInt32Size(2, itemCount_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -1336,7 +1336,7 @@ public final class ItemProto {
         protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
           return ItemProto.stackFieldAccessorTable
-              .d(
+              .ensureFieldAccessorsInitialized(
                   Item.ItemStack.class, Item.ItemStack.ItemStackBuilder.class);
         }
 
@@ -1392,16 +1392,16 @@ public final class ItemProto {
           return super.clone();
         }
         @Override
-        public ItemStackBuilder f(
+        public ItemStackBuilder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.f(field, value);
+          return super.setField(field, value);
         }
         @Override
-        public ItemStackBuilder a(
+        public ItemStackBuilder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
         @Override
         public ItemStackBuilder mergeFrom(Message other) {

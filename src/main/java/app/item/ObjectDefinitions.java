@@ -136,7 +136,7 @@ public final class ObjectDefinitions
 							}
 							name_ =
 									input.readMessage(
-											SampleProto.Sample.parser,
+											SampleProto.Sample.PARSER,
 											extensionRegistry);
 							if (subBuilder != null)
 							{
@@ -232,7 +232,7 @@ public final class ObjectDefinitions
 							}
 							offset_ =
 									input.readMessage(
-											FrameProto.ContainedOffsets.parser,
+											FrameProto.ContainedOffsets.PARSER,
 											extensionRegistry);
 							if (subBuilder2 != null)
 							{
@@ -251,7 +251,7 @@ public final class ObjectDefinitions
 							}
 							mountedOffset_ =
 									input.readMessage(
-											FrameProto.ContainedOffsets.parser,
+											FrameProto.ContainedOffsets.PARSER,
 											extensionRegistry);
 							if (subBuilder3 != null)
 							{
@@ -270,7 +270,7 @@ public final class ObjectDefinitions
 							}
 							attackingOffset_ =
 									input.readMessage(
-											FrameProto.ContainedOffsets.parser,
+											FrameProto.ContainedOffsets.PARSER,
 											extensionRegistry);
 							if (subBuilder4 != null)
 							{
@@ -1654,10 +1654,10 @@ public final class ObjectDefinitions
 					}
 					
 					@Override
-					public PriceItem.PriceItemBuilder f(
+					public PriceItem.PriceItemBuilder setField(
 					        Descriptors.FieldDescriptor field,
 					        Object value) {
-						return super.f(field, value);
+						return super.setField(field, value);
 					}
 				
 					@Override
@@ -1700,10 +1700,10 @@ public final class ObjectDefinitions
 					}
 				
 					@Override
-					public PriceItemBuilder a(
+					public PriceItemBuilder addRepeatedField(
 					        Descriptors.FieldDescriptor field,
 					        Object value) {
-						return super.a(field, value);
+						return super.addRepeatedField(field, value);
 					}
 				
 					@Override
@@ -1941,10 +1941,10 @@ public final class ObjectDefinitions
 				}
 				
 				@Override
-				public Price.PriceBuilder f(
+				public Price.PriceBuilder setField(
 				        Descriptors.FieldDescriptor field,
 				        Object value) {
-					return super.f(field, value);
+					return super.setField(field, value);
 				}
 			
 				@Override
@@ -1987,10 +1987,10 @@ public final class ObjectDefinitions
 				}
 			
 				@Override
-				public PriceBuilder a(
+				public PriceBuilder addRepeatedField(
 				        Descriptors.FieldDescriptor field,
 				        Object value) {
-					return super.a(field, value);
+					return super.addRepeatedField(field, value);
 				}
 			
 				@Override
@@ -2293,10 +2293,10 @@ public final class ObjectDefinitions
 			}
 			
 			@Override
-			public ObjectInfo.ObjectInfoBuilder f(
+			public ObjectInfo.ObjectInfoBuilder setField(
 			        Descriptors.FieldDescriptor field,
 			        Object value) {
-				return super.f(field, value);
+				return super.setField(field, value);
 			}
 		
 			@Override
@@ -2339,10 +2339,10 @@ public final class ObjectDefinitions
 			}
 		
 			@Override
-			public ObjectInfoBuilder a(
+			public ObjectInfoBuilder addRepeatedField(
 			        Descriptors.FieldDescriptor field,
 			        Object value) {
-				return super.a(field, value);
+				return super.addRepeatedField(field, value);
 			}
 		
 			@Override

@@ -1,26 +1,26 @@
 package app.item;
 
 import app.geometry2.FrameProto;
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 public final class OffsetsProto {
 
   public  static final class Offsets extends
-      v_2 implements
-      m0_2 {
+      GeneratedMessageV3 implements
+      MessageOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static final l_2.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return OffsetsProto.messageDescriptor;
     }
 
@@ -65,7 +65,7 @@ public final class OffsetsProto {
     }
 
     @Override
-	public final boolean O() {
+	public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
@@ -75,52 +75,52 @@ public final class OffsetsProto {
     }
 
     @Override
-    protected v_2.f_2 k0() {
-      return OffsetsProto.fieldAccessorTable.d(Offsets.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return OffsetsProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Offsets.class, Builder.class);
     }
 
     @Override
-    public void p(com.google.protobuf.i_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.t0(1, offset);
+        output.writeInt32(1, offset);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.x0(2, getMountedOffset());
+        output.writeMessage(2, getMountedOffset());
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        output.x0(3, getAttackingOffset());
+        output.writeMessage(3, getAttackingOffset());
       }
       if (((bitField0 & 0x00000008) != 0)) {
-        output.x0(4, getTargetOffset());
+        output.writeMessage(4, getTargetOffset());
       }
-      c.p(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int z() {
-      int size = b;
+    public int getSerializedSize() {
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
-        size += com.google.protobuf.i_2
-          .u(1, offset);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, offset);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        size += com.google.protobuf.i_2
-          .D(2, getMountedOffset());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, getMountedOffset());
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        size += com.google.protobuf.i_2
-          .D(3, getAttackingOffset());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, getAttackingOffset());
       }
       if (((bitField0 & 0x00000008) != 0)) {
-        size += com.google.protobuf.i_2
-          .D(4, getTargetOffset());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, getTargetOffset());
       }
-      size += c.z();
-      b = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -154,14 +154,14 @@ public final class OffsetsProto {
         if (!getTargetOffset()
             .equals(other.getTargetOffset())) return false;
       }
-      if (!c.equals(other.c)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
     @Override
     public int hashCode() {
-      if (a_5 != 0) {
-        return a_5;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
@@ -181,29 +181,29 @@ public final class OffsetsProto {
         hash = (37 * hash) + TARGET_OFFSET_FIELD_NUMBER;
         hash = (53 * hash) + getTargetOffset().hashCode();
       }
-      hash = (29 * hash) + c.hashCode();
-      a_5 = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
     public static final class Builder extends
-        v_2.b_2<Builder> implements
-        m0_2 {
+        GeneratedMessageV3.Builder<Builder> implements
+        MessageOrBuilder {
 
       private int bitField0;
       private int offset;
       
       private FrameProto.MainOffsetOnly mountedOffset;
-      private v0_2<
-          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object> mountedOffsetBuilder;
+      private SingleFieldBuilderV3<
+          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder> mountedOffsetBuilder;
       private FrameProto.MainOffsetOnly attackingOffset;
-      private v0_2<
-          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object> attackingOffsetBuilder;
+      private SingleFieldBuilderV3<
+          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder> attackingOffsetBuilder;
       private FrameProto.MainOffsetOnly targetOffset;
-      private v0_2<
-          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object> targetOffsetBuilder;
+      private SingleFieldBuilderV3<
+          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder> targetOffsetBuilder;
 
-      private Builder(v_2.c_2 parent) {
+      private Builder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -213,7 +213,7 @@ public final class OffsetsProto {
       }
       
       private void maybeForceBuilderInitialization() {
-        if (d) {
+        if (alwaysUseFieldBuilders) {
           getMountedOffsetFieldBuilder();
           getAttackingOffsetFieldBuilder();
           getTargetOffsetFieldBuilder();
@@ -221,35 +221,35 @@ public final class OffsetsProto {
       }
 
       @Override
-      public final Builder l0(
-          final d1_2 unknownFields) {
-        return super.l0(unknownFields);
+      public final Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
       }
       @Override
-      public final Builder P(
-          final d1_2 unknownFields) {
-        return super.P(unknownFields);
+      public final Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public l_2.b_2 d() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return OffsetsProto.messageDescriptor;
       }
 
       @Override
-      protected v_2.f_2 v0() {
-        return OffsetsProto.fieldAccessorTable.d(Offsets.class, Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return OffsetsProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Offsets.class, Builder.class);
       }
 
       @Override
-      public Builder f(l_2.g_2 field,
+      public Builder setField(Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public Builder a(
-          l_2.g_2 field, Object value) {
-        return super.a(field, value);
+      public Builder addRepeatedField(
+          Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -258,12 +258,12 @@ public final class OffsetsProto {
       }
 
       @Override
-      public Offsets j() {
+      public Offsets getDefaultInstanceForType() {
         return Offsets.getDefaultInstance();
       }
 
       @Override
-      public Offsets e() {
+      public Offsets buildPartial() {
         Offsets result = new Offsets(this);
         int from_bitField0_ = bitField0;
         int to_bitField0_ = 0;
@@ -275,7 +275,7 @@ public final class OffsetsProto {
           if (mountedOffsetBuilder == null) {
             result.mountedOffset = this.mountedOffset;
           } else {
-            result.mountedOffset = mountedOffsetBuilder.b();
+            result.mountedOffset = mountedOffsetBuilder.build();
           }
           to_bitField0_ |= 0x00000002;
         }
@@ -283,7 +283,7 @@ public final class OffsetsProto {
           if (attackingOffsetBuilder == null) {
             result.attackingOffset = this.attackingOffset;
           } else {
-            result.attackingOffset = attackingOffsetBuilder.b();
+            result.attackingOffset = attackingOffsetBuilder.build();
           }
           to_bitField0_ |= 0x00000004;
         }
@@ -291,29 +291,29 @@ public final class OffsetsProto {
           if (targetOffsetBuilder == null) {
             result.targetOffset = this.targetOffset;
           } else {
-            result.targetOffset = targetOffsetBuilder.b();
+            result.targetOffset = targetOffsetBuilder.build();
           }
           to_bitField0_ |= 0x00000008;
         }
         result.bitField0 = to_bitField0_;
-        A0();
+        onBuilt();
         return result;
       }
       @Override
       public Offsets build() {
-        Offsets result = e();
-        if (!result.O()) {
-          throw com.google.protobuf.a_2.a_3
-              .m0(result);
+        Offsets result = buildPartial();
+        if (!result.isInitialized()) {
+          throw com.google.protobuf.AbstractMessageLite.Builder
+              .newUninitializedMessageException(result);
         }
         return result;
       }
       @Override
-      public Builder E(j0_2 other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof Offsets) {
           return mergeFrom((Offsets)other);
         } else {
-          super.E(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -332,22 +332,22 @@ public final class OffsetsProto {
         if (other.hasTargetOffset()) {
           mergeTargetOffset(other.getTargetOffset());
         }
-        this.l0(other.c);
-        B0();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
       @Override
-      public Builder D(
-          com.google.protobuf.h_2 input,
-          p_2 extensionRegistry)
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Offsets parsedMessage = null;
         try {
-          parsedMessage = PARSER.d(input, extensionRegistry);
-        } catch (y_2 e) {
-          parsedMessage = (Offsets) e.a();
-          throw e.l();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Offsets) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -356,18 +356,11 @@ public final class OffsetsProto {
         return this;
       }
 
-      @Override
-      public com.google.protobuf.b_2.a_2 X(
-          com.google.protobuf.h_2 input,
-          p_2 extensionRegistry)
-          throws IOException {
-        return D(input, extensionRegistry);
-      }
 
       public Builder setOffset(int value) {
         bitField0 |= 0x00000001;
         offset = value;
-        B0();
+        onChanged();
         return this;
       }
       
@@ -376,7 +369,7 @@ public final class OffsetsProto {
         if (mountedOffsetBuilder == null) {
           return mountedOffset == null ? FrameProto.MainOffsetOnly.getDefaultInstance() : mountedOffset;
         } else {
-          return mountedOffsetBuilder.f();
+          return mountedOffsetBuilder.getMessage();
         }
       }
       public Builder mergeMountedOffset(FrameProto.MainOffsetOnly value) {
@@ -385,26 +378,26 @@ public final class OffsetsProto {
               mountedOffset != null &&
               mountedOffset != FrameProto.MainOffsetOnly.getDefaultInstance()) {
             mountedOffset =
-              FrameProto.MainOffsetOnly.newBuilder(mountedOffset).mergeFrom(value).e();
+              FrameProto.MainOffsetOnly.newBuilder(mountedOffset).mergeFrom(value).buildPartial();
           } else {
             mountedOffset = value;
           }
-          B0();
+          onChanged();
         } else {
-          mountedOffsetBuilder.g(value);
+          mountedOffsetBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000002;
         return this;
       }
-      private v0_2<
-          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object>
+      private SingleFieldBuilderV3<
+          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder>
           getMountedOffsetFieldBuilder() {
         if (mountedOffsetBuilder == null) {
-          mountedOffsetBuilder = new v0_2<
-              FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object>(
+          mountedOffsetBuilder = new SingleFieldBuilderV3<
+              FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder>(
                   getMountedOffset(),
-                  t0(),
-                  y0());
+                  getParentForChildren(),
+                  isClean());
           mountedOffset = null;
         }
         return mountedOffsetBuilder;
@@ -414,7 +407,7 @@ public final class OffsetsProto {
         if (attackingOffsetBuilder == null) {
           return attackingOffset == null ? FrameProto.MainOffsetOnly.getDefaultInstance() : attackingOffset;
         } else {
-          return attackingOffsetBuilder.f();
+          return attackingOffsetBuilder.getMessage();
         }
       }
       public Builder mergeAttackingOffset(FrameProto.MainOffsetOnly value) {
@@ -423,26 +416,26 @@ public final class OffsetsProto {
               attackingOffset != null &&
               attackingOffset != FrameProto.MainOffsetOnly.getDefaultInstance()) {
             attackingOffset =
-              FrameProto.MainOffsetOnly.newBuilder(attackingOffset).mergeFrom(value).e();
+              FrameProto.MainOffsetOnly.newBuilder(attackingOffset).mergeFrom(value).buildPartial();
           } else {
             attackingOffset = value;
           }
-          B0();
+          onChanged();
         } else {
-          attackingOffsetBuilder.g(value);
+          attackingOffsetBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000004;
         return this;
       }
-      private v0_2<
-          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object>
+      private SingleFieldBuilderV3<
+          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder>
           getAttackingOffsetFieldBuilder() {
         if (attackingOffsetBuilder == null) {
-          attackingOffsetBuilder = new v0_2<
-              FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object>(
+          attackingOffsetBuilder = new SingleFieldBuilderV3<
+              FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder>(
                   getAttackingOffset(),
-                  t0(),
-                  y0());
+                  getParentForChildren(),
+                  isClean());
           attackingOffset = null;
         }
         return attackingOffsetBuilder;
@@ -452,7 +445,7 @@ public final class OffsetsProto {
         if (targetOffsetBuilder == null) {
           return targetOffset == null ? FrameProto.MainOffsetOnly.getDefaultInstance() : targetOffset;
         } else {
-          return targetOffsetBuilder.f();
+          return targetOffsetBuilder.getMessage();
         }
       }
       public Builder mergeTargetOffset(FrameProto.MainOffsetOnly value) {
@@ -461,26 +454,26 @@ public final class OffsetsProto {
               targetOffset != null &&
               targetOffset != FrameProto.MainOffsetOnly.getDefaultInstance()) {
             targetOffset =
-              FrameProto.MainOffsetOnly.newBuilder(targetOffset).mergeFrom(value).e();
+              FrameProto.MainOffsetOnly.newBuilder(targetOffset).mergeFrom(value).buildPartial();
           } else {
             targetOffset = value;
           }
-          B0();
+          onChanged();
         } else {
-          targetOffsetBuilder.g(value);
+          targetOffsetBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000008;
         return this;
       }
-      private v0_2<
-          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object>
+      private SingleFieldBuilderV3<
+          FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder>
           getTargetOffsetFieldBuilder() {
         if (targetOffsetBuilder == null) {
-          targetOffsetBuilder = new v0_2<
-              FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, Object>(
+          targetOffsetBuilder = new SingleFieldBuilderV3<
+              FrameProto.MainOffsetOnly, FrameProto.MainOffsetOnly.Builder, MessageOrBuilder>(
                   getTargetOffset(),
-                  t0(),
-                  y0());
+                  getParentForChildren(),
+                  isClean());
           targetOffset = null;
         }
         return targetOffsetBuilder;
@@ -496,59 +489,59 @@ public final class OffsetsProto {
       return DEFAULT_INSTANCE;
     }
 
-    @Deprecated public static final q0_2<Offsets>
-        PARSER = new com.google.protobuf.c_2<Offsets>() {
+    @Deprecated public static final Parser<Offsets>
+        PARSER = new com.google.protobuf.AbstractParser<Offsets>() {
       @Override
-      public Offsets d(
-          com.google.protobuf.h_2 input,
-          p_2 extensionRegistry)
-          throws y_2 {
+      public Offsets parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Offsets(input, extensionRegistry);
       }
     };
 
     @Override
-    public q0_2<Offsets> N() {
+    public Parser<Offsets> getParserForType() {
       return PARSER;
     }
 
-  private Offsets(v_2.b_2<?> builder) {
+  private Offsets(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private Offsets() {
   }
 
   private Offsets(
-      com.google.protobuf.h_2 input,
-      p_2 extensionRegistry)
-      throws y_2 {
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     java.util.Objects.requireNonNull(extensionRegistry);
-    d1_2.b_2 mutableUnknownFields =
-        d1_2.S();
+    UnknownFieldSet.Builder mutableUnknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // tag = (field number << 3) | wire type
-        int tag = input.D();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           case 8: {
             bitField0 |= 0x00000001;
-            offset = input.s();
+            offset = input.readInt32();
             break;
           }
           case 18: {
             FrameProto.MainOffsetOnly.Builder subBuilder = null;
             if (((bitField0 & 0x00000002) != 0)) {
-              subBuilder = mountedOffset.b();
+              subBuilder = mountedOffset.toBuilder();
             }
-            mountedOffset = input.u(FrameProto.MainOffsetOnly.PARSER, extensionRegistry);
+            mountedOffset = input.readMessage(FrameProto.MainOffsetOnly.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(mountedOffset);
-              mountedOffset = subBuilder.e();
+              mountedOffset = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000002;
             break;
@@ -556,12 +549,12 @@ public final class OffsetsProto {
           case 26: {
             FrameProto.MainOffsetOnly.Builder subBuilder = null;
             if (((bitField0 & 0x00000004) != 0)) {
-              subBuilder = attackingOffset.b();
+              subBuilder = attackingOffset.toBuilder();
             }
-            attackingOffset = input.u(FrameProto.MainOffsetOnly.PARSER, extensionRegistry);
+            attackingOffset = input.readMessage(FrameProto.MainOffsetOnly.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(attackingOffset);
-              attackingOffset = subBuilder.e();
+              attackingOffset = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000004;
             break;
@@ -569,18 +562,18 @@ public final class OffsetsProto {
           case 34: {
             FrameProto.MainOffsetOnly.Builder subBuilder = null;
             if (((bitField0 & 0x00000008) != 0)) {
-              subBuilder = targetOffset.b();
+              subBuilder = targetOffset.toBuilder();
             }
-            targetOffset = input.u(FrameProto.MainOffsetOnly.PARSER, extensionRegistry);
+            targetOffset = input.readMessage(FrameProto.MainOffsetOnly.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(targetOffset);
-              targetOffset = subBuilder.e();
+              targetOffset = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000008;
             break;
           }
           default: {
-            if (!t0(input, mutableUnknownFields,
+            if (!parseUnknownField(input, mutableUnknownFields,
                 extensionRegistry, tag)) {
               done = true;
             }
@@ -588,56 +581,56 @@ public final class OffsetsProto {
           }
         }
       }
-    } catch (y_2 e) {
-      throw e.j(this);
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new y_2(
-          e).j(this);
+      throw new InvalidProtocolBufferException(
+          e).setUnfinishedMessage(this);
     } finally {
-      c = mutableUnknownFields.build();
-      n0();
+      unknownFields = mutableUnknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
   public static Offsets parseFrom(
       byte[] data)
-      throws y_2 {
-    return PARSER.a(data);
+      throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
   }
 
   @Override
-  public Builder g() { return newBuilder(); }
+  public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.b();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   @Override
-  public Builder b() {
+  public Builder toBuilder() {
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
   }
 
   @Override
-  protected Builder q0(
-      v_2.c_2 parent) {
+  protected Builder newBuilderForType(
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
 
   @Override
-  public final d1_2 F() {
-    return this.c;
+  public final UnknownFieldSet getUnknownFields() {
+    return this.unknownFields;
   }
   @Override
-  public Offsets j() {
+  public Offsets getDefaultInstanceForType() {
 	return DEFAULT_INSTANCE;
   }
   }
 
-  public static l_2.h_2
+  public static Descriptors.FileDescriptor
       getDescriptor() {
 	  return descriptor;
   }
-  private static l_2.h_2
+  private static Descriptors.FileDescriptor
   	descriptor;
   
   // the file descriptor has to exist before the message descriptor is looked up below
@@ -645,22 +638,22 @@ public final class OffsetsProto {
     String[] descriptorData = {
       ""
     };
-    descriptor = l_2.h_2
-      .v(descriptorData,
-        new l_2.h_2[] {
+    descriptor = Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
           FrameProto.getDescriptor(),
         });
   }
-  private static final l_2.b_2
+  private static final Descriptors.Descriptor
     messageDescriptor;
   private static final
-      v_2.f_2
+      GeneratedMessageV3.FieldAccessorTable
         fieldAccessorTable;
   static {
     messageDescriptor =
-      getDescriptor().q().get(0);
+      getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new
-      v_2.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         messageDescriptor,
         new String[] { "", "Offset", "MountedOffset", "AttackingOffset", });
     FrameProto.getDescriptor();

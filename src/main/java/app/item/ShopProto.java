@@ -3,21 +3,21 @@ package app.item;
 import app.filter.FilterProto;
 import app.geometry2.FrameProto;
 import app.text.SampleProto;
-import com.google.protobuf.a_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.u0_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.x_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,30 +25,30 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ShopProto {
-    private static l_2.h_2 descriptor = l_2.h_2.v(new String[]{""}, new l_2.h_2[]{FilterProto.getDescriptor(), FrameProto.getDescriptor(), SampleProto.getDescriptor()});
-    private static final l_2.b_2 floorDescriptor = (l_2.b_2) getDescriptor().q().get(0);
-    private static final v_2.f_2 floorFieldAccessorTable = new v_2.f_2(floorDescriptor, new String[]{"", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "PremiumOnly", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset"});
-    private static final l_2.b_2 itemCostDescriptor = (l_2.b_2) floorDescriptor.s().get(0);
-    private static final v_2.f_2 itemCostFieldAccessorTable = new v_2.f_2(itemCostDescriptor, new String[]{"ItemId", "ItemCount"});
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{FilterProto.getDescriptor(), FrameProto.getDescriptor(), SampleProto.getFileDescriptor()});
+    private static final Descriptors.Descriptor floorDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable floorFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(floorDescriptor, new String[]{"", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "PremiumOnly", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset"});
+    private static final Descriptors.Descriptor itemCostDescriptor = (Descriptors.Descriptor) floorDescriptor.getNestedTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable itemCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemCostDescriptor, new String[]{"ItemId", "ItemCount"});
 
     static {
         // Makes sure the dependency descriptors are initialised.
         FilterProto.getDescriptor();
         FrameProto.getDescriptor();
-        SampleProto.getDescriptor();
+        SampleProto.getFileDescriptor();
     }
 
-    public static l_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static final class ShopFloor extends v_2 implements m0_2 {
+    public static final class ShopFloor extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final ShopFloor DEFAULT_INSTANCE = new ShopFloor();
         @Deprecated
-        public static final q0_2<ShopFloor> PARSER = new c_2<ShopFloor>() {
+        public static final Parser<ShopFloor> PARSER = new AbstractParser<ShopFloor>() {
             @Override
-            public ShopFloor d(h_2 input, p_2 extensionRegistry) throws y_2 {
+            public ShopFloor parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ShopFloor(input, extensionRegistry);
             }
         };
@@ -71,7 +71,7 @@ public final class ShopProto {
         private FrameProto.Frame transformedAddonOffset_;
         private byte memoizedIsInitialized;
 
-        private ShopFloor(v_2.b_2<?> builder) {
+        private ShopFloor(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -82,16 +82,16 @@ public final class ShopProto {
             this.transformedRequirement_ = Collections.emptyList();
         }
 
-        private ShopFloor(h_2 input, p_2 extensionRegistry) throws y_2 {
+        private ShopFloor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry != null) {
                 int mutable_bitField0_ = 0;
-                d1_2.b_2 unknownFields = d1_2.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.D();
+                            int tag = input.readTag();
                             SampleProto.Sample.Builder subBuilder = null;
                             FrameProto.Frame.Builder subBuilder2 = null;
                             switch (tag) {
@@ -100,91 +100,91 @@ public final class ShopProto {
                                     break;
                                 case 8:
                                     this.bitField0_ |= 1;
-                                    this.id_ = input.s();
+                                    this.id_ = input.readInt32();
                                     break;
                                 case 18:
                                     if ((this.bitField0_ & 2) != 0) {
-                                        subBuilder = this.name_.b();
+                                        subBuilder = this.name_.toBuilder();
                                     }
-                                    this.name_ = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                    this.name_ = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFromSample(this.name_);
-                                        this.name_ = subBuilder.e();
+                                        this.name_ = subBuilder.buildPartial();
                                     }
                                     this.bitField0_ |= 2;
                                     break;
                                 case 26:
                                     if ((this.bitField0_ & 4) != 0) {
-                                        subBuilder2 = this.mainOffset_.b();
+                                        subBuilder2 = this.mainOffset_.toBuilder();
                                     }
-                                    this.mainOffset_ = input.u(FrameProto.Frame.PARSER, extensionRegistry);
+                                    this.mainOffset_ = input.readMessage(FrameProto.Frame.PARSER, extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.mainOffset_);
-                                        this.mainOffset_ = subBuilder2.e();
+                                        this.mainOffset_ = subBuilder2.buildPartial();
                                     }
                                     this.bitField0_ |= 4;
                                     break;
                                 case 34:
                                     if ((this.bitField0_ & 8) != 0) {
-                                        subBuilder2 = this.addonOffset_.b();
+                                        subBuilder2 = this.addonOffset_.toBuilder();
                                     }
-                                    this.addonOffset_ = input.u(FrameProto.Frame.PARSER, extensionRegistry);
+                                    this.addonOffset_ = input.readMessage(FrameProto.Frame.PARSER, extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.addonOffset_);
-                                        this.addonOffset_ = subBuilder2.e();
+                                        this.addonOffset_ = subBuilder2.buildPartial();
                                     }
                                     this.bitField0_ |= 8;
                                     break;
                                 case 40:
                                     this.bitField0_ |= 16;
-                                    this.floorOffsetPx_ = input.s();
+                                    this.floorOffsetPx_ = input.readInt32();
                                     break;
                                 case 48:
                                     this.bitField0_ |= 32;
-                                    this.shopGoldCost_ = input.t();
+                                    this.shopGoldCost_ = input.readInt64();
                                     break;
                                 case 56:
                                     this.bitField0_ |= 64;
-                                    this.shopKakeleCoinsCost_ = input.s();
+                                    this.shopKakeleCoinsCost_ = input.readInt32();
                                     break;
                                 case 64:
                                     this.bitField0_ |= 128;
-                                    this.shopFastpassKakeleCoinsCost_ = input.s();
+                                    this.shopFastpassKakeleCoinsCost_ = input.readInt32();
                                     break;
                                 case 74:
                                     if ((mutable_bitField0_ & 256) == 0) {
                                         this.itemCost_ = new ArrayList<>();
                                         mutable_bitField0_ |= 256;
                                     }
-                                    this.itemCost_.add(input.u(ItemCost.PARSER, extensionRegistry));
+                                    this.itemCost_.add(input.readMessage(ItemCost.PARSER, extensionRegistry));
                                     break;
                                 case 80:
                                     this.bitField0_ |= 256;
-                                    this.premiumOnly_ = input.k();
+                                    this.premiumOnly_ = input.readBool();
                                     break;
                                 case 90:
                                     if ((this.bitField0_ & 512) != 0) {
-                                        subBuilder = this.description_.b();
+                                        subBuilder = this.description_.toBuilder();
                                     }
-                                    this.description_ = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                    this.description_ = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFromSample(this.description_);
-                                        this.description_ = subBuilder.e();
+                                        this.description_ = subBuilder.buildPartial();
                                     }
                                     this.bitField0_ |= 512;
                                     break;
                                 case 96:
                                     this.bitField0_ |= 1024;
-                                    this.flier_ = input.k();
+                                    this.flier_ = input.readBool();
                                     break;
                                 case 106:
                                     if ((this.bitField0_ & 2048) != 0) {
-                                        subBuilder = this.advantageDescription_.b();
+                                        subBuilder = this.advantageDescription_.toBuilder();
                                     }
-                                    this.advantageDescription_ = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                                    this.advantageDescription_ = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFromSample(this.advantageDescription_);
-                                        this.advantageDescription_ = subBuilder.e();
+                                        this.advantageDescription_ = subBuilder.buildPartial();
                                     }
                                     this.bitField0_ |= 2048;
                                     break;
@@ -193,42 +193,42 @@ public final class ShopProto {
                                         this.transformedRequirement_ = new ArrayList<>();
                                         mutable_bitField0_ |= 8192;
                                     }
-                                    this.transformedRequirement_.add(input.u(FilterProto.Requirement.PARSER6, extensionRegistry));
+                                    this.transformedRequirement_.add(input.readMessage(FilterProto.Requirement.parser(), extensionRegistry));
                                     break;
                                 case 122:
                                     if ((this.bitField0_ & 4096) != 0) {
-                                        subBuilder2 = this.transformedMainOffset_.b();
+                                        subBuilder2 = this.transformedMainOffset_.toBuilder();
                                     }
-                                    this.transformedMainOffset_ = input.u(FrameProto.Frame.PARSER, extensionRegistry);
+                                    this.transformedMainOffset_ = input.readMessage(FrameProto.Frame.PARSER, extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.transformedMainOffset_);
-                                        this.transformedMainOffset_ = subBuilder2.e();
+                                        this.transformedMainOffset_ = subBuilder2.buildPartial();
                                     }
                                     this.bitField0_ |= 4096;
                                     break;
                                 case 130:
                                     if ((this.bitField0_ & 8192) != 0) {
-                                        subBuilder2 = this.transformedAddonOffset_.b();
+                                        subBuilder2 = this.transformedAddonOffset_.toBuilder();
                                     }
-                                    this.transformedAddonOffset_ = input.u(FrameProto.Frame.PARSER, extensionRegistry);
+                                    this.transformedAddonOffset_ = input.readMessage(FrameProto.Frame.PARSER, extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.transformedAddonOffset_);
-                                        this.transformedAddonOffset_ = subBuilder2.e();
+                                        this.transformedAddonOffset_ = subBuilder2.buildPartial();
                                     }
                                     this.bitField0_ |= 8192;
                                     break;
                                 default:
-                                    if (t0(input, unknownFields, extensionRegistry, tag)) {
+                                    if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                         break;
                                     } else {
                                         done = true;
                                         break;
                                     }
                             }
-                        } catch (y_2 e) {
-                            throw e.j(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new y_2(e2).j(this);
+                            throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         if ((mutable_bitField0_ & 256) != 0) {
@@ -237,8 +237,8 @@ public final class ShopProto {
                         if ((mutable_bitField0_ & 8192) != 0) {
                             this.transformedRequirement_ = Collections.unmodifiableList(this.transformedRequirement_);
                         }
-                        this.c = unknownFields.build();
-                        n0();
+                        this.unknownFields = unknownFields.build();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
@@ -248,20 +248,20 @@ public final class ShopProto {
                 if ((mutable_bitField0_ & 8192) != 0) {
                     this.transformedRequirement_ = Collections.unmodifiableList(this.transformedRequirement_);
                 }
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 return;
             }
             throw new NullPointerException();
         }
 
-        public static final l_2.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return ShopProto.floorDescriptor;
         }
 
         @Override
-        protected v_2.f_2 k0() {
-            return ShopProto.floorFieldAccessorTable.d(ShopFloor.class, ShopFloorBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ShopProto.floorFieldAccessorTable.ensureFieldAccessorsInitialized(ShopFloor.class, ShopFloorBuilder.class);
         }
 
         public boolean hasId() {
@@ -400,7 +400,7 @@ public final class ShopProto {
         }
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -413,115 +413,115 @@ public final class ShopProto {
         }
 
         @Override
-        public void p(i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.t0(1, this.id_);
+                output.writeInt32(1, this.id_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.x0(2, getName());
+                output.writeMessage(2, getName());
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.x0(3, getMainOffset());
+                output.writeMessage(3, getMainOffset());
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.x0(4, getAddonOffset());
+                output.writeMessage(4, getAddonOffset());
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.t0(5, this.floorOffsetPx_);
+                output.writeInt32(5, this.floorOffsetPx_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.v0(6, this.shopGoldCost_);
+                output.writeInt64(6, this.shopGoldCost_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.t0(7, this.shopKakeleCoinsCost_);
+                output.writeInt32(7, this.shopKakeleCoinsCost_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                output.t0(8, this.shopFastpassKakeleCoinsCost_);
+                output.writeInt32(8, this.shopFastpassKakeleCoinsCost_);
             }
             for (int i = 0; i < this.itemCost_.size(); i++) {
-                output.x0(9, this.itemCost_.get(i));
+                output.writeMessage(9, this.itemCost_.get(i));
             }
             if ((this.bitField0_ & 256) != 0) {
-                output.b0(10, this.premiumOnly_);
+                output.writeBool(10, this.premiumOnly_);
             }
             if ((this.bitField0_ & 512) != 0) {
-                output.x0(11, getDescription());
+                output.writeMessage(11, getDescription());
             }
             if ((this.bitField0_ & 1024) != 0) {
-                output.b0(12, this.flier_);
+                output.writeBool(12, this.flier_);
             }
             if ((this.bitField0_ & 2048) != 0) {
-                output.x0(13, getAdvantageDescription());
+                output.writeMessage(13, getAdvantageDescription());
             }
             for (int i2 = 0; i2 < this.transformedRequirement_.size(); i2++) {
-                output.x0(14, this.transformedRequirement_.get(i2));
+                output.writeMessage(14, this.transformedRequirement_.get(i2));
             }
             if ((this.bitField0_ & 4096) != 0) {
-                output.x0(15, getTransformedMainOffset());
+                output.writeMessage(15, getTransformedMainOffset());
             }
             if ((this.bitField0_ & 8192) != 0) {
-                output.x0(16, getTransformedAddonOffset());
+                output.writeMessage(16, getTransformedAddonOffset());
             }
-            this.c.p(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = this.b;
+        public int getSerializedSize() {
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = 0 + i_2.u(1, this.id_);
+                size2 = 0 + CodedOutputStream.computeInt32Size(1, this.id_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size2 += i_2.D(2, getName());
+                size2 += CodedOutputStream.computeMessageSize(2, getName());
             }
             if ((this.bitField0_ & 4) != 0) {
-                size2 += i_2.D(3, getMainOffset());
+                size2 += CodedOutputStream.computeMessageSize(3, getMainOffset());
             }
             if ((this.bitField0_ & 8) != 0) {
-                size2 += i_2.D(4, getAddonOffset());
+                size2 += CodedOutputStream.computeMessageSize(4, getAddonOffset());
             }
             if ((this.bitField0_ & 16) != 0) {
-                size2 += i_2.u(5, this.floorOffsetPx_);
+                size2 += CodedOutputStream.computeInt32Size(5, this.floorOffsetPx_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                size2 += i_2.w(6, this.shopGoldCost_);
+                size2 += CodedOutputStream.computeInt64Size(6, this.shopGoldCost_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                size2 += i_2.u(7, this.shopKakeleCoinsCost_);
+                size2 += CodedOutputStream.computeInt32Size(7, this.shopKakeleCoinsCost_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                size2 += i_2.u(8, this.shopFastpassKakeleCoinsCost_);
+                size2 += CodedOutputStream.computeInt32Size(8, this.shopFastpassKakeleCoinsCost_);
             }
             for (int i = 0; i < this.itemCost_.size(); i++) {
-                size2 += i_2.D(9, this.itemCost_.get(i));
+                size2 += CodedOutputStream.computeMessageSize(9, this.itemCost_.get(i));
             }
             if ((this.bitField0_ & 256) != 0) {
-                size2 += i_2.d(10, this.premiumOnly_);
+                size2 += CodedOutputStream.computeBoolSize(10, this.premiumOnly_);
             }
             if ((this.bitField0_ & 512) != 0) {
-                size2 += i_2.D(11, getDescription());
+                size2 += CodedOutputStream.computeMessageSize(11, getDescription());
             }
             if ((this.bitField0_ & 1024) != 0) {
-                size2 += i_2.d(12, this.flier_);
+                size2 += CodedOutputStream.computeBoolSize(12, this.flier_);
             }
             if ((this.bitField0_ & 2048) != 0) {
-                size2 += i_2.D(13, getAdvantageDescription());
+                size2 += CodedOutputStream.computeMessageSize(13, getAdvantageDescription());
             }
             for (int i2 = 0; i2 < this.transformedRequirement_.size(); i2++) {
-                size2 += i_2.D(14, this.transformedRequirement_.get(i2));
+                size2 += CodedOutputStream.computeMessageSize(14, this.transformedRequirement_.get(i2));
             }
             if ((this.bitField0_ & 4096) != 0) {
-                size2 += i_2.D(15, getTransformedMainOffset());
+                size2 += CodedOutputStream.computeMessageSize(15, getTransformedMainOffset());
             }
             if ((this.bitField0_ & 8192) != 0) {
-                size2 += i_2.D(16, getTransformedAddonOffset());
+                size2 += CodedOutputStream.computeMessageSize(16, getTransformedAddonOffset());
             }
-            int size3 = size2 + this.c.z();
-            this.b = size3;
+            int size3 = size2 + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size3;
             return size3;
         }
 
@@ -622,7 +622,7 @@ public final class ShopProto {
                 return false;
             }
             if (!hasTransformedAddonOffset() || getTransformedAddonOffset().equals(other.getTransformedAddonOffset())) {
-                return this.c.equals(other.c);
+                return this.unknownFields.equals(other.unknownFields);
             }
             return false;
         }
@@ -630,7 +630,7 @@ public final class ShopProto {
         @Override
         public int hashCode() {
             int hash;
-            int i = this.a_5;
+            int i = this.memoizedHashCode;
             if (i != 0) {
                 return i;
             }
@@ -651,7 +651,7 @@ public final class ShopProto {
                 hash2 = (((hash2 * 37) + 5) * 53) + getFloorOffsetPx();
             }
             if (hasShopGoldCost()) {
-                hash2 = (((hash2 * 37) + 6) * 53) + x_2.g(getShopGoldCost());
+                hash2 = (((hash2 * 37) + 6) * 53) + Internal.hashLong(getShopGoldCost());
             }
             if (hasShopKakeleCoinsCost()) {
                 hash2 = (((hash2 * 37) + 7) * 53) + getShopKakeleCoinsCost();
@@ -663,13 +663,13 @@ public final class ShopProto {
                 hash2 = (((hash2 * 37) + 9) * 53) + getItemCostList().hashCode();
             }
             if (hasPremiumOnly()) {
-                hash2 = (((hash2 * 37) + 10) * 53) + x_2.b(getPremiumOnly());
+                hash2 = (((hash2 * 37) + 10) * 53) + Internal.hashBoolean(getPremiumOnly());
             }
             if (hasDescription()) {
                 hash2 = (((hash2 * 37) + 11) * 53) + getDescription().hashCode();
             }
             if (hasFlier()) {
-                hash2 = (((hash2 * 37) + 12) * 53) + x_2.b(getFlier());
+                hash2 = (((hash2 * 37) + 12) * 53) + Internal.hashBoolean(getFlier());
             }
             if (hasAdvantageDescription()) {
                 hash2 = (((hash2 * 37) + 13) * 53) + getAdvantageDescription().hashCode();
@@ -685,13 +685,13 @@ public final class ShopProto {
             } else {
                 hash = hash2;
             }
-            int hash3 = (hash * 29) + this.c.hashCode();
-            this.a_5 = hash3;
+            int hash3 = (hash * 29) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash3;
             return hash3;
         }
 
-        public static ShopFloor parseFrom(byte[] data) throws y_2 {
-            return PARSER.a(data);
+        public static ShopFloor parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ShopFloor getDefaultInstance() {
@@ -699,12 +699,12 @@ public final class ShopProto {
         }
 
         @Override
-        public ShopFloor j() {
+        public ShopFloor getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public ShopFloorBuilder b() {
+        public ShopFloorBuilder toBuilder() {
             if (this == DEFAULT_INSTANCE) {
                 return new ShopFloorBuilder();
             }
@@ -712,56 +712,56 @@ public final class ShopProto {
         }
 
         public static ShopFloorBuilder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public ShopFloorBuilder g() {
+        public ShopFloorBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected ShopFloorBuilder q0(v_2.c_2 parent) {
+        protected ShopFloorBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new ShopFloorBuilder(parent);
         }
 
         @Override
-        public q0_2<ShopFloor> N() {
+        public Parser<ShopFloor> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final class ShopFloorBuilder extends v_2.b_2<ShopFloorBuilder> implements m0_2 {
+        public static final class ShopFloorBuilder extends GeneratedMessageV3.Builder<ShopFloorBuilder> implements MessageOrBuilder {
             private int bitField0_;
             private int id_;
             private SampleProto.Sample name_;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> nameBuilder_;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder_;
             private FrameProto.Frame mainOffset_;
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> mainOffsetBuilder_;
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> mainOffsetBuilder_;
             private FrameProto.Frame addonOffset_;
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> addonOffsetBuilder_;
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> addonOffsetBuilder_;
             private int floorOffsetPx_;
             private long shopGoldCost_;
             private int shopKakeleCoinsCost_;
             private int shopFastpassKakeleCoinsCost_;
             private List<ItemCost> itemCost_;
-            private u0_2<ItemCost, ItemCost.ItemCostBuilder, Object> itemCostBuilder_;
+            private RepeatedFieldBuilderV3<ItemCost, ItemCost.ItemCostBuilder, MessageOrBuilder> itemCostBuilder_;
             private boolean premiumOnly_;
             private SampleProto.Sample description_;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> descriptionBuilder_;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
             private boolean flier_;
             private SampleProto.Sample advantageDescription_;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> advantageDescriptionBuilder_;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> advantageDescriptionBuilder_;
             private List<FilterProto.Requirement> transformedRequirement_;
-            private u0_2<FilterProto.Requirement, FilterProto.Requirement.Builder, Object> transformedRequirementBuilder_;
+            private RepeatedFieldBuilderV3<FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder> transformedRequirementBuilder_;
             private FrameProto.Frame transformedMainOffset_;
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> transformedMainOffsetBuilder_;
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> transformedMainOffsetBuilder_;
             private FrameProto.Frame transformedAddonOffset_;
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> transformedAddonOffsetBuilder_;
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> transformedAddonOffsetBuilder_;
 
             private ShopFloorBuilder() {
                 this.itemCost_ = Collections.emptyList();
@@ -769,7 +769,7 @@ public final class ShopProto {
                 maybeForceBuilderInitialization();
             }
 
-            private ShopFloorBuilder(v_2.c_2 parent) {
+            private ShopFloorBuilder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.itemCost_ = Collections.emptyList();
                 this.transformedRequirement_ = Collections.emptyList();
@@ -777,7 +777,7 @@ public final class ShopProto {
             }
 
             private void maybeForceBuilderInitialization() {
-                if (v_2.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getNameFieldBuilder();
                     getMainOffsetFieldBuilder();
                     getAddonOffsetFieldBuilder();
@@ -791,31 +791,31 @@ public final class ShopProto {
             }
 
             @Override
-            public l_2.b_2 d() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return ShopProto.floorDescriptor;
             }
 
             @Override
-            protected v_2.f_2 v0() {
-                return ShopProto.floorFieldAccessorTable.d(ShopFloor.class, ShopFloorBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ShopProto.floorFieldAccessorTable.ensureFieldAccessorsInitialized(ShopFloor.class, ShopFloorBuilder.class);
             }
 
             @Override
-            public ShopFloor j() {
+            public ShopFloor getDefaultInstanceForType() {
                 return ShopFloor.getDefaultInstance();
             }
 
             @Override
             public ShopFloor build() {
-                ShopFloor result = e();
-                if (result.O()) {
+                ShopFloor result = buildPartial();
+                if (result.isInitialized()) {
                     return result;
                 }
-                throw a_2.a_3.m0(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
 
             @Override
-            public ShopFloor e() {
+            public ShopFloor buildPartial() {
                 ShopFloor result = new ShopFloor(this);
                 int from_bitField0_ = this.bitField0_;
                 int to_bitField0_ = 0;
@@ -827,7 +827,7 @@ public final class ShopProto {
                     if (this.nameBuilder_ == null) {
                         result.name_ = this.name_;
                     } else {
-                        result.name_ = this.nameBuilder_.b();
+                        result.name_ = this.nameBuilder_.build();
                     }
                     to_bitField0_ |= 2;
                 }
@@ -835,7 +835,7 @@ public final class ShopProto {
                     if (this.mainOffsetBuilder_ == null) {
                         result.mainOffset_ = this.mainOffset_;
                     } else {
-                        result.mainOffset_ = this.mainOffsetBuilder_.b();
+                        result.mainOffset_ = this.mainOffsetBuilder_.build();
                     }
                     to_bitField0_ |= 4;
                 }
@@ -843,7 +843,7 @@ public final class ShopProto {
                     if (this.addonOffsetBuilder_ == null) {
                         result.addonOffset_ = this.addonOffset_;
                     } else {
-                        result.addonOffset_ = this.addonOffsetBuilder_.b();
+                        result.addonOffset_ = this.addonOffsetBuilder_.build();
                     }
                     to_bitField0_ |= 8;
                 }
@@ -870,7 +870,7 @@ public final class ShopProto {
                     }
                     result.itemCost_ = this.itemCost_;
                 } else {
-                    result.itemCost_ = this.itemCostBuilder_.e();
+                    result.itemCost_ = this.itemCostBuilder_.build();
                 }
                 if ((from_bitField0_ & 512) != 0) {
                     result.premiumOnly_ = this.premiumOnly_;
@@ -880,7 +880,7 @@ public final class ShopProto {
                     if (this.descriptionBuilder_ == null) {
                         result.description_ = this.description_;
                     } else {
-                        result.description_ = this.descriptionBuilder_.b();
+                        result.description_ = this.descriptionBuilder_.build();
                     }
                     to_bitField0_ |= 512;
                 }
@@ -892,7 +892,7 @@ public final class ShopProto {
                     if (this.advantageDescriptionBuilder_ == null) {
                         result.advantageDescription_ = this.advantageDescription_;
                     } else {
-                        result.advantageDescription_ = this.advantageDescriptionBuilder_.b();
+                        result.advantageDescription_ = this.advantageDescriptionBuilder_.build();
                     }
                     to_bitField0_ |= 2048;
                 }
@@ -903,13 +903,13 @@ public final class ShopProto {
                     }
                     result.transformedRequirement_ = this.transformedRequirement_;
                 } else {
-                    result.transformedRequirement_ = this.transformedRequirementBuilder_.e();
+                    result.transformedRequirement_ = this.transformedRequirementBuilder_.build();
                 }
                 if ((from_bitField0_ & 16384) != 0) {
                     if (this.transformedMainOffsetBuilder_ == null) {
                         result.transformedMainOffset_ = this.transformedMainOffset_;
                     } else {
-                        result.transformedMainOffset_ = this.transformedMainOffsetBuilder_.b();
+                        result.transformedMainOffset_ = this.transformedMainOffsetBuilder_.build();
                     }
                     to_bitField0_ |= 4096;
                 }
@@ -917,12 +917,12 @@ public final class ShopProto {
                     if (this.transformedAddonOffsetBuilder_ == null) {
                         result.transformedAddonOffset_ = this.transformedAddonOffset_;
                     } else {
-                        result.transformedAddonOffset_ = this.transformedAddonOffsetBuilder_.b();
+                        result.transformedAddonOffset_ = this.transformedAddonOffsetBuilder_.build();
                     }
                     to_bitField0_ |= 8192;
                 }
                 result.bitField0_ = to_bitField0_;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -932,21 +932,21 @@ public final class ShopProto {
             }
 
             @Override
-            public ShopFloorBuilder f(l_2.g_2 field, Object value) {
-                return super.f(field, value);
+            public ShopFloorBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
-            public ShopFloorBuilder a(l_2.g_2 field, Object value) {
-                return super.a(field, value);
+            public ShopFloorBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public ShopFloorBuilder E(j0_2 other) {
+            public ShopFloorBuilder mergeFrom(Message other) {
                 if (other instanceof ShopFloor) {
                     return mergeFrom((ShopFloor) other);
                 }
-                super.E(other);
+                super.mergeFrom(other);
                 return this;
             }
 
@@ -987,17 +987,17 @@ public final class ShopProto {
                             ensureItemCostIsMutable();
                             this.itemCost_.addAll(other.itemCost_);
                         }
-                        B0();
+                        onChanged();
                     }
                 } else if (!other.itemCost_.isEmpty()) {
-                    if (this.itemCostBuilder_.p()) {
-                        this.itemCostBuilder_.f();
+                    if (this.itemCostBuilder_.isEmpty()) {
+                        this.itemCostBuilder_.dispose();
                         this.itemCostBuilder_ = null;
                         this.itemCost_ = other.itemCost_;
                         this.bitField0_ &= -257;
-                        this.itemCostBuilder_ = v_2.d ? getItemCostFieldBuilder() : null;
+                        this.itemCostBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getItemCostFieldBuilder() : null;
                     } else {
-                        this.itemCostBuilder_.b(other.itemCost_);
+                        this.itemCostBuilder_.addAllMessages(other.itemCost_);
                     }
                 }
                 if (other.hasPremiumOnly()) {
@@ -1021,17 +1021,17 @@ public final class ShopProto {
                             ensureTransformedRequirementIsMutable();
                             this.transformedRequirement_.addAll(other.transformedRequirement_);
                         }
-                        B0();
+                        onChanged();
                     }
                 } else if (!other.transformedRequirement_.isEmpty()) {
-                    if (this.transformedRequirementBuilder_.p()) {
-                        this.transformedRequirementBuilder_.f();
+                    if (this.transformedRequirementBuilder_.isEmpty()) {
+                        this.transformedRequirementBuilder_.dispose();
                         this.transformedRequirementBuilder_ = null;
                         this.transformedRequirement_ = other.transformedRequirement_;
                         this.bitField0_ &= -8193;
-                        this.transformedRequirementBuilder_ = v_2.d ? getTransformedRequirementFieldBuilder() : null;
+                        this.transformedRequirementBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getTransformedRequirementFieldBuilder() : null;
                     } else {
-                        this.transformedRequirementBuilder_.b(other.transformedRequirement_);
+                        this.transformedRequirementBuilder_.addAllMessages(other.transformedRequirement_);
                     }
                 }
                 if (other.hasTransformedMainOffset()) {
@@ -1040,21 +1040,21 @@ public final class ShopProto {
                 if (other.hasTransformedAddonOffset()) {
                     mergeTransformedAddonOffset(other.getTransformedAddonOffset());
                 }
-                l0(other.c);
-                B0();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public ShopFloorBuilder D(h_2 input, p_2 extensionRegistry) throws IOException {
+            public ShopFloorBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ShopFloor parsedMessage = null;
                 ShopFloor parsedMessage2;
                 try {
                     try {
-                        parsedMessage2 = ShopFloor.PARSER.d(input, extensionRegistry);
-                    } catch (y_2 e) {
-                        parsedMessage = (ShopFloor) e.a();
-                        throw e.l();
+                        parsedMessage2 = ShopFloor.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
+                        parsedMessage = (ShopFloor) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     if (parsedMessage != null) {
@@ -1068,15 +1068,11 @@ public final class ShopProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(h_2 input, p_2 extensionRegistry) throws IOException {
-                return D(input, extensionRegistry);
-            }
 
             public ShopFloorBuilder setId(int value) {
                 this.bitField0_ |= 1;
                 this.id_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
@@ -1085,7 +1081,7 @@ public final class ShopProto {
                     SampleProto.Sample sample = this.name_;
                     return sample == null ? SampleProto.Sample.getDefaultInstance() : sample;
                 }
-                return this.nameBuilder_.f();
+                return this.nameBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeName(SampleProto.Sample value) {
@@ -1093,11 +1089,11 @@ public final class ShopProto {
                     if ((this.bitField0_ & 2) == 0 || this.name_ == null || this.name_ == SampleProto.Sample.getDefaultInstance()) {
                         this.name_ = value;
                     } else {
-                        this.name_ = SampleProto.Sample.newBuilder(this.name_).mergeFromSample(value).e();
+                        this.name_ = SampleProto.Sample.newBuilder(this.name_).mergeFromSample(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.nameBuilder_.g(value);
+                    this.nameBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 2;
                 return this;
@@ -1108,7 +1104,7 @@ public final class ShopProto {
                     FrameProto.Frame frame = this.mainOffset_;
                     return frame == null ? FrameProto.Frame.getDefaultInstance() : frame;
                 }
-                return this.mainOffsetBuilder_.f();
+                return this.mainOffsetBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeMainOffset(FrameProto.Frame value) {
@@ -1116,11 +1112,11 @@ public final class ShopProto {
                     if ((this.bitField0_ & 4) == 0 || this.mainOffset_ == null || this.mainOffset_ == FrameProto.Frame.getDefaultInstance()) {
                         this.mainOffset_ = value;
                     } else {
-                        this.mainOffset_ = FrameProto.Frame.newBuilder(this.mainOffset_).mergeFrom(value).e();
+                        this.mainOffset_ = FrameProto.Frame.newBuilder(this.mainOffset_).mergeFrom(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.mainOffsetBuilder_.g(value);
+                    this.mainOffsetBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 4;
                 return this;
@@ -1131,7 +1127,7 @@ public final class ShopProto {
                     FrameProto.Frame frame = this.addonOffset_;
                     return frame == null ? FrameProto.Frame.getDefaultInstance() : frame;
                 }
-                return this.addonOffsetBuilder_.f();
+                return this.addonOffsetBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeAddonOffset(FrameProto.Frame value) {
@@ -1139,11 +1135,11 @@ public final class ShopProto {
                     if ((this.bitField0_ & 8) == 0 || this.addonOffset_ == null || this.addonOffset_ == FrameProto.Frame.getDefaultInstance()) {
                         this.addonOffset_ = value;
                     } else {
-                        this.addonOffset_ = FrameProto.Frame.newBuilder(this.addonOffset_).mergeFrom(value).e();
+                        this.addonOffset_ = FrameProto.Frame.newBuilder(this.addonOffset_).mergeFrom(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.addonOffsetBuilder_.g(value);
+                    this.addonOffsetBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 8;
                 return this;
@@ -1152,28 +1148,28 @@ public final class ShopProto {
             public ShopFloorBuilder setFloorOffsetPx(int value) {
                 this.bitField0_ |= 16;
                 this.floorOffsetPx_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public ShopFloorBuilder setShopGoldCost(long value) {
                 this.bitField0_ |= 32;
                 this.shopGoldCost_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public ShopFloorBuilder setShopKakeleCoinsCost(int value) {
                 this.bitField0_ |= 64;
                 this.shopKakeleCoinsCost_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
             public ShopFloorBuilder setShopFastpassKakeleCoinsCost(int value) {
                 this.bitField0_ |= 128;
                 this.shopFastpassKakeleCoinsCost_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
@@ -1187,7 +1183,7 @@ public final class ShopProto {
             public ShopFloorBuilder setPremiumOnly(boolean value) {
                 this.bitField0_ |= 512;
                 this.premiumOnly_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
@@ -1196,7 +1192,7 @@ public final class ShopProto {
                     SampleProto.Sample sample = this.description_;
                     return sample == null ? SampleProto.Sample.getDefaultInstance() : sample;
                 }
-                return this.descriptionBuilder_.f();
+                return this.descriptionBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeDescription(SampleProto.Sample value) {
@@ -1204,11 +1200,11 @@ public final class ShopProto {
                     if ((this.bitField0_ & 1024) == 0 || this.description_ == null || this.description_ == SampleProto.Sample.getDefaultInstance()) {
                         this.description_ = value;
                     } else {
-                        this.description_ = SampleProto.Sample.newBuilder(this.description_).mergeFromSample(value).e();
+                        this.description_ = SampleProto.Sample.newBuilder(this.description_).mergeFromSample(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.descriptionBuilder_.g(value);
+                    this.descriptionBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 1024;
                 return this;
@@ -1217,7 +1213,7 @@ public final class ShopProto {
             public ShopFloorBuilder setFlier(boolean value) {
                 this.bitField0_ |= 2048;
                 this.flier_ = value;
-                B0();
+                onChanged();
                 return this;
             }
 
@@ -1226,7 +1222,7 @@ public final class ShopProto {
                     SampleProto.Sample sample = this.advantageDescription_;
                     return sample == null ? SampleProto.Sample.getDefaultInstance() : sample;
                 }
-                return this.advantageDescriptionBuilder_.f();
+                return this.advantageDescriptionBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeAdvantageDescription(SampleProto.Sample value) {
@@ -1234,11 +1230,11 @@ public final class ShopProto {
                     if ((this.bitField0_ & 4096) == 0 || this.advantageDescription_ == null || this.advantageDescription_ == SampleProto.Sample.getDefaultInstance()) {
                         this.advantageDescription_ = value;
                     } else {
-                        this.advantageDescription_ = SampleProto.Sample.newBuilder(this.advantageDescription_).mergeFromSample(value).e();
+                        this.advantageDescription_ = SampleProto.Sample.newBuilder(this.advantageDescription_).mergeFromSample(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.advantageDescriptionBuilder_.g(value);
+                    this.advantageDescriptionBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 4096;
                 return this;
@@ -1256,7 +1252,7 @@ public final class ShopProto {
                     FrameProto.Frame frame = this.transformedMainOffset_;
                     return frame == null ? FrameProto.Frame.getDefaultInstance() : frame;
                 }
-                return this.transformedMainOffsetBuilder_.f();
+                return this.transformedMainOffsetBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeTransformedMainOffset(FrameProto.Frame value) {
@@ -1264,11 +1260,11 @@ public final class ShopProto {
                     if ((this.bitField0_ & 16384) == 0 || this.transformedMainOffset_ == null || this.transformedMainOffset_ == FrameProto.Frame.getDefaultInstance()) {
                         this.transformedMainOffset_ = value;
                     } else {
-                        this.transformedMainOffset_ = FrameProto.Frame.newBuilder(this.transformedMainOffset_).mergeFrom(value).e();
+                        this.transformedMainOffset_ = FrameProto.Frame.newBuilder(this.transformedMainOffset_).mergeFrom(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.transformedMainOffsetBuilder_.g(value);
+                    this.transformedMainOffsetBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 16384;
                 return this;
@@ -1279,7 +1275,7 @@ public final class ShopProto {
                     FrameProto.Frame frame = this.transformedAddonOffset_;
                     return frame == null ? FrameProto.Frame.getDefaultInstance() : frame;
                 }
-                return this.transformedAddonOffsetBuilder_.f();
+                return this.transformedAddonOffsetBuilder_.getMessage();
             }
 
             public ShopFloorBuilder mergeTransformedAddonOffset(FrameProto.Frame value) {
@@ -1287,106 +1283,106 @@ public final class ShopProto {
                     if ((this.bitField0_ & 32768) == 0 || this.transformedAddonOffset_ == null || this.transformedAddonOffset_ == FrameProto.Frame.getDefaultInstance()) {
                         this.transformedAddonOffset_ = value;
                     } else {
-                        this.transformedAddonOffset_ = FrameProto.Frame.newBuilder(this.transformedAddonOffset_).mergeFrom(value).e();
+                        this.transformedAddonOffset_ = FrameProto.Frame.newBuilder(this.transformedAddonOffset_).mergeFrom(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
-                    this.transformedAddonOffsetBuilder_.g(value);
+                    this.transformedAddonOffsetBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 32768;
                 return this;
             }
 
             @Override
-            public final ShopFloorBuilder P(d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final ShopFloorBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final ShopFloorBuilder l0(d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final ShopFloorBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder_ == null) {
-                    this.nameBuilder_ = new v0_2<>(getName(), t0(), y0());
+                    this.nameBuilder_ = new SingleFieldBuilderV3<>(getName(), getParentForChildren(), isClean());
                     this.name_ = null;
                 }
                 return this.nameBuilder_;
             }
 
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> getMainOffsetFieldBuilder() {
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> getMainOffsetFieldBuilder() {
                 if (this.mainOffsetBuilder_ == null) {
-                    this.mainOffsetBuilder_ = new v0_2<>(getMainOffset(), t0(), y0());
+                    this.mainOffsetBuilder_ = new SingleFieldBuilderV3<>(getMainOffset(), getParentForChildren(), isClean());
                     this.mainOffset_ = null;
                 }
                 return this.mainOffsetBuilder_;
             }
 
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> getAddonOffsetFieldBuilder() {
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> getAddonOffsetFieldBuilder() {
                 if (this.addonOffsetBuilder_ == null) {
-                    this.addonOffsetBuilder_ = new v0_2<>(getAddonOffset(), t0(), y0());
+                    this.addonOffsetBuilder_ = new SingleFieldBuilderV3<>(getAddonOffset(), getParentForChildren(), isClean());
                     this.addonOffset_ = null;
                 }
                 return this.addonOffsetBuilder_;
             }
 
-            private u0_2<ItemCost, ItemCost.ItemCostBuilder, Object> getItemCostFieldBuilder() {
+            private RepeatedFieldBuilderV3<ItemCost, ItemCost.ItemCostBuilder, MessageOrBuilder> getItemCostFieldBuilder() {
                 if (this.itemCostBuilder_ == null) {
-                    this.itemCostBuilder_ = new u0_2<>(this.itemCost_, (this.bitField0_ & 256) != 0, t0(), y0());
+                    this.itemCostBuilder_ = new RepeatedFieldBuilderV3<>(this.itemCost_, (this.bitField0_ & 256) != 0, getParentForChildren(), isClean());
                     this.itemCost_ = null;
                 }
                 return this.itemCostBuilder_;
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> getDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder_ == null) {
-                    this.descriptionBuilder_ = new v0_2<>(getDescription(), t0(), y0());
+                    this.descriptionBuilder_ = new SingleFieldBuilderV3<>(getDescription(), getParentForChildren(), isClean());
                     this.description_ = null;
                 }
                 return this.descriptionBuilder_;
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> getAdvantageDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getAdvantageDescriptionFieldBuilder() {
                 if (this.advantageDescriptionBuilder_ == null) {
-                    this.advantageDescriptionBuilder_ = new v0_2<>(getAdvantageDescription(), t0(), y0());
+                    this.advantageDescriptionBuilder_ = new SingleFieldBuilderV3<>(getAdvantageDescription(), getParentForChildren(), isClean());
                     this.advantageDescription_ = null;
                 }
                 return this.advantageDescriptionBuilder_;
             }
 
-            private u0_2<FilterProto.Requirement, FilterProto.Requirement.Builder, Object> getTransformedRequirementFieldBuilder() {
+            private RepeatedFieldBuilderV3<FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder> getTransformedRequirementFieldBuilder() {
                 if (this.transformedRequirementBuilder_ == null) {
-                    this.transformedRequirementBuilder_ = new u0_2<>(this.transformedRequirement_, (this.bitField0_ & 8192) != 0, t0(), y0());
+                    this.transformedRequirementBuilder_ = new RepeatedFieldBuilderV3<>(this.transformedRequirement_, (this.bitField0_ & 8192) != 0, getParentForChildren(), isClean());
                     this.transformedRequirement_ = null;
                 }
                 return this.transformedRequirementBuilder_;
             }
 
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> getTransformedMainOffsetFieldBuilder() {
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> getTransformedMainOffsetFieldBuilder() {
                 if (this.transformedMainOffsetBuilder_ == null) {
-                    this.transformedMainOffsetBuilder_ = new v0_2<>(getTransformedMainOffset(), t0(), y0());
+                    this.transformedMainOffsetBuilder_ = new SingleFieldBuilderV3<>(getTransformedMainOffset(), getParentForChildren(), isClean());
                     this.transformedMainOffset_ = null;
                 }
                 return this.transformedMainOffsetBuilder_;
             }
 
-            private v0_2<FrameProto.Frame, FrameProto.Frame.Builder, Object> getTransformedAddonOffsetFieldBuilder() {
+            private SingleFieldBuilderV3<FrameProto.Frame, FrameProto.Frame.Builder, MessageOrBuilder> getTransformedAddonOffsetFieldBuilder() {
                 if (this.transformedAddonOffsetBuilder_ == null) {
-                    this.transformedAddonOffsetBuilder_ = new v0_2<>(getTransformedAddonOffset(), t0(), y0());
+                    this.transformedAddonOffsetBuilder_ = new SingleFieldBuilderV3<>(getTransformedAddonOffset(), getParentForChildren(), isClean());
                     this.transformedAddonOffset_ = null;
                 }
                 return this.transformedAddonOffsetBuilder_;
             }
         }
 
-        public static final class ItemCost extends v_2 implements m0_2 {
+        public static final class ItemCost extends GeneratedMessageV3 implements MessageOrBuilder {
             private static final long serialVersionUID = 0L;
             private static final ItemCost DEFAULT_INSTANCE = new ItemCost();
             @Deprecated
-            public static final q0_2<ItemCost> PARSER = new c_2<ItemCost>() {
+            public static final Parser<ItemCost> PARSER = new AbstractParser<ItemCost>() {
                 @Override
-                public ItemCost d(h_2 input, p_2 extensionRegistry) throws y_2 {
+                public ItemCost parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new ItemCost(input, extensionRegistry);
                 }
             };
@@ -1395,7 +1391,7 @@ public final class ShopProto {
             private int itemCount_;
             private byte memoizedIsInitialized;
 
-            private ItemCost(v_2.b_2<?> builder) {
+            private ItemCost(GeneratedMessageV3.Builder<?> builder) {
                 super(builder);
                 this.memoizedIsInitialized = -1;
             }
@@ -1404,51 +1400,51 @@ public final class ShopProto {
                 this.memoizedIsInitialized = -1;
             }
 
-            private ItemCost(h_2 input, p_2 extensionRegistry) throws y_2 {
+            private ItemCost(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 this();
                 if (extensionRegistry != null) {
-                    d1_2.b_2 unknownFields = d1_2.S();
+                    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                     boolean done = false;
                     while (!done) {
                         try {
                             try {
-                                int tag = input.D();
+                                int tag = input.readTag();
                                 if (tag == 0) {
                                     done = true;
                                 } else if (tag == 8) {
                                     this.bitField0_ |= 1;
-                                    this.itemId_ = input.s();
+                                    this.itemId_ = input.readInt32();
                                 } else if (tag == 16) {
                                     this.bitField0_ |= 2;
-                                    this.itemCount_ = input.s();
-                                } else if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                    this.itemCount_ = input.readInt32();
+                                } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
-                            } catch (y_2 e) {
-                                throw e.j(this);
+                            } catch (InvalidProtocolBufferException e) {
+                                throw e.setUnfinishedMessage(this);
                             } catch (IOException e2) {
-                                throw new y_2(e2).j(this);
+                                throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                             }
                         } catch (Throwable th) {
-                            this.c = unknownFields.build();
-                            n0();
+                            this.unknownFields = unknownFields.build();
+                            makeExtensionsImmutable();
                             throw th;
                         }
                     }
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                     return;
                 }
                 throw new NullPointerException();
             }
 
-            public static final l_2.b_2 getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return ShopProto.itemCostDescriptor;
             }
 
             @Override
-            protected v_2.f_2 k0() {
-                return ShopProto.itemCostFieldAccessorTable.d(ItemCost.class, ItemCostBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ShopProto.itemCostFieldAccessorTable.ensureFieldAccessorsInitialized(ItemCost.class, ItemCostBuilder.class);
             }
 
             public boolean hasItemId() {
@@ -1468,7 +1464,7 @@ public final class ShopProto {
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -1481,31 +1477,31 @@ public final class ShopProto {
             }
 
             @Override
-            public void p(i_2 output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.t0(1, this.itemId_);
+                    output.writeInt32(1, this.itemId_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.t0(2, this.itemCount_);
+                    output.writeInt32(2, this.itemCount_);
                 }
-                this.c.p(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
                 int size2 = 0;
                 if ((this.bitField0_ & 1) != 0) {
-                    size2 = 0 + i_2.u(1, this.itemId_);
+                    size2 = 0 + CodedOutputStream.computeInt32Size(1, this.itemId_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size2 += i_2.u(2, this.itemCount_);
+                    size2 += CodedOutputStream.computeInt32Size(2, this.itemCount_);
                 }
-                int size3 = size2 + this.c.z();
-                this.b = size3;
+                int size3 = size2 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size3;
                 return size3;
             }
 
@@ -1527,7 +1523,7 @@ public final class ShopProto {
                 if (hasItemCount() != other.hasItemCount()) {
                     return false;
                 }
-                if ((!hasItemCount() || getItemCount() == other.getItemCount()) && this.c.equals(other.c)) {
+                if ((!hasItemCount() || getItemCount() == other.getItemCount()) && this.unknownFields.equals(other.unknownFields)) {
                     return true;
                 }
                 return false;
@@ -1536,7 +1532,7 @@ public final class ShopProto {
             @Override
             public int hashCode() {
                 int hash;
-                int i = this.a_5;
+                int i = this.memoizedHashCode;
                 if (i != 0) {
                     return i;
                 }
@@ -1549,8 +1545,8 @@ public final class ShopProto {
                 } else {
                     hash = hash2;
                 }
-                int hash3 = (hash * 29) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (hash * 29) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -1559,12 +1555,12 @@ public final class ShopProto {
             }
 
             @Override
-            public ItemCost j() {
+            public ItemCost getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
             @Override
-            public ItemCostBuilder b() {
+            public ItemCostBuilder toBuilder() {
                 if (this == DEFAULT_INSTANCE) {
                     return new ItemCostBuilder();
                 }
@@ -1572,30 +1568,30 @@ public final class ShopProto {
             }
 
             public static ItemCostBuilder newBuilder() {
-                return DEFAULT_INSTANCE.b();
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
             @Override
-            public ItemCostBuilder g() {
+            public ItemCostBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            protected ItemCostBuilder q0(v_2.c_2 parent) {
+            protected ItemCostBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new ItemCostBuilder(parent);
             }
 
             @Override
-            public q0_2<ItemCost> N() {
+            public Parser<ItemCost> getParserForType() {
                 return PARSER;
             }
 
             @Override
-            public final d1_2 F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
-            public static final class ItemCostBuilder extends v_2.b_2<ItemCostBuilder> implements m0_2 {
+            public static final class ItemCostBuilder extends GeneratedMessageV3.Builder<ItemCostBuilder> implements MessageOrBuilder {
                 private int bitField0_;
                 private int itemId_;
                 private int itemCount_;
@@ -1604,41 +1600,41 @@ public final class ShopProto {
                     maybeForceBuilderInitialization();
                 }
 
-                private ItemCostBuilder(v_2.c_2 parent) {
+                private ItemCostBuilder(GeneratedMessageV3.BuilderParent parent) {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
 
                 private void maybeForceBuilderInitialization() {
-                    boolean unused = v_2.d;
+                    boolean unused = GeneratedMessageV3.alwaysUseFieldBuilders;
                 }
 
                 @Override
-                public l_2.b_2 d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ShopProto.itemCostDescriptor;
                 }
 
                 @Override
-                protected v_2.f_2 v0() {
-                    return ShopProto.itemCostFieldAccessorTable.d(ItemCost.class, ItemCostBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ShopProto.itemCostFieldAccessorTable.ensureFieldAccessorsInitialized(ItemCost.class, ItemCostBuilder.class);
                 }
 
                 @Override
-                public ItemCost j() {
+                public ItemCost getDefaultInstanceForType() {
                     return ItemCost.getDefaultInstance();
                 }
 
                 @Override
                 public ItemCost build() {
-                    ItemCost result = e();
-                    if (result.O()) {
+                    ItemCost result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw a_2.a_3.m0(result);
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public ItemCost e() {
+                public ItemCost buildPartial() {
                     ItemCost result = new ItemCost(this);
                     int from_bitField0_ = this.bitField0_;
                     int to_bitField0_ = 0;
@@ -1651,7 +1647,7 @@ public final class ShopProto {
                         to_bitField0_ |= 2;
                     }
                     result.bitField0_ = to_bitField0_;
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
@@ -1661,21 +1657,21 @@ public final class ShopProto {
                 }
 
                 @Override
-                public ItemCostBuilder f(l_2.g_2 field, Object value) {
-                    return super.f(field, value);
+                public ItemCostBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public ItemCostBuilder a(l_2.g_2 field, Object value) {
-                    return super.a(field, value);
+                public ItemCostBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public ItemCostBuilder E(j0_2 other) {
+                public ItemCostBuilder mergeFrom(Message other) {
                     if (other instanceof ItemCost) {
                         return mergeFrom((ItemCost) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
@@ -1689,21 +1685,21 @@ public final class ShopProto {
                     if (other.hasItemCount()) {
                         setItemCount(other.getItemCount());
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public ItemCostBuilder D(h_2 input, p_2 extensionRegistry) throws IOException {
+                public ItemCostBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     ItemCost parsedMessage = null;
                     ItemCost parsedMessage2;
                     try {
                         try {
-                            parsedMessage2 = ItemCost.PARSER.d(input, extensionRegistry);
-                        } catch (y_2 e) {
-                            parsedMessage = (ItemCost) e.a();
-                            throw e.l();
+                            parsedMessage2 = ItemCost.PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (InvalidProtocolBufferException e) {
+                            parsedMessage = (ItemCost) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable th) {
                         if (parsedMessage != null) {
@@ -1717,33 +1713,29 @@ public final class ShopProto {
                     return this;
                 }
 
-                @Override
-                public com.google.protobuf.b_2.a_2 X(h_2 input, p_2 extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public ItemCostBuilder setItemId(int value) {
                     this.bitField0_ |= 1;
                     this.itemId_ = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
                 public ItemCostBuilder setItemCount(int value) {
                     this.bitField0_ |= 2;
                     this.itemCount_ = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public final ItemCostBuilder P(d1_2 unknownFields) {
-                    return super.P(unknownFields);
+                public final ItemCostBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final ItemCostBuilder l0(d1_2 unknownFields) {
-                    return super.l0(unknownFields);
+                public final ItemCostBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
             }
         }

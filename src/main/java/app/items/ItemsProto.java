@@ -494,9 +494,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public CardInfo.CardInfoBuilder f(Descriptors.FieldDescriptor field,
+      public CardInfo.CardInfoBuilder setField(Descriptors.FieldDescriptor field,
                                         Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -516,9 +516,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public CardInfo.CardInfoBuilder a(
+      public CardInfo.CardInfoBuilder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -786,9 +786,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public ActionInfo.Builder f(Descriptors.FieldDescriptor field,
+      public ActionInfo.Builder setField(Descriptors.FieldDescriptor field,
                                   Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -808,9 +808,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public ActionInfo.Builder a(
+      public ActionInfo.Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -1128,9 +1128,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public TeleportInfo.Builder f(Descriptors.FieldDescriptor field,
+      public TeleportInfo.Builder setField(Descriptors.FieldDescriptor field,
                                     Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -1150,9 +1150,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public TeleportInfo.Builder a(
+      public TeleportInfo.Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -1560,9 +1560,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public OtherInfo.Builder f(Descriptors.FieldDescriptor field,
+      public OtherInfo.Builder setField(Descriptors.FieldDescriptor field,
                                  Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -1582,9 +1582,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public OtherInfo.Builder a(
+      public OtherInfo.Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -1992,9 +1992,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public FoodInfoBuilder f(Descriptors.FieldDescriptor field,
+      public FoodInfoBuilder setField(Descriptors.FieldDescriptor field,
                                Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -2014,9 +2014,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public FoodInfoBuilder a(
+      public FoodInfoBuilder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -2070,9 +2070,9 @@ public final class ItemsProto {
       return result == null ? ThemeProto.Theme.Mode.NONE : result;
     }
 
-    public ItemProto.Equipment.EquipmentInfoSlot getSlotValue() {
-      ItemProto.Equipment.EquipmentInfoSlot result = ItemProto.Equipment.EquipmentInfoSlot.valueOf(slot_);
-      return result == null ? ItemProto.Equipment.EquipmentInfoSlot.UNKNOWN_SLOT : result;
+    public ItemProto.EquipmentInfo.EquipmentSlot getSlotValue() {
+      ItemProto.EquipmentInfo.EquipmentSlot result = ItemProto.EquipmentInfo.EquipmentSlot.valueOf(slot_);
+      return result == null ? ItemProto.EquipmentInfo.EquipmentSlot.UNKNOWN_SLOT : result;
     }
 
     @Override
@@ -2269,7 +2269,7 @@ public final class ItemsProto {
             }
             case 8: {
               int rawValue = input.readEnum();
-              if (ItemProto.Equipment.EquipmentInfoSlot.valueOf(rawValue) == null) {
+              if (ItemProto.EquipmentInfo.EquipmentSlot.valueOf(rawValue) == null) {
                 unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0_ |= 0x00000001;
@@ -2691,7 +2691,7 @@ public final class ItemsProto {
         return this;
       }
 
-      public Builder setSlotValue(ItemProto.Equipment.EquipmentInfoSlot value) {
+      public Builder setSlotValue(ItemProto.EquipmentInfo.EquipmentSlot value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -2719,9 +2719,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public Builder f(Descriptors.FieldDescriptor field,
+      public Builder setField(Descriptors.FieldDescriptor field,
                        Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -2741,9 +2741,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public Builder a(
+      public Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -3150,9 +3150,9 @@ public final class ItemsProto {
         }
 
         @Override
-        public SlotInfo.SlotInfoBuilder f(Descriptors.FieldDescriptor field,
+        public SlotInfo.SlotInfoBuilder setField(Descriptors.FieldDescriptor field,
                                           Object value) {
-          return super.f(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -3172,9 +3172,9 @@ public final class ItemsProto {
         }
 
         @Override
-        public SlotInfo.SlotInfoBuilder a(
+        public SlotInfo.SlotInfoBuilder addRepeatedField(
                 Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -3722,9 +3722,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public Requirements.Builder f(Descriptors.FieldDescriptor field,
+      public Requirements.Builder setField(Descriptors.FieldDescriptor field,
                                     Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -3744,9 +3744,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public Requirements.Builder a(
+      public Requirements.Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -3781,9 +3781,9 @@ public final class ItemsProto {
       private int bitField0_;
       private int value_;
 
-      public ConditionProto.Condition.Flag getFlag() {
-        ConditionProto.Condition.Flag result = ConditionProto.Condition.Flag.valueOf(flag_);
-        return result == null ? ConditionProto.Condition.Flag.UNKNOWN : result;
+      public ConditionProto.Condition2.ConditionType getFlag() {
+        ConditionProto.Condition2.ConditionType result = ConditionProto.Condition2.ConditionType.forNumber(flag_);
+        return result == null ? ConditionProto.Condition2.ConditionType.UNKNOWN : result;
       }
 
       @Override
@@ -3912,7 +3912,7 @@ public final class ItemsProto {
               }
               case 8: {
                 int rawValue = input.readEnum();
-                if (ConditionProto.Condition.Flag.valueOf(rawValue) == null) {
+                if (ConditionProto.Condition2.ConditionType.forNumber(rawValue) == null) {
                   unknownFields.mergeVarintField(1, rawValue);
                 } else {
                   bitField0_ |= 0x00000001;
@@ -4072,7 +4072,7 @@ public final class ItemsProto {
           return this;
         }
 
-        public Restriction.Builder setFlag(ConditionProto.Condition.Flag value) {
+        public Restriction.Builder setFlag(ConditionProto.Condition2.ConditionType value) {
           if (value == null) {
             throw new NullPointerException();
           }
@@ -4113,9 +4113,9 @@ public final class ItemsProto {
         }
 
         @Override
-        public Restriction.Builder f(Descriptors.FieldDescriptor field,
+        public Restriction.Builder setField(Descriptors.FieldDescriptor field,
                                      Object value) {
-          return super.f(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -4135,9 +4135,9 @@ public final class ItemsProto {
         }
 
         @Override
-        public Restriction.Builder a(
+        public Restriction.Builder addRepeatedField(
                 Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -4177,12 +4177,12 @@ public final class ItemsProto {
     private boolean allowUnboundItemForFastpassPurchase_;
     private Object type_;
     private int fastpassKakeleCoins_;
-    private BrushProto.ItemLight light_;
+    private BrushProto.Brush light_;
     private ItemPrice dailyReward_;
     private int sellingGold_;
     private int maxStack_;
-    private SampleProto.Text description_;
-    private SampleProto.Text name_;
+    private SampleProto.Sample description_;
+    private SampleProto.Sample name_;
     private int id_;
 
     @Override
@@ -4236,9 +4236,9 @@ public final class ItemsProto {
       return OtherInfo.getDefaultInstance();
     }
 
-    public ItemProto.Item.Rarity getRarity() {
-      ItemProto.Item.Rarity result = ItemProto.Item.Rarity.valueOf(rarity_);
-      return result == null ? ItemProto.Item.Rarity.UNKNOWN : result;
+    public ItemProto.ItemInfo.Rarity getRarity() {
+      ItemProto.ItemInfo.Rarity result = ItemProto.ItemInfo.Rarity.valueOf(rarity_);
+      return result == null ? ItemProto.ItemInfo.Rarity.UNKNOWN : result;
     }
 
     @Override
@@ -4616,11 +4616,11 @@ public final class ItemsProto {
               break;
             }
             case 18: {
-              SampleProto.Text.Builder subBuilder = null;
+              SampleProto.Sample.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) != 0)) {
                 subBuilder = name_.toBuilder();
               }
-              name_ = input.readMessage(SampleProto.Text.PARSER, extensionRegistry);
+              name_ = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(name_);
                 name_ = subBuilder.buildPartial();
@@ -4629,11 +4629,11 @@ public final class ItemsProto {
               break;
             }
             case 26: {
-              SampleProto.Text.Builder subBuilder = null;
+              SampleProto.Sample.Builder subBuilder = null;
               if (((bitField0_ & 0x00000004) != 0)) {
                 subBuilder = description_.toBuilder();
               }
-              description_ = input.readMessage(SampleProto.Text.PARSER, extensionRegistry);
+              description_ = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(description_);
                 description_ = subBuilder.buildPartial();
@@ -4717,11 +4717,11 @@ public final class ItemsProto {
               break;
             }
             case 90: {
-              BrushProto.ItemLight.Builder subBuilder = null;
+              BrushProto.Brush.Builder subBuilder = null;
               if (((bitField0_ & 0x00001000) != 0)) {
                 subBuilder = light_.toBuilder();
               }
-              light_ = input.readMessage(BrushProto.ItemLight.PARSER, extensionRegistry);
+              light_ = input.readMessage(BrushProto.Brush.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(light_);
                 light_ = subBuilder.buildPartial();
@@ -4731,7 +4731,7 @@ public final class ItemsProto {
             }
             case 96: {
               int rawValue = input.readEnum();
-              if (ItemProto.Item.Rarity.valueOf(rawValue) == null) {
+              if (ItemProto.ItemInfo.Rarity.valueOf(rawValue) == null) {
                 unknownFields.mergeVarintField(12, rawValue);
               } else {
                 bitField0_ |= 0x00002000;
@@ -4854,8 +4854,8 @@ public final class ItemsProto {
       return DEFAULT_INSTANCE;
     }
 
-    public SampleProto.Text getDescription() {
-      return description_ == null ? SampleProto.Text.getDefaultInstance() : description_;
+    public SampleProto.Sample getDescription() {
+      return description_ == null ? SampleProto.Sample.getDefaultInstance() : description_;
     }
 
     public int getFastpassKakeleCoins() {
@@ -4866,16 +4866,16 @@ public final class ItemsProto {
       return id_;
     }
 
-    public BrushProto.ItemLight getLight() {
-      return light_ == null ? BrushProto.ItemLight.getDefaultInstance() : light_;
+    public BrushProto.Brush getLight() {
+      return light_ == null ? BrushProto.Brush.getDefaultInstance() : light_;
     }
 
     public int getMaxStack() {
       return maxStack_;
     }
 
-    public SampleProto.Text getName() {
-      return name_ == null ? SampleProto.Text.getDefaultInstance() : name_;
+    public SampleProto.Sample getName() {
+      return name_ == null ? SampleProto.Sample.getDefaultInstance() : name_;
     }
 
     public int getSellingGold() {
@@ -4962,17 +4962,17 @@ public final class ItemsProto {
       private SingleFieldBuilderV3<CardInfo, CardInfo.CardInfoBuilder, MessageOrBuilder> cardBuilder_;
       private ItemPrice dailyReward_;
       private SingleFieldBuilderV3<ItemPrice, ItemPrice.Builder, MessageOrBuilder> dailyRewardBuilder_;
-      private BrushProto.ItemLight light_;
-      private SingleFieldBuilderV3<BrushProto.ItemLight, BrushProto.ItemLight.Builder, BrushProto.ItemLightOrBuilder> lightBuilder_;
+      private BrushProto.Brush light_;
+      private SingleFieldBuilderV3<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> lightBuilder_;
       private int fastpassKakeleCoins_;
       private boolean allowUnboundItemForFastpassPurchase_;
       private Object type_;
       private int bitField0_;
       private int id_;
-      private SampleProto.Text name_;
-      private SingleFieldBuilderV3<SampleProto.Text, SampleProto.Text.Builder, MessageOrBuilder> nameBuilder_;
-      private SampleProto.Text description_;
-      private SingleFieldBuilderV3<SampleProto.Text, SampleProto.Text.Builder, MessageOrBuilder> descriptionBuilder_;
+      private SampleProto.Sample name_;
+      private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder_;
+      private SampleProto.Sample description_;
+      private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
       private int maxStack_;
       private int sellingGold_;
       private SingleFieldBuilderV3<ItemAttributes, ItemAttributes.Builder, MessageOrBuilder> equipmentBuilder_;
@@ -4993,7 +4993,7 @@ public final class ItemsProto {
         return dailyRewardBuilder_;
       }
 
-      private SingleFieldBuilderV3<SampleProto.Text, SampleProto.Text.Builder, MessageOrBuilder>
+      private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
       getDescriptionFieldBuilder() {
         if (descriptionBuilder_ == null) {
           descriptionBuilder_ = new SingleFieldBuilderV3<>(
@@ -5005,7 +5005,7 @@ public final class ItemsProto {
         return descriptionBuilder_;
       }
 
-      private SingleFieldBuilderV3<BrushProto.ItemLight, BrushProto.ItemLight.Builder, BrushProto.ItemLightOrBuilder>
+      private SingleFieldBuilderV3<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder>
       getLightFieldBuilder() {
         if (lightBuilder_ == null) {
           lightBuilder_ = new SingleFieldBuilderV3<>(
@@ -5017,7 +5017,7 @@ public final class ItemsProto {
         return lightBuilder_;
       }
 
-      private SingleFieldBuilderV3<SampleProto.Text, SampleProto.Text.Builder, MessageOrBuilder>
+      private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
       getNameFieldBuilder() {
         if (nameBuilder_ == null) {
           nameBuilder_ = new SingleFieldBuilderV3<>(
@@ -5169,25 +5169,25 @@ public final class ItemsProto {
         }
       }
 
-      public SampleProto.Text getDescription() {
+      public SampleProto.Sample getDescription() {
         if (descriptionBuilder_ == null) {
-          return description_ == null ? SampleProto.Text.getDefaultInstance() : description_;
+          return description_ == null ? SampleProto.Sample.getDefaultInstance() : description_;
         } else {
           return descriptionBuilder_.getMessage();
         }
       }
 
-      public BrushProto.ItemLight getLight() {
+      public BrushProto.Brush getLight() {
         if (lightBuilder_ == null) {
-          return light_ == null ? BrushProto.ItemLight.getDefaultInstance() : light_;
+          return light_ == null ? BrushProto.Brush.getDefaultInstance() : light_;
         } else {
           return lightBuilder_.getMessage();
         }
       }
 
-      public SampleProto.Text getName() {
+      public SampleProto.Sample getName() {
         if (nameBuilder_ == null) {
-          return name_ == null ? SampleProto.Text.getDefaultInstance() : name_;
+          return name_ == null ? SampleProto.Sample.getDefaultInstance() : name_;
         } else {
           return nameBuilder_.getMessage();
         }
@@ -5251,13 +5251,13 @@ public final class ItemsProto {
         return this;
       }
 
-      public ItemFields.Builder mergeDescription(SampleProto.Text value) {
+      public ItemFields.Builder mergeDescription(SampleProto.Sample value) {
         if (descriptionBuilder_ == null) {
           if (((bitField0_ & 0x00000004) != 0)
                   && description_ != null
-                  && description_ != SampleProto.Text.getDefaultInstance()) {
+                  && description_ != SampleProto.Sample.getDefaultInstance()) {
             description_ =
-                    SampleProto.Text.newBuilder(description_).mergeFrom(value).buildPartial();
+                    SampleProto.Sample.newBuilder(description_).mergeFrom(value).buildPartial();
           } else {
             description_ = value;
           }
@@ -5409,13 +5409,13 @@ public final class ItemsProto {
         return this;
       }
 
-      public ItemFields.Builder mergeLight(BrushProto.ItemLight value) {
+      public ItemFields.Builder mergeLight(BrushProto.Brush value) {
         if (lightBuilder_ == null) {
           if (((bitField0_ & 0x00001000) != 0)
                   && light_ != null
-                  && light_ != BrushProto.ItemLight.getDefaultInstance()) {
+                  && light_ != BrushProto.Brush.getDefaultInstance()) {
             light_ =
-                    BrushProto.ItemLight.newBuilder(light_).mergeFrom(value).buildPartial();
+                    BrushProto.Brush.newBuilder(light_).mergeFrom(value).buildPartial();
           } else {
             light_ = value;
           }
@@ -5427,13 +5427,13 @@ public final class ItemsProto {
         return this;
       }
 
-      public ItemFields.Builder mergeName(SampleProto.Text value) {
+      public ItemFields.Builder mergeName(SampleProto.Sample value) {
         if (nameBuilder_ == null) {
           if (((bitField0_ & 0x00000002) != 0)
                   && name_ != null
-                  && name_ != SampleProto.Text.getDefaultInstance()) {
+                  && name_ != SampleProto.Sample.getDefaultInstance()) {
             name_ =
-                    SampleProto.Text.newBuilder(name_).mergeFrom(value).buildPartial();
+                    SampleProto.Sample.newBuilder(name_).mergeFrom(value).buildPartial();
           } else {
             name_ = value;
           }
@@ -5513,7 +5513,7 @@ public final class ItemsProto {
         return this;
       }
 
-      public ItemFields.Builder setRarity(ItemProto.Item.Rarity value) {
+      public ItemFields.Builder setRarity(ItemProto.ItemInfo.Rarity value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -5548,9 +5548,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public ItemFields.Builder f(Descriptors.FieldDescriptor field,
+      public ItemFields.Builder setField(Descriptors.FieldDescriptor field,
                                   Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -5576,9 +5576,9 @@ public final class ItemsProto {
       }
 
       @Override
-      public ItemFields.Builder a(
+      public ItemFields.Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -5969,9 +5969,9 @@ public final class ItemsProto {
         }
 
         @Override
-        public ItemPrice.Builder f(Descriptors.FieldDescriptor field,
+        public ItemPrice.Builder setField(Descriptors.FieldDescriptor field,
                                    Object value) {
-          return super.f(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -5991,9 +5991,9 @@ public final class ItemsProto {
         }
 
         @Override
-        public ItemPrice.Builder a(
+        public ItemPrice.Builder addRepeatedField(
                 Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         @Override

@@ -2669,7 +2669,7 @@ public final class MapProto {
             public HouseBuilder mergeLocation(NavProto.Position value) {
                 if (this.locationBuilder_ == null) {
                     if ((this.bitField0_ & 16) != 0 && this.location_ != null && this.location_ != NavProto.Position.getDefaultInstance()) {
-                        this.location_ = NavProto.Position.newBuilder(this.location_).mergeFromPosition(value).buildPartial();
+                        this.location_ = NavProto.Position.newBuilderFrom(this.location_).mergeFromPosition(value).buildPartial();
                     } else {
                         this.location_ = value;
                     }

@@ -1,10 +1,10 @@
 package app.network;
 
 import app.crypto.SecureChannel;
-import app.network.core.DecodeError;
+import app.network.errors.CorruptedConnectionError;
 import app.network.core.HostAddress;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.Message;
 import packet.Packet;
 import server.ClientInfo;
 
@@ -12,7 +12,7 @@ import server.ClientInfo;
  * Adds typed messages on top of ConnectionManager. Outgoing packet ids start at 1 and grow by one
  * per send.
  */
-public abstract class BaseConnection<OutputMessage extends MessageLite, InputMessage extends MessageLite> {
+public abstract class BaseConnection<OutputMessage extends Message, InputMessage extends Message> {
     private final ConnectionManager manager;
     private int nextPacketId;
 
@@ -32,7 +32,7 @@ public abstract class BaseConnection<OutputMessage extends MessageLite, InputMes
         try {
             return this.parseResponse(packet.getData());
         } catch (InvalidProtocolBufferException e) {
-            this.manager.reportFailure(new DecodeError());
+            this.manager.reportFailure(new CorruptedConnectionError());
             return null;
         }
     }

@@ -2,8 +2,8 @@ package app.network;
 
 import app.crypto.SecureChannel;
 import app.network.core.HostAddress;
-import app.network.core.RetryPolicy;
-import app.network.core.StalePacketError;
+import app.network.core.SessionIdSource;
+import app.network.errors.StalePacketError;
 import app.proto.ChannelProto;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Queue;
@@ -29,7 +29,7 @@ public class ConnectionManager {
     private final Queue<Packet> outgoingPackets;
     private final Queue<Packet> incomingPackets;
     private final long clientId;
-    private final RetryPolicy messageLimiter;
+    private final SessionIdSource messageLimiter;
 
     private ConnectionState stateFlags;
     private NetworkWorker activeWorker;
@@ -49,7 +49,7 @@ public class ConnectionManager {
         this.outgoingPackets = new Queue<>();
         this.incomingPackets = new Queue<>();
         this.clientId = (new Random()).nextLong();
-        this.messageLimiter = new RetryPolicy();
+        this.messageLimiter = new SessionIdSource();
     }
 
     /**
@@ -103,7 +103,7 @@ public class ConnectionManager {
 
     private void startSecureWorker() {
         this.activeWorker = new NetworkWorker(this.sessionContext, this.hostAddress, this.messageLimiter);
-        ChannelProto.Request.ClientVersion.Builder builder = this.stateFlags.getSession().getClientVersion().setTimestamp(this.clientId);
+        ChannelProto.Request.DeviceInfo.Builder builder = this.stateFlags.getSession().getClientVersion().setTimestamp(this.clientId);
         this.activeWorker.startSecureConnect(builder, this.serverSelector.nextServer(this.workers));
     }
 
@@ -239,7 +239,7 @@ public class ConnectionManager {
         return this.workers.isEmpty();
     }
 
-    public SecureChannel getSessionContext() {
+    public SecureChannel getSecureChannel() {
         return this.sessionContext;
     }
 
@@ -272,7 +272,7 @@ public class ConnectionManager {
     }
 
     public boolean hasPendingResult() {
-        return this.workers.isEmpty() ? false : this.workers.get(0).getLastResult().isSuccessful();
+        return this.workers.isEmpty() ? false : this.workers.get(0).getLastResult().isPatchMismatch();
     }
 
     public synchronized Packet peekIncoming() {

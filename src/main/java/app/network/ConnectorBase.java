@@ -15,4 +15,8 @@ abstract class ConnectorBase<C extends BaseConnection<?, ?>> extends ValueHolder
 
         super.setValue(conn);
     }
+
+    public C getConnection() {
+        return this.getValue();
+    }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.network.core.PermanentError;
+import app.network.errors.PermanentError;
 
 /**
  * Counts consecutive failures; the error becomes final once the count reaches the limit or the

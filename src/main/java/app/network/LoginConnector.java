@@ -5,7 +5,7 @@ import app.crypto.KeyProfile;
 import app.crypto.SecureChannel;
 import app.network.core.DefaultClock;
 import app.network.core.HostAddress;
-import app.network.info.ServerInfo;
+import app.config.ServerInfo;
 
 import java.net.InetSocketAddress;
 

@@ -1,11 +1,11 @@
 package app.network;
 
 import app.crypto.SecureChannel;
-import app.network.core.ConnectionError;
+import app.network.errors.ConnectionError;
 import app.network.core.HostAddress;
-import app.network.core.SequenceError;
 import app.network.core.SessionIdSource;
-import app.network.core.TimeoutError;
+import app.network.errors.CorruptedConnectionError;
+import app.network.errors.TimeoutError;
 import app.network.core.WorkerFactory;
 import app.proto.ChannelProto;
 import com.badlogic.gdx.net.Socket;
@@ -89,7 +89,7 @@ public class NetworkWorker {
         this.condition = this.lock.newCondition();
     }
 
-    private static Exception sendSecure(VersionChecker sender, ChannelProto.Request.ClientVersion.Builder builder) {
+    private static Exception sendSecure(VersionChecker sender, ChannelProto.Request.DeviceInfo.Builder builder) {
         return sender.checkPatch(builder);
     }
 
@@ -165,7 +165,7 @@ public class NetworkWorker {
     /**
      * Same as connectPlain, but performs the client version handshake.
      */
-    private void connectSecure(ChannelProto.Request.ClientVersion.Builder clientVersion, int index) {
+    private void connectSecure(ChannelProto.Request.DeviceInfo.Builder clientVersion, int index) {
         this.openSocket(index);
         if (this.getFailure() != null) {
             return;
@@ -180,7 +180,7 @@ public class NetworkWorker {
     }
 
     private void handleLoginResponse(ChannelProto.Request.CreateChannel request, int index) {
-        FetchResult result = this.session.getReceiver().requestConnection(request);
+        FetchResult result = this.session.getReceiver().fetch(request);
         if (result.getError() != null) {
             this.fail(result.getError());
             return;
@@ -227,7 +227,7 @@ public class NetworkWorker {
                 this.sequence = packet.getId();
                 this.receivedQueue.add(packet);
             } else {
-                throw new SequenceError();
+                throw new CorruptedConnectionError();
             }
         }
     }
@@ -261,7 +261,7 @@ public class NetworkWorker {
      * The version check runs under the default timeout. The result always uses packet id 1 and
      * keeps the patch-mismatch flag.
      */
-    private void handleSecureResponse(ChannelProto.Request.ClientVersion.Builder clientVersion, int index) {
+    private void handleSecureResponse(ChannelProto.Request.DeviceInfo.Builder clientVersion, int index) {
         VersionChecker sender = this.session.getSender();
 
         Exception failure = TimeoutRunner.runWithDefaultTimeout(() -> {
@@ -335,7 +335,7 @@ public class NetworkWorker {
         );
     }
 
-    public void startSecureConnect(ChannelProto.Request.ClientVersion.Builder clientVersion, int index) {
+    public void startSecureConnect(ChannelProto.Request.DeviceInfo.Builder clientVersion, int index) {
         Threads.startDaemon(
                 () -> this.connectSecure(clientVersion, index)
         );

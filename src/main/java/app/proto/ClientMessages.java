@@ -1,32 +1,74 @@
 package app.proto;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.v0_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
 
 import java.io.IOException;
 
 public final class ClientMessages {
-   private static com.google.protobuf.l_2.h_2 descriptor = com.google.protobuf.l_2.h_2.v(new String[]{""},
-         new com.google.protobuf.l_2.h_2[]{BoostProto.getDescriptor(), ChatProto.getDescriptor(), ValueProto.getDescriptor(),
+   private static com.google.protobuf.Descriptors.FileDescriptor descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+     "\n\036app/proto/ClientMessages.proto\022\tapp.pr" +
+     "oto\032\032app/proto/BoostProto.proto\032\031app/pro" +
+     "to/ChatProto.proto\032\032app/proto/ValueProto" +
+     ".proto\032\035app/proto/SettingsProto.proto\032\032a" +
+     "pp/proto/HouseProto.proto\032\037app/proto/Inv" +
+     "entoryProto2.proto\032\034app/proto/MessageTyp" +
+     "es.proto\032\033app/proto/MarketProto.proto\032\034a" +
+     "pp/proto/RequestProto.proto\032\031app/proto/S" +
+     "hopProto.proto\032\032app/proto/PartyProto.pro" +
+     "to\032\032app/proto/TradeProto.proto\"\363\004\n\007Reque" +
+     "st\022.\n\003map\030\001 \001(\0132\037.app.proto.messagetypes" +
+     ".Action2H\000\0225\n\004misc\030\002 \001(\0132%.app.proto.req" +
+     "uestproto.ClientRequestH\000\0227\n\tinventory\030\003" +
+     " \001(\0132\".app.proto.inventoryproto2.Payload" +
+     "H\000\022,\n\004chat\030\004 \001(\0132\034.app.proto.chatproto.C" +
+     "ommandH\000\022/\n\003npc\030\005 \001(\0132 .app.proto.shoppr" +
+     "oto.ShopRequestH\000\0222\n\005guild\030\006 \001(\0132!.app.p" +
+     "roto.settingsproto.EnvelopeH\000\022/\n\006market\030" +
+     "\007 \001(\0132\035.app.proto.marketproto.SampleH\000\0223" +
+     "\n\005house\030\010 \001(\0132\".app.proto.houseproto.Hou" +
+     "seRequestH\000\022.\n\005trade\030\t \001(\0132\035.app.proto.t" +
+     "radeproto.RequestH\000\022.\n\005party\030\n \001(\0132\035.app" +
+     ".proto.partyproto.RequestH\000\0224\n\005boost\030\013 \001" +
+     "(\0132#.app.proto.boostproto.BoostRequest2H" +
+     "\000\022)\n\005debug\030\350\007 \001(\0132\027.app.proto.ValueMessa" +
+     "geH\000B\016\n\014request_type\"\300\004\n\010Response\0220\n\003map" +
+     "\030\001 \001(\0132!.app.proto.messagetypes.Envelope" +
+     "2H\000\022/\n\004misc\030\002 \001(\0132\037.app.proto.requestpro" +
+     "to.ElementH\000\0228\n\tinventory\030\003 \001(\0132#.app.pr" +
+     "oto.inventoryproto2.EnvelopeH\000\022,\n\004chat\030\004" +
+     " \001(\0132\034.app.proto.chatproto.MessageH\000\022,\n\003" +
+     "npc\030\005 \001(\0132\035.app.proto.shopproto.Envelope" +
+     "H\000\022/\n\005guild\030\006 \001(\0132\036.app.proto.settingspr" +
+     "oto.ReplyH\000\0220\n\006market\030\007 \001(\0132\036.app.proto." +
+     "marketproto.CatalogH\000\022/\n\005house\030\010 \001(\0132\036.a" +
+     "pp.proto.houseproto.EnvelopeH\000\022/\n\005trade\030" +
+     "\t \001(\0132\036.app.proto.tradeproto.ResponseH\000\022" +
+     "/\n\005party\030\n \001(\0132\036.app.proto.partyproto.Re" +
+     "sponseH\000\0224\n\005boost\030\013 \001(\0132#.app.proto.boos" +
+     "tproto.BoostResponseH\000B\017\n\rresponse_typeB" +
+     "\033\n\tapp.protoB\016ClientMessages"
+   },
+         new com.google.protobuf.Descriptors.FileDescriptor[]{BoostProto.getDescriptor(), ChatProto.getDescriptor(), ValueProto.getDescriptor(),
          SettingsProto.getDescriptor(), HouseProto.getDescriptor(), InventoryProto2.getDescriptor(), MessageTypes.getDescriptor(),
          MarketProto.getDescriptor(), RequestProto.getDescriptor(), ShopProto.getDescriptor(), PartyProto.getDescriptor(),
          TradeProto.getDescriptor()});
-   private static final com.google.protobuf.l_2.b_2 requestDescriptor = (com.google.protobuf.l_2.b_2) getDescriptor().q().get(0);
-   private static final com.google.protobuf.v_2.f_2 requestFieldAccessorTable;
-   private static final com.google.protobuf.l_2.b_2 responseDescriptor;
-   private static final com.google.protobuf.v_2.f_2 responseFieldAccessorTable;
+   private static final com.google.protobuf.Descriptors.Descriptor requestDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+   private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable requestFieldAccessorTable;
+   private static final com.google.protobuf.Descriptors.Descriptor responseDescriptor;
+   private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable responseFieldAccessorTable;
 
    static {
       String[] requestFieldNames = {"Map", "Misc", "Inventory", "Chat", "", "Guild", "Market", "House", "Trade", "Party", "Boost",
             "Debug", "Request"};
-      requestFieldAccessorTable = new com.google.protobuf.v_2.f_2(requestDescriptor, requestFieldNames);
-      responseDescriptor = (com.google.protobuf.l_2.b_2) getDescriptor().q().get(1);
+      requestFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(requestDescriptor, requestFieldNames);
+      responseDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
       String[] responseFieldNames = {"Map", "Misc", "Inventory", "Chat", "", "Guild", "Market", "House", "Trade", "Party",
             "Boost", "Response"};
-      responseFieldAccessorTable = new com.google.protobuf.v_2.f_2(responseDescriptor, responseFieldNames);
+      responseFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(responseDescriptor, responseFieldNames);
       // make sure the descriptors this file depends on are initialized
       BoostProto.getDescriptor();
       ChatProto.getDescriptor();
@@ -42,15 +84,15 @@ public final class ClientMessages {
       TradeProto.getDescriptor();
    }
 
-   public static com.google.protobuf.l_2.h_2 getDescriptor() {
+   public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
       return descriptor;
    }
 
-   public static final class Request extends com.google.protobuf.v_2 implements m0_2 {
+   public static final class Request extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
       @Deprecated
-      public static final q0_2<Request> PARSER = new com.google.protobuf.c_2<Request>() {
+      public static final Parser<Request> PARSER = new com.google.protobuf.AbstractParser<Request>() {
          @Override
-         public Request d(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+         public Request parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new Request(input, extensionRegistry);
          }
       };
@@ -61,24 +103,24 @@ public final class ClientMessages {
       private byte memoizedIsInitialized = -1;
       private static final Request DEFAULT_INSTANCE = new Request();
 
-      private Request(com.google.protobuf.v_2.b_2<?> builder) {
+      private Request(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
          super(builder);
       }
 
       private Request() {
       }
 
-      private Request(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+      private Request(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            d1_2.b_2 unknownFields = d1_2.S();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while (!done) {
-                  int tag = input.D();
+                  int tag = input.readTag();
                   switch (tag) {
                   case 0:
                      done = true;
@@ -86,13 +128,13 @@ public final class ClientMessages {
                   case 10: {
                      MessageTypes.Action2.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 1) {
-                        subBuilder = ((MessageTypes.Action2) this.request_).b();
+                        subBuilder = ((MessageTypes.Action2) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(MessageTypes.Action2.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(MessageTypes.Action2.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((MessageTypes.Action2) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 1;
@@ -101,13 +143,13 @@ public final class ClientMessages {
                   case 18: {
                      RequestProto.ClientRequest.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 2) {
-                        subBuilder = ((RequestProto.ClientRequest) this.request_).b();
+                        subBuilder = ((RequestProto.ClientRequest) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(RequestProto.ClientRequest.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(RequestProto.ClientRequest.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((RequestProto.ClientRequest) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 2;
@@ -116,13 +158,13 @@ public final class ClientMessages {
                   case 26: {
                      InventoryProto2.Payload.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 3) {
-                        subBuilder = ((InventoryProto2.Payload) this.request_).b();
+                        subBuilder = ((InventoryProto2.Payload) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(InventoryProto2.Payload.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(InventoryProto2.Payload.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((InventoryProto2.Payload) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 3;
@@ -131,13 +173,13 @@ public final class ClientMessages {
                   case 34: {
                      ChatProto.Command.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 4) {
-                        subBuilder = ((ChatProto.Command) this.request_).b();
+                        subBuilder = ((ChatProto.Command) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(ChatProto.Command.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(ChatProto.Command.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((ChatProto.Command) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 4;
@@ -146,13 +188,13 @@ public final class ClientMessages {
                   case 42: {
                      ShopProto.ShopRequest.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 5) {
-                        subBuilder = ((ShopProto.ShopRequest) this.request_).b();
+                        subBuilder = ((ShopProto.ShopRequest) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(ShopProto.ShopRequest.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(ShopProto.ShopRequest.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((ShopProto.ShopRequest) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 5;
@@ -161,28 +203,28 @@ public final class ClientMessages {
                   case 50: {
                      SettingsProto.Envelope.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 6) {
-                        subBuilder = ((SettingsProto.Envelope) this.request_).b();
+                        subBuilder = ((SettingsProto.Envelope) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(SettingsProto.Envelope.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(SettingsProto.Envelope.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((SettingsProto.Envelope) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 6;
                      break;
                   }
                   case 58: {
-                     MarketProto.Sample.MarketRequestBuilder subBuilder = null;
+                     MarketProto.Sample.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 7) {
-                        subBuilder = ((MarketProto.Sample) this.request_).b();
+                        subBuilder = ((MarketProto.Sample) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(MarketProto.Sample.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(MarketProto.Sample.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((MarketProto.Sample) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 7;
@@ -191,13 +233,13 @@ public final class ClientMessages {
                   case 66: {
                      HouseProto.HouseRequest.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 8) {
-                        subBuilder = ((HouseProto.HouseRequest) this.request_).b();
+                        subBuilder = ((HouseProto.HouseRequest) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(HouseProto.HouseRequest.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(HouseProto.HouseRequest.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((HouseProto.HouseRequest) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 8;
@@ -206,28 +248,28 @@ public final class ClientMessages {
                   case 74: {
                      TradeProto.Request.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 9) {
-                        subBuilder = ((TradeProto.Request) this.request_).b();
+                        subBuilder = ((TradeProto.Request) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(TradeProto.Request.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(TradeProto.Request.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((TradeProto.Request) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 9;
                      break;
                   }
                   case 82: {
-                     PartyProto.Request.Builder subBuilder = null;
+                     PartyProto.Request.RequestBuilder subBuilder = null;
                      if (this.requestTypeCase_ == 10) {
-                        subBuilder = ((PartyProto.Request) this.request_).b();
+                        subBuilder = ((PartyProto.Request) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(PartyProto.Request.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(PartyProto.Request.parser, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((PartyProto.Request) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 10;
@@ -236,13 +278,13 @@ public final class ClientMessages {
                   case 90: {
                      BoostProto.BoostRequest2.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 11) {
-                        subBuilder = ((BoostProto.BoostRequest2) this.request_).b();
+                        subBuilder = ((BoostProto.BoostRequest2) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(BoostProto.BoostRequest2.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(BoostProto.BoostRequest2.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((BoostProto.BoostRequest2) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 11;
@@ -251,42 +293,42 @@ public final class ClientMessages {
                   case 8002: {
                      ValueProto.ValueMessage.Builder subBuilder = null;
                      if (this.requestTypeCase_ == 1000) {
-                        subBuilder = ((ValueProto.ValueMessage) this.request_).b();
+                        subBuilder = ((ValueProto.ValueMessage) this.request_).toBuilder();
                      }
 
-                     this.request_ = input.u(ValueProto.ValueMessage.PARSER, extensionRegistry);
+                     this.request_ = input.readMessage(ValueProto.ValueMessage.parser, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((ValueProto.ValueMessage) this.request_);
-                        this.request_ = subBuilder.e();
+                        this.request_ = subBuilder.buildPartial();
                      }
 
                      this.requestTypeCase_ = 1000;
                      break;
                   }
                   default:
-                     if (!this.t0(input, unknownFields, extensionRegistry, tag)) {
+                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                      }
                   }
                }
-            } catch (com.google.protobuf.y_2 e) {
-               throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-               throw (new com.google.protobuf.y_2(e)).j(this);
+               throw (new com.google.protobuf.InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
             } finally {
-               this.c = unknownFields.build();
-               this.n0();
+               this.unknownFields = unknownFields.build();
+               this.makeExtensionsImmutable();
             }
          }
       }
 
-      public static final com.google.protobuf.l_2.b_2 getDescriptor() {
+      public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
          return ClientMessages.requestDescriptor;
       }
 
       @Override
-      protected com.google.protobuf.v_2.f_2 k0() {
-         return ClientMessages.requestFieldAccessorTable.d(Request.class, RequestBuilder.class);
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ClientMessages.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, RequestBuilder.class);
       }
 
       public RequestTypeCase getRequestTypeCase() {
@@ -342,7 +384,7 @@ public final class ClientMessages {
       }
 
       @Override
-      public final boolean O() {
+      public final boolean isInitialized() {
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -355,115 +397,115 @@ public final class ClientMessages {
       }
 
       @Override
-      public void p(com.google.protobuf.i_2 output) throws IOException {
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          if (this.requestTypeCase_ == 1) {
-            output.x0(1, (MessageTypes.Action2)this.request_);
+            output.writeMessage(1, (MessageTypes.Action2)this.request_);
          }
 
          if (this.requestTypeCase_ == 2) {
-            output.x0(2, (RequestProto.ClientRequest)this.request_);
+            output.writeMessage(2, (RequestProto.ClientRequest)this.request_);
          }
 
          if (this.requestTypeCase_ == 3) {
-            output.x0(3, (InventoryProto2.Payload)this.request_);
+            output.writeMessage(3, (InventoryProto2.Payload)this.request_);
          }
 
          if (this.requestTypeCase_ == 4) {
-            output.x0(4, (ChatProto.Command)this.request_);
+            output.writeMessage(4, (ChatProto.Command)this.request_);
          }
 
          if (this.requestTypeCase_ == 5) {
-            output.x0(5, (ShopProto.ShopRequest)this.request_);
+            output.writeMessage(5, (ShopProto.ShopRequest)this.request_);
          }
 
          if (this.requestTypeCase_ == 6) {
-            output.x0(6, (SettingsProto.Envelope)this.request_);
+            output.writeMessage(6, (SettingsProto.Envelope)this.request_);
          }
 
          if (this.requestTypeCase_ == 7) {
-            output.x0(7, (MarketProto.Sample)this.request_);
+            output.writeMessage(7, (MarketProto.Sample)this.request_);
          }
 
          if (this.requestTypeCase_ == 8) {
-            output.x0(8, (HouseProto.HouseRequest)this.request_);
+            output.writeMessage(8, (HouseProto.HouseRequest)this.request_);
          }
 
          if (this.requestTypeCase_ == 9) {
-            output.x0(9, (TradeProto.Request)this.request_);
+            output.writeMessage(9, (TradeProto.Request)this.request_);
          }
 
          if (this.requestTypeCase_ == 10) {
-            output.x0(10, (PartyProto.Request)this.request_);
+            output.writeMessage(10, (PartyProto.Request)this.request_);
          }
 
          if (this.requestTypeCase_ == 11) {
-            output.x0(11, (BoostProto.BoostRequest2)this.request_);
+            output.writeMessage(11, (BoostProto.BoostRequest2)this.request_);
          }
 
          if (this.requestTypeCase_ == 1000) {
-            output.x0(1000, (ValueProto.ValueMessage)this.request_);
+            output.writeMessage(1000, (ValueProto.ValueMessage)this.request_);
          }
 
-         this.c.p(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public int z() {
-         int size = b;
+      public int getSerializedSize() {
+         int size = memoizedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if (this.requestTypeCase_ == 1) {
-               size += com.google.protobuf.i_2.D(1, (MessageTypes.Action2)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (MessageTypes.Action2)this.request_);
             }
 
             if (this.requestTypeCase_ == 2) {
-               size += com.google.protobuf.i_2.D(2, (RequestProto.ClientRequest)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (RequestProto.ClientRequest)this.request_);
             }
 
             if (this.requestTypeCase_ == 3) {
-               size += com.google.protobuf.i_2.D(3, (InventoryProto2.Payload)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (InventoryProto2.Payload)this.request_);
             }
 
             if (this.requestTypeCase_ == 4) {
-               size += com.google.protobuf.i_2.D(4, (ChatProto.Command)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ChatProto.Command)this.request_);
             }
 
             if (this.requestTypeCase_ == 5) {
-               size += com.google.protobuf.i_2.D(5, (ShopProto.ShopRequest)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (ShopProto.ShopRequest)this.request_);
             }
 
             if (this.requestTypeCase_ == 6) {
-               size += com.google.protobuf.i_2.D(6, (SettingsProto.Envelope)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SettingsProto.Envelope)this.request_);
             }
 
             if (this.requestTypeCase_ == 7) {
-               size += com.google.protobuf.i_2.D(7, (MarketProto.Sample)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (MarketProto.Sample)this.request_);
             }
 
             if (this.requestTypeCase_ == 8) {
-               size += com.google.protobuf.i_2.D(8, (HouseProto.HouseRequest)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (HouseProto.HouseRequest)this.request_);
             }
 
             if (this.requestTypeCase_ == 9) {
-               size += com.google.protobuf.i_2.D(9, (TradeProto.Request)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (TradeProto.Request)this.request_);
             }
 
             if (this.requestTypeCase_ == 10) {
-               size += com.google.protobuf.i_2.D(10, (PartyProto.Request)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (PartyProto.Request)this.request_);
             }
 
             if (this.requestTypeCase_ == 11) {
-               size += com.google.protobuf.i_2.D(11, (BoostProto.BoostRequest2)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (BoostProto.BoostRequest2)this.request_);
             }
 
             if (this.requestTypeCase_ == 1000) {
-               size += com.google.protobuf.i_2.D(1000, (ValueProto.ValueMessage)this.request_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1000, (ValueProto.ValueMessage)this.request_);
             }
 
-            size += this.c.z();
-            b = size;
+            size += this.unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
          }
       }
@@ -541,15 +583,15 @@ public final class ClientMessages {
                   }
                }
 
-               return !this.c.equals(other.c) ? false : true;
+               return !this.unknownFields.equals(other.unknownFields) ? false : true;
             }
          }
       }
 
       @Override
       public int hashCode() {
-         if (this.a_5 != 0) {
-            return this.a_5;
+         if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
          } else {
             int hash = 779 + getDescriptor().hashCode();
             switch(this.requestTypeCase_) {
@@ -602,8 +644,8 @@ public final class ClientMessages {
                hash = 53 * hash + this.getDebug().hashCode();
             }
 
-            hash = 29 * hash + this.c.hashCode();
-            this.a_5 = hash;
+            hash = 29 * hash + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
@@ -613,58 +655,58 @@ public final class ClientMessages {
       }
 
       public static RequestBuilder newBuilder() {
-         return DEFAULT_INSTANCE.b();
+         return DEFAULT_INSTANCE.toBuilder();
       }
 
       @Override
-      public RequestBuilder b() {
+      public RequestBuilder toBuilder() {
          return this == DEFAULT_INSTANCE ? new RequestBuilder() : (new RequestBuilder()).mergeFrom(this);
       }
 
       @Override
-      public final d1_2 F() {
-         return this.c;
+      public final UnknownFieldSet getUnknownFields() {
+         return this.unknownFields;
       }
 
       @Override
-      public Request j() {
+      public Request getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public q0_2<Request> N() {
+      public Parser<Request> getParserForType() {
          return PARSER;
       }
 
       @Override
-      public RequestBuilder g() {
+      public RequestBuilder newBuilderForType() {
          return newBuilder();
       }
 
       @Override
-      protected RequestBuilder q0(com.google.protobuf.v_2.c_2 parent) {
+      protected RequestBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
          return new RequestBuilder(parent);
       }
 
-      public static final class RequestBuilder extends com.google.protobuf.v_2.b_2<RequestBuilder> implements m0_2 {
+      public static final class RequestBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<RequestBuilder> implements MessageOrBuilder {
          private int requestCase_;
          private Object request_;
-         private v0_2<MessageTypes.Action2, MessageTypes.Action2.Builder, Object> mapFieldBuilder_;
-         private v0_2<RequestProto.ClientRequest, RequestProto.ClientRequest.Builder, Object> miscFieldBuilder_;
-         private v0_2<InventoryProto2.Payload, InventoryProto2.Payload.Builder, Object> inventoryFieldBuilder_;
-         private v0_2<ChatProto.Command, ChatProto.Command.Builder, Object> chatFieldBuilder_;
-         private v0_2<ShopProto.ShopRequest, ShopProto.ShopRequest.Builder, Object> npcFieldBuilder_;
-         private v0_2<SettingsProto.Envelope, SettingsProto.Envelope.Builder, Object> guildFieldBuilder_;
-         private v0_2<MarketProto.Sample, MarketProto.Sample.MarketRequestBuilder, Object> marketFieldBuilder_;
-         private v0_2<HouseProto.HouseRequest, HouseProto.HouseRequest.Builder, Object> houseFieldBuilder_;
-         private v0_2<TradeProto.Request, TradeProto.Request.Builder, Object> tradeFieldBuilder_;
-         private v0_2<PartyProto.Request, PartyProto.Request.Builder, Object> partyFieldBuilder_;
-         private v0_2<BoostProto.BoostRequest2, BoostProto.BoostRequest2.Builder, Object> boostFieldBuilder_;
-         private v0_2<ValueProto.ValueMessage, ValueProto.ValueMessage.Builder, Object> debugFieldBuilder_;
+         private SingleFieldBuilderV3<MessageTypes.Action2, MessageTypes.Action2.Builder, MessageOrBuilder> mapFieldBuilder_;
+         private SingleFieldBuilderV3<RequestProto.ClientRequest, RequestProto.ClientRequest.Builder, MessageOrBuilder> miscFieldBuilder_;
+         private SingleFieldBuilderV3<InventoryProto2.Payload, InventoryProto2.Payload.Builder, MessageOrBuilder> inventoryFieldBuilder_;
+         private SingleFieldBuilderV3<ChatProto.Command, ChatProto.Command.Builder, MessageOrBuilder> chatFieldBuilder_;
+         private SingleFieldBuilderV3<ShopProto.ShopRequest, ShopProto.ShopRequest.Builder, MessageOrBuilder> npcFieldBuilder_;
+         private SingleFieldBuilderV3<SettingsProto.Envelope, SettingsProto.Envelope.Builder, MessageOrBuilder> guildFieldBuilder_;
+         private SingleFieldBuilderV3<MarketProto.Sample, MarketProto.Sample.Builder, MessageOrBuilder> marketFieldBuilder_;
+         private SingleFieldBuilderV3<HouseProto.HouseRequest, HouseProto.HouseRequest.Builder, MessageOrBuilder> houseFieldBuilder_;
+         private SingleFieldBuilderV3<TradeProto.Request, TradeProto.Request.Builder, MessageOrBuilder> tradeFieldBuilder_;
+         private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.RequestBuilder, MessageOrBuilder> partyFieldBuilder_;
+         private SingleFieldBuilderV3<BoostProto.BoostRequest2, BoostProto.BoostRequest2.Builder, MessageOrBuilder> boostFieldBuilder_;
+         private SingleFieldBuilderV3<ValueProto.ValueMessage, ValueProto.ValueMessage.Builder, MessageOrBuilder> debugFieldBuilder_;
 
          @Override
-         protected com.google.protobuf.v_2.f_2 v0() {
-            return ClientMessages.requestFieldAccessorTable.d(Request.class, RequestBuilder.class);
+         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ClientMessages.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, RequestBuilder.class);
          }
 
          private RequestBuilder() {
@@ -672,46 +714,46 @@ public final class ClientMessages {
             this.maybeForceBuilderInitialization();
          }
 
-         private RequestBuilder(com.google.protobuf.v_2.c_2 parent) {
+         private RequestBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.requestCase_ = 0;
             this.maybeForceBuilderInitialization();
          }
 
          private void maybeForceBuilderInitialization() {
-            if (com.google.protobuf.v_2.d) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
 
          }
 
          @Override
-         public com.google.protobuf.l_2.b_2 d() {
+         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return ClientMessages.requestDescriptor;
          }
 
          @Override
-         public Request j() {
+         public Request getDefaultInstanceForType() {
             return Request.getDefaultInstance();
          }
 
          @Override
          public Request build() {
-            Request result = this.e();
-            if (!result.O()) {
-               throw com.google.protobuf.a_2.a_3.m0(result);
+            Request result = this.buildPartial();
+            if (!result.isInitialized()) {
+               throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public Request e() {
+         public Request buildPartial() {
             Request result = new Request(this);
             if (this.requestCase_ == 1) {
                if (this.mapFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.mapFieldBuilder_.b();
+                  result.request_ = this.mapFieldBuilder_.build();
                }
             }
 
@@ -719,7 +761,7 @@ public final class ClientMessages {
                if (this.miscFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.miscFieldBuilder_.b();
+                  result.request_ = this.miscFieldBuilder_.build();
                }
             }
 
@@ -727,7 +769,7 @@ public final class ClientMessages {
                if (this.inventoryFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.inventoryFieldBuilder_.b();
+                  result.request_ = this.inventoryFieldBuilder_.build();
                }
             }
 
@@ -735,7 +777,7 @@ public final class ClientMessages {
                if (this.chatFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.chatFieldBuilder_.b();
+                  result.request_ = this.chatFieldBuilder_.build();
                }
             }
 
@@ -743,7 +785,7 @@ public final class ClientMessages {
                if (this.npcFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.npcFieldBuilder_.b();
+                  result.request_ = this.npcFieldBuilder_.build();
                }
             }
 
@@ -751,7 +793,7 @@ public final class ClientMessages {
                if (this.guildFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.guildFieldBuilder_.b();
+                  result.request_ = this.guildFieldBuilder_.build();
                }
             }
 
@@ -759,7 +801,7 @@ public final class ClientMessages {
                if (this.marketFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.marketFieldBuilder_.b();
+                  result.request_ = this.marketFieldBuilder_.build();
                }
             }
 
@@ -767,7 +809,7 @@ public final class ClientMessages {
                if (this.houseFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.houseFieldBuilder_.b();
+                  result.request_ = this.houseFieldBuilder_.build();
                }
             }
 
@@ -775,7 +817,7 @@ public final class ClientMessages {
                if (this.tradeFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.tradeFieldBuilder_.b();
+                  result.request_ = this.tradeFieldBuilder_.build();
                }
             }
 
@@ -783,7 +825,7 @@ public final class ClientMessages {
                if (this.partyFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.partyFieldBuilder_.b();
+                  result.request_ = this.partyFieldBuilder_.build();
                }
             }
 
@@ -791,7 +833,7 @@ public final class ClientMessages {
                if (this.boostFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.boostFieldBuilder_.b();
+                  result.request_ = this.boostFieldBuilder_.build();
                }
             }
 
@@ -799,25 +841,25 @@ public final class ClientMessages {
                if (this.debugFieldBuilder_ == null) {
                   result.request_ = this.request_;
                } else {
-                  result.request_ = this.debugFieldBuilder_.b();
+                  result.request_ = this.debugFieldBuilder_.build();
                }
             }
 
             result.bitField0_ = 0;
             result.requestTypeCase_ = this.requestCase_;
-            this.A0();
+            this.onBuilt();
             return result;
          }
 
          @Override
-         public RequestBuilder D(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws IOException {
+         public RequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             Request parsedMessage = null;
 
             try {
-               parsedMessage = Request.PARSER.d(input, extensionRegistry);
-            } catch (com.google.protobuf.y_2 e) {
-               parsedMessage = (Request)e.a();
-               throw e.l();
+               parsedMessage = Request.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               parsedMessage = (Request)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeFrom(parsedMessage);
@@ -829,11 +871,11 @@ public final class ClientMessages {
          }
 
          @Override
-         public RequestBuilder E(j0_2 other) {
+         public RequestBuilder mergeFrom(Message other) {
             if (other instanceof Request) {
                return this.mergeFrom((Request)other);
             } else {
-               super.E(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -883,20 +925,20 @@ public final class ClientMessages {
                   break;
                }
 
-               this.l0(other.c);
-               this.B0();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
          @Override
-         public RequestBuilder f(com.google.protobuf.l_2.g_2 field, Object value) {
-            return super.f(field, value);
+         public RequestBuilder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
-         public RequestBuilder a(com.google.protobuf.l_2.g_2 field, Object value) {
-            return super.a(field, value);
+         public RequestBuilder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
@@ -905,35 +947,31 @@ public final class ClientMessages {
          }
 
          @Override
-         public final RequestBuilder l0(d1_2 unknownFields) {
-            return super.l0(unknownFields);
+         public final RequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final RequestBuilder P(d1_2 unknownFields) {
-            return super.P(unknownFields);
+         public final RequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
          }
 
-         @Override
-         public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws IOException {
-            return this.D(input, extensionRegistry);
-         }
 
          public RequestBuilder mergeMap(MessageTypes.Action2 value) {
             if (this.mapFieldBuilder_ == null) {
                if (this.requestCase_ == 1 && this.request_ != MessageTypes.Action2.getDefaultInstance()) {
-                  this.request_ = MessageTypes.Action2.newBuilder((MessageTypes.Action2)this.request_).mergeFrom(value).e();
+                  this.request_ = MessageTypes.Action2.newBuilder((MessageTypes.Action2)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 1) {
-                  this.mapFieldBuilder_.g(value);
+                  this.mapFieldBuilder_.mergeFrom(value);
                }
 
-               this.mapFieldBuilder_.i(value);
+               this.mapFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 1;
@@ -943,18 +981,18 @@ public final class ClientMessages {
          public RequestBuilder mergeMisc(RequestProto.ClientRequest value) {
             if (this.miscFieldBuilder_ == null) {
                if (this.requestCase_ == 2 && this.request_ != RequestProto.ClientRequest.getDefaultInstance()) {
-                  this.request_ = RequestProto.ClientRequest.newBuilder((RequestProto.ClientRequest)this.request_).mergeFrom(value).e();
+                  this.request_ = RequestProto.ClientRequest.newBuilder((RequestProto.ClientRequest)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 2) {
-                  this.miscFieldBuilder_.g(value);
+                  this.miscFieldBuilder_.mergeFrom(value);
                }
 
-               this.miscFieldBuilder_.i(value);
+               this.miscFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 2;
@@ -964,18 +1002,18 @@ public final class ClientMessages {
          public RequestBuilder mergeInventory(InventoryProto2.Payload value) {
             if (this.inventoryFieldBuilder_ == null) {
                if (this.requestCase_ == 3 && this.request_ != InventoryProto2.Payload.getDefaultInstance()) {
-                  this.request_ = InventoryProto2.Payload.newBuilder((InventoryProto2.Payload)this.request_).mergeFrom(value).e();
+                  this.request_ = InventoryProto2.Payload.newBuilder((InventoryProto2.Payload)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 3) {
-                  this.inventoryFieldBuilder_.g(value);
+                  this.inventoryFieldBuilder_.mergeFrom(value);
                }
 
-               this.inventoryFieldBuilder_.i(value);
+               this.inventoryFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 3;
@@ -985,18 +1023,18 @@ public final class ClientMessages {
          public RequestBuilder mergeChat(ChatProto.Command value) {
             if (this.chatFieldBuilder_ == null) {
                if (this.requestCase_ == 4 && this.request_ != ChatProto.Command.getDefaultInstance()) {
-                  this.request_ = ChatProto.Command.newBuilder((ChatProto.Command)this.request_).mergeFrom(value).e();
+                  this.request_ = ChatProto.Command.newBuilder((ChatProto.Command)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 4) {
-                  this.chatFieldBuilder_.g(value);
+                  this.chatFieldBuilder_.mergeFrom(value);
                }
 
-               this.chatFieldBuilder_.i(value);
+               this.chatFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 4;
@@ -1006,18 +1044,18 @@ public final class ClientMessages {
          public RequestBuilder mergeNpc(ShopProto.ShopRequest value) {
             if (this.npcFieldBuilder_ == null) {
                if (this.requestCase_ == 5 && this.request_ != ShopProto.ShopRequest.getDefaultInstance()) {
-                  this.request_ = ShopProto.ShopRequest.newBuilder((ShopProto.ShopRequest)this.request_).mergeFrom(value).e();
+                  this.request_ = ShopProto.ShopRequest.newBuilder((ShopProto.ShopRequest)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 5) {
-                  this.npcFieldBuilder_.g(value);
+                  this.npcFieldBuilder_.mergeFrom(value);
                }
 
-               this.npcFieldBuilder_.i(value);
+               this.npcFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 5;
@@ -1027,18 +1065,18 @@ public final class ClientMessages {
          public RequestBuilder mergeGuild(SettingsProto.Envelope value) {
             if (this.guildFieldBuilder_ == null) {
                if (this.requestCase_ == 6 && this.request_ != SettingsProto.Envelope.getDefaultInstance()) {
-                  this.request_ = SettingsProto.Envelope.newBuilder((SettingsProto.Envelope)this.request_).mergeFrom(value).e();
+                  this.request_ = SettingsProto.Envelope.newBuilder((SettingsProto.Envelope)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 6) {
-                  this.guildFieldBuilder_.g(value);
+                  this.guildFieldBuilder_.mergeFrom(value);
                }
 
-               this.guildFieldBuilder_.i(value);
+               this.guildFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 6;
@@ -1048,18 +1086,18 @@ public final class ClientMessages {
          public RequestBuilder mergeMarket(MarketProto.Sample value) {
             if (this.marketFieldBuilder_ == null) {
                if (this.requestCase_ == 7 && this.request_ != MarketProto.Sample.getDefaultInstance()) {
-                  this.request_ = MarketProto.Sample.newBuilder((MarketProto.Sample)this.request_).mergeFrom(value).e();
+                  this.request_ = MarketProto.Sample.newBuilder((MarketProto.Sample)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 7) {
-                  this.marketFieldBuilder_.g(value);
+                  this.marketFieldBuilder_.mergeFrom(value);
                }
 
-               this.marketFieldBuilder_.i(value);
+               this.marketFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 7;
@@ -1069,18 +1107,18 @@ public final class ClientMessages {
          public RequestBuilder mergeHouse(HouseProto.HouseRequest value) {
             if (this.houseFieldBuilder_ == null) {
                if (this.requestCase_ == 8 && this.request_ != HouseProto.HouseRequest.getDefaultInstance()) {
-                  this.request_ = HouseProto.HouseRequest.newBuilder((HouseProto.HouseRequest)this.request_).mergeFrom(value).e();
+                  this.request_ = HouseProto.HouseRequest.newBuilder((HouseProto.HouseRequest)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 8) {
-                  this.houseFieldBuilder_.g(value);
+                  this.houseFieldBuilder_.mergeFrom(value);
                }
 
-               this.houseFieldBuilder_.i(value);
+               this.houseFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 8;
@@ -1090,18 +1128,18 @@ public final class ClientMessages {
          public RequestBuilder mergeTrade(TradeProto.Request value) {
             if (this.tradeFieldBuilder_ == null) {
                if (this.requestCase_ == 9 && this.request_ != TradeProto.Request.getDefaultInstance()) {
-                  this.request_ = TradeProto.Request.newBuilder((TradeProto.Request)this.request_).mergeFrom(value).e();
+                  this.request_ = TradeProto.Request.newBuilder((TradeProto.Request)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 9) {
-                  this.tradeFieldBuilder_.g(value);
+                  this.tradeFieldBuilder_.mergeFrom(value);
                }
 
-               this.tradeFieldBuilder_.i(value);
+               this.tradeFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 9;
@@ -1111,18 +1149,18 @@ public final class ClientMessages {
          public RequestBuilder mergeParty(PartyProto.Request value) {
             if (this.partyFieldBuilder_ == null) {
                if (this.requestCase_ == 10 && this.request_ != PartyProto.Request.getDefaultInstance()) {
-                  this.request_ = PartyProto.Request.newBuilder((PartyProto.Request)this.request_).mergeFrom(value).e();
+                  this.request_ = PartyProto.Request.newBuilder((PartyProto.Request)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 10) {
-                  this.partyFieldBuilder_.g(value);
+                  this.partyFieldBuilder_.mergeFrom(value);
                }
 
-               this.partyFieldBuilder_.i(value);
+               this.partyFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 10;
@@ -1132,18 +1170,18 @@ public final class ClientMessages {
          public RequestBuilder mergeBoost(BoostProto.BoostRequest2 value) {
             if (this.boostFieldBuilder_ == null) {
                if (this.requestCase_ == 11 && this.request_ != BoostProto.BoostRequest2.getDefaultInstance()) {
-                  this.request_ = BoostProto.BoostRequest2.newBuilder((BoostProto.BoostRequest2)this.request_).mergeFrom(value).e();
+                  this.request_ = BoostProto.BoostRequest2.newBuilder((BoostProto.BoostRequest2)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 11) {
-                  this.boostFieldBuilder_.g(value);
+                  this.boostFieldBuilder_.mergeFrom(value);
                }
 
-               this.boostFieldBuilder_.i(value);
+               this.boostFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 11;
@@ -1153,18 +1191,18 @@ public final class ClientMessages {
          public RequestBuilder mergeDebug(ValueProto.ValueMessage value) {
             if (this.debugFieldBuilder_ == null) {
                if (this.requestCase_ == 1000 && this.request_ != ValueProto.ValueMessage.getDefaultInstance()) {
-                  this.request_ = ValueProto.ValueMessage.newBuilder((ValueProto.ValueMessage)this.request_).mergeFrom(value).e();
+                  this.request_ = ValueProto.ValueMessage.newBuilder((ValueProto.ValueMessage)this.request_).mergeFrom(value).buildPartial();
                } else {
                   this.request_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.requestCase_ == 1000) {
-                  this.debugFieldBuilder_.g(value);
+                  this.debugFieldBuilder_.mergeFrom(value);
                }
 
-               this.debugFieldBuilder_.i(value);
+               this.debugFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 1000;
@@ -1174,9 +1212,9 @@ public final class ClientMessages {
          public RequestBuilder setBoost(BoostProto.BoostRequest2.Builder builderForValue) {
             if (this.boostFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.boostFieldBuilder_.i(builderForValue.build());
+               this.boostFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 11;
@@ -1186,9 +1224,9 @@ public final class ClientMessages {
          public RequestBuilder setChat(ChatProto.Command.Builder builderForValue) {
             if (this.chatFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.chatFieldBuilder_.i(builderForValue.build());
+               this.chatFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 4;
@@ -1198,9 +1236,9 @@ public final class ClientMessages {
          public RequestBuilder setDebug(ValueProto.ValueMessage.Builder builderForValue) {
             if (this.debugFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.debugFieldBuilder_.i(builderForValue.build());
+               this.debugFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 1000;
@@ -1210,9 +1248,9 @@ public final class ClientMessages {
          public RequestBuilder setGuild(SettingsProto.Envelope.Builder builderForValue) {
             if (this.guildFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.guildFieldBuilder_.i(builderForValue.build());
+               this.guildFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 6;
@@ -1222,9 +1260,9 @@ public final class ClientMessages {
          public RequestBuilder setHouse(HouseProto.HouseRequest.Builder builderForValue) {
             if (this.houseFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.houseFieldBuilder_.i(builderForValue.build());
+               this.houseFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 8;
@@ -1234,9 +1272,9 @@ public final class ClientMessages {
          public RequestBuilder setInventory(InventoryProto2.Payload.Builder builderForValue) {
             if (this.inventoryFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.inventoryFieldBuilder_.i(builderForValue.build());
+               this.inventoryFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 3;
@@ -1249,9 +1287,9 @@ public final class ClientMessages {
                   throw new NullPointerException();
                }
                this.request_ = value;
-               this.B0();
+               this.onChanged();
             } else {
-               this.inventoryFieldBuilder_.i(value);
+               this.inventoryFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 3;
@@ -1261,9 +1299,9 @@ public final class ClientMessages {
          public RequestBuilder setMap(MessageTypes.Action2.Builder builderForValue) {
             if (this.mapFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.mapFieldBuilder_.i(builderForValue.build());
+               this.mapFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 1;
@@ -1276,21 +1314,21 @@ public final class ClientMessages {
                   throw new NullPointerException();
                }
                this.request_ = value;
-               this.B0();
+               this.onChanged();
             } else {
-               this.mapFieldBuilder_.i(value);
+               this.mapFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 1;
             return this;
          }
 
-         public RequestBuilder setMarket(MarketProto.Sample.MarketRequestBuilder builderForValue) {
+         public RequestBuilder setMarket(MarketProto.Sample.Builder builderForValue) {
             if (this.marketFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.marketFieldBuilder_.i(builderForValue.build());
+               this.marketFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 7;
@@ -1300,9 +1338,9 @@ public final class ClientMessages {
          public RequestBuilder setMisc(RequestProto.ClientRequest.Builder builderForValue) {
             if (this.miscFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.miscFieldBuilder_.i(builderForValue.build());
+               this.miscFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 2;
@@ -1312,9 +1350,9 @@ public final class ClientMessages {
          public RequestBuilder setNpc(ShopProto.ShopRequest.Builder builderForValue) {
             if (this.npcFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.npcFieldBuilder_.i(builderForValue.build());
+               this.npcFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 5;
@@ -1327,21 +1365,21 @@ public final class ClientMessages {
                   throw new NullPointerException();
                }
                this.request_ = value;
-               this.B0();
+               this.onChanged();
             } else {
-               this.npcFieldBuilder_.i(value);
+               this.npcFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 5;
             return this;
          }
 
-         public RequestBuilder setParty(PartyProto.Request.Builder builderForValue) {
+         public RequestBuilder setParty(PartyProto.Request.RequestBuilder builderForValue) {
             if (this.partyFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.partyFieldBuilder_.i(builderForValue.build());
+               this.partyFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 10;
@@ -1351,9 +1389,9 @@ public final class ClientMessages {
          public RequestBuilder setTrade(TradeProto.Request.Builder builderForValue) {
             if (this.tradeFieldBuilder_ == null) {
                this.request_ = builderForValue.build();
-               this.B0();
+               this.onChanged();
             } else {
-               this.tradeFieldBuilder_.i(builderForValue.build());
+               this.tradeFieldBuilder_.setMessage(builderForValue.build());
             }
 
             this.requestCase_ = 9;
@@ -1361,7 +1399,7 @@ public final class ClientMessages {
          }
       }
 
-      public static enum RequestTypeCase implements com.google.protobuf.x_2.a_2 {
+      public static enum RequestTypeCase implements com.google.protobuf.Internal.EnumLite {
          MAP(1),
          MISC(2),
          INVENTORY(3),
@@ -1416,17 +1454,17 @@ public final class ClientMessages {
          }
 
          @Override
-         public int f() {
+         public int getNumber() {
             return this.number;
          }
       }
    }
 
-   public static final class Response extends com.google.protobuf.v_2 implements m0_2 {
+   public static final class Response extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
       @Deprecated
-      public static final q0_2<Response> PARSER = new com.google.protobuf.c_2<Response>() {
+      public static final Parser<Response> PARSER = new com.google.protobuf.AbstractParser<Response>() {
          @Override
-         public Response d(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+         public Response parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new Response(input, extensionRegistry);
          }
       };
@@ -1437,24 +1475,24 @@ public final class ClientMessages {
       private byte memoizedIsInitialized = -1;
       private static final Response DEFAULT_INSTANCE = new Response();
 
-      private Response(com.google.protobuf.v_2.b_2<?> builder) {
+      private Response(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
          super(builder);
       }
 
       private Response() {
       }
 
-      private Response(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+      private Response(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            d1_2.b_2 unknownFields = d1_2.S();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while (!done) {
-                  int tag = input.D();
+                  int tag = input.readTag();
                   switch (tag) {
                   case 0:
                      done = true;
@@ -1462,13 +1500,13 @@ public final class ClientMessages {
                   case 10: {
                      MessageTypes.Envelope2.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 1) {
-                        subBuilder = ((MessageTypes.Envelope2) this.response_).b();
+                        subBuilder = ((MessageTypes.Envelope2) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(MessageTypes.Envelope2.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(MessageTypes.Envelope2.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((MessageTypes.Envelope2) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 1;
@@ -1477,13 +1515,13 @@ public final class ClientMessages {
                   case 18: {
                      RequestProto.Element.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 2) {
-                        subBuilder = ((RequestProto.Element) this.response_).b();
+                        subBuilder = ((RequestProto.Element) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(RequestProto.Element.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(RequestProto.Element.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((RequestProto.Element) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 2;
@@ -1492,13 +1530,13 @@ public final class ClientMessages {
                   case 26: {
                      InventoryProto2.Envelope.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 3) {
-                        subBuilder = ((InventoryProto2.Envelope) this.response_).b();
+                        subBuilder = ((InventoryProto2.Envelope) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(InventoryProto2.Envelope.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(InventoryProto2.Envelope.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((InventoryProto2.Envelope) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 3;
@@ -1507,13 +1545,13 @@ public final class ClientMessages {
                   case 34: {
                      ChatProto.Message.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 4) {
-                        subBuilder = ((ChatProto.Message) this.response_).b();
+                        subBuilder = ((ChatProto.Message) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(ChatProto.Message.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(ChatProto.Message.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((ChatProto.Message) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 4;
@@ -1522,28 +1560,28 @@ public final class ClientMessages {
                   case 42: {
                      ShopProto.Envelope.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 5) {
-                        subBuilder = ((ShopProto.Envelope) this.response_).b();
+                        subBuilder = ((ShopProto.Envelope) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(ShopProto.Envelope.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(ShopProto.Envelope.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((ShopProto.Envelope) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 5;
                      break;
                   }
                   case 50: {
-                     SettingsProto.Reply.ReplyBuilder subBuilder = null;
+                     SettingsProto.Reply.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 6) {
-                        subBuilder = ((SettingsProto.Reply) this.response_).b();
+                        subBuilder = ((SettingsProto.Reply) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(SettingsProto.Reply.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(SettingsProto.Reply.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((SettingsProto.Reply) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 6;
@@ -1552,43 +1590,43 @@ public final class ClientMessages {
                   case 58: {
                      MarketProto.Catalog.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 7) {
-                        subBuilder = ((MarketProto.Catalog) this.response_).b();
+                        subBuilder = ((MarketProto.Catalog) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(MarketProto.Catalog.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(MarketProto.Catalog.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((MarketProto.Catalog) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 7;
                      break;
                   }
                   case 66: {
-                     HouseProto.Envelope.HouseRequestBuilder subBuilder = null;
+                     HouseProto.Envelope.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 8) {
-                        subBuilder = ((HouseProto.Envelope) this.response_).b();
+                        subBuilder = ((HouseProto.Envelope) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(HouseProto.Envelope.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(HouseProto.Envelope.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((HouseProto.Envelope) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 8;
                      break;
                   }
                   case 74: {
-                     TradeProto.Response.ResponseBuilder subBuilder = null;
+                     TradeProto.Response.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 9) {
-                        subBuilder = ((TradeProto.Response) this.response_).b();
+                        subBuilder = ((TradeProto.Response) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(TradeProto.Response.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(TradeProto.Response.parser(), extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((TradeProto.Response) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 9;
@@ -1597,57 +1635,57 @@ public final class ClientMessages {
                   case 82: {
                      PartyProto.Response.ResponseBuilder subBuilder = null;
                      if (this.responseTypeCase_ == 10) {
-                        subBuilder = ((PartyProto.Response) this.response_).b();
+                        subBuilder = ((PartyProto.Response) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(PartyProto.Response.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(PartyProto.Response.parser, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom((PartyProto.Response) this.response_);
-                        this.response_ = subBuilder.e();
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 10;
                      break;
                   }
                   case 90: {
-                     BoostProto.BoostResponse.BoostResponseBuilder subBuilder = null;
+                     BoostProto.BoostResponse.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 11) {
-                        subBuilder = ((BoostProto.BoostResponse) this.response_).b();
+                        subBuilder = ((BoostProto.BoostResponse) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.u(BoostProto.BoostResponse.PARSER, extensionRegistry);
+                     this.response_ = input.readMessage(BoostProto.BoostResponse.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeResponse((BoostProto.BoostResponse) this.response_);
-                        this.response_ = subBuilder.e();
+                        subBuilder.mergeFrom((BoostProto.BoostResponse) this.response_);
+                        this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 11;
                      break;
                   }
                   default:
-                     if (!this.t0(input, unknownFields, extensionRegistry, tag)) {
+                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                      }
                   }
                }
-            } catch (com.google.protobuf.y_2 e) {
-               throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-               throw (new com.google.protobuf.y_2(e)).j(this);
+               throw (new com.google.protobuf.InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
             } finally {
-               this.c = unknownFields.build();
-               this.n0();
+               this.unknownFields = unknownFields.build();
+               this.makeExtensionsImmutable();
             }
          }
       }
 
-      public static final com.google.protobuf.l_2.b_2 getDescriptor() {
+      public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
          return ClientMessages.responseDescriptor;
       }
 
       @Override
-      protected com.google.protobuf.v_2.f_2 k0() {
-         return ClientMessages.responseFieldAccessorTable.d(Response.class, ResponseBuilder.class);
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ClientMessages.responseFieldAccessorTable.ensureFieldAccessorsInitialized(Response.class, ResponseBuilder.class);
       }
 
       public ResponseTypeCase getResponseTypeCase() {
@@ -1743,7 +1781,7 @@ public final class ClientMessages {
       }
 
       @Override
-      public final boolean O() {
+      public final boolean isInitialized() {
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -1756,107 +1794,107 @@ public final class ClientMessages {
       }
 
       @Override
-      public void p(com.google.protobuf.i_2 output) throws IOException {
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          if (this.responseTypeCase_ == 1) {
-            output.x0(1, (MessageTypes.Envelope2)this.response_);
+            output.writeMessage(1, (MessageTypes.Envelope2)this.response_);
          }
 
          if (this.responseTypeCase_ == 2) {
-            output.x0(2, (RequestProto.Element)this.response_);
+            output.writeMessage(2, (RequestProto.Element)this.response_);
          }
 
          if (this.responseTypeCase_ == 3) {
-            output.x0(3, (InventoryProto2.Envelope)this.response_);
+            output.writeMessage(3, (InventoryProto2.Envelope)this.response_);
          }
 
          if (this.responseTypeCase_ == 4) {
-            output.x0(4, (ChatProto.Message)this.response_);
+            output.writeMessage(4, (ChatProto.Message)this.response_);
          }
 
          if (this.responseTypeCase_ == 5) {
-            output.x0(5, (ShopProto.Envelope)this.response_);
+            output.writeMessage(5, (ShopProto.Envelope)this.response_);
          }
 
          if (this.responseTypeCase_ == 6) {
-            output.x0(6, (SettingsProto.Reply)this.response_);
+            output.writeMessage(6, (SettingsProto.Reply)this.response_);
          }
 
          if (this.responseTypeCase_ == 7) {
-            output.x0(7, (MarketProto.Catalog)this.response_);
+            output.writeMessage(7, (MarketProto.Catalog)this.response_);
          }
 
          if (this.responseTypeCase_ == 8) {
-            output.x0(8, (HouseProto.Envelope)this.response_);
+            output.writeMessage(8, (HouseProto.Envelope)this.response_);
          }
 
          if (this.responseTypeCase_ == 9) {
-            output.x0(9, (TradeProto.Response)this.response_);
+            output.writeMessage(9, (TradeProto.Response)this.response_);
          }
 
          if (this.responseTypeCase_ == 10) {
-            output.x0(10, (PartyProto.Response)this.response_);
+            output.writeMessage(10, (PartyProto.Response)this.response_);
          }
 
          if (this.responseTypeCase_ == 11) {
-            output.x0(11, (BoostProto.BoostResponse)this.response_);
+            output.writeMessage(11, (BoostProto.BoostResponse)this.response_);
          }
 
-         this.c.p(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
-      public int z() {
-         int size = b;
+      public int getSerializedSize() {
+         int size = memoizedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if (this.responseTypeCase_ == 1) {
-               size += com.google.protobuf.i_2.D(1, (MessageTypes.Envelope2)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (MessageTypes.Envelope2)this.response_);
             }
 
             if (this.responseTypeCase_ == 2) {
-               size += com.google.protobuf.i_2.D(2, (RequestProto.Element)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (RequestProto.Element)this.response_);
             }
 
             if (this.responseTypeCase_ == 3) {
-               size += com.google.protobuf.i_2.D(3, (InventoryProto2.Envelope)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (InventoryProto2.Envelope)this.response_);
             }
 
             if (this.responseTypeCase_ == 4) {
-               size += com.google.protobuf.i_2.D(4, (ChatProto.Message)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ChatProto.Message)this.response_);
             }
 
             if (this.responseTypeCase_ == 5) {
-               size += com.google.protobuf.i_2.D(5, (ShopProto.Envelope)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (ShopProto.Envelope)this.response_);
             }
 
             if (this.responseTypeCase_ == 6) {
-               size += com.google.protobuf.i_2.D(6, (SettingsProto.Reply)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SettingsProto.Reply)this.response_);
             }
 
             if (this.responseTypeCase_ == 7) {
-               size += com.google.protobuf.i_2.D(7, (MarketProto.Catalog)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (MarketProto.Catalog)this.response_);
             }
 
             if (this.responseTypeCase_ == 8) {
-               size += com.google.protobuf.i_2.D(8, (HouseProto.Envelope)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (HouseProto.Envelope)this.response_);
             }
 
             if (this.responseTypeCase_ == 9) {
-               size += com.google.protobuf.i_2.D(9, (TradeProto.Response)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (TradeProto.Response)this.response_);
             }
 
             if (this.responseTypeCase_ == 10) {
-               size += com.google.protobuf.i_2.D(10, (PartyProto.Response)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (PartyProto.Response)this.response_);
             }
 
             if (this.responseTypeCase_ == 11) {
-               size += com.google.protobuf.i_2.D(11, (BoostProto.BoostResponse)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (BoostProto.BoostResponse)this.response_);
             }
 
-            size += this.c.z();
-            b = size;
+            size += this.unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
          }
       }
@@ -1929,15 +1967,15 @@ public final class ClientMessages {
                   }
                }
 
-               return !this.c.equals(other.c) ? false : true;
+               return !this.unknownFields.equals(other.unknownFields) ? false : true;
             }
          }
       }
 
       @Override
       public int hashCode() {
-         if (this.a_5 != 0) {
-            return this.a_5;
+         if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
          } else {
             int hash = 779 + getDescriptor().hashCode();
             switch(this.responseTypeCase_) {
@@ -1986,8 +2024,8 @@ public final class ClientMessages {
                hash = 53 * hash + this.getBoost().hashCode();
             }
 
-            hash = 29 * hash + this.c.hashCode();
-            this.a_5 = hash;
+            hash = 29 * hash + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
@@ -1996,62 +2034,62 @@ public final class ClientMessages {
          return DEFAULT_INSTANCE;
       }
 
-      public static Response parseFrom(byte[] data) throws com.google.protobuf.y_2 {
-         return PARSER.a(data);
+      public static Response parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+         return PARSER.parseFrom(data);
       }
 
       public static ResponseBuilder newBuilder() {
-         return DEFAULT_INSTANCE.b();
+         return DEFAULT_INSTANCE.toBuilder();
       }
 
       @Override
-      public ResponseBuilder b() {
+      public ResponseBuilder toBuilder() {
          return this == DEFAULT_INSTANCE ? new ResponseBuilder() : (new ResponseBuilder()).mergeFrom(this);
       }
 
       @Override
-      public final d1_2 F() {
-         return this.c;
+      public final UnknownFieldSet getUnknownFields() {
+         return this.unknownFields;
       }
 
       @Override
-      public Response j() {
+      public Response getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public q0_2<Response> N() {
+      public Parser<Response> getParserForType() {
          return PARSER;
       }
 
       @Override
-      public ResponseBuilder g() {
+      public ResponseBuilder newBuilderForType() {
          return newBuilder();
       }
 
       @Override
-      protected ResponseBuilder q0(com.google.protobuf.v_2.c_2 parent) {
+      protected ResponseBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
          return new ResponseBuilder(parent);
       }
 
-      public static final class ResponseBuilder extends com.google.protobuf.v_2.b_2<ResponseBuilder> implements m0_2 {
+      public static final class ResponseBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<ResponseBuilder> implements MessageOrBuilder {
          private int responseCase_;
          private Object response_;
-         private v0_2<MessageTypes.Envelope2, MessageTypes.Envelope2.Builder, Object> mapFieldBuilder_;
-         private v0_2<RequestProto.Element, RequestProto.Element.Builder, Object> miscFieldBuilder_;
-         private v0_2<InventoryProto2.Envelope, InventoryProto2.Envelope.Builder, Object> inventoryFieldBuilder_;
-         private v0_2<ChatProto.Message, ChatProto.Message.Builder, Object> chatFieldBuilder_;
-         private v0_2<ShopProto.Envelope, ShopProto.Envelope.Builder, Object> npcFieldBuilder_;
-         private v0_2<SettingsProto.Reply, SettingsProto.Reply.ReplyBuilder, Object> guildFieldBuilder_;
-         private v0_2<MarketProto.Catalog, MarketProto.Catalog.Builder, Object> marketFieldBuilder_;
-         private v0_2<HouseProto.Envelope, HouseProto.Envelope.HouseRequestBuilder, Object> houseFieldBuilder_;
-         private v0_2<TradeProto.Response, TradeProto.Response.ResponseBuilder, Object> tradeFieldBuilder_;
-         private v0_2<PartyProto.Response, PartyProto.Response.ResponseBuilder, Object> partyFieldBuilder_;
-         private v0_2<BoostProto.BoostResponse, BoostProto.BoostResponse.BoostResponseBuilder, Object> boostFieldBuilder_;
+         private SingleFieldBuilderV3<MessageTypes.Envelope2, MessageTypes.Envelope2.Builder, MessageOrBuilder> mapFieldBuilder_;
+         private SingleFieldBuilderV3<RequestProto.Element, RequestProto.Element.Builder, MessageOrBuilder> miscFieldBuilder_;
+         private SingleFieldBuilderV3<InventoryProto2.Envelope, InventoryProto2.Envelope.Builder, MessageOrBuilder> inventoryFieldBuilder_;
+         private SingleFieldBuilderV3<ChatProto.Message, ChatProto.Message.Builder, MessageOrBuilder> chatFieldBuilder_;
+         private SingleFieldBuilderV3<ShopProto.Envelope, ShopProto.Envelope.Builder, MessageOrBuilder> npcFieldBuilder_;
+         private SingleFieldBuilderV3<SettingsProto.Reply, SettingsProto.Reply.Builder, MessageOrBuilder> guildFieldBuilder_;
+         private SingleFieldBuilderV3<MarketProto.Catalog, MarketProto.Catalog.Builder, MessageOrBuilder> marketFieldBuilder_;
+         private SingleFieldBuilderV3<HouseProto.Envelope, HouseProto.Envelope.Builder, MessageOrBuilder> houseFieldBuilder_;
+         private SingleFieldBuilderV3<TradeProto.Response, TradeProto.Response.Builder, MessageOrBuilder> tradeFieldBuilder_;
+         private SingleFieldBuilderV3<PartyProto.Response, PartyProto.Response.ResponseBuilder, MessageOrBuilder> partyFieldBuilder_;
+         private SingleFieldBuilderV3<BoostProto.BoostResponse, BoostProto.BoostResponse.Builder, MessageOrBuilder> boostFieldBuilder_;
 
          @Override
-         protected com.google.protobuf.v_2.f_2 v0() {
-            return ClientMessages.responseFieldAccessorTable.d(Response.class, ResponseBuilder.class);
+         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ClientMessages.responseFieldAccessorTable.ensureFieldAccessorsInitialized(Response.class, ResponseBuilder.class);
          }
 
          private ResponseBuilder() {
@@ -2059,46 +2097,46 @@ public final class ClientMessages {
             this.maybeForceBuilderInitialization();
          }
 
-         private ResponseBuilder(com.google.protobuf.v_2.c_2 parent) {
+         private ResponseBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.responseCase_ = 0;
             this.maybeForceBuilderInitialization();
          }
 
          private void maybeForceBuilderInitialization() {
-            if (com.google.protobuf.v_2.d) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
 
          }
 
          @Override
-         public com.google.protobuf.l_2.b_2 d() {
+         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return ClientMessages.responseDescriptor;
          }
 
          @Override
-         public Response j() {
+         public Response getDefaultInstanceForType() {
             return Response.getDefaultInstance();
          }
 
          @Override
          public Response build() {
-            Response result = this.e();
-            if (!result.O()) {
-               throw com.google.protobuf.a_2.a_3.m0(result);
+            Response result = this.buildPartial();
+            if (!result.isInitialized()) {
+               throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public Response e() {
+         public Response buildPartial() {
             Response result = new Response(this);
             if (this.responseCase_ == 1) {
                if (this.mapFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.mapFieldBuilder_.b();
+                  result.response_ = this.mapFieldBuilder_.build();
                }
             }
 
@@ -2106,7 +2144,7 @@ public final class ClientMessages {
                if (this.miscFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.miscFieldBuilder_.b();
+                  result.response_ = this.miscFieldBuilder_.build();
                }
             }
 
@@ -2114,7 +2152,7 @@ public final class ClientMessages {
                if (this.inventoryFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.inventoryFieldBuilder_.b();
+                  result.response_ = this.inventoryFieldBuilder_.build();
                }
             }
 
@@ -2122,7 +2160,7 @@ public final class ClientMessages {
                if (this.chatFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.chatFieldBuilder_.b();
+                  result.response_ = this.chatFieldBuilder_.build();
                }
             }
 
@@ -2130,7 +2168,7 @@ public final class ClientMessages {
                if (this.npcFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.npcFieldBuilder_.b();
+                  result.response_ = this.npcFieldBuilder_.build();
                }
             }
 
@@ -2138,7 +2176,7 @@ public final class ClientMessages {
                if (this.guildFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.guildFieldBuilder_.b();
+                  result.response_ = this.guildFieldBuilder_.build();
                }
             }
 
@@ -2146,7 +2184,7 @@ public final class ClientMessages {
                if (this.marketFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.marketFieldBuilder_.b();
+                  result.response_ = this.marketFieldBuilder_.build();
                }
             }
 
@@ -2154,7 +2192,7 @@ public final class ClientMessages {
                if (this.houseFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.houseFieldBuilder_.b();
+                  result.response_ = this.houseFieldBuilder_.build();
                }
             }
 
@@ -2162,7 +2200,7 @@ public final class ClientMessages {
                if (this.tradeFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.tradeFieldBuilder_.b();
+                  result.response_ = this.tradeFieldBuilder_.build();
                }
             }
 
@@ -2170,7 +2208,7 @@ public final class ClientMessages {
                if (this.partyFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.partyFieldBuilder_.b();
+                  result.response_ = this.partyFieldBuilder_.build();
                }
             }
 
@@ -2178,25 +2216,25 @@ public final class ClientMessages {
                if (this.boostFieldBuilder_ == null) {
                   result.response_ = this.response_;
                } else {
-                  result.response_ = this.boostFieldBuilder_.b();
+                  result.response_ = this.boostFieldBuilder_.build();
                }
             }
 
             result.bitField0_ = 0;
             result.responseTypeCase_ = this.responseCase_;
-            this.A0();
+            this.onBuilt();
             return result;
          }
 
          @Override
-         public ResponseBuilder D(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws IOException {
+         public ResponseBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             Response parsedMessage = null;
 
             try {
-               parsedMessage = Response.PARSER.d(input, extensionRegistry);
-            } catch (com.google.protobuf.y_2 e) {
-               parsedMessage = (Response)e.a();
-               throw e.l();
+               parsedMessage = Response.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               parsedMessage = (Response)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeFrom(parsedMessage);
@@ -2208,11 +2246,11 @@ public final class ClientMessages {
          }
 
          @Override
-         public ResponseBuilder E(j0_2 other) {
+         public ResponseBuilder mergeFrom(Message other) {
             if (other instanceof Response) {
                return this.mergeFrom((Response)other);
             } else {
-               super.E(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -2259,20 +2297,20 @@ public final class ClientMessages {
                   break;
                }
 
-               this.l0(other.c);
-               this.B0();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
          @Override
-         public ResponseBuilder f(com.google.protobuf.l_2.g_2 field, Object value) {
-            return super.f(field, value);
+         public ResponseBuilder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
-         public ResponseBuilder a(com.google.protobuf.l_2.g_2 field, Object value) {
-            return super.a(field, value);
+         public ResponseBuilder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
@@ -2281,35 +2319,31 @@ public final class ClientMessages {
          }
 
          @Override
-         public final ResponseBuilder l0(d1_2 unknownFields) {
-            return super.l0(unknownFields);
+         public final ResponseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final ResponseBuilder P(d1_2 unknownFields) {
-            return super.P(unknownFields);
+         public final ResponseBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
          }
 
-         @Override
-         public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws IOException {
-            return this.D(input, extensionRegistry);
-         }
 
          public ResponseBuilder mergeMap(MessageTypes.Envelope2 value) {
             if (this.mapFieldBuilder_ == null) {
                if (this.responseCase_ == 1 && this.response_ != MessageTypes.Envelope2.getDefaultInstance()) {
-                  this.response_ = MessageTypes.Envelope2.newBuilder((MessageTypes.Envelope2)this.response_).mergeFrom(value).e();
+                  this.response_ = MessageTypes.Envelope2.newBuilder((MessageTypes.Envelope2)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 1) {
-                  this.mapFieldBuilder_.g(value);
+                  this.mapFieldBuilder_.mergeFrom(value);
                }
 
-               this.mapFieldBuilder_.i(value);
+               this.mapFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 1;
@@ -2319,18 +2353,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeMisc(RequestProto.Element value) {
             if (this.miscFieldBuilder_ == null) {
                if (this.responseCase_ == 2 && this.response_ != RequestProto.Element.getDefaultInstance()) {
-                  this.response_ = RequestProto.Element.newBuilder((RequestProto.Element)this.response_).mergeFrom(value).e();
+                  this.response_ = RequestProto.Element.newBuilder((RequestProto.Element)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 2) {
-                  this.miscFieldBuilder_.g(value);
+                  this.miscFieldBuilder_.mergeFrom(value);
                }
 
-               this.miscFieldBuilder_.i(value);
+               this.miscFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 2;
@@ -2340,18 +2374,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeInventory(InventoryProto2.Envelope value) {
             if (this.inventoryFieldBuilder_ == null) {
                if (this.responseCase_ == 3 && this.response_ != InventoryProto2.Envelope.getDefaultInstance()) {
-                  this.response_ = InventoryProto2.Envelope.newBuilder((InventoryProto2.Envelope)this.response_).mergeFrom(value).e();
+                  this.response_ = InventoryProto2.Envelope.newBuilder((InventoryProto2.Envelope)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 3) {
-                  this.inventoryFieldBuilder_.g(value);
+                  this.inventoryFieldBuilder_.mergeFrom(value);
                }
 
-               this.inventoryFieldBuilder_.i(value);
+               this.inventoryFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 3;
@@ -2361,18 +2395,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeChat(ChatProto.Message value) {
             if (this.chatFieldBuilder_ == null) {
                if (this.responseCase_ == 4 && this.response_ != ChatProto.Message.getDefaultInstance()) {
-                  this.response_ = ChatProto.Message.newBuilder((ChatProto.Message)this.response_).mergeFrom(value).e();
+                  this.response_ = ChatProto.Message.newBuilder((ChatProto.Message)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 4) {
-                  this.chatFieldBuilder_.g(value);
+                  this.chatFieldBuilder_.mergeFrom(value);
                }
 
-               this.chatFieldBuilder_.i(value);
+               this.chatFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 4;
@@ -2382,18 +2416,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeNpc(ShopProto.Envelope value) {
             if (this.npcFieldBuilder_ == null) {
                if (this.responseCase_ == 5 && this.response_ != ShopProto.Envelope.getDefaultInstance()) {
-                  this.response_ = ShopProto.Envelope.newBuilder((ShopProto.Envelope)this.response_).mergeFrom(value).e();
+                  this.response_ = ShopProto.Envelope.newBuilder((ShopProto.Envelope)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 5) {
-                  this.npcFieldBuilder_.g(value);
+                  this.npcFieldBuilder_.mergeFrom(value);
                }
 
-               this.npcFieldBuilder_.i(value);
+               this.npcFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 5;
@@ -2403,18 +2437,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeGuild(SettingsProto.Reply value) {
             if (this.guildFieldBuilder_ == null) {
                if (this.responseCase_ == 6 && this.response_ != SettingsProto.Reply.getDefaultInstance()) {
-                  this.response_ = SettingsProto.Reply.newBuilder((SettingsProto.Reply)this.response_).mergeFrom(value).e();
+                  this.response_ = SettingsProto.Reply.newBuilder((SettingsProto.Reply)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 6) {
-                  this.guildFieldBuilder_.g(value);
+                  this.guildFieldBuilder_.mergeFrom(value);
                }
 
-               this.guildFieldBuilder_.i(value);
+               this.guildFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 6;
@@ -2424,18 +2458,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeMarket(MarketProto.Catalog value) {
             if (this.marketFieldBuilder_ == null) {
                if (this.responseCase_ == 7 && this.response_ != MarketProto.Catalog.getDefaultInstance()) {
-                  this.response_ = MarketProto.Catalog.newBuilder((MarketProto.Catalog)this.response_).mergeFrom(value).e();
+                  this.response_ = MarketProto.Catalog.newBuilder((MarketProto.Catalog)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 7) {
-                  this.marketFieldBuilder_.g(value);
+                  this.marketFieldBuilder_.mergeFrom(value);
                }
 
-               this.marketFieldBuilder_.i(value);
+               this.marketFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 7;
@@ -2445,18 +2479,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeHouse(HouseProto.Envelope value) {
             if (this.houseFieldBuilder_ == null) {
                if (this.responseCase_ == 8 && this.response_ != HouseProto.Envelope.getDefaultInstance()) {
-                  this.response_ = HouseProto.Envelope.newBuilder((HouseProto.Envelope)this.response_).mergeFrom(value).e();
+                  this.response_ = HouseProto.Envelope.newBuilder((HouseProto.Envelope)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 8) {
-                  this.houseFieldBuilder_.g(value);
+                  this.houseFieldBuilder_.mergeFrom(value);
                }
 
-               this.houseFieldBuilder_.i(value);
+               this.houseFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 8;
@@ -2466,18 +2500,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeTrade(TradeProto.Response value) {
             if (this.tradeFieldBuilder_ == null) {
                if (this.responseCase_ == 9 && this.response_ != TradeProto.Response.getDefaultInstance()) {
-                  this.response_ = TradeProto.Response.newBuilder((TradeProto.Response)this.response_).mergeFrom(value).e();
+                  this.response_ = TradeProto.Response.newBuilder((TradeProto.Response)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 9) {
-                  this.tradeFieldBuilder_.g(value);
+                  this.tradeFieldBuilder_.mergeFrom(value);
                }
 
-               this.tradeFieldBuilder_.i(value);
+               this.tradeFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 9;
@@ -2487,18 +2521,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeParty(PartyProto.Response value) {
             if (this.partyFieldBuilder_ == null) {
                if (this.responseCase_ == 10 && this.response_ != PartyProto.Response.getDefaultInstance()) {
-                  this.response_ = PartyProto.Response.newBuilder((PartyProto.Response)this.response_).mergeFrom(value).e();
+                  this.response_ = PartyProto.Response.newBuilder((PartyProto.Response)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 10) {
-                  this.partyFieldBuilder_.g(value);
+                  this.partyFieldBuilder_.mergeFrom(value);
                }
 
-               this.partyFieldBuilder_.i(value);
+               this.partyFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 10;
@@ -2508,18 +2542,18 @@ public final class ClientMessages {
          public ResponseBuilder mergeBoost(BoostProto.BoostResponse value) {
             if (this.boostFieldBuilder_ == null) {
                if (this.responseCase_ == 11 && this.response_ != BoostProto.BoostResponse.getDefaultInstance()) {
-                  this.response_ = BoostProto.BoostResponse.newBuilderFrom((BoostProto.BoostResponse)this.response_).mergeResponse(value).e();
+                  this.response_ = BoostProto.BoostResponse.newBuilder((BoostProto.BoostResponse)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
 
-               this.B0();
+               this.onChanged();
             } else {
                if (this.responseCase_ == 11) {
-                  this.boostFieldBuilder_.g(value);
+                  this.boostFieldBuilder_.mergeFrom(value);
                }
 
-               this.boostFieldBuilder_.i(value);
+               this.boostFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 11;
@@ -2527,7 +2561,7 @@ public final class ClientMessages {
          }
       }
 
-      public static enum ResponseTypeCase implements com.google.protobuf.x_2.a_2 {
+      public static enum ResponseTypeCase implements com.google.protobuf.Internal.EnumLite {
          MAP(1),
          MISC(2),
          INVENTORY(3),
@@ -2579,7 +2613,7 @@ public final class ClientMessages {
          }
 
          @Override
-         public int f() {
+         public int getNumber() {
             return this.number;
          }
       }

@@ -30,14 +30,36 @@ public final class GameScreen {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\032app/proto/GameScreen.proto\022\024app.proto." +
+      "gamescreen\032\036app/geometry2/BrushProto.pro" +
+      "to\032\032app/proto/BoostProto.proto\032\033app/prot" +
+      "o/OutfitProto.proto\032\034app/proto/PaymentPr" +
+      "oto.proto\"\261\005\n\007Product\022%\n\035discount_kakele" +
+      "_coins_percent\030\001 \001(\005\022C\n\014premium_days\030\002 \001" +
+      "(\0162+.app.proto.paymentproto.PaymentError" +
+      ".PeriodH\000\0220\n\005boost\030\003 \001(\0162\037.app.proto.boo" +
+      "stproto.BoostTypeH\000\022\026\n\014map_event_id\030\004 \001(" +
+      "\005H\000\022?\n\013change_name\030\005 \001(\0132(.app.proto.gam" +
+      "escreen.Product.NameChangeH\000\022\031\n\017change_t" +
+      "o_world\030\006 \001(\tH\000\022C\n\nname_color\030\007 \001(\0162-.ap" +
+      "p.proto.outfitproto.EmptyMessage.ColorNa" +
+      "meH\000\0220\n\013light_color\030\010 \001(\0162\031.app.geometry" +
+      "2.Brush.TypeH\000\022C\n\017change_pet_name\030\t \001(\0132" +
+      "(.app.proto.gamescreen.Product.NameChang" +
+      "eH\000\022G\n\016pet_name_color\030\n \001(\0162-.app.proto." +
+      "outfitproto.EmptyMessage.ColorNameH\000\022\021\n\007" +
+      "item_id\030\013 \001(\005H\000\022\020\n\006pet_id\030\014 \001(\005H\000\022\023\n\tout" +
+      "fit_id\030\r \001(\005H\000\022\022\n\010mount_id\030\016 \001(\005H\000\022\022\n\010ho" +
+      "use_id\030\017 \001(\005H\000\022\022\n\010addon_id\030\020 \001(\005H\000\032\014\n\nNa" +
+      "meChangeB\013\n\tsale_type\"\006\n\004SaleB\027\n\tapp.pro" +
+      "toB\nGameScreen"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
      new com.google.protobuf.Descriptors.FileDescriptor[] {
         app.geometry2.BrushProto.getDescriptor(),
         app.proto.BoostProto.getDescriptor(),
         app.proto.OutfitProto.getDescriptor(),
-        app.proto.PaymentProto.getFileDescriptor(),
+        app.proto.PaymentProto.getDescriptor(),
         });
     productDescriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -60,7 +82,7 @@ public final class GameScreen {
     app.geometry2.BrushProto.getDescriptor();
     app.proto.BoostProto.getDescriptor();
     app.proto.OutfitProto.getDescriptor();
-    app.proto.PaymentProto.getFileDescriptor();
+    app.proto.PaymentProto.getDescriptor();
   }
 
   public static final class Product extends

@@ -12,7 +12,15 @@ import java.io.IOException;
 
 public final class LoginStateProto {
    private static com.google.protobuf.Descriptors.FileDescriptor descriptor
-     = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new com.google.protobuf.Descriptors.FileDescriptor[]{});
+     = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+       "\n\037app/proto/LoginStateProto.proto\022\tapp.p" +
+       "roto\"\253\001\n\nLoginState\022\024\n\014login_points\030\001 \001(" +
+       "\005\022\037\n\027last_login_unix_seconds\030\002 \001(\003\022\031\n\021cl" +
+       "aimed_for_today\030\003 \001(\010\0223\n+next_reset_thro" +
+       "ugh_rewarded_ad_unix_seconds\030\004 \001(\003\022\026\n\016da" +
+       "ys_logged_in\030\005 \001(\005B\034\n\tapp.protoB\017LoginSt" +
+       "ateProto"
+     }, new com.google.protobuf.Descriptors.FileDescriptor[]{});
 
    private static final com.google.protobuf.Descriptors.Descriptor loginStateDescriptor = LoginStateProto
     .getDescriptor()
@@ -67,13 +75,13 @@ public final class LoginStateProto {
                if (tag != 0) {
                   if (tag == 8) {
                      this.bitField |= 1;
-                     this.loginPoints = input.s();
+                     this.loginPoints = input.readInt32();
                      continue;
                   }
 
                   if (tag == 16) {
                      this.bitField |= 2;
-                     this.lastLoginUnixSeconds = input.t();
+                     this.lastLoginUnixSeconds = input.readInt64();
                      continue;
                   }
 
@@ -85,13 +93,13 @@ public final class LoginStateProto {
 
                   if (tag == 32) {
                      this.bitField |= 8;
-                     this.nextResetThroughRewardedAdUnixSeconds = input.t();
+                     this.nextResetThroughRewardedAdUnixSeconds = input.readInt64();
                      continue;
                   }
 
                   if (tag == 40) {
                      this.bitField |= 16;
-                     this.daysLoggedIn = input.s();
+                     this.daysLoggedIn = input.readInt32();
                      continue;
                   }
 
@@ -131,11 +139,11 @@ public final class LoginStateProto {
          } else {
             int size1 = 0;
             if ((this.bitField & 1) != 0) {
-               size1 += com.google.protobuf.CodedOutputStream.u(1, this.loginPoints);
+               size1 += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.loginPoints);
             }
 
             if ((this.bitField & 2) != 0) {
-               size1 += com.google.protobuf.CodedOutputStream.w(2, this.lastLoginUnixSeconds);
+               size1 += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.lastLoginUnixSeconds);
             }
 
             if ((this.bitField & 4) != 0) {
@@ -143,11 +151,11 @@ public final class LoginStateProto {
             }
 
             if ((this.bitField & 8) != 0) {
-               size1 += com.google.protobuf.CodedOutputStream.w(4, this.nextResetThroughRewardedAdUnixSeconds);
+               size1 += com.google.protobuf.CodedOutputStream.computeInt64Size(4, this.nextResetThroughRewardedAdUnixSeconds);
             }
 
             if ((this.bitField & 16) != 0) {
-               size1 += com.google.protobuf.CodedOutputStream.u(5, this.daysLoggedIn);
+               size1 += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.daysLoggedIn);
             }
 
             size1 += this.unknownFields.getSerializedSize();
@@ -158,11 +166,11 @@ public final class LoginStateProto {
       @Override
       public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          if ((this.bitField & 1) != 0) {
-            output.t0(1, this.loginPoints);
+            output.writeInt32(1, this.loginPoints);
          }
 
          if ((this.bitField & 2) != 0) {
-            output.v0(2, this.lastLoginUnixSeconds);
+            output.writeInt64(2, this.lastLoginUnixSeconds);
          }
 
          if ((this.bitField & 4) != 0) {
@@ -170,11 +178,11 @@ public final class LoginStateProto {
          }
 
          if ((this.bitField & 8) != 0) {
-            output.v0(4, this.nextResetThroughRewardedAdUnixSeconds);
+            output.writeInt64(4, this.nextResetThroughRewardedAdUnixSeconds);
          }
 
          if ((this.bitField & 16) != 0) {
-            output.t0(5, this.daysLoggedIn);
+            output.writeInt32(5, this.daysLoggedIn);
          }
 
          this.unknownFields.writeTo(output);
@@ -531,8 +539,8 @@ public final class LoginStateProto {
          }
 
          @Override
-         public Builder f(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-            return super.f(field, value);
+         public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
@@ -546,8 +554,8 @@ public final class LoginStateProto {
          }
 
          @Override
-         public Builder a(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+         public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
@@ -555,11 +563,6 @@ public final class LoginStateProto {
             return (Builder)super.setUnknownFields(unknownFields);
          }
 
-         @Override
-         public com.google.protobuf.AbstractMessageLite.Builder X(com.google.protobuf.CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-         }
       }
    }
 }

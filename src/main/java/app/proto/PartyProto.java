@@ -2047,12 +2047,12 @@ public final class PartyProto {
 						break;
 						case 8 : {
 							bitField0 |= 0x00000001;
-							playerMapId_ = input.t();
+							playerMapId_ = input.readInt64();
 						break;
 						}
 						case 16 : {
 							bitField0 |= 0x00000002;
-							partyFormingUnixMillis_ = input.t();
+							partyFormingUnixMillis_ = input.readInt64();
 						break;
 						}
 						default : {
@@ -2129,11 +2129,11 @@ public final class PartyProto {
 				throws java.io.IOException {
 			if (((bitField0
 					& 0x00000001) != 0)) {
-				output.v0(1, playerMapId_);
+				output.writeInt64(1, playerMapId_);
 			}
 			if (((bitField0
 					& 0x00000002) != 0)) {
-				output.v0(2, partyFormingUnixMillis_);
+				output.writeInt64(2, partyFormingUnixMillis_);
 			}
 			unknownFields.writeTo(output);
 		}
@@ -2148,12 +2148,12 @@ public final class PartyProto {
 			if (((bitField0
 					& 0x00000001) != 0)) {
 				size += CodedOutputStream
-						.w(1, playerMapId_);
+						.computeInt64Size(1, playerMapId_);
 			}
 			if (((bitField0
 					& 0x00000002) != 0)) {
 				size += CodedOutputStream
-						.w(2, partyFormingUnixMillis_);
+						.computeInt64Size(2, partyFormingUnixMillis_);
 			}
 			size += unknownFields.getSerializedSize();
 			memoizedSize = size;
@@ -2473,7 +2473,7 @@ public final class PartyProto {
 								mutable_bitField0_ |= 0x00000002;
 							}
 							playerMapId_.addLong(
-									input.t());
+									input.readInt64());
 						break;
 						}
 						case 18 : {
@@ -2485,7 +2485,7 @@ public final class PartyProto {
 							}
 							while (input.getBytesUntilLimit() > 0) {
 								playerMapId_.addLong(
-										input.t());
+										input.readInt64());
 							}
 							input.popLimit(length);
 						break;
@@ -2634,7 +2634,7 @@ public final class PartyProto {
 				output.writeEnum(1, status);
 			}
 			for (int i = 0; i < playerMapId_.size(); i++) {
-				output.v0(2, playerMapId_.getLong(i));
+				output.writeInt64(2, playerMapId_.getLong(i));
 			}
 			unknownFields.writeTo(output);
 		}
@@ -2656,7 +2656,7 @@ public final class PartyProto {
 				int dataSize = 0;
 				for (int i = 0; i < playerMapId_.size(); i++) {
 					dataSize += CodedOutputStream
-							.x(playerMapId_.getLong(i));
+							.computeInt64SizeNoTag(playerMapId_.getLong(i));
 				}
 				size += dataSize;
 				size += 1 * getPlayerMapIdList().size();
@@ -3688,7 +3688,7 @@ public final class PartyProto {
 						break;
 						case 8 : {
 							bitField0 |= 0x00000001;
-							playerMapId_ = input.t();
+							playerMapId_ = input.readInt64();
 						break;
 						}
 						default : {
@@ -3754,7 +3754,7 @@ public final class PartyProto {
 				throws java.io.IOException {
 			if (((bitField0
 					& 0x00000001) != 0)) {
-				output.v0(1, playerMapId_);
+				output.writeInt64(1, playerMapId_);
 			}
 			unknownFields.writeTo(output);
 		}
@@ -3769,7 +3769,7 @@ public final class PartyProto {
 			if (((bitField0
 					& 0x00000001) != 0)) {
 				size += CodedOutputStream
-						.w(1, playerMapId_);
+						.computeInt64Size(1, playerMapId_);
 			}
 			size += unknownFields.getSerializedSize();
 			memoizedSize = size;
@@ -4018,7 +4018,39 @@ public final class PartyProto {
 			com.google.protobuf.Descriptors.FileDescriptor
 					.internalBuildGeneratedFileFrom(
 							new String[] {
-								""
+							  "\n\032app/proto/PartyProto.proto\022\024app.proto." +
+							  "partyproto\"\222\001\n\007Request\022<\n\nform_party\030\001 \001" +
+							  "(\0132&.app.proto.partyproto.FormPartyReque" +
+							  "stH\000\022>\n\013leave_party\030\002 \001(\0132\'.app.proto.pa" +
+							  "rtyproto.LeavePartyRequestH\000B\t\n\007request\"" +
+							  "\337\002\n\010Response\022=\n\nform_party\030\001 \001(\0132\'.app.p" +
+							  "roto.partyproto.FormPartyResponseH\000\022H\n\024p" +
+							  "layer_forming_party\030\002 \001(\0132(.app.proto.pa" +
+							  "rtyproto.PlayerFormingPartyH\000\0229\n\014party_f" +
+							  "ormed\030\003 \001(\0132!.app.proto.partyproto.Party" +
+							  "FormedH\000\022?\n\013leave_party\030\004 \001(\0132(.app.prot" +
+							  "o.partyproto.LeavePartyResponseH\000\022B\n\021pla" +
+							  "yer_left_party\030\005 \001(\0132%.app.proto.partypr" +
+							  "oto.PlayerLeftPartyH\000B\n\n\010response\"\022\n\020For" +
+							  "mPartyRequest\"\264\001\n\021FormPartyResponse\022O\n\006s" +
+							  "tatus\030\001 \001(\0162?.app.proto.partyproto.FormP" +
+							  "artyResponse.FormPartyResponseStatus\"N\n\027" +
+							  "FormPartyResponseStatus\022\022\n\016UNKNOWN_STATU" +
+							  "S\020\000\022\016\n\nSUCCESSFUL\020\001\022\017\n\013OTHER_ERROR\020\002\"N\n\022" +
+							  "PlayerFormingParty\022\025\n\rplayer_map_id\030\001 \001(" +
+							  "\003\022!\n\031party_forming_unix_millis\030\002 \001(\003\"\263\001\n" +
+							  "\013PartyFormed\022C\n\006status\030\001 \001(\01623.app.proto" +
+							  ".partyproto.PartyFormed.PartyFormedStatu" +
+							  "s\022\025\n\rplayer_map_id\030\002 \003(\003\"H\n\021PartyFormedS" +
+							  "tatus\022\022\n\016UNKNOWN_STATUS\020\000\022\016\n\nSUCCESSFUL\020" +
+							  "\001\022\017\n\013OTHER_ERROR\020\002\"\023\n\021LeavePartyRequest\"" +
+							  "\270\001\n\022LeavePartyResponse\022Q\n\006status\030\001 \001(\0162A" +
+							  ".app.proto.partyproto.LeavePartyResponse" +
+							  ".LeavePartyResponseStatus\"O\n\030LeavePartyR" +
+							  "esponseStatus\022\022\n\016UNKNOWN_STATUS\020\000\022\016\n\nSUC" +
+							  "CESSFUL\020\001\022\017\n\013OTHER_ERROR\020\002\"(\n\017PlayerLeft" +
+							  "Party\022\025\n\rplayer_map_id\030\001 \001(\003B\027\n\tapp.prot" +
+							  "oB\nPartyProto"
 							}, new com.google.protobuf.Descriptors.FileDescriptor[0]);
 	private static final com.google.protobuf.Descriptors.Descriptor requestDescriptor;
 	private static final GeneratedMessageV3.FieldAccessorTable requestFieldAccessorTable;

@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.u0_2;
-import com.google.protobuf.v0_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
 import progress.ProgressProto;
 
 import java.io.IOException;
@@ -14,18 +14,28 @@ import java.util.Collections;
 import java.util.List;
 
 public final class QuestProto {
-    private static final com.google.protobuf.l_2.b_2 questDescriptor;
-    private static final com.google.protobuf.v_2.f_2 questFieldAccessorTable;
-    private static final com.google.protobuf.l_2.b_2 questStatusDescriptor;
-    private static final com.google.protobuf.v_2.f_2 questStatusFieldAccessorTable;
-    private static com.google.protobuf.l_2.h_2 fileDescriptor = com.google.protobuf.l_2.h_2.v(new String[]{""}, new com.google.protobuf.l_2.h_2[]{ProgressProto.getDescriptor()});
+    private static final com.google.protobuf.Descriptors.Descriptor questDescriptor;
+    private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable questFieldAccessorTable;
+    private static final com.google.protobuf.Descriptors.Descriptor questStatusDescriptor;
+    private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable questStatusFieldAccessorTable;
+    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+      "\n\032app/proto/QuestProto.proto\022\tapp.proto\032" +
+      "\034progress/ProgressProto.proto\"\341\001\n\005Quest\022" +
+      "4\n\016quest_statuses\030\001 \003(\0132\034.app.proto.Ques" +
+      "t.QuestStatus\032\241\001\n\013QuestStatus\022\020\n\010quest_i" +
+      "d\030\001 \001(\005\022$\n\013quest_state\030\002 \001(\0132\017.progress." +
+      "State\022\032\n\022claimed_reward_box\030\003 \001(\010\022\030\n\020com" +
+      "pletion_times\030\004 \001(\005\022$\n\034last_completion_u" +
+      "nix_seconds\030\005 \001(\003B\027\n\tapp.protoB\nQuestPro" +
+      "to"
+    }, new com.google.protobuf.Descriptors.FileDescriptor[]{ProgressProto.getDescriptor()});
 
-    public static final class Quest extends com.google.protobuf.v_2 implements m0_2 {
+    public static final class Quest extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
         private static final Quest DEFAULT_INSTANCE = new Quest();
         @Deprecated
-        public static final q0_2<Quest> PARSER = new com.google.protobuf.c_2<Quest>() {
+        public static final Parser<Quest> PARSER = new com.google.protobuf.AbstractParser<Quest>() {
             @Override
-            public Quest d(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+            public Quest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Quest(input, extensionRegistry);
             }
         };
@@ -33,12 +43,12 @@ public final class QuestProto {
         private byte memoizedIsInitialized = -1;
         private List<QuestStatus> questStatuses;
 
-        public static final class QuestStatus extends com.google.protobuf.v_2 implements QuestStatusOrBuilder {
+        public static final class QuestStatus extends com.google.protobuf.GeneratedMessageV3 implements QuestStatusOrBuilder {
             private static final QuestStatus DEFAULT_INSTANCE = new QuestStatus();
             @Deprecated
-            public static final q0_2<QuestStatus> PARSER = new com.google.protobuf.c_2<QuestStatus>() {
+            public static final Parser<QuestStatus> PARSER = new com.google.protobuf.AbstractParser<QuestStatus>() {
                 @Override
-                public QuestStatus d(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+                public QuestStatus parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                     return new QuestStatus(input, extensionRegistry);
                 }
             };
@@ -52,7 +62,7 @@ public final class QuestProto {
             private long lastCompletionUnixSeconds_;
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == (byte) 1) {
                     return true;
@@ -108,49 +118,49 @@ public final class QuestProto {
             }
 
             @Override
-            public void p(com.google.protobuf.i_2 output) throws IOException {
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.t0(1, this.questId_);
+                    output.writeInt32(1, this.questId_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.x0(2, getQuestState());
+                    output.writeMessage(2, getQuestState());
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.b0(3, this.claimedRewardBox_);
+                    output.writeBool(3, this.claimedRewardBox_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.t0(4, this.completionTimes_);
+                    output.writeInt32(4, this.completionTimes_);
                 }
                 if ((this.bitField0_ & 0x10) != 0) {
-                    output.v0(5, this.lastCompletionUnixSeconds_);
+                    output.writeInt64(5, this.lastCompletionUnixSeconds_);
                 }
-                this.c.p(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int i = this.b;
+            public int getSerializedSize() {
+                int i = this.memoizedSize;
                 if (i != -1) {
                     return i;
                 }
                 i = 0;
                 if ((this.bitField0_ & 1) != 0) {
-                    i = 0 + com.google.protobuf.i_2.u(1, this.questId_);
+                    i = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.questId_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    i += com.google.protobuf.i_2.D(2, getQuestState());
+                    i += com.google.protobuf.CodedOutputStream.computeMessageSize(2, getQuestState());
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    i += com.google.protobuf.i_2.d(3, this.claimedRewardBox_);
+                    i += com.google.protobuf.CodedOutputStream.computeBoolSize(3, this.claimedRewardBox_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    i += com.google.protobuf.i_2.u(4, this.completionTimes_);
+                    i += com.google.protobuf.CodedOutputStream.computeInt32Size(4, this.completionTimes_);
                 }
                 if ((this.bitField0_ & 0x10) != 0) {
-                    i += com.google.protobuf.i_2.w(5, this.lastCompletionUnixSeconds_);
+                    i += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.lastCompletionUnixSeconds_);
                 }
-                i += this.c.z();
-                this.b = i;
+                i += this.unknownFields.getSerializedSize();
+                this.memoizedSize = i;
                 return i;
             }
 
@@ -190,7 +200,7 @@ public final class QuestProto {
                 if (hasLastCompletionUnixSeconds() && getLastCompletionUnixSeconds() != other.getLastCompletionUnixSeconds()) {
                     return false;
                 }
-                if (this.c.equals(other.c)) {
+                if (this.unknownFields.equals(other.unknownFields)) {
                     return true;
                 }
                 return false;
@@ -198,7 +208,7 @@ public final class QuestProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
@@ -210,101 +220,101 @@ public final class QuestProto {
                     hash = (((hash * 37) + 2) * 53) + getQuestState().hashCode();
                 }
                 if (hasClaimedRewardBox()) {
-                    hash = (((hash * 37) + 3) * 53) + com.google.protobuf.x_2.b(getClaimedRewardBox());
+                    hash = (((hash * 37) + 3) * 53) + com.google.protobuf.Internal.hashBoolean(getClaimedRewardBox());
                 }
                 if (hasCompletionTimes()) {
                     hash = (((hash * 37) + 4) * 53) + getCompletionTimes();
                 }
                 if (hasLastCompletionUnixSeconds()) {
-                    hash = (((hash * 37) + 5) * 53) + com.google.protobuf.x_2.g(getLastCompletionUnixSeconds());
+                    hash = (((hash * 37) + 5) * 53) + com.google.protobuf.Internal.hashLong(getLastCompletionUnixSeconds());
                 }
-                hash = (hash * 29) + this.c.hashCode();
-                this.a_5 = hash;
+                hash = (hash * 29) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash;
                 return hash;
             }
 
-            private QuestStatus(com.google.protobuf.v_2.b_2<?> builder) {
+            private QuestStatus(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
                 super(builder);
             }
 
             private QuestStatus() {
             }
 
-            private QuestStatus(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+            private QuestStatus(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 this();
                 // null check on the registry
                 extensionRegistry.getClass();
-                d1_2.b_2 unknownFields = d1_2.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.D();
+                            int tag = input.readTag();
                             // tag 0 marks the end of the input
                             if (tag != 0) {
                                 if (tag == 8) {
                                     this.bitField0_ |= 1;
-                                    this.questId_ = input.s();
+                                    this.questId_ = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    ProgressProto.State.Builder subBuilder;
+                                    ProgressProto.State.StateBuilder subBuilder;
                                     if ((this.bitField0_ & 2) != 0) {
-                                        subBuilder = this.questState_.b();
+                                        subBuilder = this.questState_.toBuilder();
                                     } else {
                                         subBuilder = null;
                                     }
-                                    ProgressProto.State state = this.questState_ = input.u(ProgressProto.State.PARSER, extensionRegistry);
+                                    ProgressProto.State state = this.questState_ = input.readMessage(ProgressProto.State.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(state);
-                                        this.questState_ = subBuilder.e();
+                                        this.questState_ = subBuilder.buildPartial();
                                     }
                                     this.bitField0_ |= 2;
                                     continue;
                                 }
                                 if (tag == 24) {
                                     this.bitField0_ |= 4;
-                                    this.claimedRewardBox_ = input.k();
+                                    this.claimedRewardBox_ = input.readBool();
                                     continue;
                                 }
                                 if (tag == 32) {
                                     this.bitField0_ |= 8;
-                                    this.completionTimes_ = input.s();
+                                    this.completionTimes_ = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 40) {
                                     this.bitField0_ |= 0x10;
-                                    this.lastCompletionUnixSeconds_ = input.t();
+                                    this.lastCompletionUnixSeconds_ = input.readInt64();
                                     continue;
                                 }
-                                if (t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     continue;
                                 }
                             }
                             done = true;
-                        } catch (com.google.protobuf.y_2 e) {
-                            throw e.j(this);
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e) {
-                            throw new com.google.protobuf.y_2(e).j(this);
+                            throw new com.google.protobuf.InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                         }
                     } catch (Throwable e) {
-                        this.c = unknownFields.build();
-                        n0();
+                        this.unknownFields = unknownFields.build();
+                        makeExtensionsImmutable();
                         throw e;
                     }
                 }
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
 
             // Exposes the inherited flag that forces field builders to be created eagerly
             static boolean useFieldBuilders() {
-                return com.google.protobuf.v_2.d;
+                return com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
             }
 
             @Override
-            protected com.google.protobuf.v_2.f_2 k0() {
-                return questStatusFieldAccessorTable.d(QuestStatus.class, Builder.class);
+            protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return questStatusFieldAccessorTable.ensureFieldAccessorsInitialized(QuestStatus.class, Builder.class);
             }
 
             public static QuestStatus getDefaultInstance() {
@@ -312,42 +322,42 @@ public final class QuestProto {
             }
 
             @Override
-            public QuestStatus j() {
+            public QuestStatus getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
             @Override
-            public final d1_2 F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             public static Builder newBuilder() {
-                return DEFAULT_INSTANCE.b();
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
-            public static final com.google.protobuf.l_2.b_2 getQuestStatusDescriptor() {
+            public static final com.google.protobuf.Descriptors.Descriptor getQuestStatusDescriptor() {
                 return QuestProto.questStatusDescriptor;
             }
 
-            public static final class Builder extends com.google.protobuf.v_2.b_2<Builder> implements QuestStatusOrBuilder {
+            public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements QuestStatusOrBuilder {
                 private int bitField0_;
                 private int questId_;
-                private v0_2<ProgressProto.State, ProgressProto.State.Builder, Object> questStateBuilder_;
+                private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> questStateBuilder_;
                 private ProgressProto.State questState_;
                 private boolean claimedRewardBox_;
                 private int completionTimes_;
                 private long lastCompletionUnixSeconds_;
 
                 @Override
-                protected com.google.protobuf.v_2.f_2 v0() {
-                    return QuestProto.questStatusFieldAccessorTable.d(QuestStatus.class, Builder.class);
+                protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return QuestProto.questStatusFieldAccessorTable.ensureFieldAccessorsInitialized(QuestStatus.class, Builder.class);
                 }
 
                 private Builder() {
                     maybeForceBuilderInitialization();
                 }
 
-                private Builder(com.google.protobuf.v_2.c_2 parent) {
+                private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
@@ -359,26 +369,26 @@ public final class QuestProto {
                 }
 
                 @Override
-                public com.google.protobuf.l_2.b_2 d() {
+                public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                     return QuestProto.questStatusDescriptor;
                 }
 
                 @Override
-                public QuestStatus j() {
+                public QuestStatus getDefaultInstanceForType() {
                     return QuestStatus.getDefaultInstance();
                 }
 
                 @Override
                 public QuestStatus build() {
-                    QuestStatus result = e();
-                    if (result.O()) {
+                    QuestStatus result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public QuestStatus e() {
+                public QuestStatus buildPartial() {
                     QuestStatus result = new QuestStatus(this);
                     int result_bitField0_ = 0;
                     int from_bitField0_ = this.bitField0_;
@@ -390,7 +400,7 @@ public final class QuestProto {
                         if (this.questStateBuilder_ == null) {
                             result.questState_ = this.questState_;
                         } else {
-                            result.questState_ = this.questStateBuilder_.b();
+                            result.questState_ = this.questStateBuilder_.build();
                         }
                         result_bitField0_ |= 2;
                     }
@@ -407,7 +417,7 @@ public final class QuestProto {
                         result_bitField0_ |= 0x10;
                     }
                     result.bitField0_ = result_bitField0_;
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
@@ -417,35 +427,35 @@ public final class QuestProto {
                 }
 
                 @Override
-                public Builder f(com.google.protobuf.l_2.g_2 field, Object value) {
-                    return super.f(field, value);
+                public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public Builder a(com.google.protobuf.l_2.g_2 field, Object value) {
-                    return super.a(field, value);
+                public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final Builder P(d1_2 unknownFields) {
-                    return super.P(unknownFields);
+                public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final Builder l0(d1_2 unknownFields) {
-                    return super.l0(unknownFields);
+                public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Builder D(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws IOException {
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     QuestStatus partial = null;
                     QuestStatus parsed;
                     try {
                         try {
-                            parsed = QuestStatus.PARSER.d(input, extensionRegistry);
-                        } catch (com.google.protobuf.y_2 e) {
-                            partial = (QuestStatus) e.a();
-                            throw e.l();
+                            parsed = QuestStatus.PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            partial = (QuestStatus) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable e) {
                         if (partial != null) {
@@ -459,11 +469,6 @@ public final class QuestProto {
                     return this;
                 }
 
-                @Override
-                public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry)
-                        throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public int getQuestId() {
                     return this.questId_;
@@ -472,7 +477,7 @@ public final class QuestProto {
                 public Builder setQuestId(int value) {
                     this.questId_ = value;
                     this.bitField0_ |= 1;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
@@ -482,19 +487,19 @@ public final class QuestProto {
                         ProgressProto.State state = this.questState_;
                         return state == null ? ProgressProto.State.getDefaultInstance() : state;
                     } else {
-                        return this.questStateBuilder_.f();
+                        return this.questStateBuilder_.getMessage();
                     }
                 }
 
                 public Builder setQuestState(ProgressProto.State value) {
                     if (this.questStateBuilder_ != null) {
-                        this.questStateBuilder_.i(value);
+                        this.questStateBuilder_.setMessage(value);
                     } else {
                         if (value == null) {
                             throw new NullPointerException();
                         }
                         this.questState_ = value;
-                        B0();
+                        onChanged();
                     }
                     this.bitField0_ |= 2;
                     return this;
@@ -503,13 +508,13 @@ public final class QuestProto {
                 public Builder mergeQuestState(ProgressProto.State value) {
                     if (this.questStateBuilder_ == null) {
                         if ((this.bitField0_ & 2) != 0 && this.questState_ != null && this.questState_ != ProgressProto.State.getDefaultInstance()) {
-                            this.questState_ = ProgressProto.State.newBuilder(this.questState_).mergeFrom(value).e();
+                            this.questState_ = ProgressProto.State.newBuilder(this.questState_).mergeFrom(value).buildPartial();
                         } else {
                             this.questState_ = value;
                         }
-                        B0();
+                        onChanged();
                     } else {
-                        this.questStateBuilder_.g(value);
+                        this.questStateBuilder_.mergeFrom(value);
                     }
                     this.bitField0_ |= 2;
                     return this;
@@ -518,7 +523,7 @@ public final class QuestProto {
                 public Builder setClaimedRewardBox(boolean value) {
                     this.bitField0_ |= 4;
                     this.claimedRewardBox_ = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
@@ -530,31 +535,31 @@ public final class QuestProto {
                 public Builder setCompletionTimes(int value) {
                     this.bitField0_ |= 8;
                     this.completionTimes_ = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
                 public Builder setLastCompletionUnixSeconds(long value) {
                     this.bitField0_ |= 0x10;
                     this.lastCompletionUnixSeconds_ = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
 
-                private v0_2<ProgressProto.State, ProgressProto.State.Builder, Object> getQuestStateFieldBuilder() {
+                private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> getQuestStateFieldBuilder() {
                     if (this.questStateBuilder_ == null) {
-                        this.questStateBuilder_ = new v0_2<>(getQuestState(), t0(), y0());
+                        this.questStateBuilder_ = new SingleFieldBuilderV3<>(getQuestState(), getParentForChildren(), isClean());
                         this.questState_ = null;
                     }
                     return this.questStateBuilder_;
                 }
 
                 @Override
-                public Builder E(j0_2 other) {
+                public Builder mergeFrom(Message other) {
                     if (other instanceof QuestStatus) {
                         return mergeFrom((QuestStatus) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
@@ -577,41 +582,41 @@ public final class QuestProto {
                     if (other.hasLastCompletionUnixSeconds()) {
                         setLastCompletionUnixSeconds(other.getLastCompletionUnixSeconds());
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
             }
 
             @Override
-            protected Builder q0(com.google.protobuf.v_2.c_2 parent) {
+            protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 return new Builder(parent);
             }
 
             @Override
-            public Builder b() {
+            public Builder toBuilder() {
                 return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
             }
 
             @Override
-            public Builder g() {
+            public Builder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public q0_2<QuestStatus> N() {
+            public Parser<QuestStatus> getParserForType() {
                 return PARSER;
             }
         }
 
-        public interface QuestStatusOrBuilder extends m0_2 {
+        public interface QuestStatusOrBuilder extends MessageOrBuilder {
             int getCompletionTimes();
 
             ProgressProto.State getQuestState();
         }
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == (byte) 1) {
                 return true;
@@ -632,25 +637,25 @@ public final class QuestProto {
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < this.questStatuses.size(); i++) {
-                output.x0(1, this.questStatuses.get(i));
+                output.writeMessage(1, this.questStatuses.get(i));
             }
-            this.c.p(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int i = this.b;
+        public int getSerializedSize() {
+            int i = this.memoizedSize;
             if (i != -1) {
                 return i;
             }
             i = 0;
             for (int i2 = 0; i2 < this.questStatuses.size(); i2++) {
-                i += com.google.protobuf.i_2.D(1, this.questStatuses.get(i2));
+                i += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.questStatuses.get(i2));
             }
-            i += this.c.z();
-            this.b = i;
+            i += this.unknownFields.getSerializedSize();
+            this.memoizedSize = i;
             return i;
         }
 
@@ -663,7 +668,7 @@ public final class QuestProto {
                 return super.equals(obj);
             }
             Quest other = (Quest) obj;
-            if (getQuestList().equals(other.getQuestList()) && this.c.equals(other.c)) {
+            if (getQuestList().equals(other.getQuestList()) && this.unknownFields.equals(other.unknownFields)) {
                 return true;
             }
             return false;
@@ -671,7 +676,7 @@ public final class QuestProto {
 
         @Override
         public int hashCode() {
-            int hash = this.a_5;
+            int hash = this.memoizedHashCode;
             if (hash != 0) {
                 return hash;
             }
@@ -679,12 +684,12 @@ public final class QuestProto {
             if (getQuestCount() > 0) {
                 hash = (((hash * 37) + 1) * 53) + getQuestList().hashCode();
             }
-            hash = (hash * 29) + this.c.hashCode();
-            this.a_5 = hash;
+            hash = (hash * 29) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
-        private Quest(com.google.protobuf.v_2.b_2<?> builder) {
+        private Quest(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -692,17 +697,17 @@ public final class QuestProto {
             this.questStatuses = Collections.emptyList();
         }
 
-        private Quest(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws com.google.protobuf.y_2 {
+        private Quest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             // null check on the registry
             extensionRegistry.getClass();
-            d1_2.b_2 unknownFields = d1_2.S();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             int mutableBitField0_ = 0;
             while (!done) {
                 try {
                     try {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         // tag 0 marks the end of the input
                         if (tag != 0) {
                             if (tag == 10) {
@@ -710,48 +715,48 @@ public final class QuestProto {
                                     this.questStatuses = new ArrayList<>();
                                     mutableBitField0_ |= 1;
                                 }
-                                this.questStatuses.add(input.u(QuestStatus.PARSER, extensionRegistry));
+                                this.questStatuses.add(input.readMessage(QuestStatus.PARSER, extensionRegistry));
                                 continue;
                             }
-                            if (t0(input, unknownFields, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (com.google.protobuf.y_2 e) {
-                        throw e.j(this);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new com.google.protobuf.y_2(e).j(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     if ((mutableBitField0_ & 1) != 0) {
                         this.questStatuses = Collections.unmodifiableList(this.questStatuses);
                     }
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
             if ((mutableBitField0_ & 1) != 0) {
                 this.questStatuses = Collections.unmodifiableList(this.questStatuses);
             }
-            this.c = unknownFields.build();
-            n0();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
 
         // Exposes the inherited flag that forces field builders, for use while merging
         static boolean useFieldBuildersOnMerge() {
-            return com.google.protobuf.v_2.d;
+            return com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         // Exposes the inherited flag that forces field builders to be created eagerly
         static boolean useFieldBuilders() {
-            return com.google.protobuf.v_2.d;
+            return com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         @Override
-        protected com.google.protobuf.v_2.f_2 k0() {
-            return questFieldAccessorTable.d(Quest.class, Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return questFieldAccessorTable.ensureFieldAccessorsInitialized(Quest.class, Builder.class);
         }
 
         public static Quest getDefaultInstance() {
@@ -759,50 +764,50 @@ public final class QuestProto {
         }
 
         @Override
-        public Quest j() {
+        public Quest getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final com.google.protobuf.l_2.b_2 getQuestDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getQuestDescriptor() {
             return QuestProto.questDescriptor;
         }
 
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.b();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        protected Builder q0(com.google.protobuf.v_2.c_2 parent) {
+        protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
         @Override
-        public Builder b() {
+        public Builder toBuilder() {
             return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
-        public Builder g() {
+        public Builder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        public q0_2<Quest> N() {
+        public Parser<Quest> getParserForType() {
             return PARSER;
         }
 
         public static Builder newBuilder(Quest prototype) {
-            return DEFAULT_INSTANCE.b().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static final class Builder extends com.google.protobuf.v_2.b_2<Builder> implements m0_2 {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
             private int bitField0_;
-            private u0_2<QuestStatus, QuestStatus.Builder, QuestStatusOrBuilder> statusesBuilder_;
+            private RepeatedFieldBuilderV3<QuestStatus, QuestStatus.Builder, QuestStatusOrBuilder> statusesBuilder_;
             private List<QuestStatus> statuses_;
 
             private void ensureStatusesIsMutable() {
@@ -812,17 +817,17 @@ public final class QuestProto {
                 }
             }
 
-            private u0_2<QuestStatus, QuestStatus.Builder, QuestStatusOrBuilder> getStatusesFieldBuilder() {
+            private RepeatedFieldBuilderV3<QuestStatus, QuestStatus.Builder, QuestStatusOrBuilder> getStatusesFieldBuilder() {
                 if (this.statusesBuilder_ == null) {
-                    this.statusesBuilder_ = new u0_2<>(this.statuses_, (this.bitField0_ & 1) != 0, t0(), y0());
+                    this.statusesBuilder_ = new RepeatedFieldBuilderV3<>(this.statuses_, (this.bitField0_ & 1) != 0, getParentForChildren(), isClean());
                     this.statuses_ = null;
                 }
                 return this.statusesBuilder_;
             }
 
             @Override
-            protected com.google.protobuf.v_2.f_2 v0() {
-                return QuestProto.questFieldAccessorTable.d(Quest.class, Builder.class);
+            protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return QuestProto.questFieldAccessorTable.ensureFieldAccessorsInitialized(Quest.class, Builder.class);
             }
 
             private Builder() {
@@ -830,7 +835,7 @@ public final class QuestProto {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(com.google.protobuf.v_2.c_2 parent) {
+            private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.statuses_ = Collections.emptyList();
                 maybeForceBuilderInitialization();
@@ -843,26 +848,26 @@ public final class QuestProto {
             }
 
             @Override
-            public com.google.protobuf.l_2.b_2 d() {
+            public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return QuestProto.questDescriptor;
             }
 
             @Override
-            public Quest j() {
+            public Quest getDefaultInstanceForType() {
                 return Quest.getDefaultInstance();
             }
 
             @Override
             public Quest build() {
-                Quest result = e();
-                if (result.O()) {
+                Quest result = buildPartial();
+                if (result.isInitialized()) {
                     return result;
                 }
-                throw com.google.protobuf.a_2.a_3.m0(result);
+                throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
 
             @Override
-            public Quest e() {
+            public Quest buildPartial() {
                 Quest result = new Quest(this);
                 int from_bitField0_ = this.bitField0_;
                 if (this.statusesBuilder_ == null) {
@@ -872,9 +877,9 @@ public final class QuestProto {
                     }
                     result.questStatuses = this.statuses_;
                 } else {
-                    result.questStatuses = this.statusesBuilder_.e();
+                    result.questStatuses = this.statusesBuilder_.build();
                 }
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -884,31 +889,31 @@ public final class QuestProto {
             }
 
             @Override
-            public Builder f(com.google.protobuf.l_2.g_2 field, Object value) {
-                return super.f(field, value);
+            public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
-            public Builder a(com.google.protobuf.l_2.g_2 field, Object value) {
-                return super.a(field, value);
+            public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public final Builder P(d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder l0(d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public Builder E(j0_2 other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof Quest) {
                     return mergeFrom((Quest) other);
                 }
-                super.E(other);
+                super.mergeFrom(other);
                 return this;
             }
 
@@ -925,34 +930,34 @@ public final class QuestProto {
                             ensureStatusesIsMutable();
                             this.statuses_.addAll(other.questStatuses);
                         }
-                        B0();
+                        onChanged();
                     }
                 } else if (!other.questStatuses.isEmpty()) {
-                    if (this.statusesBuilder_.p()) {
-                        this.statusesBuilder_.f();
+                    if (this.statusesBuilder_.isEmpty()) {
+                        this.statusesBuilder_.dispose();
                         this.statusesBuilder_ = null;
                         this.statuses_ = other.questStatuses;
                         this.bitField0_ &= ~1;
                         this.statusesBuilder_ = Quest.useFieldBuildersOnMerge() ? getStatusesFieldBuilder() : null;
                     } else {
-                        this.statusesBuilder_.b(other.questStatuses);
+                        this.statusesBuilder_.addAllMessages(other.questStatuses);
                     }
                 }
-                l0(other.c);
-                B0();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public Builder D(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 Quest partial = null;
                 Quest parsed;
                 try {
                     try {
-                        parsed = Quest.PARSER.d(input, extensionRegistry);
-                    } catch (com.google.protobuf.y_2 e) {
-                        partial = (Quest) e.a();
-                        throw e.l();
+                        parsed = Quest.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        partial = (Quest) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable e) {
                     if (partial != null) {
@@ -966,25 +971,20 @@ public final class QuestProto {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
-            }
         }
     }
 
     static {
-        com.google.protobuf.l_2.b_2 descriptor = (com.google.protobuf.l_2.b_2) getFileDescriptor().q().get(0);
+        com.google.protobuf.Descriptors.Descriptor descriptor = (com.google.protobuf.Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
         questDescriptor = descriptor;
-        questFieldAccessorTable = new com.google.protobuf.v_2.f_2(descriptor, new String[]{"Quest"});
-        descriptor = (com.google.protobuf.l_2.b_2) questDescriptor.s().get(0);
+        questFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"Quest"});
+        descriptor = (com.google.protobuf.Descriptors.Descriptor) questDescriptor.getNestedTypes().get(0);
         questStatusDescriptor = descriptor;
-        questStatusFieldAccessorTable = new com.google.protobuf.v_2.f_2(descriptor, new String[]{"QuestId", "QuestState", "ClaimedRewardBox", "CompletionTimes", "LastCompletionUnixSeconds"});
+        questStatusFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"QuestId", "QuestState", "ClaimedRewardBox", "CompletionTimes", "LastCompletionUnixSeconds"});
         ProgressProto.getDescriptor();
     }
 
-    public static com.google.protobuf.l_2.h_2 getFileDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 }

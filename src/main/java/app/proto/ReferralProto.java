@@ -28,7 +28,31 @@ public final class ReferralProto {
 	private static Descriptors.FileDescriptor fileDescriptor;
 
 	static {
-		fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{WeatherProto.getDescriptor()});
+		fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+		  "\n\035app/proto/ReferralProto.proto\022\tapp.pro" +
+		  "to\032\037app/geometry/WeatherProto.proto\"a\n\020L" +
+		  "anguageSettings\"M\n\010Language\022\013\n\007UNKNOWN\020\000" +
+		  "\022\013\n\007ENGLISH\020\001\022\016\n\nPORTUGUESE\020\002\022\013\n\007SPANISH" +
+		  "\020\003\022\n\n\006POLISH\020\004\"[\n\007Details\022\022\n\nfirst_text\030" +
+		  "\001 \001(\t\022\023\n\013second_text\030\002 \001(\t\022\022\n\nthird_text" +
+		  "\030\003 \001(\t\022\023\n\013fourth_text\030\004 \001(\t\"L\n\007Content\022#" +
+		  "\n\007content\030\001 \001(\0132\022.app.proto.Details\022\034\n\024c" +
+		  "reated_unix_seconds\030\002 \001(\003\"J\n\rReferralCod" +
+		  "es\022\027\n\rreferral_code\030\001 \001(\tH\000\022\030\n\016publisher" +
+		  "_code\030\002 \001(\tH\000B\006\n\004code\"s\n\010Referral\022\023\n\013ref" +
+		  "erral_id\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\022\n\nexperien" +
+		  "ce\030\003 \001(\003\022\037\n\027start_date_unix_seconds\030\004 \001(" +
+		  "\003\022\017\n\007claimed\030\005 \001(\010\"\017\n\rUnusedMessage\"\326\001\n\n" +
+		  "SafetyInfo\"\307\001\n\007Status2\022\013\n\007UNKNOWN\020\000\022\010\n\004S" +
+		  "AFE\020\001\022\034\n\030HAS_GOLD_OR_KAKELE_COINS\020\002\022\024\n\020H" +
+		  "AS_MARKET_ITEMS\020\003\022\025\n\021HAS_OUTGOING_MAIL\020\004" +
+		  "\022\033\n\027HAS_EXPIRED_HOUSE_ITEMS\020\005\022\032\n\026HAS_HOU" +
+		  "SE_OR_HOUSE_BID\020\007\022!\n\035DEPRECATED_HAS_MARK" +
+		  "ET_ENTRIES\020\006\"[\n\rRegionWeather\022\021\n\tregion_" +
+		  "id\030\001 \001(\005\0227\n\014weather_type\030\002 \001(\0162!.app.geo" +
+		  "metry.Weather.WeatherType\"\021\n\017ReservedMes" +
+		  "sageB\032\n\tapp.protoB\rReferralProto"
+		}, new Descriptors.FileDescriptor[]{WeatherProto.getDescriptor()});
 	}
 
 	private static final Descriptors.Descriptor languageSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);

@@ -1,114 +1,118 @@
 package app.proto;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.List;
 
 public final class SpellIdProto {
-    private static com.google.protobuf.l_2.h_2 descriptor;
-    private static final com.google.protobuf.l_2.b_2 spellIdDescriptor;
-    private static final com.google.protobuf.v_2.f_2 fieldAccessorTable;
+    private static com.google.protobuf.Descriptors.FileDescriptor descriptor;
+    private static final com.google.protobuf.Descriptors.Descriptor spellIdDescriptor;
+    private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
     static {
-        descriptor = com.google.protobuf.l_2.h_2.v(new String[]{""}, new com.google.protobuf.l_2.h_2[0]);
-        spellIdDescriptor = (com.google.protobuf.l_2.b_2) getDescriptor().q().get(0);
+        descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+          "\n\034app/proto/SpellIdProto.proto\022\tapp.prot" +
+          "o\"\034\n\007Options\022\021\n\tspell_ids\030\001 \003(\005B\031\n\tapp.p" +
+          "rotoB\014SpellIdProto"
+        }, new com.google.protobuf.Descriptors.FileDescriptor[0]);
+        spellIdDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] fieldNames = {"SpellId"};
-        fieldAccessorTable = new com.google.protobuf.v_2.f_2(spellIdDescriptor, fieldNames);
+        fieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(spellIdDescriptor, fieldNames);
     }
 
-    public static com.google.protobuf.l_2.h_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static final class Options extends com.google.protobuf.v_2 implements m0_2 {
+    public static final class Options extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0L;
         private byte memoizedIsInitialized = -1;
-        private com.google.protobuf.x_2.c_2 spellIds;
+        private com.google.protobuf.Internal.IntList spellIds;
         @Deprecated
-        public static final q0_2<Options> parser = new com.google.protobuf.c_2<Options>() {
+        public static final Parser<Options> parser = new com.google.protobuf.AbstractParser<Options>() {
             @Override
-            public Options d(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry)
-                    throws com.google.protobuf.y_2 {
+            public Options parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Options(input, extensionRegistry);
             }
         };
 
-        private Options(com.google.protobuf.v_2.b_2<?> builder) {
+        private Options(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
         private Options() {
-            spellIds = com.google.protobuf.v_2.c0();
+            spellIds = com.google.protobuf.GeneratedMessageV3.emptyIntList();
         }
 
-        private Options(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry)
-                throws com.google.protobuf.y_2 {
+        private Options(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            d1_2.b_2 unknownFields = d1_2.S();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             int mutable_bitField0_ = 0;
             while (!done) {
                 try {
                     try {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             // single value
                             if ((mutable_bitField0_ & 1) != 1) {
-                                this.spellIds = com.google.protobuf.v_2.r0();
+                                this.spellIds = com.google.protobuf.GeneratedMessageV3.newIntList();
                                 mutable_bitField0_ |= 1;
                             }
-                            this.spellIds.o(input.s());
+                            this.spellIds.addInt(input.readInt32());
                         } else if (tag == 10) {
                             // length-delimited run of values
-                            int length = input.j(input.w());
-                            if ((mutable_bitField0_ & 1) != 1 && input.e() > 0) {
-                                this.spellIds = com.google.protobuf.v_2.r0();
+                            int length = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 1) != 1 && input.getBytesUntilLimit() > 0) {
+                                this.spellIds = com.google.protobuf.GeneratedMessageV3.newIntList();
                                 mutable_bitField0_ |= 1;
                             }
-                            while (input.e() > 0) {
-                                this.spellIds.o(input.s());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.spellIds.addInt(input.readInt32());
                             }
-                            input.i(length);
-                        } else if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                            input.popLimit(length);
+                        } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
-                    } catch (com.google.protobuf.y_2 e) {
-                        throw e.j(this);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new com.google.protobuf.y_2(e).j(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     if ((mutable_bitField0_ & 1) == 1) {
-                        this.spellIds.m();
+                        this.spellIds.makeImmutable();
                     }
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
             if ((mutable_bitField0_ & 1) == 1) {
-                this.spellIds.m();
+                this.spellIds.makeImmutable();
             }
-            this.c = unknownFields.build();
-            n0();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
 
         @Override
-        public SpellIdBuilder b() {
+        public SpellIdBuilder toBuilder() {
             return this == defaultInstance ? new SpellIdBuilder() : new SpellIdBuilder().mergeSpellId(this);
         }
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -132,7 +136,7 @@ public final class SpellIdProto {
             if (!getSpellIdsList().equals(other.getSpellIdsList())) {
                 return false;
             }
-            if (!c.equals(other.c)) {
+            if (!unknownFields.equals(other.unknownFields)) {
                 return false;
             }
             return true;
@@ -140,7 +144,7 @@ public final class SpellIdProto {
 
         @Override
         public int hashCode() {
-            int memoized = this.a_5;
+            int memoized = this.memoizedHashCode;
             if (memoized != 0) {
                 return memoized;
             }
@@ -150,36 +154,36 @@ public final class SpellIdProto {
                 hash = 37 * hash + 1;
                 hash = 53 * hash + getSpellIdsList().hashCode();
             }
-            hash = 29 * hash + c.hashCode();
-            this.a_5 = hash;
+            hash = 29 * hash + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        protected com.google.protobuf.v_2.f_2 k0() {
-            return SpellIdProto.fieldAccessorTable.d(Options.class, SpellIdBuilder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return SpellIdProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Options.class, SpellIdBuilder.class);
         }
 
         @Override
-        public void p(com.google.protobuf.i_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < spellIds.size(); i++) {
-                output.t0(1, spellIds.getInt(i));
+                output.writeInt32(1, spellIds.getInt(i));
             }
-            c.p(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = b;
+        public int getSerializedSize() {
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
             int dataSize = 0;
             for (int i = 0; i < spellIds.size(); i++) {
-                dataSize += com.google.protobuf.i_2.v(spellIds.getInt(i));
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(spellIds.getInt(i));
             }
-            size = 0 + dataSize + getSpellIdsList().size() * 1 + c.z();
-            b = size;
+            size = 0 + dataSize + getSpellIdsList().size() * 1 + unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -187,18 +191,18 @@ public final class SpellIdProto {
             return defaultInstance;
         }
 
-        public static final com.google.protobuf.l_2.b_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
             return SpellIdProto.spellIdDescriptor;
         }
 
         @Override
-        public Options j() {
+        public Options getDefaultInstanceForType() {
             return defaultInstance;
         }
 
         @Override
-        public final d1_2 F() {
-            return c;
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
         }
 
         public int getSpellIdsCount() {
@@ -210,52 +214,52 @@ public final class SpellIdProto {
         }
 
         @Override
-        public SpellIdBuilder g() {
+        public SpellIdBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected SpellIdBuilder q0(com.google.protobuf.v_2.c_2 parent) {
+        protected SpellIdBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             return new SpellIdBuilder(parent);
         }
 
         @Override
-        public q0_2<Options> N() {
+        public Parser<Options> getParserForType() {
             return parser;
         }
 
-        public static final class SpellIdBuilder extends com.google.protobuf.v_2.b_2<SpellIdBuilder> implements m0_2 {
+        public static final class SpellIdBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<SpellIdBuilder> implements MessageOrBuilder {
             private int bitField0_;
-            private com.google.protobuf.x_2.c_2 spellIds = com.google.protobuf.v_2.c0();
+            private com.google.protobuf.Internal.IntList spellIds = com.google.protobuf.GeneratedMessageV3.emptyIntList();
 
             @Override
-            protected com.google.protobuf.v_2.f_2 v0() {
-                return SpellIdProto.fieldAccessorTable.d(Options.class, SpellIdBuilder.class);
+            protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return SpellIdProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Options.class, SpellIdBuilder.class);
             }
 
             private SpellIdBuilder() {
                 maybeForceBuilderInitialization();
             }
 
-            private SpellIdBuilder(com.google.protobuf.v_2.c_2 parent) {
+            private SpellIdBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                boolean alwaysUseFieldBuilders = com.google.protobuf.v_2.d;
+                boolean alwaysUseFieldBuilders = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
             }
 
             private void ensureSpellIdsIsMutable() {
                 if ((this.bitField0_ & 1) != 1) {
-                    this.spellIds = com.google.protobuf.v_2.o0(this.spellIds);
+                    this.spellIds = com.google.protobuf.GeneratedMessageV3.mutableCopy(this.spellIds);
                     this.bitField0_ |= 1;
                 }
             }
 
             @Override
-            public SpellIdBuilder f(com.google.protobuf.l_2.g_2 field, Object value) {
-                return super.f(field, value);
+            public SpellIdBuilder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
@@ -264,23 +268,23 @@ public final class SpellIdProto {
             }
 
             @Override
-            public SpellIdBuilder E(j0_2 other) {
+            public SpellIdBuilder mergeFrom(Message other) {
                 if (other instanceof Options) {
                     return mergeSpellId((Options) other);
                 }
-                super.E(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public SpellIdBuilder D(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry)
+            public SpellIdBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Options parsedMessage = null;
                 try {
-                    parsedMessage = Options.parser.d(input, extensionRegistry);
-                } catch (com.google.protobuf.y_2 e) {
-                    parsedMessage = (Options) e.a();
-                    throw e.l();
+                    parsedMessage = Options.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Options) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeSpellId(parsedMessage);
@@ -290,28 +294,28 @@ public final class SpellIdProto {
             }
 
             @Override
-            public Options j() {
+            public Options getDefaultInstanceForType() {
                 return Options.getDefaultInstance();
             }
 
             @Override
             public Options build() {
-                Options result = e();
-                if (result.O()) {
+                Options result = buildPartial();
+                if (result.isInitialized()) {
                     return result;
                 }
-                throw com.google.protobuf.a_2.a_3.m0(result);
+                throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
 
             @Override
-            public Options e() {
+            public Options buildPartial() {
                 Options result = new Options(this);
                 if ((this.bitField0_ & 1) == 1) {
-                    this.spellIds.m();
+                    this.spellIds.makeImmutable();
                     this.bitField0_ &= -2;
                 }
                 result.spellIds = this.spellIds;
-                A0();
+                onBuilt();
                 return result;
             }
 
@@ -327,46 +331,41 @@ public final class SpellIdProto {
                         ensureSpellIdsIsMutable();
                         this.spellIds.addAll(other.spellIds);
                     }
-                    B0();
+                    onChanged();
                 }
-                l0(other.c);
-                B0();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public final SpellIdBuilder l0(d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final SpellIdBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
+            }
+
+
+            @Override
+            public SpellIdBuilder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input, com.google.protobuf.p_2 extensionRegistry)
-                    throws IOException {
-                return D(input, extensionRegistry);
+            public final SpellIdBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public SpellIdBuilder a(com.google.protobuf.l_2.g_2 field, Object value) {
-                return super.a(field, value);
-            }
-
-            @Override
-            public final SpellIdBuilder P(d1_2 unknownFields) {
-                return super.P(unknownFields);
-            }
-
-            @Override
-            public com.google.protobuf.l_2.b_2 d() {
+            public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return SpellIdProto.spellIdDescriptor;
             }
         }
 
         public static SpellIdBuilder newBuilder() {
-            return defaultInstance.b();
+            return defaultInstance.toBuilder();
         }
 
         public static SpellIdBuilder newBuilderFrom(Options proto) {
-            return defaultInstance.b().mergeSpellId(proto);
+            return defaultInstance.toBuilder().mergeSpellId(proto);
         }
 
         private static final Options defaultInstance = new Options();

@@ -12,7 +12,11 @@ import java.io.IOException;
 
 public final class ValueProto {
    private static com.google.protobuf.Descriptors.FileDescriptor descriptor
-     = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new com.google.protobuf.Descriptors.FileDescriptor[]{});
+     = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+       "\n\032app/proto/ValueProto.proto\022\tapp.proto\"" +
+       "\035\n\014ValueMessage\022\r\n\005value\030\001 \001(\tB\027\n\tapp.pr" +
+       "otoB\nValueProto"
+     }, new com.google.protobuf.Descriptors.FileDescriptor[]{});
 
    private static final com.google.protobuf.Descriptors.Descriptor valueDescriptor = ValueProto
     .getDescriptor()
@@ -348,8 +352,8 @@ public final class ValueProto {
          }
 
          @Override
-         public Builder f(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-            return super.f(field, value);
+         public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
          }
 
          @Override
@@ -363,8 +367,8 @@ public final class ValueProto {
          }
 
          @Override
-         public Builder a(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+         public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
          }
 
          @Override
@@ -372,11 +376,6 @@ public final class ValueProto {
             return (Builder)super.setUnknownFields(unknownFields);
          }
 
-         @Override
-         public com.google.protobuf.AbstractMessageLite.Builder X(com.google.protobuf.CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-         }
       }
    }
 }

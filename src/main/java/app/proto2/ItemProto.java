@@ -63,7 +63,7 @@ public final class ItemProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              energy_ = input.s();
+              energy_ = input.readInt32();
               break;
             }
             case 18: {
@@ -179,7 +179,7 @@ public final class ItemProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.t0(1, energy_);
+        output.writeInt32(1, energy_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         output.writeMessage(2, getName());
@@ -198,7 +198,7 @@ public final class ItemProto {
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .u(1, energy_);
+          .computeInt32Size(1, energy_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         size += CodedOutputStream
@@ -265,7 +265,7 @@ public final class ItemProto {
 
     public static ItemMessage parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class ItemProto {
     }
 
     @Override
-    protected ItemBuilder newBuilderForParent(
+    protected ItemBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       ItemBuilder builder = new ItemBuilder(parent);
       return builder;
@@ -365,16 +365,16 @@ public final class ItemProto {
         return super.clone();
       }
       @Override
-      public ItemBuilder f(
+      public ItemBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.f(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public ItemBuilder a(
+      public ItemBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public ItemBuilder mergeFrom(Message other) {
@@ -437,7 +437,7 @@ public final class ItemProto {
 
       private SampleProto.Sample name_;
       private SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object> nameBuilder_;
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder_;
       /**
        * @return The name.
        */
@@ -467,11 +467,11 @@ public final class ItemProto {
       }
 
       private SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object>
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
           getNameFieldBuilder() {
         if (nameBuilder_ == null) {
           nameBuilder_ = new SingleFieldBuilderV3<
-                  SampleProto.Sample, SampleProto.Sample.Builder, Object>(
+                  SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
                   getName(),
                   getParentForChildren(),
                   isClean());
@@ -542,7 +542,14 @@ public final class ItemProto {
   }
 
   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-      new String[] { "" }, new Descriptors.FileDescriptor[] {
+      new String[] {
+        "\n\032app/proto2/ItemProto.proto\022\napp.proto2" +
+        "\032\036app/geometry2/ThemeProto.proto\032\032app/te" +
+        "xt/SampleProto.proto\"f\n\013ItemMessage\022\016\n\006e" +
+        "nergy\030\001 \001(\005\022\036\n\004name\030\002 \001(\0132\020.app.text.Sam" +
+        "ple\022\'\n\004slot\030\003 \001(\0162\031.app.geometry2.Theme." +
+        "ModeB\027\n\napp.proto2B\tItemProto"
+      }, new Descriptors.FileDescriptor[] {
               ThemeProto.getDescriptor(), SampleProto.getFileDescriptor()});
 
     public static Descriptors.FileDescriptor getDescriptor() {

@@ -3,7 +3,7 @@ package app.purchase;
 import app.network.LoginConnection;
 import app.proto.ConfigProto;
 import app.proto.ValueProto;
-import app.store.MapMessages;
+import app.purchase2.PurchaseResult;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public class PurchaseNotifier {
      * An error takes precedence: when one is present the result is not described, so a result that
      * carries both reports only the error message.
      */
-    private String describeResult(MapMessages result) {
+    private String describeResult(PurchaseResult result) {
         if (result.getError() != null) return "error: " + result.getError().getMessage();
-        return result.getResult().toString();
+        return result.getTransaction().toString();
     }
 
     /**
@@ -32,7 +32,7 @@ public class PurchaseNotifier {
      *
      * @param result the purchase outcome
      */
-    public void reportPurchase(MapMessages result) {
+    public void reportPurchase(PurchaseResult result) {
         // The message is the "Purchased. " prefix, the description and a closing ";", sent as one
         // envelope per purchase.
         notifier.send(
@@ -48,12 +48,12 @@ public class PurchaseNotifier {
      *
      * @param results the restored purchase outcomes
      */
-    public void reportRestored(List<MapMessages> results) {
+    public void reportRestored(List<PurchaseResult> results) {
         // All results go into one message, for example two results give "Restored 2 results.
         // a;b;", and an empty list still sends "Restored 0 results. ".
         StringBuilder builder = new StringBuilder();
         builder.append("Restored " + results.size() + " results. ");
-        for (MapMessages result : results) {
+        for (PurchaseResult result : results) {
             builder.append(describeResult(result));
             builder.append(";");
         }

@@ -84,12 +84,12 @@ public class PaymentUtils {
     switch (paymentService.getPaymentCase()) {
       case PICPAY_ID: {
         builder.append("https://app.picpay.com/checkout/");
-        builder.append(paymentService.getPicpay().getAccount());
+        builder.append(paymentService.getPicpayId());
         break;
       }
       case STEAM_ID: {
         builder.append("https://store.steampowered.com/checkout/approvetxn/");
-        builder.append(paymentService.getSteam().getDescriptor());
+        builder.append(paymentService.getSteamId());
         builder.append("/?returnurl=https://www.shop.example/paid");
         break;
       }

@@ -2,7 +2,6 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import collections.IntIterator;
 
 public final class IntProgressionIterator extends IntIterator {
    private final int finalElement;

@@ -1,6 +1,6 @@
 package app.ranges;
 
-import internal.DefaultConstructorMarker;
+import core.DefaultConstructorMarker;
 
 public final class IntRange extends IntProgression {
    public static final IntRange.Companion Companion = new IntRange.Companion((DefaultConstructorMarker)null);

@@ -1,6 +1,6 @@
 package app.ranges;
 
-class IntRangeUtils extends RangeBase {
+class IntRangeUtils {
    public static IntRange until(int from, int to) {
       // to - 1 would wrap for MIN_VALUE, so that case returns the empty range; for example
       // until(0, 3) is 0..2.

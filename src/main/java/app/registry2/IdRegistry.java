@@ -1,12 +1,12 @@
 package app.registry2;
 
 import com.badlogic.gdx.utils.IntMap;
-import com.google.protobuf.j0_2;
+import com.google.protobuf.Message;
 
 /**
  * Base for id-keyed lookups; each subclass chooses which field is the key.
  */
-public abstract class IdRegistry<E extends j0_2> {
+public abstract class IdRegistry<E extends Message> {
     /**
      * Map from id to proto instance.
      */

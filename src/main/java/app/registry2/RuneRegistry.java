@@ -3,11 +3,11 @@ package app.registry2;
 import app.items.ItemsProto;
 
 /**
- * Keyed by the rarity value.
+ * Keyed by the item id.
  */
-public class RuneRegistry extends IdRegistry<ItemsProto.ItemData> {
+public class RuneRegistry extends IdRegistry<ItemsProto.ItemFields> {
     @Override
-    int key(ItemsProto.ItemData p) {
-        return p.getRarityValue();
+    int key(ItemsProto.ItemFields p) {
+        return p.getId();
     }
 }

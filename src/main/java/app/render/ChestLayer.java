@@ -35,7 +35,7 @@ public class ChestLayer extends SpriteLayer {
     }
 
     private BrushProto.Brush styleForItem(int itemId) {
-        ItemsProto.ItemData def = context.getServices().getItemDefs().get(itemId);
+        ItemsProto.ItemFields def = context.getServices().getMapRegistry().get(itemId);
         return def.hasLight() ? def.getLight() : null;
     }
 

@@ -68,8 +68,8 @@ public class DayNightTint {
         int status = world.getPlayer().getStatus();
         boolean bright = (status == 0 || status == 3);
 
-        DropTableRegistry registry = context.getServices().getRegistry();
-        boolean hasCondition = ActiveConditionCheck.hasActiveCondition(world.getRoomId(), world.getPlayer(), registry);
+        DropTableRegistry registry = context.getServices().getAudioRegistry();
+        boolean hasCondition = ActiveConditionCheck.hasActiveCondition(world.getRoomId(), world.getPlayer().getPosition(), registry);
 
         // An active condition overrides status; only status 0 or 3 uses the pulsed tint.
         Color baseColor  = hasCondition ? BLUE_TINT : (bright ? this.tint : DARK_TINT);

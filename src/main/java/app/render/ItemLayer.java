@@ -35,7 +35,7 @@ public class ItemLayer extends SpriteLayer {
 
     private BrushProto.Brush styleFor(int slot) {
         // Assumes every slot has a light entry; a missing payload skips the group.
-        LightProto.LightMessage message = context.getServices().getLights().get(slot);
+        LightProto.LightMessage message = context.getServices().getSkillRegistry().get(slot);
         return message.hasPayload() ? message.getPayload() : null;
     }
 

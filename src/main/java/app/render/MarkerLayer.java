@@ -74,7 +74,7 @@ public class MarkerLayer extends SpriteLayer {
         markerPalette.clear().setSqmRadius(4);
         ActionBuilder action = world.getPendingAction();
 
-        if (character == world.getPlayerCharacter() && action != null) {
+        if (character == world.getPlayer() && action != null) {
             markerPalette.setType(action.getKind());
         } else {
             markerPalette.setType(character.getAppearance().getType());

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
-import app.chat.ChatLine;
+import app.client.ChatLine;
 
 import app.game.ColorPalette2;
 import app.game.CreatureOverlayRenderer;

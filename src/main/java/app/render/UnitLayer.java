@@ -8,8 +8,8 @@ import app.game.TileCache;
 import app.geometry.NavProto;
 import app.geometry.TileIdsProto;
 import app.geometry2.BrushProto;
-import app.grid.CellMap;
-import app.grid.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.state2.GameRoom;
 import app.services.Session;
 import app.textlayout.TileIterator;
@@ -31,14 +31,14 @@ public class UnitLayer extends SpriteLayer {
         super(world, context, viewport, batch);
         this.renderer = new TileIterator(world, viewport, cache, true);
 
-        ShieldTrackerSource tracker = context.getLoader().get(world.getRoomId());
+        ShieldTrackerSource tracker = context.getLoader().getLevelCache(world.getRoomId());
         this.lookup = new CellMap(tracker, world.getGridSize());
     }
 
     private void drawUnit(NavProto.Position position) {
         // Occupied tiles prefer their used-light style.
         boolean occupied = world.getOccupiedTiles().containsKey(position);
-        TileIdsProto.TileIds tileIds = lookup.locate(position);
+        TileIdsProto.TileIds tileIds = lookup.getTile(position);
 
         BrushProto.Brush ground = styleFor(tileIds.getGroundTileId(), occupied);
         BrushProto.Brush border = styleFor(tileIds.getBorderTileId(), occupied);
@@ -55,7 +55,7 @@ public class UnitLayer extends SpriteLayer {
             return null;
         }
 
-        TileProto.Tile tile = context.getServices().getTiles().get(tileId);
+        TileProto.Tile tile = context.getServices().getSceneRegistry().get(tileId);
         if (occupied && tile.hasUsedLight()) {
             // A used light with radius 0 switches the light off, with no fallback to the
             // attributes.

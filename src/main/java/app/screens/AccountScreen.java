@@ -29,19 +29,19 @@ import app.game.UrlOpener;
 import app.game.ItemCounter;
 
 import app.proto.CharacterData;
-import app.proto.StoreProducts.Product;
+import app.proto.GameScreen.Product;
 
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
 import app.ui.LabelUtils;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.RuleLine;
 
-import app.store.AnalyticsSession;
+import app.purchase2.AnalyticsSession;
 
 import app.sections.AccountSection;
-import app.sections.ScreenSection;
+import app.data.DataDependency;
 
 /**
  * Builds the account management menu as a grid of purchase, character, social, recovery, and
@@ -58,9 +58,9 @@ public class AccountScreen extends DataDependentScreen {
 
     public AccountScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder screenBuilder) {
         super(assets, renderer, screenBuilder);
-        this.session = screenBuilder.getNetwork().getSession();
-        this.account7 = screenBuilder.getSession().getAccount();
-        this.inventory = screenBuilder.getAnalytics().getGameState();
+        this.session = screenBuilder.getNetwork().getConnection();
+        this.account7 = screenBuilder.getPlatform().getValue();
+        this.inventory = screenBuilder.getAnalytics().getAnalyticsSession();
         this.cooldown = new Clock();
         this.actionLabels = new ObjectMap<>();
     }
@@ -99,11 +99,11 @@ public class AccountScreen extends DataDependentScreen {
     }
 
     private Actor buildActionButton(String id, String text,
-            Product.ProductCase productType, Runnable onClick) {
+            Product.SaleTypeCase productType, Runnable onClick) {
         Localizer localize = new Localizer(assets, "AccountActions");
         Skin skin = assets.show();
         Texture texture = assets.get("image/account_actions/" + id + "_big.png", Texture.class);
-        Actor standardButton = RegionDrawables.create(new TextureRegion(texture), skin);
+        Actor standardButton = IconButtonFactory.create(new TextureRegion(texture), skin);
 
         standardButton.setName(text + "Button");
         standardButton.addListener(new ActionClickListener() {
@@ -115,7 +115,7 @@ public class AccountScreen extends DataDependentScreen {
 
         Label label = LabelUtils.wrapCentered(new Label(localize.translate(text), skin, "small"));
         this.actionLabels.put(id, label);
-        ItemCounter products = account7.getCounter();
+        ItemCounter products = account7.getOwner();
         // The coin display's enabled check is a supplier, so whether the action is allowed is
         // evaluated on demand rather than fixed at build time.
         Actor actor4 = CoinDisplays.createButton(() -> {
@@ -127,8 +127,8 @@ public class AccountScreen extends DataDependentScreen {
         return table;
     }
 
-    private static boolean isActionAllowed(ItemCounter products, Product.ProductCase productType) {
-        return products.countByGroup(Array.with(productType));
+    private static boolean isActionAllowed(ItemCounter products, Product.SaleTypeCase productType) {
+        return products.hasAnyState(Array.with(productType));
     }
 
     @Override
@@ -143,8 +143,8 @@ public class AccountScreen extends DataDependentScreen {
         AccountScreen screen = this;
         addToGrid(buildRunnableButton("buy_coins", "buyCoins",
                 () -> screen.onBuyCoins()));
-        addToGrid(buildPremiumButton("buy_premium", "buyPremium", Product.ProductCase.PREMIUM_DAYS,
-                BuyPremiumScreen.class));
+        addToGrid(buildPremiumButton("buy_premium", "buyPremium", Product.SaleTypeCase.PREMIUM_DAYS,
+                BuyPremiumDialog.class));
         addToGrid(buildRunnableButton("create_character", "newCharacter",
                 () -> screen.onCreateCharacter()));
         addToGrid(buildScreenButton("delete_character", "deleteCharacter",
@@ -158,9 +158,9 @@ public class AccountScreen extends DataDependentScreen {
         addToGrid(buildScreenButton("change_password", "changePassword", ChangePasswordPage.class));
         addToGrid(buildScreenButton("change_email", "changeEmail", ChangeEmailScreen.class));
         addToGrid(buildActionButton("change_name", "changeName",
-                Product.ProductCase.CHANGE_NAME, () -> screen.onDeleteAccountClicked()));
+                Product.SaleTypeCase.CHANGE_NAME, () -> screen.onDeleteAccountClicked()));
         addToGrid(buildPremiumButton("change_server", "changeWorld",
-                Product.ProductCase.CHANGE_TO_WORLD, ChangeServersScreen.class));
+                Product.SaleTypeCase.CHANGE_TO_WORLD, ChangeServersScreen.class));
         addToGrid(buildLinkButton("rankings", "rankings", "https://www.game.example/rankings"));
         addToGrid(buildScreenButton("referrals", "referrals", ReferralsDialog.class));
         addToGrid(buildScreenButton("claim_coupon", "claimCoupon", ClaimCouponDialog.class));
@@ -171,7 +171,7 @@ public class AccountScreen extends DataDependentScreen {
         addToGrid(buildScreenButton("twitch", "twitch", TwitchLinkScreen.class));
         addToGrid(buildScreenButton("discord", "discord", DiscordLinkScreen.class));
         if (Roles.isVolunteerOrAbove(account7.getStats())) {
-            addToGrid(buildScreenButton("admin", "admin", app.screens.AdminMenuScreen.class));
+            addToGrid(buildScreenButton("admin", "admin", AdminScreen.class));
         }
         // These lookups depend on the ids used for the buy tiles above; renaming an id there makes
         // get return null here.
@@ -184,7 +184,7 @@ public class AccountScreen extends DataDependentScreen {
     }
 
     private Actor buildPremiumButton(String id, String key,
-            Product.ProductCase group, final Class<? extends BaseScreen> screen) {
+            Product.SaleTypeCase group, final Class<? extends BaseScreen> screen) {
         AccountScreen account6 = this;
         return buildActionButton(id, key, group, () -> {
             account6.openScreen(screen);
@@ -194,11 +194,11 @@ public class AccountScreen extends DataDependentScreen {
     private Actor buildScreenButton(String id, String key, final Class<? extends BaseScreen> screen)
     {
         // SALETYPE_NOT_SET marks a tile with no product group attached.
-        return buildPremiumButton(id, key, Product.ProductCase.SALETYPE_NOT_SET, screen);
+        return buildPremiumButton(id, key, Product.SaleTypeCase.SALETYPE_NOT_SET, screen);
     }
 
     private Actor buildRunnableButton(String id, String text, Runnable r) {
-        return buildActionButton(id, text, Product.ProductCase.SALETYPE_NOT_SET, r);
+        return buildActionButton(id, text, Product.SaleTypeCase.SALETYPE_NOT_SET, r);
     }
 
     private Actor buildLinkButton(String id, String text, final String url) {
@@ -214,7 +214,7 @@ public class AccountScreen extends DataDependentScreen {
     }
 
     @Override
-    protected Array<ScreenSection> getDependencies() {
+    protected Array<DataDependency> getDependencies() {
         return Array.with(new AccountSection(session, account7, requests));
     }
 
@@ -223,7 +223,7 @@ public class AccountScreen extends DataDependentScreen {
         // at level 10 or more, cantBuy is shown instead.
         boolean connected = inventory != null;
         if (this.hasHighLevelCharacter() && connected) {
-            setNextScreen(BuyCoinsScreen.class);
+            setNextScreen(PaymentsScreen.class);
         } else {
             Localizer localize = new Localizer(assets, "ShopCoinsDialog");
             Skin skin = assets.show();
@@ -232,7 +232,7 @@ public class AccountScreen extends DataDependentScreen {
             dialog.setName("shopCoinsDialog");
             dialog.text(ColorScheme.tintRed(new Label(localize.translate(key), skin, "small")));
             dialog.button(ButtonFactory.createBigButton(localize.translate("close"), skin));
-            dialog.show(this.stage);
+            dialog.show(this.mainStage);
         }
     }
 
@@ -248,15 +248,15 @@ public class AccountScreen extends DataDependentScreen {
 
     private void onUndeleteCharacter() {
         if (this.account7.getItems().size() < CharacterLimits.maxCharacters(this.account7, this.cooldown)) {
-            setNextScreen(MenuScreenUndelete.class);
+            setNextScreen(UndeleteCharacterPage.class);
         } else {
             showCharacterLimitDialog();
         }
     }
 
     private void onSellCharacter() {
-        this.account7.getRenderState().clear();
-        setNextScreen(MainMenuScreen.class);
+        this.account7.getRenderState().reset();
+        setNextScreen(CharacterMarketScreen.class);
     }
 
     private void onDeleteAccountClicked() {
@@ -273,6 +273,6 @@ public class AccountScreen extends DataDependentScreen {
         dialog.setName("characterLimitDialog");
         dialog.text(ColorScheme.tintRed(new Label(localize.translate("limit"), skin, "small")));
         dialog.button(ButtonFactory.createBigButton(localize.translate("close"), skin));
-        dialog.show(this.stage);
+        dialog.show(this.mainStage);
     }
 }

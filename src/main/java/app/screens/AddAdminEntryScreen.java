@@ -25,14 +25,14 @@ import app.hud.StateWatcher;
 import app.inputs.BaseTextField;
 import app.inputs.PastableTextArea;
 import app.inputs.TextFieldFactory;
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 import app.network.LoginConnection;
 
 /**
  * Admin form for adding a moderation entry (name, type, reason and two free-text notes). It is
  * sent over the session's existing connection and the reply is shown in a dialog.
  */
-public class AddAdminEntryScreen extends BaseAdminScreen {
+public class AddAdminEntryScreen extends ServerActionScreen {
 
     private final UnitState unitState;
 
@@ -50,9 +50,9 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
 
     private DialogWindow waitDialog;
 
-    public AddAdminEntryScreen(GameAssets assets, GearRenderContext engine, ScreenDependencies dependencies) {
+    public AddAdminEntryScreen(GameAssets assets, GearRenderContext engine, ScreenBuilder dependencies) {
         super(assets, engine, dependencies);
-        this.unitState = dependencies.getSession().getUnitState();
+        this.unitState = dependencies.getPlatform().getValue();
         this.connection = dependencies.getNetwork().getConnection();
     }
 
@@ -70,7 +70,7 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
 
     @Override
     Class<? extends BaseScreen> getNextPage() {
-        return AdminMenuScreen.class;
+        return AdminScreen.class;
     }
 
     @Override
@@ -154,11 +154,11 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
     private void submitEntry() {
         // The stored account credentials are encrypted with the session channel, so the server can
         // tell which admin sent the request.
-        byte[] encrypted = connection.getCrypto().getChannel().encrypt(unitState.getCredentials().getEncoded());
+        byte[] encrypted = connection.getManager().getSecureChannel().encrypt(unitState.getProfile().toByteArray());
 
         // the enum numbers start at 1 because 0 is the UNKNOWN value left out of the select boxes
-        ConfigProto.Envelope2 entry = ConfigProto.Envelope2.newBuilder()
-                .setEntry(ConfigProto.Envelope2.Entry.newBuilder()
+        ConfigProto.AdminCommand entry = ConfigProto.AdminCommand.newBuilder()
+                .setEntry(ConfigProto.AdminCommand.Entry.newBuilder()
                         .setName(nameField.getText())
                         .setType(Report.ReportType.forNumber(typeBox.getSelectedIndex() + 1))
                         .setReason(Report.ReportReason.forNumber(reasonBox.getSelectedIndex() + 1))
@@ -166,10 +166,10 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
                         .setPublicComments(publicCommentsArea.getText()))
                 .build();
 
-        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder3()
-                .setAdmin(ConfigProto.Envelope3.newBuilder()
-                        .setAccount(ByteString.copyFrom(encrypted))
-                        .setRequest(entry))
+        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
+                .setAdmin(ConfigProto.AdminRequest.newBuilder()
+                        .setToken(ByteString.copyFrom(encrypted))
+                        .setCommand(entry))
                 .build();
 
         connection.send(envelope);
@@ -186,19 +186,19 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
 
         // A filter is added to the shared watcher on every click. Several submits therefore each
         // add their own filter and each build their own dialog.
-        responseWatcher.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
+        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
-                ConfigProto.Envelope4 response = message.getAdmin();
+                ConfigProto.AdminResponse response = message.getAdmin();
                 showAdminResponse(response);
             }
         });
     }
 
-    private void showAdminResponse(ConfigProto.Envelope4 response) {
+    private void showAdminResponse(ConfigProto.AdminResponse response) {
         // An out-of-sync reply skips the dialog and goes to the shared error handler.
-        if (response.getKind() == ConfigProto.Envelope4.SyncStatus.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+        if (response.getKind() == ConfigProto.AdminResponse.SyncStatus.OUT_OF_SYNC) {
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
 
@@ -206,7 +206,7 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
         EnumLocalizer enumLocalizer = new EnumLocalizer(assets, "AdminResponse");
         Skin skin = assets.show();
 
-        boolean invalid = response.getKind() != ConfigProto.Envelope4.SyncStatus.SUCCESSFUL;
+        boolean invalid = response.getKind() != ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL;
 
         String text;
         if (invalid) {
@@ -236,7 +236,7 @@ public class AddAdminEntryScreen extends BaseAdminScreen {
                 if (invalid) {
                     waitDialog.hide();
                 } else {
-                    setNextScreen(AdminMenuScreen.class);
+                    setNextScreen(AdminScreen.class);
                 }
             }
         });

@@ -23,12 +23,12 @@ public class AdminScreen extends ServerActionScreen {
 
     public AdminScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder b) {
         super(assets, renderContext, b);
-        account = b.getPlatform().get();
+        account = b.getPlatform().getValue();
     }
 
     @Override
     void buildContent(Table dialog) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer loc = new Localizer(assets, "Admin");
         FeedbackTextButton listButton = ButtonFactory.createBigButton(loc.translate("list"), skin);
         listButton.setName("listEntriesButton");

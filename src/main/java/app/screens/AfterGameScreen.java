@@ -13,19 +13,17 @@ import com.badlogic.gdx.utils.Timer;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.game.Localizer;
-import app.network.BaseConnection;
 import app.network.LoginConnection;
 import app.network.LoginConnector;
-import app.proto.RequestProto;
 import app.session.UnitState;
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
 import app.text.ReasonProto;
-import analytics.AccountCallbackHost;
-import render.GearRenderContext;
-import config.GameVersion;
-import config.ServerInfo;
+import app.account.AccountCallbackHost;
+import app.render.GearRenderContext;
+import app.config.GameVersion;
+import app.config.ServerInfo;
 import app.state2.SpriteList;
 import server.ClientInfo;
 
@@ -40,21 +38,21 @@ public class AfterGameScreen extends BaseScreen {
     private final AccountCallbackHost configStore;
     private final GameSettings playerData;
 
-    public AfterGameScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies dependencies) {
+    public AfterGameScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder dependencies) {
         super(assets, renderContext);
         this.connection = dependencies.getNetwork();
         this.gameSession = dependencies.getGameState();
         this.accountInfo = dependencies.getPlatform()
-                .getAccount();
+                .getValue();
         this.configStore = dependencies.getAnalytics()
-                .getCallbackHost();
+                .getAccountHost();
         this.playerData = dependencies.getSettings();
     }
 
     private void showResult() {
         // Sleeping in a bed adds an acknowledgement step; the standard flow (and the relogin) only
         // starts after OK is pressed.
-        if (gameSession.getGame().getLogout().getReason() == RequestProto.Logout.Reason.LOGOUT_SLEPT_IN_BED) {
+        if (gameSession.getValue().getRoom().getReason().getReasonCase() == ReasonProto.Reason.ReasonCase.SLEEP_IN_BED) {
             showSleptInBedDialog();
         } else {
             showStandardResult();
@@ -95,11 +93,11 @@ public class AfterGameScreen extends BaseScreen {
         // The stored key is cleared on every logout; the label is changed only when the logout
         // details carry an admin-entries message.
         account.setKey(null);
-        ReasonProto.LogoutDetails reason = gameSession.getGame()
-                .getLogout()
-                .getReasonDetails();
+        ReasonProto.Reason reason = gameSession.getValue()
+                .getRoom()
+                .getReason();
         if (reason.hasListAdminEntries()) {
-            String message = reason.getListAdminEntries().getMessage();
+            String message = reason.getListAdminEntries().getName();
             account.setLabel(message);
         }
     }
@@ -132,8 +130,8 @@ public class AfterGameScreen extends BaseScreen {
         } else {
             // Polls once per frame by reposting itself through postRunnable until the manager is
             // ready or a failure appears, so it never blocks the render thread.
-            handler.getManager().update();
-            if (handler.getManager().isReady()) {
+            handler.getManager().tickManager();
+            if (handler.getManager().hasWorkers()) {
                 Class<? extends BaseScreen> nextScreenClass = getNextScreenClass();
                 setNextScreen(nextScreenClass);
             } else {
@@ -154,25 +152,25 @@ public class AfterGameScreen extends BaseScreen {
         ClientInfo clientInfo = new ClientInfo(version, configStore, playerData);
         // A fresh connection is created from the server asset on every relogin and replaces
         // whatever the connector held.
-        BaseConnection handler = connection.createConnection(serverInfo);
+        LoginConnection handler = connection.createConnection(serverInfo);
         handler.attachChannel(clientInfo);
-        connection.setConnection(handler);
+        connection.replaceConnection(handler);
         pollLoginStatus();
     }
 
     private Class<? extends BaseScreen> getNextScreenClass() {
-        ReasonProto.LogoutDetails reason = gameSession.getGame()
-                .getLogout()
-                .getReasonDetails();
-        switch (reason.getAction()) {
+        ReasonProto.Reason reason = gameSession.getValue()
+                .getRoom()
+                .getReason();
+        switch (reason.getReasonCase()) {
             case BUY_PREMIUM:
-                return BuyPremiumScreen.class;
+                return BuyPremiumDialog.class;
             case BUY_COINS:
-                return BuyCoinsScreen.class;
+                return PaymentsScreen.class;
             case LIST_ADMIN_ENTRIES:
-                return AdminEntriesScreen.class;
+                return ListAdminEntriesScreen.class;
             default:
-                return HomeScreen.class;
+                return CharacterSelectScreen.class;
         }
     }
 
@@ -180,7 +178,7 @@ public class AfterGameScreen extends BaseScreen {
     public void setNextScreen(Class<? extends BaseScreen> nextScreen) {
         // The finished game is dropped before the switch, so the logout details it holds cannot be
         // read after this point.
-        gameSession.setGame(null);
+        gameSession.setValue(null);
         super.setNextScreen(nextScreen);
     }
 
@@ -197,12 +195,12 @@ public class AfterGameScreen extends BaseScreen {
     }
 
     private int getDelaySeconds() {
-        ReasonProto.LogoutDetails reason = gameSession.getGame()
-                .getLogout()
-                .getReasonDetails();
+        ReasonProto.Reason reason = gameSession.getValue()
+                .getRoom()
+                .getReason();
         // Purchase actions get a 3 second pause before the relogin so the wait message can be
         // read; all other actions go on immediately.
-        switch (reason.getAction()) {
+        switch (reason.getReasonCase()) {
             case BUY_PREMIUM:
             case BUY_COINS:
                 return 3;

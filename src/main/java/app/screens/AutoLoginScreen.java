@@ -47,13 +47,13 @@ public class AutoLoginScreen extends BaseScreen {
     private final AccountCallbackHost serverClient;
     private DialogWindow dialog;
 
-    public AutoLoginScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies serviceLocator) {
+    public AutoLoginScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder serviceLocator) {
         super(assets, renderContext);
         this.controller = serviceLocator.getSettings();
         this.sessionStore = serviceLocator.getPlatform();
         this.network = serviceLocator.getNetwork();
         this.serverStore = serviceLocator.getSession();
-        this.serverClient = serviceLocator.getAnalytics().getAccountCallbackHost();
+        this.serverClient = serviceLocator.getAnalytics().getAccountHost();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AutoLoginScreen extends BaseScreen {
         // are requested.
         UnitState unitSession = new UnitState();
         unitSession.setProfile(controller.getLoginKey());
-        sessionStore.setCurrent(unitSession);
+        sessionStore.setValue(unitSession);
 
         LoginController connector = new LoginController(unitSession, newConn);
         connector.requestPlayers();
@@ -113,13 +113,13 @@ public class AutoLoginScreen extends BaseScreen {
     }
 
     private void continueSession() {
-        UnitState unitSession = sessionStore.getCurrent();
+        UnitState unitSession = sessionStore.getValue();
 
         // Without an active character the user goes to character creation when the list is empty,
         // else to the home screen.
         CharacterData.CharacterEntry activeChar = unitSession.findItemByKey();
         if (activeChar == null) {
-            setNextScreen(unitSession.getItems().isEmpty() ? CreateCharacterScreen.class : HomeScreen.class);
+            setNextScreen(unitSession.getItems().isEmpty() ? CreateCharacterScreen.class : CharacterSelectScreen.class);
             return;
         }
 
@@ -144,7 +144,7 @@ public class AutoLoginScreen extends BaseScreen {
         );
 
         // The switch happens without waiting for the server reply.
-        setNextScreen(MainScreen.class);
+        setNextScreen(GameScreen2.class);
     }
 
     private void showErrorCode(ConfigProto.ChatMessage.ResultCode errorCode){
@@ -155,7 +155,7 @@ public class AutoLoginScreen extends BaseScreen {
 
         Localizer localizer = new Localizer(assets, "AutoLogin");
         // The error text key is the result identifier turned into camel case.
-        String errorText = localizer.translate(NameFormatter.toCamelCase(errorCode.getIdentifier()));
+        String errorText = localizer.translate(NameFormatter.toCamelCase(errorCode.getValueDescriptor()));
 
         Label errorLabel = new Label(errorText, assets.show(), "small");
         errorLabel = ColorScheme.tintRed(errorLabel);
@@ -164,7 +164,7 @@ public class AutoLoginScreen extends BaseScreen {
     }
 
     private void showException(Exception error) {
-        String fullMessage  = ErrorHandler.getErrorMessage(assets, error);
+        String fullMessage  = ConnectionDialogs.getErrorMessage(assets, error);
         Label errorLabel = new Label(fullMessage, assets.show(), "small");
         errorLabel = ColorScheme.tintRed(errorLabel);
         errorLabel.setName("loginErrorLabel");

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import app.assets.GameAssets;
 import app.game.Clock;
 import app.game.KeyboardFocusWatcher;
-import app.gear.GearRenderContext;
+import app.render.GearRenderContext;
 import app.sound.PendingAction;
 import app.ui.TypingIndicator;
 
@@ -82,8 +82,8 @@ public abstract class BaseScreen {
    * Render must not run before show, because splash and overlay are still null until then.
    */
   public void render() {
-    splash.update();
-    overlay.update();
+    splash.refresh();
+    overlay.updateKeyboard();
     renderStage(backStage);
     renderStage(mainStage);
     renderStage(frontStage);

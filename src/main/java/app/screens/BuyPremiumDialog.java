@@ -1,5 +1,9 @@
 package app.screens;
 
+import app.config.AppContext;
+import app.network.LoginConnector;
+import app.session.UnitStateList;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -10,9 +14,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.google.protobuf.ByteString;
 
-import app.analytics.AnalyticsSession;
+import app.purchase2.AnalyticsSession;
 import app.assets.GameAssets;
-import app.dependencies.Dependency;
+import app.data.DataDependency;
 import app.dependencies.PremiumDependency;
 import app.game.Clock;
 import app.game.ColorScheme;
@@ -20,7 +24,7 @@ import app.game.DiscountMath;
 import app.game.ExpiryRules;
 import app.game.ItemCounter;
 import app.game.NumberFormatter;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.game.UrlOpener;
 import app.hud.CoinDisplay;
 import app.hud.CoinDisplays;
@@ -65,14 +69,14 @@ public class BuyPremiumDialog extends DataDependentScreen {
             final Clock cache) {
         super(assets, context, builder);
 
-        final PlatformBridge platformBridge = builder.getPlatform();
-        player = platformBridge.getPlayer();
+        final UnitStateList platformBridge = builder.getPlatform();
+        player = platformBridge.getValue();
 
-        final NetworkBridge networkBridge = builder.getNetwork();
+        final LoginConnector networkBridge = builder.getNetwork();
         connection = networkBridge.getConnection();
 
-        final AnalyticsBridge analyticsBridge = builder.getAnalytics();
-        subscription = analyticsBridge.getSubscription();
+        final AppContext analyticsBridge = builder.getAnalytics();
+        subscription = analyticsBridge.getAnalyticsSession();
 
         this.cache = cache;
     }
@@ -82,7 +86,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
      * of sync in onBuyResponse.
      */
     private void buyPremium() {
-        byte[] token = connection.getManager().getCipher().encrypt(player.getProfile().getKey());
+        byte[] token = connection.getManager().getSecureChannel().encrypt(player.getProfile().toByteArray());
         PaymentProto.PaymentError context = PaymentProto.PaymentError.newBuilder()
                 .setValue(ByteString.copyFrom(token))
                 .setPeriod(getSelectedPlan())
@@ -106,7 +110,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
     private void showPurchaseSuccess() {
         chargeCoins();
 
-        StringBundle bundle = new StringBundle(assets, "BuyPremiumDialog");
+        Localizer bundle = new Localizer(assets, "BuyPremiumDialog");
         Skin skin = assets.show();
         Label infoLabel = new Label(bundle.translate("success"), skin, "small");
         FeedbackTextButton closeButton = ButtonFactory.createBigButton(bundle.translate("close"), skin);
@@ -162,7 +166,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
         } else if (response.getCode() == PaymentProto.PaymentFee.ResultCode.SUCCESSFUL) {
             showPurchaseSuccess();
         } else {
-            StringBundle bundle = new StringBundle(assets, "BuyPremiumDialog");
+            Localizer bundle = new Localizer(assets, "BuyPremiumDialog");
             Skin skin = assets.show();
 
             Label errorLabel = ColorScheme.tintRed(new Label(bundle.translate("unknownError"), skin, "small"));
@@ -185,7 +189,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
     }
 
     private void showPurchaseDialog() {
-        StringBundle bundle = new StringBundle(assets, "BuyPremiumDialog");
+        Localizer bundle = new Localizer(assets, "BuyPremiumDialog");
         Skin skin = assets.show();
 
         dialog17 = new DialogWindow(bundle.translate("title"), skin);
@@ -219,7 +223,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
         int ownedCount = items.countByTier(plan);
         int price = DiscountMath.applyPercentReduction(base, ownedCount);
 
-        StringBundle bundle = new StringBundle(assets, "BuyPremium");
+        Localizer bundle = new Localizer(assets, "BuyPremium");
         com.badlogic.gdx.utils.StringBuilder price1 = NumberFormatter.formatGrouped(price);
         com.badlogic.gdx.utils.StringBuilder price2 = NumberFormatter.formatGrouped(cookies);
 
@@ -240,7 +244,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
 
     @Override
     protected void buildDependentContent(final Table contentTable) {
-        StringBundle bundle = new StringBundle(assets, "BuyPremium");
+        Localizer bundle = new Localizer(assets, "BuyPremium");
         Skin skin = assets.show();
         daysBox = new SelectBox<>(skin);
         daysBox.setName("daysSelectBox");
@@ -304,8 +308,8 @@ public class BuyPremiumDialog extends DataDependentScreen {
     }
 
     @Override
-    protected com.badlogic.gdx.utils.Array<Dependency> getDependencies() {
-        Dependency dependency = new PremiumDependency(connection, player, requests);
+    protected com.badlogic.gdx.utils.Array<DataDependency> getDependencies() {
+        DataDependency dependency = new PremiumDependency(connection, player, requests);
         return com.badlogic.gdx.utils.Array.with(dependency);
     }
 
@@ -317,7 +321,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
 
     @Override
     String getTitle() {
-        StringBundle bundle = new StringBundle(assets, "BuyPremium");
+        Localizer bundle = new Localizer(assets, "BuyPremium");
         return bundle.translate("title");
     }
 

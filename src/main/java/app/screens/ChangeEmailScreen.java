@@ -9,8 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.google.protobuf.ByteString;
 
-import app.accounts.AccountCallbackHost;
-import app.accounts.EmailInputFilter;
+import app.account.AccountCallbackHost;
 import app.assets.GameAssets;
 import app.crypto.SecureChannel;
 import app.game.ColorScheme;
@@ -53,9 +52,9 @@ public class ChangeEmailScreen extends ServerActionScreen {
 
     public ChangeEmailScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder dependencies) {
         super(assets, renderContext, dependencies);
-        session = dependencies.getNetwork().getLoginConnection();
-        userState = dependencies.getPlatform().getUserState();
-        emailFilter = dependencies.getAnalytics().getAccountCallbacks();
+        session = dependencies.getNetwork().getConnection();
+        userState = dependencies.getPlatform().getValue();
+        emailFilter = dependencies.getAnalytics().getAccountHost();
     }
 
     /**
@@ -76,12 +75,12 @@ public class ChangeEmailScreen extends ServerActionScreen {
      * field, both encrypted with the connection's channel.
      */
     private void sendEmailChange() {
-        SecureChannel channel = session.getConnection().getChannel();
-        byte[] encryptedEmail = channel.encrypt(userState.getProfile().getEmail());
+        SecureChannel channel = session.getManager().getSecureChannel();
+        byte[] encryptedEmail = channel.encrypt(userState.getProfile().toByteArray());
         String newEmail = newEmailField.getText();
         byte[] encryptedNewEmail = channel.encrypt(newEmail.getBytes());
 
-        PaymentProto.AuthRequest.AuthRequestBuilder authRequest = PaymentProto.AuthRequest.newBuilder()
+        PaymentProto.AuthRequest.Builder authRequest = PaymentProto.AuthRequest.newBuilder()
             .setCredentials(ByteString.copyFrom(encryptedEmail))
             .setSession(ByteString.copyFrom(encryptedNewEmail));
         fillRequestCredentials(authRequest);
@@ -103,7 +102,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
     }
 
     private Table buildCostHeader(Localizer localizer) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         String text = localizer.translate("changeEmailCost");
         Label label = new Label(text, skin, "small");
         label = ColorScheme.tintYellow(label);
@@ -115,7 +114,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
     }
 
     private Table buildCredentialsSection(Localizer localizer) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         String text = localizer.translate("currentEmail");
         Label emailLabel = new Label(text, skin, "small");
         text = localizer.translate("currentPassword");
@@ -138,7 +137,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
             return;
         }
         Localizer localizer = new Localizer(assets, "ChangeEmailDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         boolean success = (response.getStatus() == PaymentProto.AuthResponse.ResultCode.SUCCESSFUL);
         // Balance and title are updated only on SUCCESSFUL; every other status only shows a
         // message.
@@ -169,14 +168,14 @@ public class ChangeEmailScreen extends ServerActionScreen {
         table.clearChildren();
         table.add(errorLabel).row();
         table.add(closeButton).padTop(4f).row();
-        // Closing moves on to HomeScreen only after success; on failure the user stays here to
+        // Closing moves on to CharacterSelectScreen only after success; on failure the user stays here to
         // correct the input.
         closeButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
                 progressDialog.hide();
                 if (success) {
-                    setNextScreen(HomeScreen.class);
+                    setNextScreen(CharacterSelectScreen.class);
                 }
             }
         });
@@ -196,7 +195,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
             errorLabel.setText(localizer.translate("passwordError"));
         }
 
-        long currentBalance = userState.getCounters().getValue();
+        long currentBalance = userState.getCounters().getTotal();
         long changeCost = getChangeCost();
         boolean enoughBalance = (currentBalance >= changeCost);
 
@@ -210,8 +209,8 @@ public class ChangeEmailScreen extends ServerActionScreen {
      * The password is hashed to base64 and then encrypted, so the raw password bytes are never put
      * in the request; the same encrypted digest fills both token and password.
      */
-    private void fillRequestCredentials(PaymentProto.AuthRequest.AuthRequestBuilder request) {
-        SecureChannel channel = session.getConnection().getChannel();
+    private void fillRequestCredentials(PaymentProto.AuthRequest.Builder request) {
+        SecureChannel channel = session.getManager().getSecureChannel();
         byte[] encryptedEmail = channel.encrypt(currentEmailField.getText().getBytes());
         byte[] secondaryCredentials = currentPasswordField.getText().getBytes();
         String base64digest = channel.hashBase64(secondaryCredentials);
@@ -225,7 +224,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
 
     private void showWaitDialog() {
         Localizer localizer = new Localizer(assets, "ChangeEmailDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         String title = localizer.translate("title");
         progressDialog = new DialogWindow(title, skin);
         Label label = new Label(localizer.translate("pleaseWait"), skin, "small");
@@ -240,13 +239,13 @@ public class ChangeEmailScreen extends ServerActionScreen {
     private void saveNewEmail(String newEmail) {
         userState.setTitle(newEmail);
         long changeCost = getChangeCost();
-        userState.getCounters().spend(changeCost, "change_email");
+        userState.getCounters().deduct(changeCost, "change_email");
         userState.setVisible(false);
     }
 
     @Override
     void buildContent(Table table) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "ChangeEmail");
         String text = localizer.translate("newEmail");
         Label newEmailLabel = new Label(text, skin, "small");

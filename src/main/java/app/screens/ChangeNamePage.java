@@ -20,7 +20,7 @@ import app.game.ItemCounter;
 import app.game.GameSettings;
 import app.game.NameFormatter;
 import app.game.NumberFormatter;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.game.Validators;
 import app.hud.CharacterHelper;
 import app.hud.CoinDisplay;
@@ -32,7 +32,7 @@ import app.network.LoginConnection;
 import app.proto.CharacterData;
 import app.proto.ConfigProto;
 import app.proto.PaymentProto;
-import app.proto.StoreProducts;
+import app.proto.GameScreen.Product;
 import app.session.UnitState;
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
@@ -42,10 +42,10 @@ import app.ui.FeedbackTextButton;
 import app.ui.LabelUtils;
 import app.ui.RuleLine;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 import dependencies.ActionDependency;
-import dependencies.Dependency;
+import app.data.DataDependency;
 
 /**
  * Screen for renaming one of the account's characters, paid in shop coins unless the character has
@@ -64,9 +64,9 @@ public class ChangeNamePage extends DataDependentScreen {
 	private Container<Actor> coinsContainer;
 	private final GameSettings context;
 
-	public ChangeNamePage(final GameAssets gameAssets, final GearRenderContext assets, final ScreenDependencies dependencies) {
+	public ChangeNamePage(final GameAssets gameAssets, final GearRenderContext assets, final ScreenBuilder dependencies) {
 		super(gameAssets, assets, dependencies);
-		account3 = dependencies.getPlatform().getUnitState();
+		account3 = dependencies.getPlatform().getValue();
 		session = dependencies.getNetwork().getConnection();
 		context = dependencies.getSettings();
 	}
@@ -79,10 +79,10 @@ public class ChangeNamePage extends DataDependentScreen {
 	 */
 	private void sendChangeName() {
 		final SecureChannel service = session.getManager().getSecureChannel();
-		final byte[] encryptedEmail = service.encrypt(account3.getProfile().getCredentials());
+		final byte[] encryptedEmail = service.encrypt(account3.getProfile().toByteArray());
 		// The price travels with the request. A DISCOUNT_MISMATCH reply is treated as out of sync,
 		// so the client and server price rules must stay in step.
-		session.send(ConfigProto.Envelope.newBuilder3()
+		session.send(ConfigProto.Envelope.newBuilder()
 				.setChangeName(PaymentProto.Record.newBuilder()
 						.setCredentials(ByteString.copyFrom(encryptedEmail))
 						.setNewName(nameField.getText())
@@ -90,7 +90,7 @@ public class ChangeNamePage extends DataDependentScreen {
 						.setPrice(getPrice())
 				).build()
 		);
-		stateWatcher.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_NAME) {
+		requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_NAME) {
 			@Override
 			protected void apply(final ConfigProto.ActionMessage message) {
 				handleChangeNameResponse(message.getChangeName());
@@ -100,7 +100,7 @@ public class ChangeNamePage extends DataDependentScreen {
 	}
 
 	private void confirmChangeName() {
-		final String confirmText = NumberFormatter.formatText(new StringBundle(assets, "ChangeName").translate("pleaseConfirm"), nameField.getText());
+		final String confirmText = NumberFormatter.formatText(new Localizer(assets, "ChangeName").translate("pleaseConfirm"), nameField.getText());
 		ConfirmDialogs.showDialog(mainStage, assets, confirmText, () -> ChangeNamePage.this.sendChangeName());
 	}
 
@@ -109,8 +109,8 @@ public class ChangeNamePage extends DataDependentScreen {
 		// The local character, name and coin state change only after the server reports
 		// SUCCESSFUL. They are never changed on send.
 		CharacterHelper.renameCharacter(getSelectedCharacter(), name, context, account3, getPrice());
-		final StringBundle bundle = new StringBundle(assets, "ChangeNameDialog");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "ChangeNameDialog");
+		final Skin skin = assets.show();
 		final Label message = new Label(bundle.translate("changed"), skin, "small");
 		final Actor closeButton = ButtonFactory.createBigButton(bundle.translate("close"), skin);
 		closeButton.setName("closeButton");
@@ -134,16 +134,16 @@ public class ChangeNamePage extends DataDependentScreen {
 	 * base cost of 0, so it stays 0 whatever the discount.
 	 */
 	private int getPrice() {
-		final int purchases = account3.getOwner().countByState(StoreProducts.Product.ProductCase.CHANGE_NAME);
+		final int purchases = account3.getOwner().countByState(Product.SaleTypeCase.CHANGE_NAME);
 		return DiscountMath.applyPercentReduction(getNameCost(), purchases);
 	}
 
 	private Actor createCoinsDisplay() {
-		final StringBundle bundle = new StringBundle(assets, "ChangeName");
-		final CharSequence heroCoins = NumberFormatter.formatGrouped(account3.getCounters().getCoins());
+		final Localizer bundle = new Localizer(assets, "ChangeName");
+		final CharSequence heroCoins = NumberFormatter.formatGrouped(account3.getCounters().getTotal());
 		final CharSequence itemPrice = NumberFormatter.formatGrouped(getPrice());
 		final String priceText = NumberFormatter.formatText(bundle.translate("price"), itemPrice, heroCoins);
-		final Label priceLabel = new Label(priceText, assets.getSkin(), "small");
+		final Label priceLabel = new Label(priceText, assets.show(), "small");
 		priceLabel.setName("coinsLabel");
 		return CoinDisplay.withIcon(
 				CoinDisplays.withSaleCoins(priceLabel, createSaleCoinsTable()),
@@ -156,7 +156,7 @@ public class ChangeNamePage extends DataDependentScreen {
 		final Table result = new Table();
 		result.setName("saleCoinsTable");
 		final ItemCounter counter = account3.getOwner();
-		final int nameChanges = counter.countByState(StoreProducts.Product.ProductCase.CHANGE_NAME);
+		final int nameChanges = counter.countByState(Product.SaleTypeCase.CHANGE_NAME);
 		final int hours = counter.getHours();
 		CoinDisplays.addSaleCoins(getNameCost(), nameChanges, hours, assets, result);
 		return result;
@@ -183,8 +183,8 @@ public class ChangeNamePage extends DataDependentScreen {
 		} else if (response.getStatus() == PaymentProto.NameStatusResponse.Status2.SUCCESSFUL) {
 			showChangeNameSuccess();
 		} else {
-			final StringBundle bundle = new StringBundle(assets, "ChangeNameDialog");
-			final Skin skin = assets.getSkin();
+			final Localizer bundle = new Localizer(assets, "ChangeNameDialog");
+			final Skin skin = assets.show();
 			// The error text key is the status value name in camel case. Adding a status to the
 			// proto therefore needs a matching string in the ChangeNameDialog bundle.
 			final String statusMessageName = NameFormatter.toCamelCase(response.getStatus().getValueDescriptor());
@@ -208,8 +208,8 @@ public class ChangeNamePage extends DataDependentScreen {
 	}
 
 	private void showChangeNamePending() {
-		final StringBundle bundle = new StringBundle(assets, "ChangeNameDialog");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "ChangeNameDialog");
+		final Skin skin = assets.show();
 		dialog = new DialogWindow(bundle.translate("title"), skin);
 		dialog.setName("changeNameDialog");
 		dialog.text(new Label(bundle.translate("pleaseWait"), skin, "small"));
@@ -217,8 +217,8 @@ public class ChangeNamePage extends DataDependentScreen {
 	}
 
 	private void showLockedInMarket() {
-		final StringBundle bundle = new StringBundle(assets, "ChangeNameDialog");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "ChangeNameDialog");
+		final Skin skin = assets.show();
 		final Label error = new Label(bundle.translate("lockedInMarket"), skin, "small");
 		error.setName("lockedInMarketLabel");
 		ColorScheme.tintRed(error);
@@ -238,7 +238,7 @@ public class ChangeNamePage extends DataDependentScreen {
 		final boolean newName = ! nameField.getText().equals(getSelectedCharacter().getName());
 		final boolean nameValid = validName && newName;
 		nameErrorLabel.setVisible(! nameValid);
-		final boolean enoughCoins = account3.getCounters().getCoins() >= getPrice();
+		final boolean enoughCoins = account3.getCounters().getTotal() >= getPrice();
 		final boolean canBuy = enoughCoins && nameValid;
 		changeButton.setDisabled(! canBuy);
 	}
@@ -249,8 +249,8 @@ public class ChangeNamePage extends DataDependentScreen {
 	 */
 	@Override
 	protected void buildDependentContent(final Table contentTable) {
-		final StringBundle bundle = new StringBundle(assets, "ChangeName");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "ChangeName");
+		final Skin skin = assets.show();
 
 		final Array<String> characterNamesArray = new Array<>();
 		account3.getItems().forEach(character -> characterNamesArray.add(character.getName()));
@@ -324,9 +324,9 @@ public class ChangeNamePage extends DataDependentScreen {
 	}
 
 	@Override
-	protected Array<Dependency> getDependencies() {
+	protected Array<DataDependency> getDependencies() {
 		return Array.with(
-				new ActionDependency(session, account3, stateWatcher)
+				new ActionDependency(session, account3, requests)
 		);
 	}
 
@@ -338,7 +338,7 @@ public class ChangeNamePage extends DataDependentScreen {
 
 	@Override
 	String getTitle() {
-		return new StringBundle(assets, "ChangeName").translate("title");
+		return new Localizer(assets, "ChangeName").translate("title");
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.google.protobuf.ByteString;
 import app.assets.GameAssets;
 import app.crypto.SecureChannel;
 import app.game.ColorScheme;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.game.Validators;
 import app.hud.StateWatcher;
 import app.inputs.BaseTextField;
@@ -27,7 +27,7 @@ import app.ui.DialogWindow;
 import app.ui.FeedbackTextButton;
 import app.ui.PasswordFieldFactory;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 /**
  * Screen for changing the account password. It needs the current password and a new one typed
@@ -46,15 +46,15 @@ public class ChangePasswordPage extends ServerActionScreen {
 
 	private DialogWindow dialog5;
 
-	public ChangePasswordPage(final GameAssets gameAssets, final GearRenderContext assets, final ScreenDependencies dependencies) {
+	public ChangePasswordPage(final GameAssets gameAssets, final GearRenderContext assets, final ScreenBuilder dependencies) {
 		super(gameAssets, assets, dependencies);
 		session = dependencies.getNetwork().getConnection();
-		account5 = dependencies.getPlatform().getUnitState();
+		account5 = dependencies.getPlatform().getValue();
 	}
 
 	private void sendPasswordChange() {
 		final SecureChannel service = session.getManager().getSecureChannel();
-		final byte[] encryptedEmail = service.encrypt(account5.getProfile().getCredentials());
+		final byte[] encryptedEmail = service.encrypt(account5.getProfile().toByteArray());
 		// Passwords are hashed to base64, and the hash bytes are encrypted. The plain text is
 		// never placed in the request.
 		final byte[] currentPassword = service.encrypt(service.hashBase64(currentPasswordField.getText().getBytes()).getBytes());
@@ -65,16 +65,16 @@ public class ChangePasswordPage extends ServerActionScreen {
 						.setCredentials(ByteString.copyFrom(encryptedEmail))
 						.setPassword(ByteString.copyFrom(currentPassword))
 				).build();
-		session.send(ConfigProto.Envelope.newBuilder3()
+		session.send(ConfigProto.Envelope.newBuilder()
 				.setChangePassword(request)
 				.build()
 		);
-		final StringBundle bundle = new StringBundle(assets, "ChangePasswordDialog");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "ChangePasswordDialog");
+		final Skin skin = assets.show();
 		dialog5 = new DialogWindow(bundle.translate("title"), skin);
 		dialog5.text(new Label(bundle.translate("pleaseWait"), skin, "small"));
 		dialog5.show(mainStage);
-		stateWatcher.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_PASSWORD) {
+		requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_PASSWORD) {
 			@Override
 			protected void apply(final ConfigProto.ActionMessage message) {
 				handlePasswordChangeResponse(message.getChangePassword());
@@ -83,8 +83,8 @@ public class ChangePasswordPage extends ServerActionScreen {
 	}
 
 	private void handlePasswordChangeResponse(final ConfigProto.AuthResult message) {
-		final StringBundle bundle = new StringBundle(assets, "ChangePasswordDialog");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "ChangePasswordDialog");
+		final Skin skin = assets.show();
 		// Only SUCCESSFUL counts as success. INVALID_AUTH gets its own message, and every other
 		// status falls into the generic error.
 		final boolean failed = message.getStatus() != ConfigProto.AuthResult.Status2.SUCCESSFUL;
@@ -117,7 +117,7 @@ public class ChangePasswordPage extends ServerActionScreen {
 	 * The length error takes priority over the mismatch error. The label text changes only when
 	 * one of them fails, and it is hidden otherwise.
 	 */
-	private void validatePasswords(final StringBundle bundle) {
+	private void validatePasswords(final Localizer bundle) {
 		final boolean enoughChars = Validators.isLongEnough(passwordField.getText());
 		final boolean same = repeatPasswordField.getText().equals(passwordField.getText());
 		if (! enoughChars) {
@@ -131,8 +131,8 @@ public class ChangePasswordPage extends ServerActionScreen {
 
 	@Override
 	void buildContent(final Table contentTable) {
-		final Skin skin = assets.getSkin();
-		final StringBundle bundle = new StringBundle(assets, "ChangePassword");
+		final Skin skin = assets.show();
+		final Localizer bundle = new Localizer(assets, "ChangePassword");
 
 		final Label currentPasswordLabel = new Label(bundle.translate("currentPassword"), skin);
 		final Label passwordLabel = new Label(bundle.translate("password"), skin);
@@ -194,7 +194,7 @@ public class ChangePasswordPage extends ServerActionScreen {
 
 	@Override
 	String getTitle() {
-		return new StringBundle(assets, "ChangePassword").translate("title");
+		return new Localizer(assets, "ChangePassword").translate("title");
 	}
 
 	@Override

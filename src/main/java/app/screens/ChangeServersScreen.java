@@ -34,20 +34,20 @@ import app.ui.RuleLine;
 
 import app.assets.GameAssets;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 /**
  * Lets the player move one of their characters to another world. The select box lists character
- * names in the same order as session.getCharacters(), so its selected index is used to index that
+ * names in the same order as session.getItems(), so its selected index is used to index that
  * list throughout this screen.
  */
-public class ChangeServersScreen extends BaseServerScreen {
+public class ChangeServersScreen extends ServerSelectScreen {
     private SelectBox<String> serverSelect;
     private DialogWindow statusDialog;
 
     public ChangeServersScreen(GameAssets assets, GearRenderContext context, ScreenBuilder builder) {
-        // The sort order for the world list comes from the saved settings.
-        this(assets, context, builder, new LatencySorter(builder.getSettings().getSortOrder()));
+        // The world list is sorted for the saved language.
+        this(assets, context, builder, new LatencySorter(builder.getSettings().getLanguage()));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChangeServersScreen extends BaseServerScreen {
         }
         // serverSelect is created in scheduleLoad, so that must run before the world list is
         // filtered.
-        CharacterData.CharacterEntry characterEntry = session.getCharacters()
+        CharacterData.CharacterEntry characterEntry = session.getItems()
                 .get(serverSelect.getSelectedIndex());
         if (characterEntry.getWorldName().equals(syncRecord.getName())) {
             return false;
@@ -110,8 +110,8 @@ public class ChangeServersScreen extends BaseServerScreen {
                 .add(new Label(localizer.translate("pleaseWait"), assets.show(), "small"));
 
         // The profile token is sent encoded, not in its stored form.
-        byte[] points = client.getManager().getEncoder().encode(session.getProfile().getToken());
-        CharacterData.CharacterEntry userCharacter = session.getCharacters().get(serverSelect.getSelectedIndex());
+        byte[] points = client.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
+        CharacterData.CharacterEntry userCharacter = session.getItems().get(serverSelect.getSelectedIndex());
         PaymentProto.ChangeWorldRequest purchase = PaymentProto.ChangeWorldRequest.newBuilder()
                 .setToken(ByteString.copyFrom(points))
                 .setWorldName(syncRecord.getName())
@@ -123,7 +123,7 @@ public class ChangeServersScreen extends BaseServerScreen {
 
         // The filter is registered after sending and only picks up the CHANGE_WORLD reply.
         // syncRecord is captured so the result can update the right world.
-        requests.a(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_WORLD) {
+        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_WORLD) {
             @Override
             protected void apply(ConfigProto.ActionMessage data) {
                 PaymentProto.PaymentPayer result = data.getChangeWorld();
@@ -137,7 +137,7 @@ public class ChangeServersScreen extends BaseServerScreen {
     // Base price, reduced by any sale running on the target world
     private int calculatePrice(ConfigProto.EmptyMessage.SyncEntry syncRecord) {
         int baseCost = 1000;
-        ItemCounter counter = session.getItemCounter();
+        ItemCounter counter = session.getOwner();
         // Coupons are counted by world name, so a sale only applies to the world whose name
         // matches.
         int coupons = counter.countByName(syncRecord.getName());
@@ -158,14 +158,14 @@ public class ChangeServersScreen extends BaseServerScreen {
         Skin skin = assets.show();
 
         Array<String> characterNames = new Array<>();
-        for (CharacterData.CharacterEntry characterProto : session.getCharacters()) {
+        for (CharacterData.CharacterEntry characterProto : session.getItems()) {
             characterNames.add(characterProto.getName());
         }
 
         serverSelect = new SelectBox<>(skin);
         serverSelect.setName("characterSelectBox");
         // Names are added in session order, which keeps selected indexes aligned with
-        // session.getCharacters().
+        // session.getItems().
         serverSelect.setItems(characterNames);
 
         Actor confirmButton = ButtonFactory.createBigButton(
@@ -180,7 +180,7 @@ public class ChangeServersScreen extends BaseServerScreen {
         confirmButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                CharacterData.CharacterEntry characterProto = session.getCharacters()
+                CharacterData.CharacterEntry characterProto = session.getItems()
                         .get(serverSelect.getSelectedIndex());
                 // A character locked in the market cannot change worlds, so confirm is never
                 // offered for it.
@@ -336,10 +336,10 @@ public class ChangeServersScreen extends BaseServerScreen {
      */
     private void updateCharacterWorld(ConfigProto.EmptyMessage.SyncEntry syncRecord) {
         int cost = calculatePrice(syncRecord);
-        session.getWallet().spend(cost, 
+        session.getCounters().deduct(cost, 
                 "change_server");
 
-        CharacterData.CharacterEntry existing = session.getCharacters()
+        CharacterData.CharacterEntry existing = session.getItems()
                 .get(serverSelect.getSelectedIndex());
         CharacterData.CharacterEntry updated = existing.toBuilder()
                 .setWorldName(syncRecord.getName())
@@ -349,14 +349,14 @@ public class ChangeServersScreen extends BaseServerScreen {
                 .build();
         // The entry is replaced at the selected index. The selection must not change between
         // sending and the reply, or the wrong character is rewritten.
-        session.getCharacters().set(serverSelect.getSelectedIndex(), updated);
+        session.getItems().set(serverSelect.getSelectedIndex(), updated);
     }
 
     @Override
     protected boolean isJoinable(ConfigProto.EmptyMessage.SyncEntry syncRecord) {
         // A world can be joined only when the balance covers the discounted price. A price equal
         // to the balance is enough.
-        return session.getWallet().getBalance() >= calculatePrice(syncRecord);
+        return session.getCounters().getBalance() >= calculatePrice(syncRecord);
     }
 
     private Image createCoinIcon() {
@@ -370,19 +370,19 @@ public class ChangeServersScreen extends BaseServerScreen {
         Localizer localizer = new Localizer(assets, "ChangeServers");
         Skin skin = assets.show();
 
-        CharacterData.CharacterEntry characterProto = session.getCharacters()
+        CharacterData.CharacterEntry characterProto = session.getItems()
                 .get(serverSelect.getSelectedIndex());
         Label characterLabel = ColorScheme.tintYellow(
                 new Label(characterProto.getName(), skin, "small"));
         characterLabel.setName("playerLabel");
 
-        ItemCounter counter = session.getItemCounter();
+        ItemCounter counter = session.getOwner();
         // This must match baseCost in calculatePrice. The undiscounted value is also passed on so
         // the sale table can show the reduction.
         int standardPrice = 1000;
         int coupons = counter.countByName(syncRecord.getName());
         int cost = DiscountMath.applyPercentReduction(standardPrice, coupons);
-        long balance = session.getWallet().getBalance();
+        long balance = session.getCounters().getBalance();
         String template = localizer.translate("coinsTemplate");
         String text = NumberFormatter.formatText(template,
                 NumberFormatter.formatGrouped(cost),
@@ -412,7 +412,7 @@ public class ChangeServersScreen extends BaseServerScreen {
         String icon = syncRecord.isOpenPvp() ? "open_pvp.png" : "optional_pvp.png";
         stack.add(new Image(assets.get("image/ui/" + icon, Texture.class)));
         // The animated sale badge appears only when at least one coupon matches this world's name.
-        if (session.getItemCounter().countByName(syncRecord.getName()) > 0) {
+        if (session.getOwner().countByName(syncRecord.getName()) > 0) {
             stack.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
         }
         return stack;

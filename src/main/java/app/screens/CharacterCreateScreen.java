@@ -26,7 +26,7 @@ import app.hud.CharacterHelper;
 import app.hud.ItemSorter;
 import app.hud.StateWatcher;
 import app.hud.VocationDetailsTable;
-import app.model.GameModel.Hero.Faction;
+import app.geometry2.AssetLoader.Item.Faction;
 import app.names.NameList;
 import app.names.NameListReader;
 import app.network.HeartbeatConnection;
@@ -112,7 +112,7 @@ public class CharacterCreateScreen extends DialogPage {
         dialog9.show(mainStage);
         ServerInfo serverInfo = assets.get("server", ServerInfo.class);
         LoginConnection connection = session.createConnection(serverInfo);
-        session.setConnection(connection);
+        session.replaceConnection(connection);
         client = new StateWatcher(connection);
         sendCreateAccount();
     }
@@ -124,11 +124,11 @@ public class CharacterCreateScreen extends DialogPage {
      */
     private void sendCreatePlayer() {
         LoginConnection connection = session.getConnection();
-        UnitState unitState = accountProvider.getCurrent();
+        UnitState unitState = accountProvider.getValue();
         SecureChannel secureChannel = connection
                 .getManager().getSecureChannel();
         byte[] profileBytes = secureChannel
-                .encrypt(unitState.getProfile().getBytes());
+                .encrypt(unitState.getProfile().toByteArray());
 
         NameList nameList = assets.get("other/names.txt", NameList.class);
         String characterName = NameListReader.readNames(nameList);
@@ -139,7 +139,7 @@ public class CharacterCreateScreen extends DialogPage {
                 .setKind(selectedVocation())
                 .build();
 
-        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder3().setLabelRequest(createPlayer).build();
+        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setLabelRequest(createPlayer).build();
         connection.send(request);
         // The name is captured here so that the success handler stores the same name that was
         // sent.
@@ -170,11 +170,11 @@ public class CharacterCreateScreen extends DialogPage {
         ClientInfo info = new ClientInfo(gameVersion, settings, screenNavigator);
         // The client info is attached before the first request goes out on this connection.
         connection.attachChannel(info);
-        ConfigProto.PageRef.PageRefBuilder signUp = ConfigProto.PageRef.newBuilder()
+        ConfigProto.PageRef.Builder signUp = ConfigProto.PageRef.newBuilder()
                 .setKey(ByteString.copyFrom(emailBytes))
                 .setValue(ByteString.copyFrom(passwordBytes))
-                .setKind(screenNavigator.getLanguage().toKind());
-        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder3().setPageRequest(signUp).build();
+                .setKind(screenNavigator.getLanguage().toContentLanguage());
+        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setPageRequest(signUp).build();
         connection.send(request);
 
         client.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CREATE_ACCOUNT) {
@@ -194,12 +194,12 @@ public class CharacterCreateScreen extends DialogPage {
      * message.
      */
     private void enterWorld(ConfigProto.EmptyMessage.SyncEntry item) {
-        UnitState unitState = accountProvider.getCurrent();
+        UnitState unitState = accountProvider.getValue();
         HeartbeatConnector service = characterService;
         HeartbeatConnection connection2 = service.createConnection(
                 item.getMessage(),
                 item.getCount());
-        service.setConnection(connection2);
+        service.replaceConnection(connection2);
         GameVersion gameVersion = assets.get("version", GameVersion.class);
         ClientInfo clientInfo = new ClientInfo(
                 gameVersion,
@@ -214,7 +214,7 @@ public class CharacterCreateScreen extends DialogPage {
         CharacterData.CharacterEntry init = unitState.getItems().get(index);
         SecureChannel secureChannel = connection3.getManager().getSecureChannel();
         byte[] profileBytes = secureChannel
-                .encrypt(unitState.getProfile().getBytes());
+                .encrypt(unitState.getProfile().toByteArray());
         ClientMessages.Response response = ClientMessages.Response.newBuilder()
                 .setRequest(ClientRequest.newBuilder()
                         .setNamedValue(NamedValue.newBuilder()
@@ -249,12 +249,12 @@ public class CharacterCreateScreen extends DialogPage {
      * then is the world list requested.
      */
     private void handlePlayerCreated(String characterName) {
-        CharacterHelper.addPlayerCharacter(accountProvider.getCurrent(), characterName, selectedVocation());
+        CharacterHelper.addPlayerCharacter(accountProvider.getValue(), characterName, selectedVocation());
         requestWorldList();
     }
 
     private void handleAccountResponse(ConfigProto.SignupResponse response, String email) {
-        if (response.getStatus() == ConfigProto.SignupResponse.Status2.SUCCESSFUL) {
+        if (response.getStatus() == ConfigProto.SignupResponse.Status.SUCCESSFUL) {
             handleAccountCreated(response, email);
         } else {
             showErrorAndReset();
@@ -287,15 +287,15 @@ public class CharacterCreateScreen extends DialogPage {
         SecureChannel secureChannel = session.getConnection().getManager().getSecureChannel();
         byte[] profileBytes = secureChannel
                 .encrypt(accountProvider
-                .getCurrent()
+                .getValue()
                 .getProfile()
-                .getBytes());
+                .toByteArray());
         ConfigProto.Marker refs = ConfigProto.Marker.newBuilder()
                 .setValue(ByteString.copyFrom(profileBytes))
                 .setCount(1)
                 .build();
         LoginConnection connection = session.getConnection();
-        connection.send(ConfigProto.Envelope.newBuilder3().setMarker(refs).build());
+        connection.send(ConfigProto.Envelope.newBuilder().setMarker(refs).build());
         client.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.LIST_WORLDS) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
@@ -418,7 +418,7 @@ public class CharacterCreateScreen extends DialogPage {
         this.session = screenBuilder.getNetwork();
         this.characterService = screenBuilder.getSession();
         this.accountProvider = screenBuilder.getPlatform();
-        this.settings = screenBuilder.getAnalytics().getAccountCallbackHost();
+        this.settings = screenBuilder.getAnalytics().getAccountHost();
         this.screenNavigator = screenBuilder.getSettings();
         this.worldListLoader = itemSorter;
     }

@@ -22,7 +22,7 @@ import app.game.ColorScheme;
 import app.game.Localizer;
 import app.game.TimeFormatter;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 import app.ui.ListTapListener;
 import app.ui.FocusScrollPane;
@@ -61,13 +61,13 @@ public class CharacterMarketBidsScreen extends ServerActionScreen {
 
         // The profile token is encoded before sending, as in the other market requests.
         byte[] deviceId = network.getManager()
-                .getEncoder().encode(session.getProfile().getToken());
+                .getSecureChannel().encrypt(session.getProfile().toByteArray());
         network.send(ConfigProto.Envelope.newBuilder()
                 .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
                         .setGetOwnBids(SyncProto.GetOwnBidsRequest.newBuilder()
                                 .setToken(ByteString.copyFrom(deviceId))))
                 .build());
-        requests.a(
+        requests.addFilter(
                 new CharacterMarketFilter(SyncProto.CharacterMarketRequest.ActionType.GET_CHARACTER_MARKET_OWN_BIDS) {
                     @Override
                     protected void apply(ConfigProto.ActionMessage data) {
@@ -138,7 +138,7 @@ public class CharacterMarketBidsScreen extends ServerActionScreen {
 
     private void openCharacter(String name) {
         // The chosen name is stored in render state for the details screen to read.
-        session.getRenderState().setSelectedCharacter(name);
+        session.getRenderState().setName(name);
         setNextScreen(CharacterMarketDetailsScreen.class);
     }
 
@@ -164,7 +164,7 @@ public class CharacterMarketBidsScreen extends ServerActionScreen {
     CharacterMarketBidsScreen(GameAssets assets, GearRenderContext context, ScreenBuilder builder, Clock clock) {
         super(assets, context, builder);
         network = builder.getNetwork().getConnection();
-        session = builder.getPlatform().getSession();
+        session = builder.getPlatform().getValue();
         this.clock = clock;
     }
 }

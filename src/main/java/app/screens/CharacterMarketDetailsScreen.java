@@ -24,7 +24,7 @@ import app.hud.EventTimeUtils;
 import app.hud.MountRowBuilder;
 import app.hud.OutfitStackBuilder;
 import app.hud.ReputationGate;
-import app.hud.StatCalculator;
+import app.game.StatCalculator;
 
 import app.proto.AccountProto;
 import app.proto.BestiaryProto;
@@ -121,11 +121,11 @@ public class CharacterMarketDetailsScreen
   CharacterMarketDetailsScreen(GameAssets assets,
       GearRenderContext gear, ScreenBuilder env, Clock textCache) {
     super(assets, gear, env);
-    client = env.getNetwork().getLogin();
-    session = env.getPlatform().getSessionState();
+    client = env.getNetwork().getConnection();
+    session = env.getPlatform().getValue();
     context = env.getSettings();
     this.textCache = textCache;
-    gameAssets = env.getProfile().getSession();
+    gameAssets = env.getProfile().getValue();
   }
 
   @Override
@@ -388,8 +388,8 @@ public class CharacterMarketDetailsScreen
    */
   private void removeFromMarket(String name, long price) {
     // The session key is encrypted again for every request rather than cached.
-    byte[] encryptedKey = client.getManager().getCodec()
-        .encrypt(session.getProfile().getKey());
+    byte[] encryptedKey = client.getManager().getSecureChannel()
+        .encrypt(session.getProfile().toByteArray());
     client.send(NetworkProto.ClientMessage.newBuilder()
         .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
             .setRemoveFromCharacterMarket(
@@ -399,7 +399,7 @@ public class CharacterMarketDetailsScreen
         .build());
     // The filter is registered after sending. This relies on the reply being dispatched later, on
     // the screen's own processing of requests.
-    requests.add(new CharacterMarketFilter(
+    requests.addFilter(new CharacterMarketFilter(
         CharacterMarketProto.CharacterMarketAction.Type.REMOVE_FROM_CHARACTER_MARKET) {
       @Override
       protected void onResponse(NetworkProto.ServerMessage response) {
@@ -414,8 +414,8 @@ public class CharacterMarketDetailsScreen
    * Requests the full details of the listing selected on the previous screen.
    */
   private void requestDetails() {
-    byte[] encryptedKey = client.getManager().getCodec()
-        .encrypt(session.getProfile().getKey());
+    byte[] encryptedKey = client.getManager().getSecureChannel()
+        .encrypt(session.getProfile().toByteArray());
     client.send(NetworkProto.ClientMessage.newBuilder()
         .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
             .setGetCharacterMarketFullDetails(
@@ -423,7 +423,7 @@ public class CharacterMarketDetailsScreen
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
                     .setCharacterName(session.getSelectedListing().getName())))
         .build());
-    requests.add(new CharacterMarketFilter(
+    requests.addFilter(new CharacterMarketFilter(
         CharacterMarketProto.CharacterMarketAction.Type.GET_CHARACTER_MARKET_FULL_DETAILS) {
       @Override
       protected void onResponse(NetworkProto.ServerMessage response) {
@@ -967,8 +967,8 @@ public class CharacterMarketDetailsScreen
    * onCancelBidResult deducts it on success.
    */
   private void cancelBid(String name, long amount) {
-    byte[] encryptedKey = client.getManager().getCodec()
-        .encrypt(session.getProfile().getKey());
+    byte[] encryptedKey = client.getManager().getSecureChannel()
+        .encrypt(session.getProfile().toByteArray());
     client.send(NetworkProto.ClientMessage.newBuilder()
         .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
             .setCancelBidOnCharacterMarket(
@@ -976,7 +976,7 @@ public class CharacterMarketDetailsScreen
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
                     .setCharacterName(name).setAmount(amount)))
         .build());
-    requests.add(new CharacterMarketFilter(
+    requests.addFilter(new CharacterMarketFilter(
         CharacterMarketProto.CharacterMarketAction.Type.CANCEL_BID_ON_CHARACTER_MARKET) {
       @Override
       protected void onResponse(NetworkProto.ServerMessage response) {
@@ -1227,8 +1227,8 @@ public class CharacterMarketDetailsScreen
    * it carried out.
    */
   private void placeBid(String name, long amount) {
-    byte[] encryptedKey = client.getManager().getCodec()
-        .encrypt(session.getProfile().getKey());
+    byte[] encryptedKey = client.getManager().getSecureChannel()
+        .encrypt(session.getProfile().toByteArray());
     client.send(NetworkProto.ClientMessage.newBuilder()
         .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
             .setPlaceBidOnCharacterMarket(
@@ -1236,7 +1236,7 @@ public class CharacterMarketDetailsScreen
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
                     .setCharacterName(name).setAmount(amount)))
         .build());
-    requests.add(new CharacterMarketFilter(
+    requests.addFilter(new CharacterMarketFilter(
         CharacterMarketProto.CharacterMarketAction.Type.PLACE_BID_ON_CHARACTER_MARKET) {
       @Override
       protected void onResponse(NetworkProto.ServerMessage response) {

@@ -31,7 +31,7 @@ import app.hud.CharacterMarketSorter;
 import app.hud.CharacterMarketSorter.SortDirection;
 import app.hud.CharacterMarketSorter.SortField;
 import app.hud.EventTimeUtils;
-import app.hud.MarketResponseHandler;
+import app.sync2.MarketResponseHandler;
 import app.network.LoginConnection;
 import app.proto.CharacterData;
 import app.proto.ConfigProto;
@@ -54,7 +54,7 @@ import app.ui.LabelUtils;
 import app.ui.RuleLine;
 import app.ui.details.ListenerAttacher;
 
-public class CharacterMarketScreen extends BaseAdminScreen {
+public class CharacterMarketScreen extends ServerActionScreen {
 
   private final LoginConnection network;
   private final UnitState marketState;
@@ -67,7 +67,7 @@ public class CharacterMarketScreen extends BaseAdminScreen {
   private final CharacterMarketCoinsUpdater marketRefresher;
 
   public CharacterMarketScreen(GameAssets assets, GearRenderContext g,
-      ScreenDependencies dependencies) {
+      ScreenBuilder dependencies) {
     this(assets, g, dependencies, new Clock());
   }
 
@@ -167,7 +167,7 @@ public class CharacterMarketScreen extends BaseAdminScreen {
     Table itemsTable = new Table();
     itemsTable.setName("itemsTable");
     for (InventoryProto.Item item : page.getMeta().getItemList()) {
-      Image itemIcon = new Image(textureClient.getItemIcon(item.getFirst()));
+      Image itemIcon = new Image(textureClient.getRegion(item.getFirst()));
       ListenerAttacher.attachClickListeners(itemIcon, assets, textures, profile,
           () -> item);
       itemsTable.add(itemIcon);
@@ -203,7 +203,7 @@ public class CharacterMarketScreen extends BaseAdminScreen {
    */
   private void onOfferReceived(int count, SyncProto.ListRequest query) {
     if (query.getStatus() == ListRequest.Status2.OUT_OF_SYNC) {
-      ErrorHandler.showOutOfSync(this, assets);
+      ConnectionDialogs.showOutOfSync(this, assets);
     } else if (query.getStatus() == ListRequest.Status2.OTHER_ERROR) {
       // The error path also removes the page id so a later refresh can request it again.
       showError(count);
@@ -258,15 +258,15 @@ public class CharacterMarketScreen extends BaseAdminScreen {
     requests.add(count);
     UnitState state = marketState;
     // The profile key is sent encrypted with the connection's cipher, not in plain form.
-    byte[] localCharacterKey = network.getManager().getCipher()
-        .encrypt(state.getProfile().getKey());
-    network.send(ConfigProto.Envelope.newBuilder3().setCharacterMarket(
+    byte[] localCharacterKey = network.getManager().getSecureChannel()
+        .encrypt(state.getProfile().toByteArray());
+    network.send(ConfigProto.Envelope.newBuilder().setCharacterMarket(
         CharacterMarketResponse.newBuilder().setListCharacterMarket(
             Chunk.newBuilder().setCount(count)
                 .setPayload(ByteString.copyFrom(localCharacterKey)))).build());
     // A handler is registered per request and carries the page number, so the response is filed
     // under the page it was asked for.
-    responseRouter.register(new MarketResponseHandler(
+    requests.register(new MarketResponseHandler(
         SyncProto.MarketAction.Type.LIST_CHARACTER_MARKET) {
       @Override
       protected void onResponse(ActionMessage response) {
@@ -415,7 +415,7 @@ public class CharacterMarketScreen extends BaseAdminScreen {
   }
 
   @Override
-  public void setNextScreen(Class<? extends Screen> currentScreen) {
+  public void setNextScreen(Class<? extends BaseScreen> currentScreen) {
     // Marks the coins updater as shown before any screen change made from here.
     marketRefresher.setShown(true);
     super.setNextScreen(currentScreen);
@@ -425,14 +425,14 @@ public class CharacterMarketScreen extends BaseAdminScreen {
   void onShown() {
     super.onShown();
     // Leaves 20 units of the stage height free; invalidation forces the new height to take effect.
-    mainTable.setHeight(mainTable.getStage().getHeight() - 20);
-    mainTable.invalidateHierarchy();
-    mainTable.refreshLayout();
+    dialog.setHeight(dialog.getStage().getHeight() - 20);
+    dialog.invalidateHierarchy();
+    dialog.validate();
   }
 
   @Override
-  Class<? extends Screen> getNextPage() {
-    return CouponScreen.class;
+  Class<? extends BaseScreen> getNextPage() {
+    return AccountScreen.class;
   }
 
   @Override
@@ -461,7 +461,7 @@ public class CharacterMarketScreen extends BaseAdminScreen {
     bidsButton.addListener(new ActionClickListener() {
       @Override
       public void onAction() {
-        setNextScreen(PlayerBidsScreen.class);
+        setNextScreen(CharacterMarketBidsScreen.class);
       }
     });
     marketRefresher.requestUpdate();
@@ -484,14 +484,14 @@ public class CharacterMarketScreen extends BaseAdminScreen {
   }
 
   CharacterMarketScreen(GameAssets assets, GearRenderContext g,
-      ScreenDependencies dependencies, Clock clock3) {
+      ScreenBuilder dependencies, Clock clock3) {
     super(assets, g, dependencies);
     network = dependencies.getNetwork().getConnection();
-    marketState = dependencies.getPlatform().getUnitState();
+    marketState = dependencies.getPlatform().getValue();
     profile = dependencies.getSettings();
     this.clock3 = clock3;
-    textures = dependencies.getProfile().getSession();
+    textures = dependencies.getProfile().getValue();
     marketRefresher = new CharacterMarketCoinsUpdater(network, marketState,
-        responseRouter, assets, getMainStage());
+        requests, assets, getMainStage());
   }
 }

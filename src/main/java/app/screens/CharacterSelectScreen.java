@@ -44,7 +44,7 @@ import app.ui.FeedbackTextButton;
 import app.ui.RuleLine;
 import app.ui.details.CharacterPanel;
 import app.ui.details.ListenerFactory;
-import app.version.GameVersion;
+import app.config.GameVersion;
 import server.ClientInfo;
 
 import java.util.ArrayList;
@@ -88,16 +88,16 @@ public class CharacterSelectScreen extends ServerActionScreen {
      */
     CharacterSelectScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder screenBuilder, Clock cooldown) {
         super(assets, renderer, screenBuilder);
-        this.session = screenBuilder.getNetwork().getSession();
-        this.account6 = screenBuilder.getSession().getAccount();
-        this.characterRepository = screenBuilder.getConnector();
+        this.session = screenBuilder.getNetwork().getConnection();
+        this.account6 = screenBuilder.getPlatform().getValue();
+        this.characterRepository = screenBuilder.getSession();
         this.player = screenBuilder.getSettings();
-        this.connection = screenBuilder.getAnalytics().getConnection();
-        this.assetCache = screenBuilder.getAnalytics().getAssetCache();
-        this.settings = screenBuilder.getAnalytics().getSettings();
-        this.billing = screenBuilder.getProfile().getBilling();
+        this.connection = screenBuilder.getAnalytics().getAccountHost();
+        this.assetCache = screenBuilder.getAnalytics().getPropertySink();
+        this.settings = screenBuilder.getAnalytics().getAnalyticsSink();
+        this.billing = screenBuilder.getProfile().getValue();
         this.cooldown = cooldown;
-        this.syncTask = new CharacterMarketCoinsUpdater(session, account6, requests, assets, getStage());
+        this.syncTask = new CharacterMarketCoinsUpdater(session, account6, requests, assets, getMainStage());
         // lastInfoVersion starts at -1 so the first refreshInfoPanel call always builds the panel,
         // assuming counter versions are never negative.
         this.lastInfoVersion = -1L;
@@ -379,18 +379,18 @@ public class CharacterSelectScreen extends ServerActionScreen {
         this.characterRepository.replaceConnection(characterRepository.createConnection(entry.getHost(), entry.getPort()));
         GameVersion version = this.assets.get("version", GameVersion.class);
         ClientInfo clientInfo = new ClientInfo(version, this.connection, this.player);
-        HeartbeatConnection connection = this.characterRepository.createHeartbeat();
+        HeartbeatConnection connection = this.characterRepository.getConnection();
         connection.attachChannel(clientInfo);
         this.account6.setKey(entry.getName());
         // The login name is encoded with the heartbeat manager's codec and sent as bytes, while
         // the character name travels as a plain string in the same value.
-        byte[] rawName = connection.getManager().getCodec().encode(this.account6.getProfile().getLoginName());
+        byte[] rawName = connection.getManager().getSecureChannel().encrypt(this.account6.getProfile().toByteArray());
         ClientMessages.Response command = ClientMessages.Response.newBuilder()
                 .setRequest(RequestProto.ClientRequest.newBuilder().setNamedValue(RequestProto.NamedValue.newBuilder()
                         .setData(ByteString.copyFrom(rawName)).setName(entry.getName())))
                 .build();
         connection.sendTracked(command);
-        setNextScreen(MainScreen.class);
+        setNextScreen(GameScreen2.class);
     }
 
     private void refreshSelectedCharacter() {
@@ -461,11 +461,11 @@ public class CharacterSelectScreen extends ServerActionScreen {
             }
         });
 
-        dialog.show(this.stage);
+        dialog.show(this.mainStage);
     }
 
     private void onMarketClicked() {
-        this.account6.getRenderState().clear();
+        this.account6.getRenderState().reset();
         this.account6.getRenderState().setSelectedName(selectedCharacter().getName());
         setNextScreen(CharacterMarketDetailsScreen.class);
     }
@@ -477,7 +477,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
     private void startLoginFlow() {
         StartupPopups popups = new StartupPopups(this::setNextScreen, assets,
                 account6, session,
-                player, getStage(), billing,
+                player, getMainStage(), billing,
                 settings);
         popups.showNextPopup();
     }

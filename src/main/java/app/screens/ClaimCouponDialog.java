@@ -16,7 +16,7 @@ import app.assets.GameAssets;
 import app.game.ColorScheme;
 import app.game.ItemSearch;
 import app.game.Localizer;
-import app.gear.GearRenderContext;
+import app.render.GearRenderContext;
 import app.hud.RewardActorFactory;
 import app.hud.StateWatcher;
 import app.inputs.BaseTextField;
@@ -38,7 +38,7 @@ import app.ui.FeedbackTextButton;
  * Admin screen for claiming a coupon code for one of the player's characters. It sends the claim
  * to the server and shows the outcome in a modal dialog.
  */
-public class ClaimCouponDialog extends BaseAdminScreen {
+public class ClaimCouponDialog extends ServerActionScreen {
 
     private final RewardActorFactory rewardView;
     private final UnitState player;
@@ -48,12 +48,12 @@ public class ClaimCouponDialog extends BaseAdminScreen {
     public ClaimCouponDialog(
         GameAssets assets,
         GearRenderContext gearContext,
-        ScreenDependencies dependencies
+        ScreenBuilder dependencies
     ) {
         super(assets, gearContext, dependencies);
-        player = dependencies.getPlatform().getUnitState();
+        player = dependencies.getPlatform().getValue();
         client = dependencies.getNetwork().getConnection();
-        rewardView = new RewardActorFactory(assets, dependencies.getSettings(), dependencies.getProfile().getData());
+        rewardView = new RewardActorFactory(assets, dependencies.getSettings(), dependencies.getProfile().getValue());
     }
 
     /**
@@ -100,7 +100,7 @@ public class ClaimCouponDialog extends BaseAdminScreen {
      */
     private void showClaimResult(ClaimResponse r) {
         if (r.getStatus() == ClaimResponse.Status.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         boolean isError = r.getStatus() != ClaimResponse.Status.SUCCESSFUL;
@@ -110,7 +110,7 @@ public class ClaimCouponDialog extends BaseAdminScreen {
             rewardView.applyReward(r.getMode(), r.getClaim(), player);
         }
         Localizer t = new Localizer(assets, "ClaimCouponDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         String message;
         switch (r.getStatus()) {
             case SUCCESSFUL:
@@ -149,7 +149,7 @@ public class ClaimCouponDialog extends BaseAdminScreen {
      */
     private void showPendingDialog() {
         Localizer t = new Localizer(assets, "ClaimCouponDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         dialog = new DialogWindow(t.translate("title"), d);
         dialog.setName("claimCouponDialog");
         dialog.text(new Label(t.translate("pleaseWait"), d, "small"));
@@ -162,7 +162,7 @@ public class ClaimCouponDialog extends BaseAdminScreen {
      */
     @Override
     void buildContent(Table content) {
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         Localizer t = new Localizer(assets, "ClaimCoupon");
         SelectBox<String> characterSelect = new SelectBox<String>(d);
         Array<String> characters = new Array<String>();
@@ -227,8 +227,8 @@ public class ClaimCouponDialog extends BaseAdminScreen {
     }
 
     @Override
-    Class<? extends Screen> getNextPage() {
-        return CouponScreen.class;
+    Class<? extends BaseScreen> getNextPage() {
+        return AccountScreen.class;
     }
 
 }

@@ -27,18 +27,18 @@ import app.game.Language;
 import app.game.Localizer;
 import app.game.NameFormatter;
 import app.game.UrlOpener;
-import app.gear.GearRenderContext;
+import app.render.GearRenderContext;
 import app.hud.StateWatcher;
 import app.hud.TransferableCoinsDialog;
 import app.inputs.BaseTextField;
 import app.inputs.TextFieldFactory;
 import app.network.LoginConnection;
-import app.payments.AnalyticsSession;
-import app.payments.PackageInfo;
-import app.payments.PaymentHandler;
-import app.payments.PaymentInfo;
-import app.payments.PaymentUtils;
-import app.payments.TransactionIds;
+import app.purchase2.AnalyticsSession;
+import app.purchase2.PackageInfo;
+import app.purchase2.PaymentHandler;
+import app.purchase2.PaymentInfo;
+import app.purchase2.PaymentUtils;
+import app.purchase2.TransactionIds;
 import app.proto.CharacterData;
 import app.proto.ConfigProto;
 import app.proto.ConfigProto.Envelope;
@@ -67,7 +67,7 @@ import java.util.List;
  * Admin screen for buying coins. The player picks a payment type and a coin package, and the
  * screen then handles the create and update payment exchanges with the server.
  */
-public class CoinPurchaseDialog extends BaseAdminScreen {
+public class CoinPurchaseDialog extends ServerActionScreen {
 
     private final TransferableCoinsDialog purchaseFlow;
     private SelectBox<String> paymentTypeBox;
@@ -84,14 +84,14 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
     public CoinPurchaseDialog(
         GameAssets assets,
         GearRenderContext gearContext,
-        ScreenDependencies dependencies
+        ScreenBuilder dependencies
     ) {
         super(assets, gearContext, dependencies);
         player = dependencies.getNetwork().getConnection();
-        this.session = dependencies.getPlatform().getUnitState();
+        this.session = dependencies.getPlatform().getValue();
         this.profile = dependencies.getSettings();
-        this.catalog = dependencies.getAnalytics().getSession();
-        this.resources = dependencies.getAnalytics().getSink();
+        this.catalog = dependencies.getAnalytics().getAnalyticsSession();
+        this.resources = dependencies.getAnalytics().getAnalyticsSink();
         this.purchaseFlow = new TransferableCoinsDialog(player, requests, session, assets, mainStage);
         packages = new ArrayList<>();
     }
@@ -111,7 +111,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
 
             @Override
             public void onOutOfSync() {
-                ErrorHandler.showOutOfSync(CoinPurchaseDialog.this, assets);
+                ConnectionDialogs.showOutOfSync(CoinPurchaseDialog.this, assets);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
                 return Integer.MAX_VALUE;
             }
         }
-        return PaymentUtils.getCoins(PackageType.COINS_500);
+        return PaymentUtils.getCoinAmount(PackageType.COINS_500);
     }
 
     /**
@@ -189,17 +189,17 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
      */
     private PaymentType getSelectedPaymentType() {
         Language language = profile.getLanguage();
-        Array<PaymentType> infos = catalog.getPaymentTypes();
-        Array<PaymentType> all = PaymentUtils.forLanguage(infos, language);
+        Array<PaymentType> infos = catalog.getCoinPackages();
+        Array<PaymentType> all = PaymentUtils.copyOffers(infos, language);
         return all.get(paymentTypeBox.getSelectedIndex());
     }
 
     private Array<String> buildPaymentTypeNames() {
         EnumLocalizer enumT = new EnumLocalizer(assets);
         Language language = profile.getLanguage();
-        Array<PaymentType> infos = catalog.getPaymentTypes();
+        Array<PaymentType> infos = catalog.getCoinPackages();
         Array<String> result = new Array<String>();
-        for (PaymentType i : PaymentUtils.forLanguage(infos, language)) {
+        for (PaymentType i : PaymentUtils.copyOffers(infos, language)) {
             result.add(enumT.localizedEnumName(i));
         }
         return result;
@@ -211,7 +211,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
      */
     private void showCreateResult(PaymentResult r) {
         if (r.getStatus() == PaymentResult.Status.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         if (r.getStatus() == PaymentResult.Status.SUCCESSFUL) {
@@ -219,7 +219,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
             return;
         }
         Localizer t = new Localizer(assets, "NewPaymentDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         String message = NameFormatter.toCamelCase(r.getStatus().getValueDescriptor());
         Label errorLabel = ColorScheme.tintRed(LabelUtils.wrapCentered(new Label(t.translate(message), d, "small")));
         errorLabel.setName("errorLabel");
@@ -244,12 +244,12 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
     private void showUpdateResult(Transaction transaction, SyncResult r) {
         finishTransaction(transaction, r.getCode());
         if (r.getCode() == SyncResult.ResultCode.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         boolean isError = r.getCode() != SyncResult.ResultCode.SUCCESSFUL;
         Localizer t = new Localizer(assets, "NewPaymentDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         // The same camel-case lookup as in showCreateResult, applied to the sync result code.
         String message = NameFormatter.toCamelCase(r.getCode().getValueDescriptor());
         Label statusLabel = ColorScheme.tintByFlag(isError, LabelUtils.wrapCentered(new Label(t.translate(message), d, "small")));
@@ -263,14 +263,14 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         okButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                setNextScreen(BuyCoinsScreen.class);
+                setNextScreen(PaymentsScreen.class);
             }
         });
     }
 
     private void showOtherSuccess() {
         Localizer t = new Localizer(assets, "NewPaymentDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         Label text = LabelUtils.wrapCentered(new Label(t.translate("successOther"), d, "small"));
         text.setName("otherSuccessLabel");
         FeedbackTextButton okButton = ButtonFactory.createBigButton(t.translate("close"), d);
@@ -282,7 +282,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         okButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                setNextScreen(BuyCoinsScreen.class);
+                setNextScreen(PaymentsScreen.class);
             }
         });
     }
@@ -302,7 +302,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
      */
     private void showUrlSuccess(PaymentMethod paymentType) {
         Localizer t = new Localizer(assets, "NewPaymentDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         Label messageLabel = LabelUtils.wrapCentered(new Label(t.translate("successUrl"), d, "small"));
         Actor paymentButton = ButtonFactory.createBigSecondaryButton(t.translate("openPayment"), d);
         paymentButton.setName("openPaymentButton");
@@ -313,18 +313,18 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         content.add(messageLabel).prefWidth(302).row();
         content.add(paymentButton).padTop(4).row();
         content.add(closeButton).padTop(4).row();
-        final String url = PaymentUtils.getPaymentUrl(paymentType);
-        UrlOpener.openUrl(url);
+        final String url = PaymentUtils.getCheckoutUrl(paymentType);
+        UrlOpener.open(url);
         paymentButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                UrlOpener.openUrl(url);
+                UrlOpener.open(url);
             }
         });
         closeButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                setNextScreen(BuyCoinsScreen.class);
+                setNextScreen(PaymentsScreen.class);
             }
         });
     }
@@ -337,7 +337,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         if (profile.getPendingTransaction() != null) {
             updatePendingPayment(profile.getPendingTransaction());
         } else {
-            setNextScreen(BuyCoinsScreen.class);
+            setNextScreen(PaymentsScreen.class);
         }
     }
 
@@ -359,7 +359,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         PaymentMethod method = parsePaymentType(request);
         if (handler != null) {
             showCustomFlow(handler);
-        } else if (PaymentUtils.isUrlPayment(request)) {
+        } else if (PaymentUtils.isPurchasable(request)) {
             showUrlSuccess(method);
         } else {
             showOtherSuccess();
@@ -373,7 +373,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
     private void updatePendingPayment(final Transaction transaction) {
         SecureChannel security = player.getManager().getSecureChannel();
         byte[] companyRsaKey = security.encrypt(session.getProfile().toByteArray());
-        byte[] transactionBytes = security.encrypt(TransactionIds.toBytes(transaction));
+        byte[] transactionBytes = security.encrypt(TransactionIds.getPayloadBytes(transaction));
         player.send(ConfigProto.ClientRequest.newBuilder().setUpdatePendingPayment(
             SyncRequest.newBuilder()
                 .setProfile(ByteString.copyFrom(companyRsaKey))
@@ -395,12 +395,12 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         if (packageType == PackageType.UNKNOWN_PACKAGE_TYPE) {
             return false;
         }
-        return PaymentUtils.getCoins(packageType) <= getMaxPackageValue();
+        return PaymentUtils.getCoinAmount(packageType) <= getMaxPackageValue();
     }
 
     private void showPendingDialog() {
         Localizer t = new Localizer(assets, "NewPaymentDialog");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         paymentDialog = new DialogWindow(t.translate("title"), d);
         paymentDialog.setName("newPaymentDialog");
         paymentDialog.text(new Label(t.translate("pleaseWait"), d, "small"));
@@ -420,7 +420,7 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
         }
         Array<String> labels = new Array<String>();
         for (PackageType packageType : packages) {
-            labels.add(Integer.toString(PaymentUtils.getCoins(packageType)));
+            labels.add(Integer.toString(PaymentUtils.getCoinAmount(packageType)));
         }
         packageTypeBox.setItems(labels);
         if (packages.contains(PackageType.COINS_500)) {
@@ -446,15 +446,15 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
     @Override
     void buildContent(Table content) {
         Localizer t = new Localizer(assets, "NewPayment");
-        Skin d = assets.getSkin();
+        Skin d = assets.show();
         packageTypeBox = new SelectBox<String>(d);
         packageTypeBox.setName("packageTypeSelectBox");
         paymentTypeBox = new SelectBox<String>(d);
         paymentTypeBox.setName("paymentTypeSelectBox");
         paymentTypeBox.setItems(buildPaymentTypeNames());
         Language language = profile.getLanguage();
-        Array<PaymentType> infos = catalog.getPaymentTypes();
-        Array<PaymentType> all = PaymentUtils.forLanguage(infos, language);
+        Array<PaymentType> infos = catalog.getCoinPackages();
+        Array<PaymentType> all = PaymentUtils.copyOffers(infos, language);
         // PICPAY is preselected only for Portuguese, and only when the filtered list contains it.
         int picpayIndex = all.indexOf(PaymentType.PICPAY, true);
         if (language == Language.PORTUGUESE && picpayIndex != -1) {
@@ -524,8 +524,8 @@ public class CoinPurchaseDialog extends BaseAdminScreen {
     }
 
     @Override
-    Class<? extends Screen> getNextPage() {
-        return BuyCoinsScreen.class;
+    Class<? extends BaseScreen> getNextPage() {
+        return PaymentsScreen.class;
     }
 
 }

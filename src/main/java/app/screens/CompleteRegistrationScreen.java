@@ -37,15 +37,15 @@ import app.ui.DialogWindow;
 import app.ui.FeedbackTextButton;
 import app.ui.LabelUtils;
 import app.ui.PasswordFieldFactory;
-import analytics.AccountCallbackHost;
-import render.GearRenderContext;
+import app.account.AccountCallbackHost;
+import app.render.GearRenderContext;
 import app.network.LoginConnection;
 
 /**
  * Turns a simplified account into a full one: an optional rename, then the e-mail, password and
  * optional referral code. The success dialog leads to the home screen.
  */
-public class CompleteRegistrationScreen extends BaseAdminScreen {
+public class CompleteRegistrationScreen extends ServerActionScreen {
 
     private final UnitState unitState;
 
@@ -71,12 +71,12 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
 
     private DialogWindow waitDialog;
 
-    public CompleteRegistrationScreen(GameAssets assets, GearRenderContext engine, ScreenDependencies dependencies) {
+    public CompleteRegistrationScreen(GameAssets assets, GearRenderContext engine, ScreenBuilder dependencies) {
         super(assets, engine, dependencies);
-        this.unitState = dependencies.getSession().getUnitState();
+        this.unitState = dependencies.getPlatform().getValue();
         this.connection = dependencies.getNetwork().getConnection();
         this.settings = dependencies.getSettings();
-        this.accountCallbackHost = dependencies.getAnalytics().getCallbackHost();
+        this.accountCallbackHost = dependencies.getAnalytics().getAccountHost();
         this.clock = new Clock();
     }
 
@@ -93,7 +93,7 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
 
     @Override
     Class<? extends BaseScreen> getNextPage() {
-        return HomeScreen.class;
+        return CharacterSelectScreen.class;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
         completeButton.setDisabled(!noError);
 
         // The label's visibility changes its height, so the layout is redone.
-        contentPane.relayout();
+        dialog.scheduleRepack();
     }
 
     private void confirmRegistration() {
@@ -210,9 +210,9 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
         String text = bundle.translate("pleaseConfirm");
         String confirmMessage = NumberFormatter.formatText(text, playerName, email);
 
-        ConfirmDialogs.showDialog(mainStage, assets, confirmMessage, new ConfirmDialogs.ConfirmAction() {
+        ConfirmDialogs.showDialog(mainStage, assets, confirmMessage, new Runnable() {
             @Override
-            public void onConfirm() {
+            public void run() {
                 onSubmit();
             }
         });
@@ -240,7 +240,7 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
         if (!referral.isEmpty()) {
             // The expiry is worked out from the current time using ItemSearch.maxCount.
             long timeLimit = ExpiryRules.expiryTime(clock, 0, ItemSearch.maxCount);
-            unitState.getCounters().setReferralExpiry(timeLimit);
+            unitState.getCounters().setLimit(timeLimit);
         }
 
         showSuccess();
@@ -255,15 +255,15 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
     }
 
     private void sendEmailChange() {
-        SecureChannel channel = connection.getCrypto().getChannel();
-        byte[] account = channel.encrypt(unitState.getCredentials().getEncoded());
+        SecureChannel channel = connection.getManager().getSecureChannel();
+        byte[] account = channel.encrypt(unitState.getProfile().toByteArray());
         byte[] email = channel.encrypt(emailField.getText().getBytes());
 
         // The password is hashed to base64 first, and that hash is what gets encrypted.
         String passwordData = channel.hashBase64(passwordField.getText().getBytes());
         byte[] encryptedPassword = channel.encrypt(passwordData.getBytes());
 
-        PaymentProto.AuthRequest.AuthRequestBuilder authRequest = PaymentProto.AuthRequest.newBuilder()
+        PaymentProto.AuthRequest.Builder authRequest = PaymentProto.AuthRequest.newBuilder()
                 .setAccount(ByteString.copyFrom(account))
                 .setEmail(ByteString.copyFrom(email))
                 .setPassword(ByteString.copyFrom(encryptedPassword))
@@ -272,7 +272,7 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
         // A code that does not parse (null) is simply left out, and the request is still sent.
         applyReferralCode(authRequest);
 
-        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder3()
+        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
                 .setChangeEmail(authRequest)
                 .build();
 
@@ -286,16 +286,16 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
             }
         };
         // This adds to the shared watcher, so a later attempt adds one more filter.
-        responseWatcher.addFilter(filter);
+        requests.addFilter(filter);
     }
 
     /**
      * The old name is sent too, alongside the new one.
      */
     private void sendNameChange() {
-        byte[] encrypted = connection.getCrypto().getChannel().encrypt(unitState.getCredentials().getEncoded());
+        byte[] encrypted = connection.getManager().getSecureChannel().encrypt(unitState.getProfile().toByteArray());
 
-        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder3()
+        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
                 .setChangeName(PaymentProto.Record.newBuilder()
                         .setAccount(ByteString.copyFrom(encrypted))
                         .setNewName(nameField.getText())
@@ -311,10 +311,10 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
                 handleNameResponse(response);
             }
         };
-        responseWatcher.addFilter(filter);
+        requests.addFilter(filter);
     }
 
-    private void applyReferralCode(PaymentProto.AuthRequest.AuthRequestBuilder authRequest) {
+    private void applyReferralCode(PaymentProto.AuthRequest.Builder authRequest) {
         ReferralProto.ReferralCodes referral = ItemSearch.parseFilter(referralCodeField.getText());
 
         if (referral != null) {
@@ -323,12 +323,12 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
     }
 
     private void handleEmailResponse(PaymentProto.AuthResponse response) {
-        if (response.getStatus() == PaymentProto.AuthResponse.Status2.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+        if (response.getStatus() == PaymentProto.AuthResponse.ResultCode.OUT_OF_SYNC) {
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
 
-        if (response.getStatus() == PaymentProto.AuthResponse.Status2.SUCCESSFUL) {
+        if (response.getStatus() == PaymentProto.AuthResponse.ResultCode.SUCCESSFUL) {
             onRegistrationSuccess();
             return;
         }
@@ -343,7 +343,7 @@ public class CompleteRegistrationScreen extends BaseAdminScreen {
 
     private void handleNameResponse(PaymentProto.NameStatusResponse response) {
         if (response.getStatus() == PaymentProto.NameStatusResponse.Status2.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
 

@@ -31,10 +31,10 @@ import app.game.DeathOutcome;
 import app.game.FrameUtils;
 import app.game.GameSettings;
 import app.game.Language;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.game.TileCache;
 import app.game.ScreenSize;
-import app.gear.GearRenderContext;
+import app.render.GearRenderContext;
 import app.hud.DisplayFlagsUpdater;
 import app.proto.CharacterData;
 import app.proto.RequestProto;
@@ -116,7 +116,7 @@ abstract class ConnectingScreen extends BaseScreen {
     if (error == null) {
       return false;
     } else {
-      StringBundle bundle = new StringBundle(assets, "Connecting");
+      Localizer bundle = new Localizer(assets, "Connecting");
       Skin skin = assets.show();
       Actor reconnectButton = ButtonFactory.createBigButton(bundle.translate("reconnect"), skin);
       reconnectButton.setName("reconnectButton");
@@ -169,13 +169,13 @@ abstract class ConnectingScreen extends BaseScreen {
     // Classes are compared by reference, which is enough because each Class object is unique
     // within one class loader.
     if (nextScreen2 != getFallbackScreen() && nextScreen2 != AfterGameScreen.class) {
-      controllerHolder.setCurrent(null);
+      controllerHolder.setValue(null);
     }
   }
 
   @Override
   void init() {
-    StringBundle bundle = new StringBundle(assets, "Connecting");
+    Localizer bundle = new Localizer(assets, "Connecting");
     Stack stack = new Stack();
     stack.setFillParent(true);
     Texture backgroundTex = assets.get("image/ui/background.png", Texture.class);
@@ -195,7 +195,7 @@ abstract class ConnectingScreen extends BaseScreen {
   public void render() {
     super.render();
     // Once something has been handled, the later checks are skipped
-    GameContext gameRoom = controllerHolder.getCurrent();
+    GameContext gameRoom = controllerHolder.getValue();
     if (gameRoom != null) {
       connecting = connecting || checkConnectionStatus();
     }
@@ -212,7 +212,7 @@ abstract class ConnectingScreen extends BaseScreen {
    * selects the fallback screen.
    */
   protected void enterWorld(CharacterData.CharacterEntry playerInfo, RequestProto.HouseInfo mapInfo) {
-    Session session = sessionHolder.getSession();
+    Session session = sessionHolder.getValue();
     Services services = session.getServices();
     Actor2 mapObject = FrameUtils.createThing(mapInfo.getSummary(), services);
     GameRoom context = new GameRoom(mapInfo, playerInfo.getDetails(), mapObject);
@@ -300,7 +300,7 @@ abstract class ConnectingScreen extends BaseScreen {
     GameContext gameContext = new GameContext(context, ticker, controller, cameraController, effectUpdater, sounds, director, renderer, session, mapViewport, cache);
     // Published before setNextScreen, so that when the next screen is the fallback the context is
     // kept and not cleared.
-    controllerHolder.setCurrent(gameContext);
+    controllerHolder.setValue(gameContext);
     String groupId = Integer.toString(context.getExperimentGroup());
     analytics.setUserProperty("experiment_group_id", groupId);
     Class<? extends BaseScreen> fallbackScreen = getFallbackScreen();

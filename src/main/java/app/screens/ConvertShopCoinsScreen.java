@@ -35,11 +35,11 @@ public class ConvertShopCoinsScreen extends ServerActionScreen {
 
     private DialogWindow dialog;
 
-    public ConvertShopCoinsScreen(GameAssets assets, GearRenderContext context, ScreenDependencies dependencies) {
+    public ConvertShopCoinsScreen(GameAssets assets, GearRenderContext context, ScreenBuilder dependencies) {
         super(assets, context, dependencies);
 
         this.cache = dependencies.getNetwork().getConnection();
-        this.playerData = dependencies.getSession().getUnitState();
+        this.playerData = dependencies.getPlatform().getValue();
     }
 
     @Override
@@ -81,21 +81,21 @@ public class ConvertShopCoinsScreen extends ServerActionScreen {
 
     @Override
     Class<? extends BaseScreen> getNextPage() {
-        return AdminMenuScreen.class;
+        return AdminScreen.class;
     }
 
     private void convertCoins(String player, int amount) {
-        String unitId = playerData.getProfile().getId();
-        byte[] sessionId = cache.getManager().getSessionCodec().encode(unitId);
-        ConfigProto.Envelope2 action = ConfigProto.Envelope2.newBuilder().setConvertNonTransferableCoins(
-                ConfigProto.Envelope2.ConvertNonTransferableCoins.newBuilder()
+        byte[] unitId = playerData.getProfile().toByteArray();
+        byte[] sessionId = cache.getManager().getSecureChannel().encrypt(unitId);
+        ConfigProto.AdminCommand action = ConfigProto.AdminCommand.newBuilder().setConvertNonTransferableCoins(
+                ConfigProto.AdminCommand.ConvertNonTransferableCoins.newBuilder()
                         .setName(player)
                         .setAmount(amount)
         ).build();
         cache.send(ConfigProto.Envelope.newBuilder()
-                .setAdmin(ConfigProto.Envelope3.newBuilder()
-                        .setSessionId(ByteString.copyFrom(sessionId))
-                        .setAction(action)
+                .setAdmin(ConfigProto.AdminRequest.newBuilder()
+                        .setToken(ByteString.copyFrom(sessionId))
+                        .setCommand(action)
                 ).build());
         Localizer localizer = new Localizer(assets, "ConvertShopCoinsDialog");
         Skin skin = assets.show();
@@ -106,7 +106,7 @@ public class ConvertShopCoinsScreen extends ServerActionScreen {
         dialog.show(mainStage);
         // Every ADMIN reply goes to this handler, so pressing convert again opens a new dialog and
         // registers another watcher for it.
-        requests.register(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
+        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
             @Override
             protected void apply(ConfigProto.ActionMessage state) {
                 handleConvertResponse(state.getAdmin());
@@ -114,8 +114,8 @@ public class ConvertShopCoinsScreen extends ServerActionScreen {
         });
     }
 
-    private void handleConvertResponse(ConfigProto.Envelope4 action) {
-        if (action.getKind() == ConfigProto.Envelope4.SyncStatus.OUT_OF_SYNC) {
+    private void handleConvertResponse(ConfigProto.AdminResponse action) {
+        if (action.getKind() == ConfigProto.AdminResponse.SyncStatus.OUT_OF_SYNC) {
             ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
@@ -124,7 +124,7 @@ public class ConvertShopCoinsScreen extends ServerActionScreen {
         Skin skin = assets.show();
         // Any status other than SUCCESSFUL counts as an error, and the status name is localized as
         // the message.
-        boolean hasError = action.getKind() != ConfigProto.Envelope4.SyncStatus.SUCCESSFUL;
+        boolean hasError = action.getKind() != ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL;
         String message = hasError ? enumLocalizer.localizedEnumName(action.getKind()) : localizer.translate("successful");
         Actor messageLabel = ColorScheme.tintByFlag(hasError, new Label(message, skin, "small"));
         messageLabel.setName("messageLabel");
@@ -142,7 +142,7 @@ public class ConvertShopCoinsScreen extends ServerActionScreen {
                 if (hasError) {
                     dialog.hide();
                 } else {
-                    setNextScreen(AdminMenuScreen.class);
+                    setNextScreen(AdminScreen.class);
                 }
             }
         });

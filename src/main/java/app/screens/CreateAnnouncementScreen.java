@@ -60,9 +60,9 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
 
     public CreateAnnouncementScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder b) {
         super(assets, renderContext, b);
-        connection = b.getNetwork().get();
-        session = b.getPlatform().get();
-        eventBus = b.getProfile().get();
+        connection = b.getNetwork().getConnection();
+        session = b.getPlatform().getValue();
+        eventBus = b.getProfile().getValue();
         announcementData = new Clock();
         textAreas = new Array();
     }
@@ -86,7 +86,7 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
     private void submitAnnouncement() {
         // The auth token is encoded by the connection's manager and copied into the envelope as
         // bytes.
-        byte[] token = connection.getManager().getTokenEncoder().encode(session.getProfile().getAuthToken());
+        byte[] token = connection.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
         // Text areas are looked up by Language ordinal, which works because they were added in
         // Language.values() order.
         ReferralProto.TextBlock text = ReferralProto.TextBlock.newBuilder()
@@ -94,14 +94,14 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
                 .setPortuguese(textAreas.get(Language.PORTUGUESE.ordinal()).getText())
                 .setSpanish(textAreas.get(Language.SPANISH.ordinal()).getText())
                 .setPolish(textAreas.get(Language.POLISH.ordinal()).getText()).build();
-        ConfigProto.AdminRequest adminRequest = ConfigProto.AdminRequest.newBuilder()
-                .setAnchor(ConfigProto.AdminRequest.Anchor.newBuilder().setDays(parseDays()).setText(text)).build();
-        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setAdmin(ConfigProto.AdminEnvelope.newBuilder()
+        ConfigProto.AdminCommand adminRequest = ConfigProto.AdminCommand.newBuilder()
+                .setAnchor(ConfigProto.AdminCommand.Anchor.newBuilder().setDays(parseDays()).setText(text)).build();
+        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setAdmin(ConfigProto.AdminRequest.newBuilder()
                 .setToken(ByteString.copyFrom(token))
-                .setRequest(adminRequest)).build();
+                .setCommand(adminRequest)).build();
         connection.send(request);
         Localizer loc = new Localizer(assets, "CreateAnnouncementDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         progressDialog = new DialogWindow(loc.translate("title"), skin);
         progressDialog.text(new Label(loc.translate("pleaseWait"), skin, "small"));
         progressDialog.show(mainStage);
@@ -122,7 +122,7 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
         } else {
             Localizer loc = new Localizer(assets, "CreateAnnouncementDialog");
             EnumLocalizer enumLocalizer = new EnumLocalizer(assets, "AdminResponse");
-            Skin skin = assets.getSkin();
+            Skin skin = assets.show();
             // Any status other than SUCCESSFUL counts as a failure and shows its localized enum
             // name, tinted by the failed flag.
             boolean failed = submitResponse.getKind() != ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL;
@@ -178,7 +178,7 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
             // whatever language is selected.
             ReferralProto.Content announcement = ReferralProto.Content.newBuilder()
                     .setText(ReferralProto.TextBlock.newBuilder().setEnglish(selectedTextArea.getText()))
-                    .setCreatedAt(TimeUnit.MILLISECONDS.toSeconds(announcementData.now())).build();
+                    .setCreatedAt(TimeUnit.MILLISECONDS.toSeconds(announcementData.currentTimeMillis())).build();
             ClientServices services = eventBus.getClient().getServices();
             // The preview is built with a no-op callback, so nothing triggered from inside the
             // preview acts.
@@ -193,7 +193,7 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
 
     @Override
     void buildContent(Table dialog) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer loc = new Localizer(assets, "CreateAnnouncement");
         Language[] languages = Language.values();
 
@@ -202,7 +202,7 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
         // this order.
         for (Language language : languages) {
             PastableTextArea textArea = new PastableTextArea("", skin);
-            textArea.setName(language.getId() + "TextArea");
+            textArea.setName(language.getCode() + "TextArea");
             textAreas.add(textArea);
         }
 
@@ -210,7 +210,7 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
         languages = Language.values();
 
         for (Language language : languages) {
-            languageNames.add(language.getDisplayName());
+            languageNames.add(language.getLabel());
         }
 
         languageList = new List(skin);

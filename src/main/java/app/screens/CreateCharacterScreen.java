@@ -52,8 +52,8 @@ public class CreateCharacterScreen extends ServerActionScreen {
 
     public CreateCharacterScreen(GameAssets assets, GearRenderContext batch, ScreenBuilder builder) {
         super(assets, batch, builder);
-        client = builder.getNetwork().get();
-        session = builder.getPlatform().get();
+        client = builder.getNetwork().getConnection();
+        session = builder.getPlatform().getValue();
     }
 
     private void openDialog() {
@@ -69,13 +69,13 @@ public class CreateCharacterScreen extends ServerActionScreen {
     }
 
     private void sendCreateRequest() {
-        byte[] signature = client.getManager().getSigner().sign(session.getProfile().getToken());
+        byte[] signature = client.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
         ConfigProto.Label2 request = ConfigProto.Label2.newBuilder()
                 .setSignature(ByteString.copyFrom(signature))
                 .setName(nameField.getText())
                 .setVocation(getSelectedVocation())
                 .build();
-        client.send(ConfigProto.Envelope.newBuilder3()
+        client.send(ConfigProto.Envelope.newBuilder()
                 .setCreatePlayer(request)
                 .build());
         requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.Type.CREATE_PLAYER) {
@@ -187,7 +187,7 @@ public class CreateCharacterScreen extends ServerActionScreen {
                 updatePreview();
                 // Changing vocations can change the size of the preview, so the container is laid
                 // out again.
-                container.refresh();
+                dialog.scheduleRepack();
             }
         });
         createButton.addListener(new ActionClickListener() {

@@ -27,7 +27,6 @@ import app.proto.ConfigProto.ActionMessage;
 import app.proto.ConfigProto.AdminCommand;
 import app.proto.ConfigProto.AdminRequest;
 import app.proto.ConfigProto.AdminResponse;
-import app.proto.ConfigProto.ClientAction;
 import app.proto.InventoryProto.Item;
 import app.proto.InventoryProto.Upgrade;
 import app.proto.PaymentProto.Coupon.Mode;
@@ -40,13 +39,13 @@ import app.ui.FeedbackTextButton;
 import app.ui.ImageCenteredCheckBox;
 import app.ui.LabelUtils;
 import app.ui.RuleLine;
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 /**
  * Admin screen that builds a coupon request from the selected mode and its payload fields, sends
  * it, and copies the returned codes to the clipboard.
  */
-public class CreateCouponsScreen extends BaseAdminScreen {
+public class CreateCouponsScreen extends ServerActionScreen {
     private BaseTextField itemIdField;
     private BaseTextField itemCountField;
     private ImageCenteredCheckBox boundItemCheckBox;
@@ -70,13 +69,13 @@ public class CreateCouponsScreen extends BaseAdminScreen {
     private final UnitState accountInfo;
     private final RewardActorFactory couponFactory;
 
-    public CreateCouponsScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies dependencies) {
+    public CreateCouponsScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder dependencies) {
         super(assets, renderContext, dependencies);
         this.connection = dependencies.getNetwork()
                 .getConnection();
         this.accountInfo = dependencies.getPlatform()
-                .getAccount();
-        this.couponFactory = new RewardActorFactory(assets, dependencies.getSettings(), dependencies.getProfile().getDefinitions());
+                .getValue();
+        this.couponFactory = new RewardActorFactory(assets, dependencies.getSettings(), dependencies.getProfile().getValue());
     }
 
     private void showCreateDialog() {
@@ -140,8 +139,8 @@ public class CreateCouponsScreen extends BaseAdminScreen {
         // of that dialog.
         showPleaseWait();
         byte[] profileId = connection.getManager()
-                .getEncoder()
-                .encode(accountInfo.getProfile().getToken());
+                .getSecureChannel()
+                .encrypt(accountInfo.getProfile().toByteArray());
         AdminRequest admin = AdminRequest.newBuilder()
                 .setToken(ByteString.copyFrom(profileId))
                 .setCommand(AdminCommand.newBuilder()
@@ -151,7 +150,7 @@ public class CreateCouponsScreen extends BaseAdminScreen {
                                 .setPayload(payload)
                         )
                 ).build();
-        connection.send(ClientAction.newBuilder()
+        connection.send(app.proto.ConfigProto.Envelope.newBuilder()
                 .setAdmin(admin)
                 .build());
         // The response filter is registered after the send, and a new filter is added on every
@@ -448,7 +447,7 @@ public class CreateCouponsScreen extends BaseAdminScreen {
                 break;
         }
         // Relayout is needed because sections differ in height.
-        contentView.relayout();
+        dialog.scheduleRepack();
     }
 
     private Actor createPremiumDays31Placeholder() {
@@ -620,6 +619,6 @@ public class CreateCouponsScreen extends BaseAdminScreen {
 
     @Override
     Class<? extends BaseScreen> getNextPage() {
-        return AdminMenuScreen.class;
+        return AdminScreen.class;
     }
 }

@@ -34,26 +34,26 @@ public class CreditPublisherScreen extends ServerActionScreen {
     private final UnitState session;
     private DialogWindow pendingDialog;
 
-    public CreditPublisherScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies serviceLocator) {
+    public CreditPublisherScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder serviceLocator) {
         super(assets, renderContext, serviceLocator);
         this.api = serviceLocator.getNetwork().getConnection();
-        this.session = serviceLocator.getPlatform().getCurrent();
+        this.session = serviceLocator.getPlatform().getValue();
     }
 
     private void submitCredit(String publisher) {
         // The current profile, encrypted with the connection's secure channel, serves as the admin
         // auth token.
         byte[] authToken = api.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
-        ConfigProto.Envelope2 request = ConfigProto.Envelope2.newBuilder()
-                .setComputePublisherCredits(ConfigProto.Envelope2.ComputePublisherCredits.newBuilder()
+        ConfigProto.AdminCommand request = ConfigProto.AdminCommand.newBuilder()
+                .setComputePublisherCredits(ConfigProto.AdminCommand.ComputePublisherCredits.newBuilder()
                         .setPublisher(publisher)
                 ).build();
 
         api.send(
-                ConfigProto.Envelope.newBuilder().setAdminRequest(
-                        ConfigProto.Envelope3.newBuilder()
-                                .setAuthToken(ByteString.copyFrom(authToken))
-                                .setAdminPayload(request)
+                ConfigProto.Envelope.newBuilder().setAdmin(
+                        ConfigProto.AdminRequest.newBuilder()
+                                .setToken(ByteString.copyFrom(authToken))
+                                .setCommand(request)
                 ).build()
         );
 
@@ -76,19 +76,19 @@ public class CreditPublisherScreen extends ServerActionScreen {
         });
     }
 
-    private void showCreditResult(ConfigProto.Envelope4 response) {
+    private void showCreditResult(ConfigProto.AdminResponse response) {
         // Out of sync is handled apart from other errors, through the shared error handler and
         // without the dialog.
-        if (response.getKind() == ConfigProto.Envelope4.SyncStatus.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+        if (response.getKind() == ConfigProto.AdminResponse.SyncStatus.OUT_OF_SYNC) {
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         Localizer localizer = new Localizer(assets, "CreditPublisherDialog");
         EnumLocalizer dataLocalizer = new EnumLocalizer(assets, "AdminResponse");
         Skin skin = assets.show();
 
-        ConfigProto.Envelope4.Coordinates accountIdentifier = response.getMapping();
-        boolean error = response.getKind() != ConfigProto.Envelope4.SyncStatus.SUCCESSFUL;
+        ConfigProto.AdminResponse.Coordinates accountIdentifier = response.getMapping();
+        boolean error = response.getKind() != ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL;
 
         String responseText;
         // Errors show the localized status name; success fills the template with the X and Y of
@@ -163,6 +163,6 @@ public class CreditPublisherScreen extends ServerActionScreen {
 
     @Override
     Class<? extends BaseScreen> getNextPage() {
-        return AdminMenuScreen.class;
+        return AdminScreen.class;
     }
 }

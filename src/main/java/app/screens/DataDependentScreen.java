@@ -19,7 +19,7 @@ abstract class DataDependentScreen extends ServerActionScreen {
     private final Array<DataDependency> dependencies;
     private boolean contentBuilt;
 
-    protected DataDependentScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies serviceLocator) {
+    protected DataDependentScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder serviceLocator) {
         super(assets, renderContext, serviceLocator);
         dependencies = new Array<DataDependency>();
     }

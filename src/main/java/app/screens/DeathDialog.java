@@ -12,7 +12,7 @@ import app.assets.GameAssets;
 import app.game.ColorScheme;
 import app.game.GameSettings;
 import app.game.NumberFormatter;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.hud.SessionResetter;
 import app.render.GearRenderContext;
 import app.state2.GameContext;
@@ -30,7 +30,7 @@ public class DeathDialog extends BaseScreen {
     public DeathDialog(final GameAssets assets, final GearRenderContext context, final ScreenBuilder builder) {
         super(assets, context);
 
-        experience = builder.getGameState().getContext();
+        experience = builder.getGameState().getValue();
         settings = builder.getSettings();
     }
 
@@ -38,8 +38,8 @@ public class DeathDialog extends BaseScreen {
      * A loss of zero gets its own message, tinted yellow. Any other value is shown grouped, for
      * example 12345 as a grouped number.
      */
-    private Label buildExperienceLossLabel(final StringBundle bundle) {
-        final long experienceLoss = experience.getPlayer().getDeath().getExperienceLoss();
+    private Label buildExperienceLossLabel(final Localizer bundle) {
+        final long experienceLoss = experience.getRoom().getPlayer().getDeath().getExperienceLoss();
         final String text;
 
         if (experienceLoss == 0L) {
@@ -74,7 +74,7 @@ public class DeathDialog extends BaseScreen {
         // lasts only until then.
         experience.getDeathState().setDead(true);
 
-        final StringBundle bundle = new StringBundle(assets, "Death");
+        final Localizer bundle = new Localizer(assets, "Death");
         final Skin skin = assets.show();
         final Actor background = new Image(skin.getRegion("shape"));
         background.setColor(Color.valueOf("bdbdbd99"));

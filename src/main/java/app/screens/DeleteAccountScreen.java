@@ -26,11 +26,11 @@ import app.game.NameFormatter;
 
 import app.render.GearRenderContext;
 
-import app.proto.ClientMessages.ActionMessage;
-import app.proto.ClientMessages.ActionMessage.RequestCase;
-import app.proto.ClientMessages.BlobMessage;
-import app.proto.ClientMessages.Envelope;
-import app.proto.ClientMessages.StatusMessage;
+import app.proto.ConfigProto.ActionMessage;
+import app.proto.ConfigProto.ActionMessage.RequestCase;
+import app.proto.ConfigProto.BlobMessage;
+import app.proto.ConfigProto.Envelope;
+import app.proto.ConfigProto.StatusMessage;
 
 public class DeleteAccountScreen extends ServerActionScreen {
     private final UnitState account;
@@ -39,7 +39,7 @@ public class DeleteAccountScreen extends ServerActionScreen {
 
     public DeleteAccountScreen(GameAssets assets, GearRenderContext textures, ScreenBuilder gameResources) {
         super(assets, textures, gameResources);
-        account = gameResources.getPlatform().getState();
+        account = gameResources.getPlatform().getValue();
         accountService = gameResources.getNetwork().getConnection();
     }
 
@@ -48,7 +48,7 @@ public class DeleteAccountScreen extends ServerActionScreen {
      * an undelete.
      */
     private void sendDeleteRequest() {
-        byte[] loginKey = accountService.getSecurity().getCipher().encrypt(account.getProfile().getLoginKey());
+        byte[] loginKey = accountService.getManager().getSecureChannel().encrypt(account.getProfile().toByteArray());
         boolean undelete = account.getTime() != 0;
         accountService.send(Envelope.newBuilder()
             .setDeleteAccount(BlobMessage.newBuilder()
@@ -104,7 +104,7 @@ public class DeleteAccountScreen extends ServerActionScreen {
         } else {
             Localizer localizer = new Localizer(assets, "DeleteAccountDialog");
             Skin skin = assets.show();
-            String errorName = NameFormatter.toCamelCase(message.getResult().getLabel());
+            String errorName = NameFormatter.toCamelCase(message.getResult().getValueDescriptor());
             String text = localizer.translate(errorName);
             Label errorLabel = new Label(text, skin, "small");
             Label errorLabelRed = ColorScheme.tintRed(errorLabel);

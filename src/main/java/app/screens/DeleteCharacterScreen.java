@@ -45,8 +45,8 @@ public class DeleteCharacterScreen extends ServerActionScreen {
 
 	public DeleteCharacterScreen(GameAssets assets, GearRenderContext renderServices, ScreenBuilder builder) {
 		super(assets, renderServices, builder);
-		this.account2 = builder.getPlatform().getAccount();
-		this.connection = builder.getNetwork().getLoginConnection();
+		this.account2 = builder.getPlatform().getValue();
+		this.connection = builder.getNetwork().getConnection();
 	}
 
 	/**
@@ -70,10 +70,10 @@ public class DeleteCharacterScreen extends ServerActionScreen {
 	private void sendDelete() {
 		UnitState account = this.account2;
 		byte[] profileBytes = account.getProfile().toByteArray();
-		byte[] bytes = this.connection.getManager().secureChannel().encrypt(profileBytes);
-		ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder3().setKeyValue(PaymentProto.KeyValue.newBuilder().setKey(ByteString.copyFrom(bytes)).setValue(this.characterBox.getSelected())).build();
+		byte[] bytes = this.connection.getManager().getSecureChannel().encrypt(profileBytes);
+		ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setKeyValue(PaymentProto.KeyValue.newBuilder().setKey(ByteString.copyFrom(bytes)).setValue(this.characterBox.getSelected())).build();
 		this.connection.send(request);
-		this.requests.add(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.DELETE_CHARACTER) {
+		this.requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.DELETE_CHARACTER) {
 
 			@Override
 			protected void apply(ConfigProto.ActionMessage message) {

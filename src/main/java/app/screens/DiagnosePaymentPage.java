@@ -12,7 +12,7 @@ import app.assets.GameAssets;
 import app.crypto.SecureChannel;
 import app.game.ColorScheme;
 import app.game.EnumLocalizer;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.hud.StateWatcher;
 import app.inputs.BaseTextField;
 import app.inputs.FilteredTextField;
@@ -26,9 +26,8 @@ import app.ui.DialogWindow;
 import app.ui.LabelUtils;
 import app.ui.RuleLine;
 
-import filters.EmailFilter;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 /**
  * Admin screen that asks the server to diagnose a web shop payment, identified by transaction id
@@ -41,10 +40,10 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 
 	private DialogWindow dialog4;
 
-	public DiagnosePaymentPage(final GameAssets gameAssets, final GearRenderContext assets, final ScreenDependencies dependencies) {
+	public DiagnosePaymentPage(final GameAssets gameAssets, final GearRenderContext assets, final ScreenBuilder dependencies) {
 		super(gameAssets, assets, dependencies);
 		session = dependencies.getNetwork().getConnection();
-		account4 = dependencies.getPlatform().getUnitState();
+		account4 = dependencies.getPlatform().getValue();
 	}
 
 	/**
@@ -53,28 +52,28 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 	 */
 	private void sendDiagnosis(final String transactionId, final String email) {
 		final SecureChannel service = session.getManager().getSecureChannel();
-		final byte[] encryptedId = service.encrypt(account4.getProfile().getCredentials());
-		final ConfigProto.Envelope2 payload = ConfigProto.Envelope2.newBuilder()
-				.setDiagnoseWebShopPayment(ConfigProto.Envelope2.DiagnoseWebShopPayment.newBuilder()
+		final byte[] encryptedId = service.encrypt(account4.getProfile().toByteArray());
+		final ConfigProto.AdminCommand payload = ConfigProto.AdminCommand.newBuilder()
+				.setDiagnoseWebShopPayment(ConfigProto.AdminCommand.DiagnoseWebShopPayment.newBuilder()
 						.setTransactionId(transactionId)
 						.setEmail(email)
 				).build();
 
-		session.send(ConfigProto.Envelope.newBuilder3()
-				.setAdmin(ConfigProto.Envelope3.newBuilder()
-						.setCredentials(ByteString.copyFrom(encryptedId))
-						.setRequest(payload)
+		session.send(ConfigProto.Envelope.newBuilder()
+				.setAdmin(ConfigProto.AdminRequest.newBuilder()
+						.setToken(ByteString.copyFrom(encryptedId))
+						.setCommand(payload)
 				).build()
 		);
 
-		final StringBundle bundle = new StringBundle(assets, "DiagnoseWebShopPaymentDialog");
-		final Skin skin = assets.getSkin();
+		final Localizer bundle = new Localizer(assets, "DiagnoseWebShopPaymentDialog");
+		final Skin skin = assets.show();
 		dialog4 = new DialogWindow(bundle.translate("title"), skin);
 		dialog4.text(new Label(bundle.translate("pleaseWait"), skin, "small"));
 		dialog4.show(mainStage);
 		// The filter matches the ADMIN reply case. A reply to any other admin request of the same
 		// case would also reach this handler.
-		stateWatcher.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
+		requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
 			@Override
 			protected void apply(final ConfigProto.ActionMessage message) {
 				handleDiagnosisResponse(message.getAdmin());
@@ -86,17 +85,17 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 	 * OUT_OF_SYNC opens the shared out-of-sync dialog and leaves the pending dialog as it is.
 	 * Every other result replaces the dialog content and ends with one close button.
 	 */
-	private void handleDiagnosisResponse(final ConfigProto.Envelope4 result) {
-		if (result.getKind() == ConfigProto.Envelope4.SyncStatus.OUT_OF_SYNC) {
+	private void handleDiagnosisResponse(final ConfigProto.AdminResponse result) {
+		if (result.getKind() == ConfigProto.AdminResponse.SyncStatus.OUT_OF_SYNC) {
 			ConnectionDialogs.showOutOfSync(this, assets);
 		} else {
-			final StringBundle bundle = new StringBundle(assets, "DiagnoseWebShopPaymentDialog");
-			final Skin skin = assets.getSkin();
+			final Localizer bundle = new Localizer(assets, "DiagnoseWebShopPaymentDialog");
+			final Skin skin = assets.show();
 			final Table dialogContentTable = dialog4.getContentTableRefreshed();
 			dialogContentTable.clearChildren();
 			// Any result other than SUCCESSFUL is shown as a localized name of the status enum
 			// under AdminResponse.
-			if (result.getKind() != ConfigProto.Envelope4.SyncStatus.SUCCESSFUL) {
+			if (result.getKind() != ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL) {
 				showErrorMessage(dialogContentTable, result.getKind());
 			} else {
 				showPaymentDetails(dialogContentTable, result.getFilter());
@@ -113,9 +112,9 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 		}
 	}
 
-	private void showErrorMessage(final Table dialogContentTable, final ConfigProto.Envelope4.SyncStatus kind) {
+	private void showErrorMessage(final Table dialogContentTable, final ConfigProto.AdminResponse.SyncStatus kind) {
 		final EnumLocalizer localizer = new EnumLocalizer(assets, "AdminResponse");
-		final Skin skin = assets.getSkin();
+		final Skin skin = assets.show();
 		final Label message = new Label(localizer.localizedEnumName(kind), skin, "small");
 		message.setName("errorMessageLabel");
 		ColorScheme.tintRed(message);
@@ -126,10 +125,10 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 	 * Fills the dialog with the payment's email and its localized status. The enabled flag adds a
 	 * red line saying the payment failed to complete with the new email.
 	 */
-	private void showPaymentDetails(final Table dialogContentTable, final ConfigProto.Envelope4.Option payment) {
-		final StringBundle bundle = new StringBundle(assets, "DiagnoseWebShopPaymentDialog");
+	private void showPaymentDetails(final Table dialogContentTable, final ConfigProto.AdminResponse.Option payment) {
+		final Localizer bundle = new Localizer(assets, "DiagnoseWebShopPaymentDialog");
 		final EnumLocalizer localizer = new EnumLocalizer(assets, "Payment");
-		final Skin skin = assets.getSkin();
+		final Skin skin = assets.show();
 
 		final Label message = new Label(bundle.translate("successful"), skin, "small");
 		message.setName("messageLabel");
@@ -157,14 +156,14 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 
 	@Override
 	void buildContent(final Table contentTable) {
-		final Skin skin = assets.getSkin();
-		final StringBundle bundle = new StringBundle(assets, "DiagnoseWebShopPayment");
+		final Skin skin = assets.show();
+		final Localizer bundle = new Localizer(assets, "DiagnoseWebShopPayment");
 
 		final BaseTextField transactionIdTextField = TextFieldFactory.createTextField("", assets);
 		transactionIdTextField.setName("transactionIdTextField");
 		// The email field passes its input through EmailFilter. The transaction id field has no
 		// filter.
-		final FilteredTextField emailTextField = new FilteredTextField(new EmailFilter(), assets.getSkin());
+		final FilteredTextField emailTextField = new FilteredTextField(new EmailInputFilter(), assets.show());
 		emailTextField.setName("emailTextField");
 		final Actor button = ButtonFactory.createBigButton(bundle.translate("diagnose"), skin);
 		button.setName("diagnoseButton");
@@ -192,7 +191,7 @@ public class DiagnosePaymentPage extends ServerActionScreen {
 
 	@Override
 	String getTitle() {
-		return new StringBundle(assets, "DiagnoseWebShopPayment").translate("title");
+		return new Localizer(assets, "DiagnoseWebShopPayment").translate("title");
 	}
 
 	@Override

@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import app.assets.GameAssets;
 import app.ui.ActionClickListener;
 import app.ui.DialogWindow;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 /**
  * Base for screens that show a single dialog over the background. Closing it moves to getNextPage.
@@ -29,8 +29,8 @@ public abstract class DialogPage extends BaseScreen {
 		content.add(new Image(assets.get("image/ui/background.png", Texture.class)));
 		mainStage.addActor(content);
 
-		final Skin skin = assets.getSkin();
-		closeButton = RegionDrawables.createImageButton(assets, "button_close");
+		final Skin skin = assets.show();
+		closeButton = IconButtonFactory.createNamed(assets, "button_close");
 		closeButton.setName("mainDialogCloseButton");
 		// getTitle and buildContent are called during init. Subclasses must have their own state
 		// ready by then, because their fields may not be set yet.

@@ -39,7 +39,7 @@ import app.game.Validators;
  * request sends the account id encrypted by the connection's secure channel, and every reply is
  * picked up by a filter on stateWatcher that matches one request case.
  */
-public class DiscordLinkScreen extends BaseAdminScreen {
+public class DiscordLinkScreen extends ServerActionScreen {
 
     private final LoginConnection connection;
     private final UnitState session;
@@ -48,7 +48,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
     public DiscordLinkScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder builder) {
         super(assets, renderer, builder);
         this.connection = builder.getNetwork().getConnection();
-        this.session = builder.getPlatform().getCurrent();
+        this.session = builder.getPlatform().getValue();
     }
 
     /**
@@ -57,7 +57,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
      * linkDialog, so linkDialog must already exist when this runs.
      */
     private void linkDiscordAccount(String response) {
-        byte[] payload = connection.getManager().getSecureChannel().encrypt(session.getProfile().getAccountId());
+        byte[] payload = connection.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
         connection.send(Envelope.newBuilder()
                 .setOption(Option.newBuilder()
                         .setPayload(ByteString.copyFrom(payload))
@@ -65,7 +65,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
                         .setLabel(response)).build());
         // The filter is registered after the send. Each call adds a new filter, so linking twice
         // on one screen registers two.
-        stateWatcher.addFilter(new StateWatcher.Filter(ActionMessage.RequestCase.SET_SOCIAL_ACCOUNT_INFO) {
+        requests.addFilter(new StateWatcher.Filter(ActionMessage.RequestCase.SET_SOCIAL_ACCOUNT_INFO) {
 
             @Override
             protected void apply(ActionMessage action) {
@@ -77,7 +77,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
     @Override
     void buildContent(Table contentTable) {
         Localizer localizer = new Localizer(assets, "Discord");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         contentTable.add(new Label(localizer.translate("pleaseWait"), skin, "small"));
         fetchSocialAccountInfo();
         // The close button stays hidden until the status reply comes back, so the page cannot be
@@ -90,12 +90,12 @@ public class DiscordLinkScreen extends BaseAdminScreen {
      * the GET_SOCIAL_ACCOUNT_INFO case.
      */
     private void fetchSocialAccountInfo() {
-        byte[] payload = connection.getManager().getSecureChannel().encrypt(session.getProfile().getAccountId());
+        byte[] payload = connection.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
         connection.send(Envelope.newBuilder()
                 .setConnection(Connection.newBuilder()
                         .setData(ByteString.copyFrom(payload))
                         .setPlatform(PlatformMessage.Platform.DISCORD)).build());
-        stateWatcher.addFilter(new StateWatcher.Filter(ActionMessage.RequestCase.GET_SOCIAL_ACCOUNT_INFO) {
+        requests.addFilter(new StateWatcher.Filter(ActionMessage.RequestCase.GET_SOCIAL_ACCOUNT_INFO) {
 
             @Override
             protected void apply(ActionMessage action) {
@@ -114,11 +114,11 @@ public class DiscordLinkScreen extends BaseAdminScreen {
      */
     private void showAccountStatus(ClaimResponse response) {
         if (response.getResult() == ClaimResponse.Result.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         Localizer localizer = new Localizer(assets, "Discord");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label errorLabel = new Label(localizer.translate("otherError"), skin, "small");
         Actor errorActor = LabelUtils.wrapCentered(errorLabel);
         errorActor.setName("otherErrorLabel");
@@ -150,13 +150,13 @@ public class DiscordLinkScreen extends BaseAdminScreen {
      */
     private void handleLinkResponse(AssociateResponse response) {
         if (response.getStatus() == AssociateResponse.Status.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         boolean isError;
         String textId;
         Localizer localizer = new Localizer(assets, "LinkDiscordDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         isError = response.getStatus() != AssociateResponse.Status.SUCCESSFUL;
         switch (response.getStatus()) {
             case SUCCESSFUL:
@@ -206,7 +206,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
     private void showLinkForm() {
         UrlOpener.open("https://discord.com/api/oauth2/authorize?response_type=token&client_id=YOUR_DISCORD_CLIENT_ID&scope=email%20identify&redirect_uri=https://www.game.example/discord-link");
         Localizer localizer = new Localizer(assets, "LinkDiscordDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         BaseTextField registrationTokenField = TextFieldFactory.createTextField("", assets);
         registrationTokenField.setName("tokenTextField");
         // The clipboard content is pasted into the field only if Validators.isValidKey accepts it.
@@ -258,7 +258,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
         Table contentTable = linkDialog.getContentTableRefreshed();
         contentTable.clearChildren();
         Localizer localizer = new Localizer(assets, "LinkDiscordDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         contentTable.add(new Label(localizer.translate("pleaseWait"), skin, "small"));
         linkDiscordAccount(response);
     }
@@ -272,7 +272,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
     }
 
     private void showLinkedAccount(Table contentTable, Localizer localizer, ClaimResponse response) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label loginLabel = new Label(response.getClaimId(), skin, "small");
         ColorScheme.tintYellow(loginLabel);
         loginLabel.setName("discordLoginLabel");
@@ -296,7 +296,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
      * Shown when the status reply carried no claim id.
      */
     private void showUnlinkedAccount(Table contentTable, Localizer localizer) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Actor linkButton = ButtonFactory.createBigButton(localizer.translate("link"), skin);
         linkButton.setName("linkButton");
         Label infoLabel = new Label(localizer.translate("linkInfo"), skin, "small");
@@ -318,7 +318,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
      */
     private void showUnlinkForm() {
         Localizer localizer = new Localizer(assets, "LinkDiscordDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Actor unlinkButton = ButtonFactory.createBigDestructiveButton(localizer.translate("unlink"), skin);
         unlinkButton.setName("unlinkAccountButton");
         Actor cancelButton = ButtonFactory.createBigSecondaryButton(localizer.translate("close"), skin);
@@ -360,7 +360,7 @@ public class DiscordLinkScreen extends BaseAdminScreen {
     }
 
     @Override
-    Class<? extends Screen> getNextPage() {
-        return CouponScreen.class;
+    Class<? extends BaseScreen> getNextPage() {
+        return AccountScreen.class;
     }
 }

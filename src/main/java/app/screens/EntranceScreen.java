@@ -56,7 +56,7 @@ public class EntranceScreen extends LogoMenuPage {
         this.updater = builder.getNetwork();
         this.storage = builder.getProfile();
         this.settings = builder.getSettings();
-        this.analytics = builder.getAnalytics().getSink();
+        this.analytics = builder.getAnalytics().getAnalyticsSink();
         this.pendingState = pendingState;
     }
 
@@ -80,7 +80,7 @@ public class EntranceScreen extends LogoMenuPage {
         // The flag is cleared as soon as the dialog opens, so the suggestion appears at most once
         // whether or not the player applies it.
         settings.setSuggestPerformanceImprovements(false);
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "PerformanceImprovements");
         final DialogWindow dialog = new DialogWindow(localizer.translate("title"), skin);
         dialog.setName("performanceImprovementsDialog");
@@ -113,7 +113,7 @@ public class EntranceScreen extends LogoMenuPage {
     }
 
     private void showTestServerDialog() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "TestServer");
         final DialogWindow dialog = new DialogWindow(localizer.translate("title"), skin);
         dialog.setName("testServerDialog");
@@ -189,7 +189,7 @@ public class EntranceScreen extends LogoMenuPage {
         // test-server warning.
         if (this.settings.isSuggestPerformanceImprovements()) {
             showPerformanceDialog();
-        } else if (serverInfo.isTestServer()) {
+        } else if (serverInfo.isTest()) {
             showTestServerDialog();
         }
         // Runs after the dialogs are queued, so the settings those dialogs change are not affected
@@ -200,7 +200,7 @@ public class EntranceScreen extends LogoMenuPage {
     @Override
     protected void addMenuContent(Table controlTable) {
         Localizer localizer = new Localizer(this.assets, "Entrance");
-        Skin skin = this.assets.getSkin();
+        Skin skin = this.assets.show();
         boolean useSimplifiedMenu = this.settings.isShowSimplifiedEntranceMenu();
         // In simplified mode the new-account button uses the sensitive style, and only the
         // new-account and login buttons are added.
@@ -212,7 +212,7 @@ public class EntranceScreen extends LogoMenuPage {
         recoverAccountButton.setName("recoverAccountButton");
         Actor moreButton = ButtonFactory.createBigSecondaryButton(localizer.translate("more"), skin);
         moreButton.setName("moreButton");
-        ActorColumn column = new ActorColumn().setSpacing(4).append(newAccountButton).append(loginButton);
+        ActorColumn column = new ActorColumn().withSpace(4).withActor(newAccountButton).withActor(loginButton);
         if (!useSimplifiedMenu) {
             column.addActor(recoverAccountButton);
             column.addActor(moreButton);
@@ -224,7 +224,7 @@ public class EntranceScreen extends LogoMenuPage {
         }
         controlTable.add(column).row();
         GameVersion version = this.assets.get("version", GameVersion.class);
-        controlTable.add(new Label("v. " + version.getVersionName(), skin, "small")).bottom().row();
+        controlTable.add(new Label("v. " + version.toVersionString(), skin, "small")).bottom().row();
         // In simplified mode the splash sits inside the menu table. Otherwise init places it in
         // the bottom-left corner.
         if (useSimplifiedMenu) {
@@ -261,7 +261,7 @@ public class EntranceScreen extends LogoMenuPage {
 
             @Override
             public void onAction() {
-                setNextScreen(MoreMenuScreen.class);
+                setNextScreen(MoreScreen.class);
             }
         });
     }

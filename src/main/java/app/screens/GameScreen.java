@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import app.analytics.AnalyticsReporter;
 import app.assets.GameAssets;
-import app.core.AppContext;
+import app.config.AppContext;
 import app.display.DisplayUpdater;
 import app.game.Clock;
 import app.game.EnumLocalizer;
@@ -54,7 +54,7 @@ import app.render.GearRenderSource;
 import app.ui2.BaseWindow;
 import app.ui2.ServiceLocator;
 import app.ui2.WindowManager;
-import app.session.Session;
+import app.services.Session;
 import app.sound.PendingAction;
 import app.state2.ActionController;
 import app.state2.ActionDispatcher;
@@ -149,13 +149,13 @@ public class GameScreen extends BaseScreen {
 	 * Only objects that need no stage layout are built here; panels and windows wait for init()
 	 * because they depend on stages and on each other.
 	 */
-	public GameScreen(GameAssets assets, GearRenderContext gearContext, ScreenDependencies dependencies) {
+	public GameScreen(GameAssets assets, GearRenderContext gearContext, ScreenBuilder dependencies) {
 		super(assets, gearContext);
-		settings = dependencies.getAppContext();
-		session = dependencies.getConnectionProvider().get();
-		this.context = dependencies.getContextProvider().get();
-		gameState = dependencies.getGameSettings();
-		inputRouter = new AnalyticsReporter(settings.getPlatform(), this.context.getRoom(), gameState);
+		settings = dependencies.getAnalytics();
+		session = dependencies.getSession().getConnection();
+		this.context = dependencies.getGameState().getValue();
+		gameState = dependencies.getSettings();
+		inputRouter = new AnalyticsReporter(settings.getAnalyticsSink(), this.context.getRoom(), gameState);
 		WorldTicker ticker = this.context.getTicker();
 		ActionController actionController = this.context.getActionController();
 		Localizer bundle = new Localizer(assets, "Status");
@@ -181,11 +181,11 @@ public class GameScreen extends BaseScreen {
 		timer = new DeltaTimeMonitor(session);
 
 		hotkeys = new TargetSelector(assets, this.context);
-		audio = new CaptchaPopup(this.context.getRoom(), session, assets, gameState, getScreenHost());
-		chatLog = new ServerNoticePopup(session, this.context.getRoom(), assets, getScreenHost());
-		contextMenu = new WindowManager(mainStage, settings.getPlatform());
+		audio = new CaptchaPopup(this.context.getRoom(), session, assets, gameState, mainStage);
+		chatLog = new ServerNoticePopup(session, this.context.getRoom(), assets, mainStage);
+		contextMenu = new WindowManager(mainStage, settings.getAnalyticsSink());
 		renderer = new DisplayUpdater(this.context.getRoom(), gameState, this.context.getSession(),
-				settings.getPlatform());
+				settings.getAnalyticsSink());
 
 
 		//Send text messages
@@ -195,7 +195,7 @@ public class GameScreen extends BaseScreen {
 		sceneTracker = new TimerHolder(this.context.getRoom(), assets, session);
 		GameContext gameContext = this.context;
 
-		keyBindings = new KeyBindingHandler(this.context.getRoom(), gameState, session, getScreenHost(), settings.getAccountCallbacks());
+		keyBindings = new KeyBindingHandler(this.context.getRoom(), gameState, session, mainStage, settings.getAccountHost());
 		worldState = new TargetStatusChecker(ticker, gameContext.getRoom(), session, assets);
 		playerState = new CrowdedStatusMonitor(gameContext.getRoom(), gameState, assets);
 		weatherState = new StatusRequester(gameContext.getRoom(), session);
@@ -324,7 +324,7 @@ public class GameScreen extends BaseScreen {
 
 		Vibration vibration = new Vibration(gameState);
 		chatPanel = new ActionMenuPanel(room, session, backStage, mainStage, assets, gameSession,
-		        gameState, contextMenu, settings.getPortraits(), settings.getNameplates());
+		        gameState, contextMenu, settings.getPropertySink(), settings.getAnalyticsSession());
 		inventoryPanel = new StatusBarsPanel(room, backStage, mainStage, assets, gameSession,
 		        gameState);
 		containersPanel = new SidebarListPanel(room, backStage, mainStage, assets, gameSession,
@@ -344,7 +344,7 @@ public class GameScreen extends BaseScreen {
 		wrapRightTable.setName("wrappingRightTable");
 		Cell<Table> cell = wrapRightTable.add(rightTable).expandY().fillY().expandX().right();
 		rightCell = cell;
-		Skin skin = assets.getSkin();
+		Skin skin = assets.show();
 		StyledScrollPane twoSidedImages = new StyledScrollPane(containersPanel.getActor(), skin, "transparent");
 		// The scroll pane only displays the container list; touches pass through to the world
 		// below.
@@ -531,20 +531,20 @@ public class GameScreen extends BaseScreen {
 			// A death reason is recorded before switching, so dispose2 does not reset the session.
 			ReasonProto.Reason reason = ReasonProto.Reason.newBuilder().setDied(ReasonProto.Reason.Died.getDefaultInstance())
 					.build();
-			room.setDisconnectReason(reason);
-			switchScreen(DeathDialog.class);
+			room.setReason(reason);
+			setNextScreen(DeathDialog.class);
 			return;
 		}
-		if (room.getLogout() != null) {
-			switchScreen(MainScreen.class);
+		if (room.getReason() != null) {
+			setNextScreen(GameScreen2.class);
 			return;
 		}
 		//Go to main screen if the connection error persists
-		Exception exception = session.getError();
+		Exception exception = session.getFailure();
 		// A connection error causes an exit only when seen on two checks in a row, which tolerates
 		// a one-frame error.
 		if (exception != null && errorShown) {
-			switchScreen(MainScreen.class);
+			setNextScreen(GameScreen2.class);
 		}
 		errorShown = exception != null;
 	}
@@ -588,7 +588,7 @@ public class GameScreen extends BaseScreen {
 		GameRoom room = context.getRoom();
 		Session gameSession = context.getSession();
 		ChatPanel chatPanel = new app.ui.panels.ChatPanel(room, session, assets, gameState, gameSession,
-		        contextMenu, settings.getChatLog());
+		        contextMenu, settings.getServerConfig());
 		InventoryWindow inventoryWindow = new app.ui.panels.InventoryWindow(room, session, assets,
 		        gameState, gameSession, contextMenu);
 		MinimapPanel minimapPanel = new app.ui.panels.MinimapPanel(room, session, assets, gameState,
@@ -599,7 +599,7 @@ public class GameScreen extends BaseScreen {
 		        gameState, gameSession, contextMenu, settings);
 		ClothingScreen clothingScreen = new app.ui.panels.ClothingScreen(
 		        room, session, assets, gameState, gameSession, contextMenu);
-		GearRenderSource gearRenderData = settings.getGearRenderSource();
+		GearRenderSource gearRenderData = settings.getRenderSource();
 		MiscWindow miscWindow = new app.ui.panels.MiscWindow(room, session,
 		        assets, gameState, gameSession, contextMenu,
 		        gearRenderData.getAvatarRenderer(), gearRenderData.getItemRenderer(),
@@ -704,7 +704,7 @@ public class GameScreen extends BaseScreen {
 		// A restart reason set during this frame reloads the screen, and init of the new screen
 		// clears it.
 		if (context.getRoom().getRestartReason() != null) {
-			switchScreen(GameScreen.class);
+			setNextScreen(GameScreen.class);
         }
 		inputRouter.update();
 		audio.update();

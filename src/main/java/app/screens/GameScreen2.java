@@ -1,12 +1,12 @@
 package app.screens;
 
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import app.account.AccountCallbackHost;
 import app.assets.GameAssets;
-import app.endpoint.HostAddress;
+import app.network.core.HostAddress;
 import app.game.GameSettings;
-import app.gear.GearRenderContext;
+import app.render.GearRenderContext;
 import app.network.HeartbeatConnection;
 import app.network.HeartbeatConnector;
 import app.proto.CharacterData;
@@ -16,7 +16,7 @@ import app.session.UnitState;
 import app.session.XpTracker;
 import app.state.Wallet;
 import app.state2.SpriteList;
-import app.version.GameVersion;
+import app.config.GameVersion;
 import server.ClientInfo;
 
 public class GameScreen2 extends ConnectingScreen {
@@ -31,9 +31,9 @@ public class GameScreen2 extends ConnectingScreen {
     client = builder2.getSession();
     this.context = builder2.getGameState();
     world = builder2.getPlatform()
-        .getActive();
+        .getValue();
     resources = builder2.getAnalytics()
-        .getAccountCallbackHost();
+        .getAccountHost();
     settings2 = builder2.getSettings();
   }
 
@@ -94,8 +94,8 @@ public class GameScreen2 extends ConnectingScreen {
     CharacterData.CharacterEntry entry = findSelf();
     int index = world.getItems()
         .indexOf(entry);
-    long time = context.getCurrent()
-        .getGame()
+    long time = context.getValue()
+        .getRoom()
         .getTime();
     CharacterData.CharacterEntry newEntry = entry.toBuilder()
         .setTime(time)
@@ -103,8 +103,8 @@ public class GameScreen2 extends ConnectingScreen {
     // Replaces the entry at its old index so the list order stays the same.
     world.getItems()
         .set(index, newEntry);
-    Wallet wallet = context.getCurrent()
-        .getGame()
+    Wallet wallet = context.getValue()
+        .getRoom()
         .getWallet();
     XpTracker tracker = world.getCounters();
     tracker.setBalance(wallet.getBalance());
@@ -116,7 +116,7 @@ public class GameScreen2 extends ConnectingScreen {
   protected boolean handlePendingUpdate() {
     // Takes at most one message per call, so any queued messages are handled over later frames.
     ClientMessages.Request message = client.getConnection()
-        .pollMessage();
+        .receiveAndTrack();
     if (message != null) {
       return handleServerMessage(message);
     }
@@ -138,13 +138,13 @@ public class GameScreen2 extends ConnectingScreen {
     // The credentials are encoded with the new connection's encoder and sent with the id of the
     // current character.
     byte[] data = connection.getManager()
-        .getEncoder()
-        .encode(world.getProfile()
-            .getCredentials());
+        .getSecureChannel()
+        .encrypt(world.getProfile()
+            .toByteArray());
     connection.sendTracked(ClientMessages.Response.newBuilder()
         .setClientRequest(RequestProto.ClientRequest.newBuilder()
             .setNamedValue(RequestProto.NamedValue.newBuilder()
-                .setData(g_2.p(data))
+                .setData(ByteString.copyFrom(data))
                 .setId(world.findItemByKey()
                     .getId())))
         .build());
@@ -165,7 +165,7 @@ public class GameScreen2 extends ConnectingScreen {
   @Override
   protected Exception getError() {
     return client.getConnection()
-        .getError();
+        .getFailure();
   }
 
   /**
@@ -174,8 +174,8 @@ public class GameScreen2 extends ConnectingScreen {
    */
   @Override
   protected boolean checkConnectionStatus() {
-    return handleLogoutReason(context.getCurrent()
-        .getGame()
+    return handleLogoutReason(context.getValue()
+        .getRoom()
         .getDisconnectReason());
   }
 }

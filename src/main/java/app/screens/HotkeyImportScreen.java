@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Base64Coder;
-import com.google.protobuf.b_2;
+import com.google.protobuf.AbstractMessage;
 
 import app.assets.GameAssets;
 import app.game.GameSettings;
@@ -36,7 +36,7 @@ public class HotkeyImportScreen extends ServerActionScreen {
 
     public HotkeyImportScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder b) {
         super(assets, renderContext, b);
-        account = b.getPlatform().get();
+        account = b.getPlatform().getValue();
         player = b.getSettings();
     }
 
@@ -79,10 +79,10 @@ public class HotkeyImportScreen extends ServerActionScreen {
     private void exportToClipboard() {
         int index = hotkeyIndexBox.getSelectedIndex();
         String character = characterBox.getSelected();
-        b_2 hotkey = player.getHotkey(character, index);
+        AbstractMessage hotkey = player.getHotkey(character, index);
         // The encoded chars are turned into a String so the clipboard holds plain Base64 text that
         // import can decode again.
-        String row = new String(Base64Coder.encode(hotkey.I()));
+        String row = new String(Base64Coder.encode(hotkey.toByteArray()));
         Gdx.app.getClipboard().setContents(row);
         Localizer charsLoc = new Localizer(assets, "HotkeyImporter");
         showMessage(charsLoc.translate("exported"));
@@ -90,7 +90,7 @@ public class HotkeyImportScreen extends ServerActionScreen {
 
     private void showMessage(String msg) {
         Localizer loc = new Localizer(assets, "HotkeyImporter");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label messageLabel = new Label(msg, skin, "small");
         FeedbackTextButton closeButton = ButtonFactory.createBigButton(loc.translate("close"), skin);
         closeButton.setName("closeButton");
@@ -104,7 +104,7 @@ public class HotkeyImportScreen extends ServerActionScreen {
     @Override
     void buildContent(Table dialog) {
         Localizer loc = new Localizer(assets, "HotkeyImporter");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         // Character names are listed in the order the account returns them; selection by name is
         // what ties a hotkey set to a character.
         Array characters = new Array();

@@ -25,7 +25,7 @@ public class JoinCommunityScreen extends DialogPage {
      * Shown after the link has been opened, so the user can open it again or go on.
      */
     private void showJoinDialog(final String communityUrl) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer loc = new Localizer(assets, "JoinCommunityDialog");
         DialogWindow dialog = new DialogWindow(loc.translate("title"), skin);
         dialog.setName("joinCommunityDialog");
@@ -43,7 +43,7 @@ public class JoinCommunityScreen extends DialogPage {
         joinButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                UrlOpener.openUrl(communityUrl);
+                UrlOpener.open(communityUrl);
             }
         });
         closeButton.addListener(new ActionClickListener() {
@@ -58,7 +58,7 @@ public class JoinCommunityScreen extends DialogPage {
     @Override
     protected void buildContent(Table mainTable) {
         Localizer loc = new Localizer(assets, "JoinCommunity");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label discordDescrLabel = LabelUtils.wrapCentered(new Label(loc.translate("discord"), skin, "small"));
         // Uses the sensitive style because pressing it leaves the game for an outside link.
         FeedbackTextButton joinDiscordButton = ButtonFactory.createBigSensitiveButton(loc.translate("join"), skin);
@@ -76,7 +76,7 @@ public class JoinCommunityScreen extends DialogPage {
             public void onAction() {
                 // The link is opened first, and then the follow-up dialog is shown with the same
                 // address so Join can open it again.
-                UrlOpener.openUrl("http://community.example");
+                UrlOpener.open("http://community.example");
                 showJoinDialog("http://community.example");
             }
         });

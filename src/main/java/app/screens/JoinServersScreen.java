@@ -20,21 +20,21 @@ import app.proto.CharacterData;
 import app.proto.ClientMessages;
 import app.proto.ConfigProto;
 import app.proto.RequestProto;
-import analytics.AccountCallbackHost;
-import render.GearRenderContext;
-import config.GameVersion;
+import app.account.AccountCallbackHost;
+import app.render.GearRenderContext;
+import app.config.GameVersion;
 import server.ClientInfo;
 
 /**
  * Server list screen whose hooks let every configured world through and show only a per-server PvP
  * badge as the extra widget.
  */
-public class JoinServersScreen extends BaseServerScreen {
+public class JoinServersScreen extends ServerSelectScreen {
     private final HeartbeatConnector sessionHub;
     private final AccountCallbackHost configStore;
     private final GameSettings playerData;
 
-    public JoinServersScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies dependencies) {
+    public JoinServersScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder dependencies) {
         // Servers are ordered by a latency sorter built with the player's language setting; the
         // package-private constructor below lets that sorter be supplied directly.
         this(assets, renderContext, dependencies, new LatencySorter(dependencies.getSettings().getLanguage()));
@@ -100,7 +100,7 @@ public class JoinServersScreen extends BaseServerScreen {
     protected void onJoin(ConfigProto.EmptyMessage.SyncEntry serverConfig) {
         // The new connection must be stored before getConnection is read back below, otherwise the
         // channel would attach to the previous connection.
-        sessionHub.setConnection(sessionHub.createConnection(serverConfig.getMessage(), serverConfig.getCount()));
+        sessionHub.replaceConnection(sessionHub.createConnection(serverConfig.getMessage(), serverConfig.getCount()));
         GameVersion version = assets.get("version", GameVersion.class);
         ClientInfo clientInfo = new ClientInfo(version, configStore, playerData);
         HeartbeatConnection heartbeatConnection = sessionHub.getConnection();
@@ -108,14 +108,14 @@ public class JoinServersScreen extends BaseServerScreen {
         // The item update is applied to the session before the selected slot and character are
         // read, so the request uses the updated character list.
         CharacterHelper.applyItemUpdate(session, serverConfig);
-        int originalSlot = session.getSelectedSlot();
-        CharacterData.CharacterEntry character = session.getCharacters()
+        int originalSlot = session.getIndex();
+        CharacterData.CharacterEntry character = session.getItems()
                 .get(originalSlot);
         // The profile token is encoded with this connection's own encoder, so the bytes are only
         // meaningful to the server just connected.
         byte[] profileId = heartbeatConnection.getManager()
-                .getEncoder()
-                .encode(session.getProfile().getToken());
+                .getSecureChannel()
+                .encrypt(session.getProfile().toByteArray());
         RequestProto.ClientRequest clientRequest = RequestProto.ClientRequest.newBuilder()
                 .setNamedValue(RequestProto.NamedValue.newBuilder()
                         .setValue(ByteString.copyFrom(profileId))
@@ -127,16 +127,16 @@ public class JoinServersScreen extends BaseServerScreen {
         heartbeatConnection.sendTracked(response);
         // Switches screens right after sending; the reply to the tracked request is not awaited
         // here.
-        setNextScreen(MainScreen.class);
+        setNextScreen(GameScreen2.class);
     }
 
     JoinServersScreen(GameAssets assets,
                       GearRenderContext renderContext,
-                      ScreenDependencies dependencies,
+                      ScreenBuilder dependencies,
                       LatencySorter serverComparator) {
         super(assets, renderContext, dependencies, serverComparator, new Clock());
         this.sessionHub = dependencies.getSession();
-        this.configStore = dependencies.getAnalytics().getCallbackHost();
+        this.configStore = dependencies.getAnalytics().getAccountHost();
         this.playerData = dependencies.getSettings();
     }
 }

@@ -23,7 +23,7 @@ public class LanguageScreen extends DialogPage {
 
     private final GameSettings controller;
 
-    public LanguageScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies serviceLocator) {
+    public LanguageScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder serviceLocator) {
         super(assets, renderContext);
         this.controller = serviceLocator.getSettings();
     }
@@ -52,7 +52,7 @@ public class LanguageScreen extends DialogPage {
         polishButton.setName("polishButton");
 
         //fill out content
-        table.add(new ActorColumn().setSpacing(4).addActor(englishButton).addActor(portugueseButton).addActor(spanishButton).addActor(polishButton)).row();
+        table.add(new ActorColumn().withSpace(4).withActor(englishButton).withActor(portugueseButton).withActor(spanishButton).withActor(polishButton)).row();
 
         //add listeners
         englishButton.addListener(new ActionClickListener() {

@@ -22,7 +22,7 @@ import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
 import app.ui.FeedbackTextButton;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.SoundImageButton;
 
 /**
@@ -35,9 +35,9 @@ public class ListAdminEntriesScreen extends ServerActionScreen {
     private final UnitState api;
     private DialogWindow pendingDialog;
 
-    public ListAdminEntriesScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies serviceLocator) {
+    public ListAdminEntriesScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder serviceLocator) {
         super(assets, renderContext, serviceLocator);
-        this.api = serviceLocator.getPlatform().getCurrent();
+        this.api = serviceLocator.getPlatform().getValue();
         this.session = serviceLocator.getNetwork().getConnection();
         this.queryTracker = new ModerationEntriesView(assets);
     }
@@ -46,10 +46,10 @@ public class ListAdminEntriesScreen extends ServerActionScreen {
      * The successful listing is drawn into the pending dialog, whose title bar then gets a close
      * button.
      */
-    private void showEntry(ConfigProto.Envelope4 query) {
+    private void showEntry(ConfigProto.AdminResponse query) {
         queryTracker.showEntries(query.getSelector(), this.pendingDialog);
 
-        SoundImageButton closeButton = RegionDrawables.createButton(assets, "button_close");
+        SoundImageButton closeButton = IconButtonFactory.createNamed(assets, "button_close");
         closeButton.setName("closeButton");
         pendingDialog.buildSimpleTitleBar(null, pendingDialog.getTitleLabel(), closeButton);
         closeButton.addListener(new ActionClickListener() {
@@ -64,14 +64,14 @@ public class ListAdminEntriesScreen extends ServerActionScreen {
      * Success shows the entries, out of sync goes to the shared handler, and any other status
      * shows its localized name in red.
      */
-    private void showListResult(ConfigProto.Envelope4 response) {
-        if (response.getKind() == ConfigProto.Envelope4.SyncStatus.SUCCESSFUL) {
+    private void showListResult(ConfigProto.AdminResponse response) {
+        if (response.getKind() == ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL) {
             showEntry(response);
             return;
         }
 
-        if (response.getKind() == ConfigProto.Envelope4.SyncStatus.OUT_OF_SYNC) {
-            ErrorHandler.showOutOfSync(this, assets);
+        if (response.getKind() == ConfigProto.AdminResponse.SyncStatus.OUT_OF_SYNC) {
+            ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
 
@@ -98,17 +98,17 @@ public class ListAdminEntriesScreen extends ServerActionScreen {
     private void submitQuery(String query, String author) {
         byte[] authToken = session.getManager().getSecureChannel().encrypt(api.getProfile().toByteArray());
 
-        ConfigProto.Envelope3 request = ConfigProto.Envelope3.newBuilder()
-                .setAuthToken(ByteString.copyFrom(authToken))
-                .setAdminPayload(ConfigProto.Envelope2.newBuilder()
-                        .setListRequest(ConfigProto.Envelope2.ListRequest.newBuilder()
+        ConfigProto.AdminRequest request = ConfigProto.AdminRequest.newBuilder()
+                .setToken(ByteString.copyFrom(authToken))
+                .setCommand(ConfigProto.AdminCommand.newBuilder()
+                        .setListRequest(ConfigProto.AdminCommand.ListRequest.newBuilder()
                                 .setQuery(query)
                                 .setAuthor(author))
                 ).build();
 
         session.send(
                 ConfigProto.Envelope.newBuilder()
-                        .setAdminRequest(request).build()
+                        .setAdmin(request).build()
         );
 
         Localizer localizer = new Localizer(assets, "ListAdminEntriesDialog");
@@ -179,7 +179,7 @@ public class ListAdminEntriesScreen extends ServerActionScreen {
 
     @Override
     Class<? extends BaseScreen> getNextPage() {
-        return AdminMenuScreen.class;
+        return AdminScreen.class;
     }
 
 }

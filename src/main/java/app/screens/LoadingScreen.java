@@ -21,7 +21,7 @@ import app.sound.SoundAssetLoader;
 import app.ui.DialogWindow;
 import app.ui.RedProgressBar;
 
-public class LoadingScreen extends Screen {
+public class LoadingScreen extends BaseScreen {
 
   /**
    * Delay applied to the rate-us timestamp when the language has not been chosen yet, so the
@@ -38,7 +38,7 @@ public class LoadingScreen extends Screen {
   private final boolean hasAccount;
 
   public LoadingScreen(GameAssets assets, GearRenderContext g,
-      ScreenDependencies dependencies) {
+      ScreenBuilder dependencies) {
     this(assets, g, dependencies, new BitmapFont(), new Clock());
   }
 
@@ -141,7 +141,7 @@ public class LoadingScreen extends Screen {
    * Font and clock are injectable so timing and drawing can be substituted.
    */
   LoadingScreen(GameAssets assets, GearRenderContext g,
-      ScreenDependencies dependencies, BitmapFont font, Clock clock2) {
+      ScreenBuilder dependencies, BitmapFont font, Clock clock2) {
     super(assets, g);
     profile = dependencies.getSettings();
     hasAccount = (dependencies.getAnalytics().getAccount() != null);

@@ -14,8 +14,8 @@ import app.session.UnitState;
  * A LoginController manages the sequence of calls to the game server needed to
  * log in a player.
  * <p/>
- * {@link #loginPlain(String, String, ReferralProto.Localization.Language)} or
- * {@link #loginEncrypted(String, String, String, ReferralProto.Localization.Language)} sends the credentials; on a
+ * {@link #loginPlain(String, String, ReferralProto.LanguageSettings.Language)} or
+ * {@link #loginEncrypted(String, String, String, ReferralProto.LanguageSettings.Language)} sends the credentials; on a
  * successful login key response the profile is stored in the account and the player list is requested.
  * <p/>
  * The client polls {@link #getError()}, {@link #getLoginResult()}, {@link #getPlayersResult()} and
@@ -49,9 +49,9 @@ public class LoginController {
 	/**
 	 * Sends the login request, then starts polling for the login-key reply.
 	 */
-	private void sendRequest(ConfigProto.Setting.Target target, ReferralProto.Localization.Language language) {
+	private void sendRequest(ConfigProto.Setting.Target target, ReferralProto.LanguageSettings.Language language) {
 		ConfigProto.Setting setting = ConfigProto.Setting.newBuilder().setTarget(target).setMode(language).build();
-		ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder3().setSetting(setting).build();
+		ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder().setSetting(setting).build();
 		connection.send(envelope);
 
 		this.awaitLoginKey();
@@ -62,9 +62,9 @@ public class LoginController {
 	 * plain password is never sent.
 	 */
 	private ConfigProto.Setting.Target.Builder encryptCredentials(String userName, String password) {
-		SecureChannel channel = connection.getManager().secureChannel();
+		SecureChannel channel = connection.getManager().getSecureChannel();
 		byte[] keyBytes = channel.encrypt(userName.getBytes());
-		byte[] passwordHashBytes = channel.encrypt(channel.hash(password.getBytes()).getBytes());
+		byte[] passwordHashBytes = channel.encrypt(channel.hashBase64(password.getBytes()).getBytes());
 
 		return ConfigProto.Setting.Target.newBuilder().setKey(ByteString.copyFrom(keyBytes)).setValue(ByteString.copyFrom(passwordHashBytes));
 	}
@@ -74,7 +74,7 @@ public class LoginController {
 	 */
 	private void sendGetPlayers(byte[] loginName) {
 		ConfigProto.Payload payload = ConfigProto.Payload.newBuilder().setPayload(ByteString.copyFrom(loginName)).build();
-		ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder3().setPayload(payload).build();
+		ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setPayload(payload).build();
 		connection.send(request);
 		this.awaitPlayers();
 	}
@@ -91,7 +91,7 @@ public class LoginController {
 			return;
 		}
 
-		SecureChannel secure = connection.getManager().secureChannel();
+		SecureChannel secure = connection.getManager().getSecureChannel();
 		byte[] encryptedKey = details.getNameBytes().toByteArray();
 		ByteString decryptedKey = null;
 		try {
@@ -113,7 +113,7 @@ public class LoginController {
 			return;
 		}
 
-		SecureChannel secureChannel = connection.getManager().secureChannel();
+		SecureChannel secureChannel = connection.getManager().getSecureChannel();
 		CharacterHelper.restoreState(message, this.account, secureChannel);
 		playersLoaded = true;
 	}
@@ -138,7 +138,7 @@ public class LoginController {
 		} else {
 			// Any other message is consumed and dropped, and polling stops; isPlayersLoaded then
 			// stays false.
-			if (response.getValueCase() == ConfigProto.ActionMessage.RequestCase.GET_PLAYERS) {
+			if (response.getRequestCase() == ConfigProto.ActionMessage.RequestCase.GET_PLAYERS) {
 				this.handlePlayersResponse(response.getFieldFour());
 			}
 
@@ -161,7 +161,7 @@ public class LoginController {
 		} else {
 			// An unexpected message type ends the wait with no result set, in the same way as in
 			// awaitPlayers.
-			if (response.getValueCase() == ConfigProto.ActionMessage.RequestCase.GET_LOGIN_KEY) {
+			if (response.getRequestCase() == ConfigProto.ActionMessage.RequestCase.GET_LOGIN_KEY) {
 				this.handleLoginKeyResponse(response.getFieldTwo());
 			}
 
@@ -173,7 +173,7 @@ public class LoginController {
 	 * by an earlier login.
 	 */
 	public void requestPlayers() {
-		SecureChannel secure = connection.getManager().secureChannel();
+		SecureChannel secure = connection.getManager().getSecureChannel();
 		byte[] encryptedKey = secure.encrypt(account.getProfile().toByteArray());
 		this.sendGetPlayers(encryptedKey);
 	}
@@ -181,14 +181,14 @@ public class LoginController {
 	/**
 	 * Same as loginPlain, plus an encrypted secret field.
 	 */
-	public void loginEncrypted(String userName, String password, String secret, ReferralProto.Localization.Language language) {
-		SecureChannel channel = connection.getManager().secureChannel();
+	public void loginEncrypted(String userName, String password, String secret, ReferralProto.LanguageSettings.Language language) {
+		SecureChannel channel = connection.getManager().getSecureChannel();
 		byte[] secretBytes = channel.encrypt(secret.getBytes());
 		ConfigProto.Setting.Target.Builder targetBuilder = this.encryptCredentials(userName, password).setSecret(ByteString.copyFrom(secretBytes));
 		this.sendRequest(targetBuilder.build(), language);
 	}
 
-	public void loginPlain(String userName, String password, ReferralProto.Localization.Language language) {
+	public void loginPlain(String userName, String password, ReferralProto.LanguageSettings.Language language) {
 		ConfigProto.Setting.Target.Builder targetBuilder = this.encryptCredentials(userName, password);
 		this.sendRequest(targetBuilder.build(), language);
 	}

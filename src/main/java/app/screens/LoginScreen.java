@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.google.protobuf.ByteString;
 
 import app.proto.CharacterData.CharacterEntry;
-import app.proto.ClientMessages.GetLoginKey.ErrorDetail;
-import app.proto.ClientMessages.GetLoginKey.LoginStatus;
-import app.proto.ClientMessages.GetPlayers.ResultCode;
-import app.proto.ConfigProto.LanguageConfig.Language;
+import app.proto.ConfigProto.Details.ErrorDetail;
+import app.proto.ConfigProto.Details.LoginStatus;
+import app.proto.ConfigProto.ChatMessage.ResultCode;
+import app.proto.ReferralProto.LanguageSettings.Language;
 import app.proto.RequestProto.Response;
 import app.proto.SessionProto.ClientRequest;
 import app.proto.SessionProto.NamedValue;
@@ -50,7 +50,7 @@ import app.game.NumberFormatter;
 import app.game.TimeFormatter;
 import app.game.Validators;
 
-import app.platform.AccountCallbackHost;
+import app.account.AccountCallbackHost;
 import app.render.GearRenderContext;
 import app.config.GameVersion;
 import app.config.ServerInfo;
@@ -78,7 +78,7 @@ public class LoginScreen extends DialogPage {
         loginService = gameResources.getNetwork();
         accountStore = gameResources.getPlatform();
         serverClient = gameResources.getSession();
-        styleSource = gameResources.getAnalytics().getAccountCallbackHost();
+        styleSource = gameResources.getAnalytics().getAccountHost();
     }
 
     /**
@@ -125,7 +125,7 @@ public class LoginScreen extends DialogPage {
         oneTimePasswordField.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                boolean valid = Validators.isValidOneTimePassword(oneTimePasswordField.getText());
+                boolean valid = Validators.isNumericCode(oneTimePasswordField.getText());
                 continueButton.setDisabled(!valid);
             }
         });
@@ -159,11 +159,11 @@ public class LoginScreen extends DialogPage {
         GameVersion version = assets.get("version", GameVersion.class);
         ClientInfo info = new ClientInfo(version, styleSource, session);
         LoginConnection connection = loginService.createConnection(server);
-        connection.setClientInfo(info);
-        loginService.setConnection(connection);
+        connection.attachChannel(info);
+        loginService.replaceConnection(connection);
 
         UnitState state = new UnitState();
-        accountStore.setState(state);
+        accountStore.setValue(state);
         return new LoginController(state, connection);
     }
 
@@ -173,7 +173,7 @@ public class LoginScreen extends DialogPage {
      * game.
      */
     private void loginWithSavedToken() {
-        UnitState state = accountStore.getState();
+        UnitState state = accountStore.getValue();
         session.setSimplifiedGame(false);
         if (saveCredentialsBox.isChecked()) {
             session.setLoginKey(state.getProfile());
@@ -196,12 +196,12 @@ public class LoginScreen extends DialogPage {
         ClientInfo info = new ClientInfo(version, styleSource, session);
         // A new heartbeat connection to the character's own host and port replaces the current one
         // before anything is sent.
-        serverClient.setConnection(serverClient.createConnection(hero.getHost(), hero.getPort()));
+        serverClient.replaceConnection(serverClient.createConnection(hero.getHost(), hero.getPort()));
         HeartbeatConnection heartbeatConnection = serverClient.getConnection();
-        heartbeatConnection.setClientInfo(info);
+        heartbeatConnection.attachChannel(info);
         // The login key is encrypted with this connection's own cipher, so this must follow
         // createConnection and setClientInfo on the same connection.
-        byte[] profileKey = heartbeatConnection.getSecurity().getCipher().encrypt(state.getProfile().getLoginKey());
+        byte[] profileKey = heartbeatConnection.getManager().getSecureChannel().encrypt(state.getProfile().toByteArray());
         ClientRequest.Builder request = ClientRequest.newBuilder()
             .setNamedValue(NamedValue.newBuilder()
                 .setLoginKey(ByteString.copyFrom(profileKey))
@@ -211,7 +211,7 @@ public class LoginScreen extends DialogPage {
             .setRequest(request)
             .build());
         // The screen switches right after send, without waiting for any reply.
-        setNextScreen(EnterGameScreen.class);
+        setNextScreen(GameScreen2.class);
     }
 
     /**
@@ -219,8 +219,8 @@ public class LoginScreen extends DialogPage {
      * each error label is shown only while its own field is invalid.
      */
     private void updateButtonState() {
-        boolean emailValid = Validators.isValidEmail(emailField.getText());
-        boolean passwordValid = Validators.isValidPassword(passwordField.getText());
+        boolean emailValid = Validators.isEmail(emailField.getText());
+        boolean passwordValid = Validators.isLongEnough(passwordField.getText());
         loginButton.setDisabled(!(emailValid && passwordValid));
         emailError.setVisible(!emailValid);
         passwordError.setVisible(!passwordValid);
@@ -288,7 +288,7 @@ public class LoginScreen extends DialogPage {
         Localizer loginDialogLocalizer = new Localizer(assets, "LoginDialog");
         Skin skin = assets.show();
 
-        String errorText = loginDialogLocalizer.translate(NameFormatter.toCamelCase(result.getLabel()));
+        String errorText = loginDialogLocalizer.translate(NameFormatter.toCamelCase(result.getValueDescriptor()));
         Label label = new Label(errorText, skin, "small");
         Label centered = LabelUtils.wrapCentered(label);
         ColorScheme.tintByFlag(result != LoginStatus.OTP_REQUIRED_AND_NOT_SET, centered);
@@ -332,7 +332,7 @@ public class LoginScreen extends DialogPage {
     private void handlePlayersError(ResultCode result) {
         Localizer loginDialogLocalizer = new Localizer(assets, "LoginDialog");
         Skin skin = assets.show();
-        String errorText = loginDialogLocalizer.translate(NameFormatter.toCamelCase(result.getLabel()));
+        String errorText = loginDialogLocalizer.translate(NameFormatter.toCamelCase(result.getValueDescriptor()));
         Label errorLabel = new Label(errorText, skin, "small");
         Label errorLabelRed = ColorScheme.tintRed(errorLabel);
         errorLabelRed.setName("getPlayersErrorLabel");
@@ -382,14 +382,14 @@ public class LoginScreen extends DialogPage {
      * The language is sent so the server can answer in the player's configured language.
      */
     private void login(String email, String password) {
-        Language language = session.getLanguage().toProto();
+        Language language = session.getLanguage().toContentLanguage();
         LoginController controller = performLogin();
         controller.loginPlain(email, password, language);
         handleLoginResult(controller);
     }
 
     private void loginWithOtp(String email, String password, String otp) {
-        Language language = session.getLanguage().toProto();
+        Language language = session.getLanguage().toContentLanguage();
         LoginController controller = performLogin();
         controller.loginEncrypted(email, password, otp, language);
         handleLoginResult(controller);
@@ -448,7 +448,7 @@ public class LoginScreen extends DialogPage {
         });
 
         // Caps-lock hint shown on the password field.
-        Image hint = HintPopup.createCapsLockHint(passwordField, skin, new Localizer(assets, "Hint"));
+        HintPopup.HintContent hint = HintPopup.createCapsLockHint(passwordField, skin, new Localizer(assets, "Hint"));
         HintPopup.attachHint(passwordField, skin, hint);
     }
 

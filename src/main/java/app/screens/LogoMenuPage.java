@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Align;
 
 import app.assets.GameAssets;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 /**
  * Base for menu screens: the logo over a framed menu on a full-screen background. Subclasses add

@@ -23,14 +23,14 @@ public class MessageHandlingScreen extends ConnectingScreen {
     public MessageHandlingScreen(GameAssets assets, GearRenderContext world, ScreenBuilder context) {
         super(assets, world, context);
         this.messageQueue = context.getDisplayConfig();
-        this.session = context.getPlatform().getState();
+        this.session = context.getPlatform().getValue();
         this.clientState = context.getGameState();
     }
 
     private void handleCharacterUpdate(SettingsProto.Field2Message action) {
         // Every field of the incoming message is copied one by one into the update used to enter
         // the world.
-        RequestProto.HouseInfo update = RequestProto.HouseInfo.newBuilderInstance().setTimestamp(action.getTimestamp())
+        RequestProto.HouseInfo update = RequestProto.HouseInfo.newBuilder().setTimestamp(action.getTimestamp())
                 .setMeta(action.getMeta())
                 .setLimit(action.getLimit())
                 .setSummary(action.getSummary())
@@ -102,7 +102,7 @@ public class MessageHandlingScreen extends ConnectingScreen {
 
     @Override
     protected boolean checkConnectionStatus() {
-        var result = clientState.getConnection().receiveNow();
+        var result = messageQueue.getConnection().receiveNow();
         return handleResultCode(result.getStatusCode());
     }
 

@@ -50,7 +50,7 @@ public class ModerationEntriesView {
         this.dateFormatter = new Clock();
     }
 
-    private void addEntries(Table contentTable, ConfigProto.Envelope4.Section section, CommandProto.Report.ReportReason expectedReason) {
+    private void addEntries(Table contentTable, ConfigProto.AdminResponse.Section section, CommandProto.Report.ReportReason expectedReason) {
         Localizer localizer = new Localizer(context, "AdminEntries");
         EnumLocalizer enumLocalizer = new EnumLocalizer(context, "ModerationEntry");
         Skin skin = context.show();
@@ -74,7 +74,7 @@ public class ModerationEntriesView {
             }
             Label description = LabelUtils.wrapCentered(new Label(entry.getDescription(), skin, "small"));
             Label source = LabelUtils.wrapCentered(new Label(entry.getSource(), skin, "small"));
-            entryTable.add(TimeFormatter.formatDateTimeFromSeconds(entry.getTimestamp(), dateFormatter.getZone()), "small");
+            entryTable.add(TimeFormatter.formatDateTimeFromSeconds(entry.getTimestamp(), dateFormatter.getDefaultTimeZone()), "small");
             entryTable.add(entry.getTarget(), "small");
             entryTable.add(enumLocalizer.localizedEnumName(entry.getReason()), "small");
             entryTable.add(enumLocalizer.localizedEnumName(entry.getType()), "small");
@@ -96,7 +96,7 @@ public class ModerationEntriesView {
         }
     }
 
-    private void buildDetailsSection(Table contentTable, ConfigProto.Envelope4.Section section) {
+    private void buildDetailsSection(Table contentTable, ConfigProto.AdminResponse.Section section) {
         Localizer localizer = new Localizer(context, "AdminEntries");
         EnumLocalizer enumLocalizer = new EnumLocalizer(context, "ModerationEntry");
         Skin skin = context.show();
@@ -184,11 +184,11 @@ public class ModerationEntriesView {
         });
     }
 
-    private String formatAccount(ConfigProto.Envelope4.Section.Group2 group) {
+    private String formatAccount(ConfigProto.AdminResponse.Section.Group2 group) {
         return NumberFormatter.join(group.getItemList(), item -> formatPlayerName(item));
     }
 
-    private String formatPlayers(Collection<ConfigProto.Envelope4.Section.Group2> players) {
+    private String formatPlayers(Collection<ConfigProto.AdminResponse.Section.Group2> players) {
         return NumberFormatter.join(players, player -> formatPlayerEntry(player));
     }
 
@@ -196,7 +196,7 @@ public class ModerationEntriesView {
      * Each linked group is bracketed, giving a result such as "[a, b (x)]" joined with the other
      * groups.
      */
-    private String formatPlayerEntry(ConfigProto.Envelope4.Section.Group2 group) {
+    private String formatPlayerEntry(ConfigProto.AdminResponse.Section.Group2 group) {
         return "[" + formatAccount(group) + "]";
     }
 
@@ -204,7 +204,7 @@ public class ModerationEntriesView {
      * A key with an empty value is shown alone; otherwise as "key (value)", for example "bob
      * (alt)".
      */
-    private String formatPlayerName(ConfigProto.Envelope4.Section.Group2.Item item) {
+    private String formatPlayerName(ConfigProto.AdminResponse.Section.Group2.Item item) {
         return item.getValue().isEmpty() ? item.getKey() : (item.getKey() + " (" + item.getValue() + ")");
     }
 
@@ -216,7 +216,7 @@ public class ModerationEntriesView {
         dialog.centerAndRaise();
     }
 
-    public void showEntries(final ConfigProto.Envelope4.Section section, final DialogWindow dialog) {
+    public void showEntries(final ConfigProto.AdminResponse.Section section, final DialogWindow dialog) {
         // Resetting the cell makes addEntries rebuild the header and scroll area in the freshly
         // cleared table instead of reusing a cell from an earlier dialog.
         entriesCell = null;

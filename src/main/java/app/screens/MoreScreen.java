@@ -13,7 +13,7 @@ import app.game.UrlOpener;
 
 import app.assets.GameAssets;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 import app.sound.MusicPlayer;
 
@@ -60,9 +60,9 @@ public class MoreScreen extends DialogPage {
                 localizer.translate("resetPreferences"), skin);
         resetPreferencesButton.setName("resetPreferencesButton");
 
-        Actor buttonTable = new ActorColumn().spacing(4)
-                .append(languageButton).append(feedbackButton)
-                        .append(optionsButton).append(resetPreferencesButton);
+        Actor buttonTable = new ActorColumn().withSpace(4)
+                .withActor(languageButton).withActor(feedbackButton)
+                        .withActor(optionsButton).withActor(resetPreferencesButton);
         table.add(buttonTable).row();
 
         languageButton.addListener(new ActionClickListener() {

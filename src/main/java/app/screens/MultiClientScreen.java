@@ -10,7 +10,7 @@ import app.game.Localizer;
 
 import app.assets.GameAssets;
 
-import render.GearRenderContext;
+import app.render.GearRenderContext;
 
 import app.ui.DialogWindow;
 

@@ -25,7 +25,7 @@ import app.proto.ConfigProto.SignupResponse;
 import app.proto.ReferralProto.ReferralCodes;
 import app.render.GearRenderContext;
 import app.session.UnitStateList;
-import app.tracking.AccountCallbackHost;
+import app.account.AccountCallbackHost;
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
@@ -67,7 +67,7 @@ public class NewAccountScreen extends DialogPage {
         settings = builder.getSettings();
         accountService = builder.getNetwork();
         session = builder.getPlatform();
-        keys = builder.getAnalytics().getKeys();
+        keys = builder.getAnalytics().getAccountHost();
         dateParser = new Clock();
     }
 
@@ -77,7 +77,7 @@ public class NewAccountScreen extends DialogPage {
      */
     private void showConfirmDialog() {
         Localizer localizer = new Localizer(this.assets, "ConfirmEmailDialog");
-        Skin skin = this.assets.getSkin();
+        Skin skin = this.assets.show();
         FeedbackTextButton confirmButton = ButtonFactory.createShortButton(localizer.translate("confirm"), skin);
         confirmButton.setName("confirmButton");
         String text = NumberFormatter.formatText(localizer.translate("pleaseConfirm"), emailField.getText());
@@ -102,7 +102,7 @@ public class NewAccountScreen extends DialogPage {
      */
     private void submitNewAccount() {
         Localizer localizer = new Localizer(assets, "NewAccountDialog");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         createDialog = new DialogWindow(localizer.translate("title"), skin);
         createDialog.text(new Label(localizer.translate("pleaseWait"), skin, "small"));
         createDialog.show(mainStage);
@@ -123,7 +123,7 @@ public class NewAccountScreen extends DialogPage {
         GameVersion version = assets.get("version", GameVersion.class);
         // Client info is attached to the connection before the request is sent.
         connection.attachChannel(new ClientInfo(version, keys, settings));
-        PageRef.PageRefBuilder pageRefBuilder = PageRef.newBuilder().setKey(ByteString.copyFrom(emailBytes)).setValue(ByteString.copyFrom(passwordBytes)).setKind(settings.getLanguage().getKind());
+        PageRef.Builder pageRefBuilder = PageRef.newBuilder().setKey(ByteString.copyFrom(emailBytes)).setValue(ByteString.copyFrom(passwordBytes)).setKind(settings.getLanguage().toContentLanguage());
         // Referral codes are added only when the referral text parses. An unparseable or empty
         // text sends none.
         attachReferral(pageRefBuilder);
@@ -139,7 +139,7 @@ public class NewAccountScreen extends DialogPage {
         CharacterHelper.loadCharacter(response, emailField.getText(), accountService.getConnection().getManager().getSecureChannel(), session, settings);
         if (!referralField.getText().isEmpty()) {
             long expiryTime = ExpiryRules.expiryTime(dateParser, 0, ItemSearch.maxCount);
-            session.getCurrent().getCounters().setExpiry(expiryTime);
+            session.getValue().getCounters().setLimit(expiryTime);
         }
         this.setNextScreen(CreateCharacterScreen.class);
     }
@@ -150,8 +150,8 @@ public class NewAccountScreen extends DialogPage {
      */
     private void showCreateError(Exception e) {
         Localizer localizer = new Localizer(this.assets, "NewAccountDialog");
-        Skin skin = this.assets.getSkin();
-        String text = ErrorHandler.getErrorMessage(assets, e);
+        Skin skin = this.assets.show();
+        String text = ConnectionDialogs.getErrorMessage(assets, e);
         Label errorLabel = new Label(text, skin, "small");
         Actor errorActor = ColorScheme.tintRed(errorLabel);
         errorActor.setName("createAccountErrorLabel");
@@ -168,7 +168,7 @@ public class NewAccountScreen extends DialogPage {
             return;
         }
         Localizer localizer = new Localizer(this.assets, "NewAccountDialog");
-        Skin skin = this.assets.getSkin();
+        Skin skin = this.assets.show();
         String text = localizer.translate(this.errorKeyFor(response.getStatus()));
         Label errorLabel = new Label(text, skin, "small");
         Actor errorActor = ColorScheme.tintRed(errorLabel);
@@ -198,7 +198,7 @@ public class NewAccountScreen extends DialogPage {
         createButton.setDisabled(!validEmail || !validPassword);
     }
 
-    private void attachReferral(PageRef.PageRefBuilder pageRefBuilder) {
+    private void attachReferral(PageRef.Builder pageRefBuilder) {
         ReferralCodes referralCodes = ItemSearch.parseFilter(referralField.getText());
         if (referralCodes != null) {
             pageRefBuilder.setOptions(referralCodes);
@@ -230,7 +230,7 @@ public class NewAccountScreen extends DialogPage {
     @Override
     protected void buildContent(Table contentTable) {
         Localizer localizer = new Localizer(this.assets, "NewAccount");
-        Skin skin = this.assets.getSkin();
+        Skin skin = this.assets.show();
         this.createButton = ButtonFactory.createBigButton(localizer.translate("createAccount"), skin);
         createButton.setName("createAccountButton");
         // Disabled until validateInputs accepts both fields.
@@ -285,7 +285,7 @@ public class NewAccountScreen extends DialogPage {
                 addReferralCodeContainer.setActor(referralTable);
             }
         });
-        HintPopup capsLockHint = HintPopup.createCapsLockHint(passwordField, skin, new Localizer(assets, "Hint"));
+        HintPopup.HintContent capsLockHint = HintPopup.createCapsLockHint(passwordField, skin, new Localizer(assets, "Hint"));
         HintPopup.attachHint(passwordField, skin, capsLockHint);
     }
 
@@ -316,7 +316,7 @@ public class NewAccountScreen extends DialogPage {
     }
 
     @Override
-    Class<? extends Screen> getNextPage() {
+    Class<? extends BaseScreen> getNextPage() {
         // Page opened after this one in the page sequence.
         return EntranceScreen.class;
     }

@@ -12,15 +12,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.google.protobuf.ByteString;
 
 import app.assets.GameAssets;
-import app.barcode.BarcodeFormat;
-import app.barcode.WriterException;
-import app.barcodecommon.BitArray;
-import app.barcodecommon.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 import app.crypto.Base32Generator;
 import app.crypto.SecureChannel;
 import app.game.ColorScheme;
-import app.game.StringBundle;
-import app.game.TextUtils;
+import app.game.Localizer;
+import app.game.NumberFormatter;
 import app.game.UrlOpener;
 import app.game.Validators;
 import app.hud.StateWatcher;
@@ -29,7 +29,7 @@ import app.inputs.TextFieldFactory;
 import app.network.LoginConnection;
 import app.proto.CharacterData.CharacterEntry;
 import app.proto.ConfigProto;
-import app.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import app.render.GearRenderContext;
 import app.session.UnitState;
 import app.ui.ActionClickListener;
@@ -129,7 +129,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
     // OUT_OF_SYNC has already returned above, so here only SUCCESSFUL counts as success. Every
     // other status, mismatch included, is a failure.
     boolean failed = resultStatus != ConfigProto.VerifyResponse.Status.SUCCESSFUL;
-    StringBundle bundle = new StringBundle(assets, "OneTimePasswordDialog");
+    Localizer bundle = new Localizer(assets, "OneTimePasswordDialog");
     Skin skin = assets.show();
     String message;
     switch (status.getStatus()) {
@@ -171,13 +171,13 @@ public class OneTimePasswordPage extends ServerActionScreen {
 
   /** Shows the install OTP dialog. */
   private void showSetOtpDialog() {
-    StringBundle bundle = new StringBundle(assets, "OneTimePassword");
+    Localizer bundle = new Localizer(assets, "OneTimePassword");
     final String otpSecret = secretGenerator.generate();
     // The label placed in the otpauth URI is the newest character's name.
     final String hyphenName =
         newestCharacterName();
     final String url =
-        TextUtils.formatText("otpauth://totp/SampleGame:%s?secret=%s&issuer=SampleGame&algorithm=SHA1&digits=6&period=30",
+        NumberFormatter.formatText("otpauth://totp/SampleGame:%s?secret=%s&issuer=SampleGame&algorithm=SHA1&digits=6&period=30",
             hyphenName, otpSecret);
     try {
       // Each time the dialog opens, these fields are overwritten. Only the last texture and pixmap
@@ -235,16 +235,16 @@ public class OneTimePasswordPage extends ServerActionScreen {
 
   /** Sends the OTP payload for the provided action/status. */
   private void sendOtpRequest(ConfigProto.OtpPayload.Builder payload) {
-    SecureChannel channel = sessionData.getManager().getChannel();
+    SecureChannel channel = sessionData.getManager().getSecureChannel();
     // The profile key is encrypted into the first field of every request. Set requests add the
     // secret in the second field and the entered code in the third.
-    byte[] encryptedToken = channel.encrypt(characters.getProfile().getKey());
+    byte[] encryptedToken = channel.encrypt(characters.getProfile().toByteArray());
     ConfigProto.Envelope envelope =
         ConfigProto.Envelope.newBuilder()
             .setPayload(payload.setFirst(ByteString.copyFrom(encryptedToken)))
             .build();
     sessionData.send(envelope);
-    requests.submit(
+    requests.addFilter(
         new StateWatcher.Filter(
             ConfigProto.ActionMessage.RequestCase.SET_ONE_TIME_PASSWORD) {
           @Override
@@ -263,7 +263,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
   /** Sends the OTP secret and the entered confirmation password. */
   private void sendOtpSet(String otpSecret, String password) {
     SecureChannel channel =
-        sessionData.getManager().getChannel();
+        sessionData.getManager().getSecureChannel();
     byte[] encryptedSecret = channel.encrypt(otpSecret.getBytes());
     byte[] encryptedPassword = channel.encrypt(password.getBytes());
     sendOtpRequest(ConfigProto.OtpPayload.newBuilder()
@@ -273,7 +273,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
 
   /** Shows the please wait dialog after sending an OTP request. */
   private void showWaitDialog() {
-    StringBundle bundle = new StringBundle(assets, "OneTimePasswordDialog");
+    Localizer bundle = new Localizer(assets, "OneTimePasswordDialog");
     Skin skin = assets.show();
     resultDialog = new DialogWindow(bundle.translate("title"), skin);
     resultDialog.setName("oneTimePasswordDialog");
@@ -282,7 +282,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
   }
 
   @Override
-  void dispose2() {
+  public void dispose2() {
     super.dispose2();
     // The null checks cover a page disposed before any QR code was generated, and a failed
     // encoding that left the pixmap unset.
@@ -300,7 +300,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
    */
   @Override
   void buildContent(Table table) {
-    StringBundle bundle = new StringBundle(assets, "OneTimePassword");
+    Localizer bundle = new Localizer(assets, "OneTimePassword");
     Skin skin = assets.show();
     Label label = new Label(bundle.translate("info"), skin, "small");
     label = ColorScheme.tintYellow(label);
@@ -343,7 +343,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
   /** Returns the one-time password page title. */
   @Override
   String getTitle() {
-    return new StringBundle(assets, "OneTimePassword").translate("title");
+    return new Localizer(assets, "OneTimePassword").translate("title");
   }
 
   /**
@@ -355,7 +355,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
                       Base32Generator secretGenerator) {
     super(assets, renderContext, builder);
     this.sessionData = builder.getNetwork().getConnection();
-    this.characters = builder.getPlatform().getCharacters();
+    this.characters = builder.getPlatform().getValue();
     this.secretGenerator = secretGenerator;
   }
 

@@ -19,13 +19,13 @@ public class OptionsScreen extends DialogPage implements OptionsListener {
 	private final GameSettings playerState;
 	private final MusicPlayer optionsPanel;
 
-	public OptionsScreen(GameAssets assets, GearRenderContext gearContext, ScreenDependencies dependencies) {
+	public OptionsScreen(GameAssets assets, GearRenderContext gearContext, ScreenBuilder dependencies) {
 		super(assets, gearContext);
-		playerState = dependencies.getGameSettings();
-		optionsPanel = dependencies.getMusicPlayer();
+		playerState = dependencies.getSettings();
+		optionsPanel = dependencies.getInputHolder();
 		listPanel = new OptionsPanel(this, assets,
-				dependencies.getAppContext().getGearRenderSource().getAvatarRenderer(),
-				dependencies.getAppContext().getGearRenderSource().getItemRenderer(), playerState);
+				dependencies.getAnalytics().getRenderSource().getAvatarRenderer(),
+				dependencies.getAnalytics().getRenderSource().getItemRenderer(), playerState);
 	}
 
 	/**
@@ -33,10 +33,10 @@ public class OptionsScreen extends DialogPage implements OptionsListener {
 	 * options are edited.
 	 */
 	@Override
-	public void saveOptions() {
+	public void applySettings() {
 	    //Update settings
 		optionsPanel.setVolume(playerState.getMusicVolume());
-		NamedSoundPlayer preferenceManager = assets.getSkin().get(NamedSoundPlayer.class);
+		NamedSoundPlayer preferenceManager = assets.show().get(NamedSoundPlayer.class);
 		preferenceManager.setVolume(playerState.getSoundVolume());
 	}
 
@@ -44,29 +44,29 @@ public class OptionsScreen extends DialogPage implements OptionsListener {
 	public void render() {
 		super.render();
 		// Refreshed after drawing, so changed values show one frame later.
-		listPanel.refresh();
+		listPanel.updateFpsLabel();
 	}
 
 	@Override
 	String getTitle() {
 		Localizer bundle = new Localizer(assets, "Options");
-		return bundle.get("title");
+		return bundle.translate("title");
 	}
 
 	@Override
-	public void onBack() {
-		// Back reopens this same screen instead of leaving it.
-		switchScreen(OptionsScreen.class);
+	public void onViewOutdated() {
+		// The view is rebuilt by reopening this same screen.
+		setNextScreen(OptionsScreen.class);
 	}
 
 	@Override
 	void buildContent(Table table) {
-		table.add(listPanel.getActor());
+		table.add(listPanel.createView());
 	}
 
 	@Override
 	Class<? extends BaseScreen> getNextPage() {
-		return SettingsMenuScreen.class;
+		return MoreScreen.class;
 	}
 
 	@Override

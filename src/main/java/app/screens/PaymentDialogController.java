@@ -14,9 +14,9 @@ import app.assets.GameAssets;
 import app.game.ColorScheme;
 import app.game.GameSettings;
 import app.game.NameFormatter;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.network.LoginConnection;
-import app.proto.PaymentProto.Product.PackageType;
+import app.proto.PaymentProto.PaymentRequest.PackageType;
 import app.purchase.PurchaseNotifier;
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
@@ -26,12 +26,12 @@ import app.ui.LabelUtils;
 
 import java.util.List;
 
-import app.payment.NoRestoredTransactionsException;
-import app.payment.PaymentCancelledException;
-import app.payment.PaymentHandler;
-import app.payment.PaymentUtils;
-import app.payment.TransactionIds;
-import app.payment.TransactionResult;
+import app.purchase2.StoreException;
+import app.purchase2.PurchaseCanceledException;
+import app.purchase2.PaymentHandler;
+import app.purchase2.PaymentUtils;
+import app.purchase2.TransactionIds;
+import app.purchase2.PurchaseResult;
 
 /**
  * Drives the install, purchase and restore dialogs of an external payment store. Every wait on the
@@ -117,17 +117,17 @@ public class PaymentDialogController {
   
   /** Displays the store install error dialog message. */
   private void showInstallError(DialogWindow dialog, Runnable backAction) {
-    StringBundle bundle = new StringBundle(this.context, "ExternalPayment");
+    Localizer bundle = new Localizer(this.context, "ExternalPayment");
     showMessage(dialog, bundle.translate("installError"),
-        this.playerData.getInstallError().getMessage(), backAction);
+        this.playerData.getInitError().getMessage(), backAction);
   }
   
   /** Displays the purchase error dialog message. */
   private void showPurchaseError(DialogWindow dialog, Throwable error,
         Runnable backAction) {
-    StringBundle bundle = new StringBundle(this.context, "ExternalPayment");
+    Localizer bundle = new Localizer(this.context, "ExternalPayment");
     String errorMessage;
-    if (error instanceof PaymentCancelledException) {
+    if (error instanceof PurchaseCanceledException) {
       errorMessage = bundle.translate("cancelled");
     } else if (error instanceof ItemAlreadyOwnedException) {
       errorMessage = bundle.translate("itemAlreadyOwned");
@@ -147,7 +147,7 @@ public class PaymentDialogController {
     this.session.setPendingTransaction(transaction);
     // Analytics receive the rank derived from the transaction's package, not from the package the
     // user asked for.
-    this.inventory.setRank(PaymentUtils.toRank(TransactionIds.packageOf(transaction)));
+    this.inventory.setRank(PaymentUtils.getCoinAmount(TransactionIds.getPackageType(transaction)));
     dialog.hide();
     backAction.run();
   }
@@ -155,9 +155,9 @@ public class PaymentDialogController {
   /** Displays the restore error dialog message. */
   private void showRestoreError(DialogWindow dialog, Throwable error,
         Runnable backAction) {
-    StringBundle bundle = new StringBundle(this.context, "ExternalPayment");
+    Localizer bundle = new Localizer(this.context, "ExternalPayment");
     String errorMessage;
-    if (error instanceof NoRestoredTransactionsException) {
+    if (error instanceof StoreException) {
       errorMessage = bundle.translate("noRestoredTransactions");
     } else if (error.getMessage() != null) {
       errorMessage = error.getMessage();
@@ -170,7 +170,7 @@ public class PaymentDialogController {
   /** Creates the back button used after an error message. */
   private FeedbackTextButton createBackButton(final DialogWindow dialog,
         final Runnable backAction) {
-    StringBundle bundle = new StringBundle(this.context, "ExternalPayment");
+    Localizer bundle = new Localizer(this.context, "ExternalPayment");
     Skin androidLooking = this.context.show();
     FeedbackTextButton button = ButtonFactory.createBigButton(
         bundle.translate("back"), androidLooking);
@@ -189,13 +189,13 @@ public class PaymentDialogController {
    * Returns the first failed result, or the first purchased and unprocessed transaction for the
    * requested package type.
    */
-  private TransactionResult findMatchingTransaction(PackageType packageType,
-        List<TransactionResult> results) {
+  private PurchaseResult findMatchingTransaction(PackageType packageType,
+        List<PurchaseResult> results) {
     // The expected product id depends on both the current store and the requested package. A
     // restored purchase of another package, or from another store id, never matches.
     String identifier =
-        TransactionIds.productId(PaymentUtils.storeFor(this.playerData.getStoreId()), packageType);
-    for (TransactionResult result : results) {
+        TransactionIds.toIdentifier(PaymentUtils.parseStoreType(this.playerData.getStoreName()), packageType);
+    for (PurchaseResult result : results) {
       // Any failed result ends the search at once, even when a later result would match. Result
       // order therefore decides the outcome.
       if (result.getError() != null) {
@@ -212,8 +212,8 @@ public class PaymentDialogController {
     }
     // An empty list, or one with no match, becomes a no-restored-transactions error. This gives
     // the restore flow a specific message.
-    return new TransactionResult(
-        null, new NoRestoredTransactionsException());
+    return new PurchaseResult(
+        null, new StoreException());
   }
   
   /** Displays the installing dialog and starts payment install. */
@@ -221,10 +221,10 @@ public class PaymentDialogController {
     // Install starts before the dialog is built. Readiness and install errors are checked only
     // afterwards, in runWhenReady.
     this.playerData.install();
-    StringBundle bundle = new StringBundle(this.context, "ExternalPayment");
+    Localizer bundle = new Localizer(this.context, "ExternalPayment");
     Skin androidLooking = this.context.show();
     String packageName =
-        NameFormatter.toTitle(PaymentUtils.storeFor(this.playerData.getStoreId()).getName());
+        NameFormatter.toTitle(PaymentUtils.parseStoreType(this.playerData.getStoreName()).getValueDescriptor());
     DialogWindow dialog = new DialogWindow(
         bundle.translate("title") + packageName, androidLooking);
     dialog.setName("externalPaymentDialog");
@@ -238,7 +238,7 @@ public class PaymentDialogController {
         final Runnable backAction) {
     this.playerData.purchase(packageType);
     setDialogMessage(
-        dialog, new StringBundle(this.context, "ExternalPayment")
+        dialog, new Localizer(this.context, "ExternalPayment")
             .translate("purchasing"));
     completePurchase(dialog, backAction);
   }
@@ -246,9 +246,9 @@ public class PaymentDialogController {
   /** Starts restoring purchases and waits for the result. */
   private void startRestore(PackageType packageType, DialogWindow dialog,
         Runnable backAction) {
-    this.playerData.restore();
+    this.playerData.restorePurchases();
     setDialogMessage(
-        dialog, new StringBundle(this.context, "ExternalPayment")
+        dialog, new Localizer(this.context, "ExternalPayment")
             .translate("restoring"));
     completeRestore(packageType, dialog, backAction);
   }
@@ -276,11 +276,11 @@ public class PaymentDialogController {
         final Runnable readyAction, final Runnable backAction) {
     // An install error takes priority over readiness and stops the polling for good. Nothing
     // retries after it.
-    if (this.playerData.getInstallError() != null) {
+    if (this.playerData.getInitError() != null) {
       showInstallError(dialog, backAction);
       return;
     }
-    if (this.playerData.isReady()) {
+    if (this.playerData.isInstalled()) {
       readyAction.run();
     } else {
       final PaymentDialogController controller = this;
@@ -297,7 +297,7 @@ public class PaymentDialogController {
   
   /** Finishes purchase polling and shows the final purchase message. */
   private void completePurchase(final DialogWindow dialog, final Runnable backAction) {
-    TransactionResult result = this.playerData.getPurchaseResult();
+    PurchaseResult result = this.playerData.takePendingResult();
     // A null result means the purchase is still pending. A non-null result, success or error, ends
     // the polling.
     if (result == null) {
@@ -324,7 +324,7 @@ public class PaymentDialogController {
   /** Finishes restore polling and shows the final restore message. */
   private void completeRestore(final PackageType packageType, final DialogWindow dialog,
         final Runnable backAction) {
-    List<TransactionResult> results = this.playerData.getRestoreResults();
+    List<PurchaseResult> results = this.playerData.takeRestoredResults();
     // A null list means the restore is still pending. An empty list is a finished restore that
     // found nothing.
     if (results == null) {
@@ -342,7 +342,7 @@ public class PaymentDialogController {
       // All restored results are reported, not only the one that matches the requested package.
       this.purchaseQueue.reportRestored(results);
     }
-    TransactionResult result = findMatchingTransaction(packageType, results);
+    PurchaseResult result = findMatchingTransaction(packageType, results);
     if (result.getError() != null) {
       showRestoreError(dialog, result.getError(), backAction);
     } else {

@@ -15,12 +15,12 @@ import app.game.UrlOpener;
 import app.hud.StateWatcher;
 import app.hud.TransferableCoinsDialog;
 import app.network.LoginConnection;
-import app.payment.AnalyticsSession;
-import app.payment.PackageInfo;
-import app.payment.PaymentHandler;
-import app.payment.PaymentInfo;
-import app.payment.PaymentUtils;
-import app.payment.TransactionIds;
+import app.purchase2.AnalyticsSession;
+import app.purchase2.PackageInfo;
+import app.purchase2.PaymentHandler;
+import app.purchase2.PaymentInfo;
+import app.purchase2.PaymentUtils;
+import app.purchase2.TransactionIds;
 import app.proto.ConfigProto;
 import app.proto.PaymentProto;
 import app.render.GearRenderContext;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  * Admin screen for the account's single payment request: shows its status, coin amount, type and
  * creation time, and drives pay, cancel and pending-purchase sync flows against the server.
  */
-public class PaymentScreen extends BaseAdminScreen
+public class PaymentScreen extends ServerActionScreen
 {
     private final LoginConnection connection;
     private final UnitState account;
@@ -65,10 +65,10 @@ public class PaymentScreen extends BaseAdminScreen
     {
         super(assets, renderContext, dependencies);
         this.connection = dependencies.getNetwork().getConnection();
-        this.account = dependencies.getPlatform().getAccount();
+        this.account = dependencies.getPlatform().getValue();
         this.paymentManager = dependencies.getSettings();
-        this.catalog = dependencies.getAnalytics().getSession();
-        this.billing = dependencies.getAnalytics().getSink();
+        this.catalog = dependencies.getAnalytics().getAnalyticsSession();
+        this.billing = dependencies.getAnalytics().getAnalyticsSink();
         this.verifier = new TransferableCoinsDialog(connection, requests, account, assets, mainStage);
         this.clock = new Clock();
     }
@@ -119,9 +119,9 @@ public class PaymentScreen extends BaseAdminScreen
         // The method is decrypted up front for every branch, so a malformed extra field throws
         // even when the method is never used.
         PaymentProto.PaymentRequest.PaymentMethod method = parseExternalId(payment);
-        if (PaymentUtils.isInAppPayment(payment))
+        if (PaymentUtils.isStoreBased(payment))
             processPayment(payment);
-        else if (PaymentUtils.needsUrlUpdate(payment))
+        else if (PaymentUtils.isPurchasable(payment))
             handleUrlUpdate(method);
         else
             showUpdateOtherPaymentDialog();
@@ -269,7 +269,7 @@ public class PaymentScreen extends BaseAdminScreen
     {
         PaymentProto.PaymentRequest.PaymentType paymentType = payment.getPaymentType();
         PaymentProto.PaymentRequest.PackageType packageType = payment.getPackageType();
-        PackageInfo packageInfo = catalog.getPackageInfos().get(paymentType);
+        PackageInfo packageInfo = catalog.getErrorListeners().get(paymentType);
 
         TransferableCoinsDialog.TransferListener listener =
             new TransferableCoinsDialog.TransferListener()
@@ -326,7 +326,7 @@ public class PaymentScreen extends BaseAdminScreen
 
     private void processPayment(PaymentProto.PaymentRequest payment)
     {
-        PaymentHandler paymentHandler = catalog.getPaymentHandlers().get(payment.getPaymentType());
+        PaymentHandler paymentHandler = catalog.getStoreHandlers().get(payment.getPaymentType());
         // A payment type with no registered handler cannot be paid on this platform, so the user
         // gets the invalid-platform dialog and nothing is sent.
         if (paymentHandler == null)
@@ -351,7 +351,7 @@ public class PaymentScreen extends BaseAdminScreen
 
     private void handleUrlUpdate(PaymentProto.PaymentRequest.PaymentMethod method)
     {
-        UrlOpener.openUrl(PaymentUtils.getUrl(method));
+        UrlOpener.open(PaymentUtils.getCheckoutUrl(method));
         showUpdateUrlDialog();
     }
 
@@ -369,7 +369,7 @@ public class PaymentScreen extends BaseAdminScreen
         byte[] bytes = secureChannel.encrypt(account.getProfile().toByteArray());
         // Profile and transaction id are encrypted separately over the same secure channel and
         // sent as the two byte fields of one sync request.
-        byte[] transactionBytes = secureChannel.encrypt(TransactionIds.getTransactionBytes(transaction));
+        byte[] transactionBytes = secureChannel.encrypt(TransactionIds.getPayloadBytes(transaction));
         ConfigProto.Envelope message = ConfigProto.Envelope.newBuilder()
             .setSyncRequest(PaymentProto.SyncRequest.newBuilder()
                 .setFirstBytes(ByteString.copyFrom(bytes))
@@ -546,7 +546,7 @@ public class PaymentScreen extends BaseAdminScreen
         EnumLocalizer paymentLocalizer = new EnumLocalizer(assets, "Payment");
         Skin skin = assets.show();
 
-        PaymentProto.PaymentRequest payment = account.getCounters().getPaymentRequest();
+        PaymentProto.PaymentRequest payment = account.getCounters().getBonus();
         Label statusLabel = new Label(paymentLocalizer.localizedEnumName(payment.getStatus()), skin, "small");
         statusLabel.setName("statusLabel");
         applyStatusStyle(statusLabel, payment);

@@ -28,8 +28,8 @@ public class PlayerAdminScreen extends ServerActionScreen {
 
     public PlayerAdminScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder b) {
         super(assets, renderContext, b);
-        account = b.getPlatform().get();
-        adminStore = b.getNetwork().get();
+        account = b.getPlatform().getValue();
+        adminStore = b.getNetwork().getConnection();
         responseHandler = new ModerationEntriesView(assets);
     }
 
@@ -44,7 +44,7 @@ public class PlayerAdminScreen extends ServerActionScreen {
             ConnectionDialogs.showOutOfSync(this, assets);
         } else {
             EnumLocalizer enumLoc = new EnumLocalizer(assets, "AdminResponse");
-            Skin skin = assets.getSkin();
+            Skin skin = assets.show();
             Label messageLabel = new Label(enumLoc.localizedEnumName(nextResponse.getKind()), skin, "small");
             messageLabel = (Label) ColorScheme.tintRed(messageLabel);
             messageLabel.setName("errorLabel");
@@ -57,11 +57,11 @@ public class PlayerAdminScreen extends ServerActionScreen {
     private void sendRequest(String entryName) {
         // The auth token is encoded by the connection's manager before it is put into the
         // envelope.
-        byte[] token = adminStore.getManager().getTokenEncoder().encode(account.getProfile().getAuthToken());
-        ConfigProto.AdminEnvelope senderEnv = ConfigProto.AdminEnvelope.newBuilder()
+        byte[] token = adminStore.getManager().getSecureChannel().encrypt(account.getProfile().toByteArray());
+        ConfigProto.AdminRequest senderEnv = ConfigProto.AdminRequest.newBuilder()
                 .setToken(ByteString.copyFrom(token))
-                .setRequest(ConfigProto.AdminRequest.newBuilder()
-                        .setListRequest(ConfigProto.AdminRequest.ListRequest.newBuilder()
+                .setCommand(ConfigProto.AdminCommand.newBuilder()
+                        .setListRequest(ConfigProto.AdminCommand.ListRequest.newBuilder()
                                 .setName(entryName))
                 ).build();
         ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder()
@@ -80,7 +80,7 @@ public class PlayerAdminScreen extends ServerActionScreen {
 
     @Override
     void buildContent(Table dialog) {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer loc = new Localizer(assets, "PlayerAdminEntries");
         Label pleaseWaitLabel = new Label(loc.translate("pleaseWait"), skin, "small");
         dialog.add(pleaseWaitLabel);

@@ -21,12 +21,12 @@ import app.ui.ActorColumn;
 import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
 import app.ui.FeedbackTextButton;
-import analytics.AccountCallbackHost;
-import render.GearRenderContext;
+import app.account.AccountCallbackHost;
+import app.render.GearRenderContext;
 import app.network.LoginConnection;
 import app.network.LoginConnector;
-import config.GameVersion;
-import config.ServerInfo;
+import app.config.GameVersion;
+import app.config.ServerInfo;
 import server.ClientInfo;
 
 /**
@@ -52,10 +52,10 @@ public class RecoverAccountScreen extends DialogPage {
 
     private StateWatcher recoverTask;
 
-    public RecoverAccountScreen(GameAssets assets, GearRenderContext engine, ScreenDependencies dependencies) {
+    public RecoverAccountScreen(GameAssets assets, GearRenderContext engine, ScreenBuilder dependencies) {
         super(assets, engine);
         this.connector = dependencies.getNetwork();
-        this.accountCallbackHost = dependencies.getAnalytics().getCallbackHost();
+        this.accountCallbackHost = dependencies.getAnalytics().getAccountHost();
         this.settings = dependencies.getSettings();
     }
 
@@ -73,7 +73,7 @@ public class RecoverAccountScreen extends DialogPage {
         // replies that match a filter go through the filter's callback.
         Exception exception = recoverTask.checkState();
         if (exception != null) {
-            ErrorHandler.showException(this, assets, exception);
+            ConnectionDialogs.showException(this, assets, exception);
         }
     }
 
@@ -117,9 +117,9 @@ public class RecoverAccountScreen extends DialogPage {
         enterCodeButton.setName("enterCodeButton");
 
         ActorColumn actions = new ActorColumn()
-                .withSpacing(4)
-                .append(recoverButton)
-                .append(enterCodeButton);
+                .withSpace(4)
+                .withActor(recoverButton)
+                .withActor(enterCodeButton);
 
         panel.add(emailLabel).row();
         panel.add(emailField).prefWidth(302).row();
@@ -166,16 +166,16 @@ public class RecoverAccountScreen extends DialogPage {
         // Each request builds a new connection and makes it the active one before anything is sent
         // on it.
         LoginConnection connection = connector.createConnection(server);
-        connector.setActiveConnection(connection);
+        connector.replaceConnection(connection);
 
         // Client info is attached before the first send so that it travels with this connection.
-        connection.setClientInfo(info);
+        connection.attachChannel(info);
 
         // The address is encrypted with the new connection's own channel, so it must come from
         // this connection and not an earlier one. getBytes() uses the platform's default charset.
-        byte[] encrypted = connection.getCrypto().getChannel().encrypt(emailField.getText().getBytes());
+        byte[] encrypted = connection.getManager().getSecureChannel().encrypt(emailField.getText().getBytes());
 
-        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder3()
+        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
                 .setRecoverAccount(ConfigProto.Payload2.newBuilder().setEmail(ByteString.copyFrom(encrypted)))
                 .build();
 

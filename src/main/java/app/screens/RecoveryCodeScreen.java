@@ -51,10 +51,10 @@ public class RecoveryCodeScreen extends DialogPage {
     private Label errorLabel;
     private FeedbackTextButton recoverButton;
 
-    public RecoveryCodeScreen(GameAssets assets, GearRenderContext renderContext, ScreenDependencies serviceLocator) {
+    public RecoveryCodeScreen(GameAssets assets, GearRenderContext renderContext, ScreenBuilder serviceLocator) {
         super(assets, renderContext);
         this.network = serviceLocator.getNetwork();
-        this.accountHost = serviceLocator.getAnalytics().getAccountCallbackHost();
+        this.accountHost = serviceLocator.getAnalytics().getAccountHost();
         this.settings = serviceLocator.getSettings();
     }
 
@@ -186,7 +186,7 @@ public class RecoveryCodeScreen extends DialogPage {
         if (requestTask == null) return;
         Exception err = requestTask.checkState();
         if (err == null) return;
-        ErrorHandler.showException(this, assets, err);
+        ConnectionDialogs.showException(this, assets, err);
     }
 
     @Override

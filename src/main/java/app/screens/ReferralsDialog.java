@@ -1,5 +1,8 @@
 package app.screens;
 
+import app.network.LoginConnector;
+import app.session.UnitStateList;
+
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -19,7 +22,7 @@ import app.game.ColorScheme;
 import app.game.ExpiryRules;
 import app.game.ItemSearch;
 import app.game.NumberFormatter;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.hud.StateWatcher;
 import app.network.LoginConnection;
 import app.proto.ConfigProto;
@@ -56,10 +59,10 @@ public class ReferralsDialog extends ServerActionScreen {
     public ReferralsDialog(final GameAssets assets, final GearRenderContext context, final ScreenBuilder builder) {
         super(assets, context, builder);
 
-        final NetworkBridge networkBridge = builder.getNetwork();
+        final LoginConnector networkBridge = builder.getNetwork();
         connection = networkBridge.getConnection();
-        final PlatformBridge platformBridge = builder.getPlatform();
-        player = platformBridge.getPlayer();
+        final UnitStateList platformBridge = builder.getPlatform();
+        player = platformBridge.getValue();
         cache = new Clock();
     }
 
@@ -73,7 +76,7 @@ public class ReferralsDialog extends ServerActionScreen {
 
         // The profile key is encrypted with the connection's cipher before it goes into the
         // request. The same pattern is used for fetch and delete.
-        byte[] key = connection.getManager().getCipher().encrypt(player.getProfile().getKey());
+        byte[] key = connection.getManager().getSecureChannel().encrypt(player.getProfile().toByteArray());
         ConfigProto.ReportItem reportItem = ConfigProto.ReportItem.newBuilder()
                 .setPayload(ByteString.copyFrom(key))
                 .setReferralId(referral.getReferralId())
@@ -96,7 +99,7 @@ public class ReferralsDialog extends ServerActionScreen {
     }
 
     private void fetchReferrals() {
-        byte[] key = connection.getManager().getCipher().encrypt(player.getProfile().getKey());
+        byte[] key = connection.getManager().getSecureChannel().encrypt(player.getProfile().toByteArray());
         ConfigProto.Credentials credentials = ConfigProto.Credentials.newBuilder()
                 .setPayload(ByteString.copyFrom(key))
                 .build();
@@ -136,7 +139,7 @@ public class ReferralsDialog extends ServerActionScreen {
         } else {
             rewardCoins();
 
-            StringBundle bundle = new StringBundle(assets, "ReferralsDialog");
+            Localizer bundle = new Localizer(assets, "ReferralsDialog");
             Skin skin = assets.show();
             Label infoLabel = new Label(bundle.translate("success"), skin, "small");
 
@@ -169,7 +172,7 @@ public class ReferralsDialog extends ServerActionScreen {
             setCloseButtonVisible(true);
 
             if (response.getStatus() != ConfigProto.SyncResponse.SyncStatus.SUCCESSFUL) {
-                StringBundle bundle = new StringBundle(assets, "Referrals");
+                Localizer bundle = new Localizer(assets, "Referrals");
                 Skin skin = assets.show();
 
                 Label errorLabel = ColorScheme.tintRed(new Label(bundle.translate("unknownError"), skin, "small"));
@@ -189,7 +192,7 @@ public class ReferralsDialog extends ServerActionScreen {
      * the list's selected index valid as an index into referrals.
      */
     private void showReferrals(final ConfigProto.SyncResponse response) {
-        StringBundle bundle = new StringBundle(assets, "Referrals");
+        Localizer bundle = new Localizer(assets, "Referrals");
         Skin skin = assets.show();
 
         referrals = new ArrayList<>(response.getRecordsList());
@@ -319,7 +322,7 @@ public class ReferralsDialog extends ServerActionScreen {
     private void deleteReferral() {
         final ReferralProto.Referral referral = referrals.get(referralList.getSelectedIndex());
 
-        byte[] key = connection.getManager().getCipher().encrypt(player.getProfile().getKey());
+        byte[] key = connection.getManager().getSecureChannel().encrypt(player.getProfile().toByteArray());
         ConfigProto.DataMessage dataMessage = ConfigProto.DataMessage.newBuilder()
                 .setPayload(ByteString.copyFrom(key))
                 .setReferralId(referral.getReferralId())
@@ -344,7 +347,7 @@ public class ReferralsDialog extends ServerActionScreen {
      * Back reloads this screen to refresh the list.
      */
     private void showResultDialog(final Label infoLabel) {
-        StringBundle bundle = new StringBundle(assets, "ReferralsDialog");
+        Localizer bundle = new Localizer(assets, "ReferralsDialog");
         Skin skin = assets.show();
         FeedbackTextButton closeButton = ButtonFactory.createBigButton(bundle.translate("back"), skin);
         closeButton.setName("backButton");
@@ -363,7 +366,7 @@ public class ReferralsDialog extends ServerActionScreen {
     }
 
     private void showResultDialogUnknownError() {
-        StringBundle bundle = new StringBundle(assets, "ReferralsDialog");
+        Localizer bundle = new Localizer(assets, "ReferralsDialog");
         Skin skin = assets.show();
         Label infoLabel = ColorScheme.tintRed(new Label(bundle.translate("unknownError"), skin, "small"));
 
@@ -371,7 +374,7 @@ public class ReferralsDialog extends ServerActionScreen {
     }
 
     private void showWaitDialog() {
-        StringBundle bundle = new StringBundle(assets, "ReferralsDialog");
+        Localizer bundle = new Localizer(assets, "ReferralsDialog");
         Skin skin = assets.show();
         Label infoLabel = new Label(bundle.translate("pleaseWait"), skin, "small");
 
@@ -412,7 +415,7 @@ public class ReferralsDialog extends ServerActionScreen {
      */
     @Override
     void buildContent(final Table contentTable) {
-        final StringBundle bundle = new StringBundle(assets, "Referrals");
+        final Localizer bundle = new Localizer(assets, "Referrals");
         final Skin skin = assets.show();
         Label infoLabel = new Label(bundle.translate("pleaseWait"), skin, "small");
         contentTable.add(infoLabel);
@@ -429,7 +432,7 @@ public class ReferralsDialog extends ServerActionScreen {
 
     @Override
     String getTitle() {
-        StringBundle bundle = new StringBundle(assets, "Referrals");
+        Localizer bundle = new Localizer(assets, "Referrals");
         return bundle.translate("title");
     }
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.context.AppContext;
+import app.config.AppContext;
 import app.game.GameSettings;
 import app.network.GameConnector;
 import app.network.HeartbeatConnector;

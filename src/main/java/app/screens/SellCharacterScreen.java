@@ -59,12 +59,12 @@ public class SellCharacterScreen extends ServerActionScreen {
     public SellCharacterScreen(GameAssets assets, GearRenderContext world, ScreenBuilder context) {
         super(assets, world, context);
         this.connection = context.getNetwork().getConnection();
-        this.session = context.getPlatform().getState();
+        this.session = context.getPlatform().getValue();
 
     }
 
     private void sendAddPlayerRequest() {
-        byte[] encryptedAdultPassword = connection.getManager().getEncoder().encode(session.getProfile().getKey());
+        byte[] encryptedAdultPassword = connection.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
 
         var requestBuilder = SyncProto.AddPlayerRequest.newBuilder()
                 .setKeyString(characterBox.getSelected().getName())
@@ -72,7 +72,7 @@ public class SellCharacterScreen extends ServerActionScreen {
                 .setVersion(getMinimumBuyPrice())
                 .setTimestamp(getInstantBuyPrice());
 
-        connection.send(ConfigProto.Envelope.newBuilder3()
+        connection.send(ConfigProto.Envelope.newBuilder()
                 .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
                         .setAddPlayerToCharacterMarket(requestBuilder)
                 ).build());
@@ -80,7 +80,7 @@ public class SellCharacterScreen extends ServerActionScreen {
         // The filter is registered after the request is sent and the wait dialog opens right
         // after. The reply handlers write into dialog12, so it must exist before a reply is
         // handled.
-        requests.register(new CharacterMarketFilter
+        requests.addFilter(new CharacterMarketFilter
                 (SyncProto.CharacterMarketRequest.ActionType.ADD_PLAYER_TO_CHARACTER_MARKET) {
             @Override
             protected void apply(ConfigProto.ActionMessage action) {
@@ -131,8 +131,8 @@ public class SellCharacterScreen extends ServerActionScreen {
             public void onAction() {
                 // The render state is cleared before going back to the main menu, so that view is
                 // rebuilt with the character now listed.
-                session.getRenderState().clear();
-                setNextScreen(MainMenuScreen.class);
+                session.getRenderState().reset();
+                setNextScreen(CharacterMarketScreen.class);
             }
         });
 
@@ -194,7 +194,7 @@ public class SellCharacterScreen extends ServerActionScreen {
 
         // The translation key comes from the state label in camel case. Each failure state
         // therefore needs a matching entry in the dialog's localization group.
-        String key = NameFormatter.toCamelCase(response.getState().getLabel());
+        String key = NameFormatter.toCamelCase(response.getState().getValueDescriptor());
         String message = localizer.translate(key);
 
         // Only this state has an error code worth showing, and its localized name is added to the
@@ -236,7 +236,7 @@ public class SellCharacterScreen extends ServerActionScreen {
         area.add(new Label(localizer.translate("instantBuyOffer"), assets.show())).row();
         area.add(instantPriceField).prefWidth(302).row();
 
-        layoutHelper.refresh();
+        dialog.scheduleRepack();
     }
 
     private void showWaitDialog() {
@@ -250,7 +250,7 @@ public class SellCharacterScreen extends ServerActionScreen {
     }
 
     private void chargeListingTax() {
-        session.getCounters().spend(50, "pay_char_market_tax");
+        session.getCounters().deduct(50, "pay_char_market_tax");
 
         List<CharacterData.CharacterEntry> characters = session.getItems();
         // This relies on the selected entry still being in the session list. If it has been
@@ -284,7 +284,7 @@ public class SellCharacterScreen extends ServerActionScreen {
                 NumberFormatter.formatGrouped(minimumInstantPrice)));
 
         addButton.setDisabled(!errorMessage.isEmpty());
-        layoutHelper.refresh();
+        dialog.scheduleRepack();
     }
 
     @Override

@@ -24,8 +24,8 @@ public abstract class ServerActionScreen extends DialogPage {
             ScreenBuilder screenBuilder
     ) {
         super(assets, gearDialogContext);
-        this.preferences = screenBuilder.getAnalytics().getPreferences();
-        this.account = screenBuilder.getPlatform().getCurrent();
+        this.preferences = screenBuilder.getAnalytics().getAnalyticsSink();
+        this.account = screenBuilder.getPlatform().getValue();
         this.requests = new StateWatcher(screenBuilder.getNetwork().getConnection());
     }
 
@@ -34,7 +34,7 @@ public abstract class ServerActionScreen extends DialogPage {
         super.render();
         // Writes the account's counter entries to the analytics preferences on every frame, before
         // any connection error is shown.
-        PairWriter.writePairs(account.getCounters().getEntries(), preferences);
+        PairWriter.writePairs(account.getCounters().getLog(), preferences);
         Exception ex = requests.checkState();
         if (ex != null) {
             ConnectionDialogs.showException(this, assets, ex);

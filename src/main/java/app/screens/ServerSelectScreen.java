@@ -58,8 +58,8 @@ public abstract class ServerSelectScreen extends BaseScreen {
     ServerSelectScreen(GameAssets assets, GearRenderContext batch, ScreenBuilder builder,
                        LatencySorter loader, Clock config) {
         super(assets, batch);
-        client = builder.getNetwork().get();
-        session = builder.getPlatform().get();
+        client = builder.getNetwork().getConnection();
+        session = builder.getPlatform().getValue();
         this.loader = loader;
         this.config = config;
         this.requests = new StateWatcher(client);
@@ -164,7 +164,7 @@ public abstract class ServerSelectScreen extends BaseScreen {
      */
     private MapProto.Map2 getWorldsData() {
         DropTableRegistry repertory = assets.get("data/worlds.data", DropTableRegistry.class);
-        return repertory.getEntry(1);
+        return repertory.get(1);
     }
 
     /**
@@ -216,12 +216,12 @@ public abstract class ServerSelectScreen extends BaseScreen {
         dialogTable.clearChildren();
         Localizer localizer = new Localizer(assets, "Servers");
         dialogTable.add(new Label(localizer.translate("pleaseWait"), assets.show(), "small"));
-        byte[] signature = client.getManager().getSigner().sign(session.getProfile().getToken());
+        byte[] signature = client.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
         ConfigProto.Marker request = ConfigProto.Marker.newBuilder()
                 .setSignature(ByteString.copyFrom(signature))
                 .setVersion(1)
                 .build();
-        client.send(ConfigProto.Envelope.newBuilder3()
+        client.send(ConfigProto.Envelope.newBuilder()
                 .setListWorlds(request)
                 .build());
         // The filter is registered after send, and the reply is handled only through StateWatcher,

@@ -50,10 +50,10 @@ public class StatusScreen extends BaseScreen {
 
     public StatusScreen(GameAssets assets, GearRenderContext textures, ScreenBuilder gameResources) {
         super(assets, textures);
-        runtime = gameResources.getGameState().getContext();
+        runtime = gameResources.getGameState().getValue();
         session = gameResources.getSettings();
         statusClient = gameResources.getDisplayConfig().getConnection();
-        resourceLoader = new WindowManager(mainStage, gameResources.getAnalytics().getWindowHost());
+        resourceLoader = new WindowManager(mainStage, gameResources.getAnalytics().getAnalyticsSink());
 
         Localizer localizer = new Localizer(assets, "Status");
         EnumLocalizer enumLocalizer = new EnumLocalizer(assets);
@@ -78,7 +78,7 @@ public class StatusScreen extends BaseScreen {
         } else if (runtime.getRoom().getPendingMessage() != null) {
             setNextScreen(MessageHandlingScreen.class);
         } else {
-            Exception error = statusClient.getError();
+            Exception error = statusClient.getFailure();
             // Leaves only when an error is reported on two consecutive checks, so a single-frame
             // error does not end the game.
             if (error != null && hadError)

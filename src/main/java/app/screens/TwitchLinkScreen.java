@@ -59,11 +59,11 @@ public class TwitchLinkScreen extends ServerActionScreen {
     public TwitchLinkScreen(GameAssets assets, GearRenderContext gearDialogContext, ScreenBuilder screenBuilder) {
         super(assets, gearDialogContext, screenBuilder);
         this.session = screenBuilder.getNetwork().getConnection();
-        this.account8 = screenBuilder.getPlatform().getCurrent();
+        this.account8 = screenBuilder.getPlatform().getValue();
         this.twitchService = new RewardActorFactory(
                 assets,
                 screenBuilder.getSettings(),
-                screenBuilder.getProfile().getStateHolder());
+                screenBuilder.getProfile().getValue());
     }
 
     /**
@@ -86,8 +86,8 @@ public class TwitchLinkScreen extends ServerActionScreen {
 
     private void sendClaimDrop(ConfigProto.Filter drop, String character) {
         SecureChannel secureChannel = session.getManager().getSecureChannel();
-        byte[] profileBytes = secureChannel.encrypt(account8.getProfile().getBytes());
-        session.send(ConfigProto.Envelope.newBuilder3()
+        byte[] profileBytes = secureChannel.encrypt(account8.getProfile().toByteArray());
+        session.send(ConfigProto.Envelope.newBuilder()
                 .setClaimTwitchDrop(ConfigProto.Item.newBuilder()
                         .setSourceBytes(ByteString.copyFrom(profileBytes))
                         .setLabel(character)
@@ -106,8 +106,8 @@ public class TwitchLinkScreen extends ServerActionScreen {
      */
     private void sendLinkTwitch(String token) {
         SecureChannel secureChannel = session.getManager().getSecureChannel();
-        byte[] profileBytes = secureChannel.encrypt(account8.getProfile().getBytes());
-        session.send(ConfigProto.Envelope.newBuilder3()
+        byte[] profileBytes = secureChannel.encrypt(account8.getProfile().toByteArray());
+        session.send(ConfigProto.Envelope.newBuilder()
                 .setLinkOption(ConfigProto.Option.newBuilder()
                         .setPayloadBytes(ByteString.copyFrom(profileBytes))
                         .setKind(ConfigProto.PlatformMessage.Platform.TWITCH)
@@ -123,8 +123,8 @@ public class TwitchLinkScreen extends ServerActionScreen {
 
     private void requestTwitchInfo() {
         SecureChannel secureChannel = session.getManager().getSecureChannel();
-        byte[] profileBytes = secureChannel.encrypt(account8.getProfile().getBytes());
-        session.send(ConfigProto.Envelope.newBuilder3()
+        byte[] profileBytes = secureChannel.encrypt(account8.getProfile().toByteArray());
+        session.send(ConfigProto.Envelope.newBuilder()
                 .setConnection(ConfigProto.Connection.newBuilder()
                         .setDataBytes(ByteString.copyFrom(profileBytes))
                         .setPlatform(ConfigProto.PlatformMessage.Platform.TWITCH))
@@ -228,13 +228,13 @@ public class TwitchLinkScreen extends ServerActionScreen {
      * whether the reply carries an email.
      */
     private void handleLinkResponse(ConfigProto.AssociateResponse response) {
-        if (response.getStatus() == ConfigProto.AssociateResponse.Status2.OUT_OF_SYNC) {
+        if (response.getStatus() == ConfigProto.AssociateResponse.Status.OUT_OF_SYNC) {
             ConnectionDialogs.showOutOfSync(this, assets);
             return;
         }
         Localizer localizer = new Localizer(assets, "LinkTwitchDialog");
         Skin skin = assets.show();
-        boolean isError = response.getStatus() != ConfigProto.AssociateResponse.Status2.SUCCESSFUL;
+        boolean isError = response.getStatus() != ConfigProto.AssociateResponse.Status.SUCCESSFUL;
         String errorKey;
         switch (response.getStatus()) {
             case SUCCESSFUL:

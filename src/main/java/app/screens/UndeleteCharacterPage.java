@@ -14,8 +14,8 @@ import app.assets.GameAssets;
 import app.crypto.SecureChannel;
 import app.game.Clock;
 import app.game.ColorScheme;
-import app.game.StringBundle;
-import app.hud.SlotLimits;
+import app.game.Localizer;
+import app.hud.CharacterLimits;
 import app.hud.StateWatcher;
 import app.network.LoginConnection;
 import app.proto.CharacterData.CharacterEntry;
@@ -50,7 +50,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
                                ScreenBuilder builder) {
     super(assets, renderContext, builder);
     this.sessionData = builder.getNetwork().getConnection();
-    this.characters = builder.getPlatform().getCharacters();
+    this.characters = builder.getPlatform().getValue();
     // A new Clock is created per page. It is passed to the slot limit calculation each time the
     // list arrives.
     this.slotCounter = new Clock();
@@ -58,15 +58,15 @@ public class UndeleteCharacterPage extends ServerActionScreen {
 
   /** Requests the deleted characters from the server. */
   private void requestDeletedPlayers() {
-    SecureChannel channel = sessionData.getManager().getChannel();
-    byte[] encryptedToken = channel.encrypt(characters.getProfile().getKey());
+    SecureChannel channel = sessionData.getManager().getSecureChannel();
+    byte[] encryptedToken = channel.encrypt(characters.getProfile().toByteArray());
     ConfigProto.PayloadMessage.Builder syncMessage =
         ConfigProto.PayloadMessage.newBuilder()
             .setPayload(ByteString.copyFrom(encryptedToken));
     ConfigProto.Envelope envelope =
         ConfigProto.Envelope.newBuilder().setMessage(syncMessage).build();
     sessionData.send(envelope);
-    requests.submit(
+    requests.addFilter(
         new StateWatcher.Filter(
             ConfigProto.ActionMessage.RequestCase.GET_DELETED_PLAYERS) {
           @Override
@@ -82,7 +82,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
   /** Shows a picker that lets the user select one of the deleted characters to undelete. */
   private void showDeletedCharacters(ConfigProto.DeletedPlayersResponse deletedPlayers) {
     int characterCount = characters.getItems().size();
-    int maxSlots = SlotLimits.maxSlots(characters, slotCounter);
+    int maxSlots = CharacterLimits.maxCharacters(characters, slotCounter);
     // Restoring needs at least one free slot. For example, with 3 characters and 3 max slots,
     // nothing can be restored.
     boolean enoughSlots = characterCount < maxSlots;
@@ -90,7 +90,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
     if (canRestore) {
       showCharacterPicker(deletedPlayers.getItemsList());
     } else {
-      StringBundle bundle = new StringBundle(assets, "UndeleteCharacter");
+      Localizer bundle = new Localizer(assets, "UndeleteCharacter");
       Skin skin = assets.show();
       String detailKey;
       // If there are no deleted characters, the slot count decides which message is shown. When
@@ -123,7 +123,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
       // restored character.
       characters.getItems().add(entry);
     }
-    StringBundle bundle = new StringBundle(assets, "UndeleteCharacterDialog");
+    Localizer bundle = new Localizer(assets, "UndeleteCharacterDialog");
     Skin skin = assets.show();
     String message;
     switch (result.getStatus()) {
@@ -153,7 +153,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
 
   /** Shows a picker with the provided entries. */
   private void showCharacterPicker(List<CharacterEntry> entries) {
-    StringBundle bundle = new StringBundle(assets, "UndeleteCharacter");
+    Localizer bundle = new Localizer(assets, "UndeleteCharacter");
     Skin skin = assets.show();
     // The picker lists names in the same order as entries. The selected index then maps straight
     // back to the matching entry.
@@ -183,7 +183,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
 
   /** Shows the please wait dialog after sending an undelete request. */
   private void showWaitDialog() {
-    StringBundle bundle = new StringBundle(assets, "UndeleteCharacterDialog");
+    Localizer bundle = new Localizer(assets, "UndeleteCharacterDialog");
     Skin skin = assets.show();
     resultDialog = new DialogWindow(bundle.translate("title"), skin);
     resultDialog.setName("undeleteCharacterDialog");
@@ -196,8 +196,8 @@ public class UndeleteCharacterPage extends ServerActionScreen {
     // The wait dialog is shown before sending, so resultDialog already exists when the result
     // handler fills it.
     showWaitDialog();
-    SecureChannel channel = sessionData.getManager().getChannel();
-    byte[] encryptedToken = channel.encrypt(characters.getProfile().getKey());
+    SecureChannel channel = sessionData.getManager().getSecureChannel();
+    byte[] encryptedToken = channel.encrypt(characters.getProfile().toByteArray());
     ConfigProto.UndeleteRequest.Builder undeleteMessage =
         ConfigProto.UndeleteRequest.newBuilder()
             .setData(ByteString.copyFrom(encryptedToken))
@@ -205,7 +205,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
     ConfigProto.Envelope envelope =
         ConfigProto.Envelope.newBuilder().setLabel(undeleteMessage).build();
     sessionData.send(envelope);
-    requests.submit(
+    requests.addFilter(
         new StateWatcher.Filter(
             ConfigProto.ActionMessage.RequestCase.UNDELETE_PLAYER) {
           @Override
@@ -218,7 +218,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
   /** Requests the deleted character list and shows a waiting message until the result arrives. */
   @Override
   void buildContent(Table table) {
-    StringBundle bundle = new StringBundle(assets, "UndeleteCharacter");
+    Localizer bundle = new Localizer(assets, "UndeleteCharacter");
     Skin skin = assets.show();
     table.add(new Label(bundle.translate("pleaseWait"), skin, "small"));
     // The request starts as soon as the content is built, each time the page is built.
@@ -237,7 +237,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
   /** Returns the undelete character page title. */
   @Override
   String getTitle() {
-    return new StringBundle(assets, "UndeleteCharacter").translate("title");
+    return new Localizer(assets, "UndeleteCharacter").translate("title");
   }
 
   /** Returns the account page as the next page of the undelete character page. */

@@ -33,19 +33,19 @@ import app.ui.DialogWindow;
 import app.ui.FeedbackTextButton;
 import app.ui.ImageCenteredCheckBox;
 
-import app.version.GameVersion;
+import app.config.GameVersion;
 
 import app.inputs.BaseTextField;
 import app.inputs.TextFieldFactory;
 
 import app.hud.StateWatcher;
 
-import app.proto.AdminProto;
+import app.proto.ConfigProto;
 import app.proto.ServerProto;
 import app.messages.WatchProto;
 
 /** Admin watch player **/
-public class WatchScreen extends BaseAdminScreen {
+public class WatchScreen extends ServerActionScreen {
 
 	private final UnitState session;
 	private final AccountCallbackHost gameState;
@@ -56,32 +56,32 @@ public class WatchScreen extends BaseAdminScreen {
 	private ImageCenteredCheckBox rewardedBox;
 	private DialogWindow resultDialog;
 
-	public WatchScreen(GameAssets assets, GearRenderContext gearContext, ScreenDependencies dependencies) {
+	public WatchScreen(GameAssets assets, GearRenderContext gearContext, ScreenBuilder dependencies) {
 		super(assets, gearContext, dependencies);
-		session = dependencies.getUserProvider().get();
-		gameState = dependencies.getAppContext().getAccountCallbacks();
-		network = dependencies.getLoginConnectionProvider().get();
-		config = dependencies.getGameConnector();
-		context = dependencies.getGameSettings();
+		session = dependencies.getPlatform().getValue();
+		gameState = dependencies.getAnalytics().getAccountHost();
+		network = dependencies.getNetwork().getConnection();
+		config = dependencies.getDisplayConfig();
+		context = dependencies.getSettings();
 	}
 
-	private void handleWatchReply(AdminProto.Response.WatchResult message) {
+	private void handleWatchReply(ConfigProto.AdminResponse.WatchResult message) {
         if (!message.getOnline()) {
 			showOfflineDialog();
 			return;
 		}
 		ServerProto.Server characterData = message.getServer();
 		// The watch connection uses the game server's port plus 100, e.g. 7000 becomes 7100.
-		config.setEndpoint(config.createEndpoint(characterData.getHost(), characterData.getPort() + 100));
+		config.replaceConnection(config.createConnection(characterData.getHost(), characterData.getPort() + 100));
 		GameVersion configuration = assets.get("version", GameVersion.class);
 		ClientInfo clientInfo = new ClientInfo(configuration, gameState, context);
 		// The connector's connection must be a GameConnection; any other type makes the cast fail.
 		BaseConnection connection = (GameConnection) config.getConnection();
-        connection.setClientInfo(clientInfo);
+        connection.attachChannel(clientInfo);
 		session.setServer(message.getServer());
 		// The join request carries a hash of the account secret and the server token, matching the
 		// hash used by the admin request.
-		byte[] hash = connection.getCrypto().getHasher().hash(session.getAccount().getSecret());
+		byte[] hash = connection.getManager().getSecureChannel().hash(session.getProfile().toByteArray());
 		WatchProto.Request request = WatchProto.Request.newBuilder()
 				.setJoin(WatchProto.Join.newBuilder()
 						.setSessionHash(ByteString.copyFrom(hash))
@@ -90,31 +90,31 @@ public class WatchScreen extends BaseAdminScreen {
 				.build();
 		connection.send(request);
 		// The screen switches right after sending, without waiting for a reply to the join.
-		switchScreen(WatchDialogPage.class);
+		setNextScreen(MessageHandlingScreen.class);
 	}
 
-	private void handleResponse(AdminProto.Response message) {
+	private void handleResponse(ConfigProto.AdminResponse message) {
         // Success still leads to the offline dialog when the player is not online.
-        if (message.getStatus() == AdminProto.Response.Status.SUCCESSFUL) {
+        if (message.getKind() == ConfigProto.AdminResponse.SyncStatus.SUCCESSFUL) {
 			handleWatchReply(message.getWatchResult());
 			return;
 		}
-        if (message.getStatus() == AdminProto.Response.Status.OUT_OF_SYNC) {
-			ErrorHandler.handleOutOfSync(this, assets);
+        if (message.getKind() == ConfigProto.AdminResponse.SyncStatus.OUT_OF_SYNC) {
+			ConnectionDialogs.showOutOfSync(this, assets);
 			return;
 		}
 		//Show error message
 		Localizer bundle = new Localizer(assets, "WatchDialog");
 		EnumLocalizer enumLocalizer = new EnumLocalizer(assets,
 				"AdminResponse");
-		Skin skin = assets.getSkin();
-		Label label = new Label(enumLocalizer.get(message.getStatus()),
+		Skin skin = assets.show();
+		Label label = new Label(enumLocalizer.localizedEnumName(message.getKind()),
 				skin, "small");
 		label = (Label) ColorScheme.tintRed(label);
 		label.setName("errorLabel");
-		FeedbackTextButton closeButton = ButtonFactory.create(bundle.get("close"), skin);
+		FeedbackTextButton closeButton = ButtonFactory.createBigButton(bundle.translate("close"), skin);
 		closeButton.setName("closeButton");
-		Table dialogTable = resultDialog.getBody();
+		Table dialogTable = resultDialog.getContentTableRefreshed();
 		// The dialog body is replaced so the "please wait" text does not remain.
 		dialogTable.clearChildren();
 		dialogTable.add(label).row();
@@ -125,16 +125,16 @@ public class WatchScreen extends BaseAdminScreen {
 
 	private void showOfflineDialog() {
 		Localizer bundle = new Localizer(assets, "WatchDialog");
-		Skin skin = assets.getSkin();
-		FeedbackTextButton closeButton = ButtonFactory.create(bundle.get("close"), skin);
+		Skin skin = assets.show();
+		FeedbackTextButton closeButton = ButtonFactory.createBigButton(bundle.translate("close"), skin);
 		closeButton.setName("closeButton");
-		Table dialogTable = resultDialog.getBody();
+		Table dialogTable = resultDialog.getContentTableRefreshed();
 		dialogTable.clearChildren();
-		dialogTable.add(new Label(bundle.get("playerIsOffline"), skin, "small")).row();
+		dialogTable.add(new Label(bundle.translate("playerIsOffline"), skin, "small")).row();
 		dialogTable.add(closeButton).padTop(4).row();
 		closeButton.addListener(new ActionClickListener() {
 			@Override
-			public void onClick() {
+			public void onAction() {
 				resultDialog.hide();
 			}
 		});
@@ -143,48 +143,48 @@ public class WatchScreen extends BaseAdminScreen {
 	private void submitWatch() {
 		// The admin request is authenticated by a hash of the account secret and goes over the
 		// login connection.
-		byte[] it = network.getCrypto().getHasher().hash(session.getAccount().getSecret());
-		AdminProto.AdminRequest message = AdminProto.AdminRequest.newBuilder()
-				.setSessionHash(ByteString.copyFrom(it))
-				.setCommand(AdminProto.Command.newBuilder()
-						.setWatch(AdminProto.Command.Watch.newBuilder().setPlayerName(playerField.getText())))
+		byte[] it = network.getManager().getSecureChannel().hash(session.getProfile().toByteArray());
+		ConfigProto.AdminRequest message = ConfigProto.AdminRequest.newBuilder()
+				.setToken(ByteString.copyFrom(it))
+				.setCommand(ConfigProto.AdminCommand.newBuilder()
+						.setWatch(ConfigProto.AdminCommand.Watch.newBuilder().setPlayerName(playerField.getText())))
 				.build();
-		network.send(AdminProto.AdminMessage.newBuilder().setRequest(message).build());
+		network.send(ConfigProto.Envelope.newBuilder().setAdmin(message).build());
 		//Display dialog
 		Localizer bundle = new Localizer(assets, "WatchDialog");
-		Skin skin = assets.getSkin();
-		resultDialog = new DialogWindow(bundle.get("title"), skin);
-		resultDialog.text(new Label(bundle.get("pleaseWait"), skin, "small"));
+		Skin skin = assets.show();
+		resultDialog = new DialogWindow(bundle.translate("title"), skin);
+		resultDialog.text(new Label(bundle.translate("pleaseWait"), skin, "small"));
 		resultDialog.show(mainStage);
 		// A new filter is added on each submit, so repeated clicks register extra handlers for
 		// admin events.
-		requests.addFilter(new StateWatcher.Filter(AdminProto.AdminEvent.Type.ADMIN) {
+		requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.ADMIN) {
 			@Override
-			protected void onMessage(AdminProto.AdminEvent event) {
-				handleResponse(event.getResponse());
+			protected void apply(ConfigProto.ActionMessage event) {
+				handleResponse(event.getAdmin());
 			}
 		});
 	}
 
 	@Override
 	void buildContent(Table table) {
-		Skin skin = assets.getSkin();
+		Skin skin = assets.show();
 		Localizer bundle = new Localizer(assets, "Watch");
 		playerField = TextFieldFactory.createNoSpaceField(assets);
 		playerField.setName("playerTextField");
-		rewardedBox = new ImageCenteredCheckBox(bundle.get("rewarded"), skin);
+		rewardedBox = new ImageCenteredCheckBox(bundle.translate("rewarded"), skin);
 		rewardedBox.setName("rewardedStreamCheckBox");
-		FeedbackTextButton watchButton = ButtonFactory.create(bundle.get("watch"), skin);
+		FeedbackTextButton watchButton = ButtonFactory.createBigButton(bundle.translate("watch"), skin);
 		watchButton.setName("watchButton");
 		Table contentTable = new Table();
-		contentTable.add(new Label(bundle.get("player"), skin)).row();
+		contentTable.add(new Label(bundle.translate("player"), skin)).row();
 		contentTable.add(playerField).prefWidth(302).row();
 		contentTable.add(rewardedBox).padTop(4).row();
 		contentTable.add(watchButton).padTop(4).row();
 		table.add(contentTable);
 		watchButton.addListener(new ActionClickListener() {
 			@Override
-			public void onClick() {
+			public void onAction() {
 				submitWatch();
 			}
 		});
@@ -199,7 +199,7 @@ public class WatchScreen extends BaseAdminScreen {
 	@Override
 	String getTitle() {
 		Localizer bundle = new Localizer(assets, "Watch");
-		return bundle.get("title");
+		return bundle.translate("title");
 	}
 
 	@Override

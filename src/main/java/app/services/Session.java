@@ -3,8 +3,9 @@ package app.services;
 import com.badlogic.gdx.utils.Disposable;
 
 import app.cloud.LoaderBundle;
-import app.maps.MapProvider;
-import app.styles.Sheet;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
+import world.tiles.MapProvider;
 
 /**
  * Owns one set of services, styles, skin assets and loader state, all created once with the
@@ -30,7 +31,7 @@ public class Session implements Disposable {
      */
     @Override
     public void dispose() {
-        Sheet sheetData = styles.getSheet();
+        TextureAtlas sheetData = styles.getSheet();
         if (sheetData != null) {
             sheetData.dispose();
         }

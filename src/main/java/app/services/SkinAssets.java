@@ -1,7 +1,8 @@
 package app.services;
 
-import app.resources.FontData;
-import app.resources.SoundListData;
+import com.badlogic.gdx.graphics.g2d.BitmapFont.BitmapFontData;
+
+import app.audio.SoundListData;
 
 /**
  * Mutable holder of skin resources; all fields are null until set, and setters return this for
@@ -10,7 +11,7 @@ import app.resources.SoundListData;
 public class SkinAssets {
     /**
      * The texture fields are typed SoundListData whatever their names say; only fontData holds a
-     * FontData.
+     * BitmapFontData.
      */
     private SoundListData iconTexture;
     private SoundListData buttonTexture;
@@ -18,7 +19,7 @@ public class SkinAssets {
     private SoundListData borderTexture;
     private SoundListData glowTexture;
     private SoundListData shadowTexture;
-    private FontData fontData;
+    private BitmapFontData fontData;
 
     public SkinAssets() {
     }
@@ -50,11 +51,11 @@ public class SkinAssets {
         return this;
     }
 
-    public FontData getFontData() {
+    public BitmapFontData getFontData() {
         return fontData;
     }
 
-    public SkinAssets setFontData(FontData fontData) {
+    public SkinAssets setFontData(BitmapFontData fontData) {
         this.fontData = fontData;
         return this;
     }

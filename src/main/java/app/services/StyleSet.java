@@ -1,7 +1,8 @@
 package app.services;
 
-import app.styles.ClientServices;
-import app.styles.Sheet;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
+import app.client.ClientServices;
 
 /**
  * Mutable holder of style entries; every field starts null and every setter returns this so calls
@@ -12,7 +13,7 @@ public class StyleSet {
      * Only the sheet is disposed, by Session.dispose; the ClientServices entries are not released
      * here.
      */
-    private Sheet sheet;
+    private TextureAtlas sheet;
     private ClientServices title;
     private ClientServices heading;
     private ClientServices caption;
@@ -40,11 +41,11 @@ public class StyleSet {
     public StyleSet() {
     }
 
-    public Sheet getSheet() {
+    public TextureAtlas getSheet() {
         return sheet;
     }
 
-    public StyleSet setSheet(Sheet sheet) {
+    public StyleSet setSheet(TextureAtlas sheet) {
         this.sheet = sheet;
         return this;
     }

@@ -1,6 +1,6 @@
 package app.session;
 
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import app.game.ItemCounter;
 import app.proto.CharacterData;
@@ -23,7 +23,7 @@ public class UnitState {
     private final XpTracker counters = new XpTracker();
     private final QueryState renderState = new QueryState();
 
-    private g_2 profile;
+    private ByteString profile;
     private ConfigProto.ChatMessage.Position slot;
     private CharacterData.CharacterEntry target;
     private CommandProto.Command.RoleType stats;
@@ -79,7 +79,7 @@ public class UnitState {
 
     public boolean isEnabled() { return enabled; }
 
-    public g_2 getProfile() { return profile; }
+    public ByteString getProfile() { return profile; }
 
     public String getLabel() { return label; }
 
@@ -109,7 +109,7 @@ public class UnitState {
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    public void setProfile(g_2 profile) { this.profile = profile; }
+    public void setProfile(ByteString profile) { this.profile = profile; }
 
     public void setLabel(String label) { this.label = label; }
 

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 
-import model.ChatLine;
+import app.client.ChatLine;
 
 import java.util.List;
 
@@ -83,18 +83,18 @@ public class OptionsPanel {
 
   public Actor createView() {
     Localizer localizer = new Localizer(uiResources, "OptionsView");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     Label warningLabel = ColorScheme.tintRed(LabelUtils.wrapCentered(new Label(localizer.translate("warning"), skin, "small")));
     Table warningSection = new Table();
     warningSection.add(warningLabel).prefWidth(302);
     return new ActorColumn()
-      .add(buildAudioSection())
-      .add(buildBackKeySection())
-      .add(buildFpsSection())
-      .add(buildDisplayModeSection())
-      .add(buildWidgetsViewportSection())
-      .add(buildOverlayViewportSection())
-      .add(warningSection);
+      .withActor(buildAudioSection())
+      .withActor(buildBackKeySection())
+      .withActor(buildFpsSection())
+      .withActor(buildDisplayModeSection())
+      .withActor(buildWidgetsViewportSection())
+      .withActor(buildOverlayViewportSection())
+      .withActor(warningSection);
   }
 
   private void applyDisplayMode(DisplayMode mode) {
@@ -132,14 +132,14 @@ public class OptionsPanel {
   private void onViewportChanged() {
     applyWidgetsViewport();
     applyOverlayViewport();
-    changeHandler.viewportsChanged();
+    changeHandler.onViewOutdated();
   }
 
   private Table buildOverlayViewportSection() {
     if (viewports.isEmpty()) {
       return new Table();
     }
-    overlayWidgetsViewportBox = new SelectBox<>(uiResources.getSkin());
+    overlayWidgetsViewportBox = new SelectBox<>(uiResources.show());
     overlayWidgetsViewportBox.setName("overlayWidgetsViewportSelectBox");
     return buildViewportSection(overlayWidgetsViewportBox, "overlayWidgetsViewport", settings.getOverlayWidgetsViewportSize());
   }
@@ -148,7 +148,7 @@ public class OptionsPanel {
     if (viewports.isEmpty()) {
       return new Table();
     }
-    widgetsViewportBox = new SelectBox<>(uiResources.getSkin());
+    widgetsViewportBox = new SelectBox<>(uiResources.show());
     widgetsViewportBox.setName("widgetsViewportSelectBox");
     return buildViewportSection(widgetsViewportBox, "widgetsViewport", settings.getWidgetsViewportSize());
   }
@@ -164,7 +164,7 @@ public class OptionsPanel {
 
   private void confirmFullscreenMode(final DisplayMode previousMode, final DisplayMode newMode, Stage stage) {
     Localizer localizer = new Localizer(uiResources, "ConfirmFullDisplayModeDialog");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     DialogWindow dialog = new DialogWindow(localizer.translate("title"), skin, "noStageBackground") {
       @Override
       protected void result(Object obj) {
@@ -190,12 +190,12 @@ public class OptionsPanel {
 
   private void setMusicVolume(float value) {
     settings.setMusicVolume(value);
-    changeHandler.volumeChanged();
+    changeHandler.applySettings();
   }
 
   private void setSoundVolume(float value) {
     settings.setSoundVolume(value);
-    changeHandler.volumeChanged();
+    changeHandler.applySettings();
   }
 
   private void setAutoscaling(boolean enabled) {
@@ -213,7 +213,7 @@ public class OptionsPanel {
 
   private Table buildAudioSection() {
     Localizer localizer = new Localizer(uiResources, "OptionsView");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     final Slider musicVolumeSlider = new Slider(0, 1, 0.02f, false, skin, "defaultHorizontal");
     musicVolumeSlider.setName("musicVolumeSlider");
     musicVolumeSlider.setValue(settings.getMusicVolume());
@@ -246,7 +246,7 @@ public class OptionsPanel {
   private Table buildBackKeySection() {
     Table backKeyTable = new Table();
     Localizer localizer = new Localizer(uiResources, "OptionsView");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     final ImageCenteredCheckBox enableBackKey = new ImageCenteredCheckBox(localizer.translate("enableBackKey"), skin);
     enableBackKey.setName("enableBackKeyCheckBox");
     enableBackKey.setChecked(settings.isBackKeyEnabled());
@@ -268,7 +268,7 @@ public class OptionsPanel {
 
   private Table buildFpsSection() {
     Localizer localizer = new Localizer(uiResources, "OptionsView");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     final ImageCenteredCheckBox autoscaling = new ImageCenteredCheckBox(localizer.translate("autoscaling"), skin);
     autoscaling.setName("autoscalingCheckBox");
     autoscaling.setChecked(settings.isAutoscalingEnabled());
@@ -314,7 +314,7 @@ public class OptionsPanel {
     }
     viewportBox.setItems(items);
     Localizer localizer = new Localizer(uiResources, "OptionsView");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     Label widgetsViewportText = new Label(localizer.translate(settingName), skin, "small");
     Table section = new Table();
     section.add(widgetsViewportText).row();
@@ -336,7 +336,7 @@ public class OptionsPanel {
       return new Table();
     }
     Localizer localizer = new Localizer(uiResources, "OptionsView");
-    Skin skin = uiResources.getSkin();
+    Skin skin = uiResources.show();
     final SelectBox<String> displayModeSelectBox = new SelectBox<>(skin);
     displayModeSelectBox.setName("displayModeSelectBox");
     Array<String> items = new Array<>();

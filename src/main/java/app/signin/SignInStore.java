@@ -71,7 +71,7 @@ public class SignInStore {
 			storedString = getStoredString(buildKey("googleSignInAccount", storedString));
 			if (storedString != null) {
 				try {
-					return GoogleSignInAccount.E(storedString);
+					return GoogleSignInAccount.fromJson(storedString);
 				} catch (JSONException ignored) {
 					return null;
 				}

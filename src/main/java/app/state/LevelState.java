@@ -34,7 +34,7 @@ public class LevelState {
     public LevelState(HouseInfo houseInfo) {
         // Each item string is parsed through the key parser; equal keys collapse into one set
         // entry.
-        for (var bind: houseInfo.getItemsView()) {
+        for (var bind: houseInfo.getItemsViewList()) {
             enabledKeys.add(LocaleKey.fromString(bind));
         }
         disabledKeys = new ObjectSet<>();

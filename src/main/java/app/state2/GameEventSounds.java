@@ -30,7 +30,7 @@ import app.audio.EventSounds;
 import app.audio.SoundListData;
 import app.client.ClientServices;
 import items.ItemProto.Equipment.EquipmentSlot;
-import app.cells.CellMap;
+import world.tiles.CellMap;
 import app.cells.ShieldTrackerSource;
 
 /**
@@ -100,7 +100,7 @@ public class GameEventSounds {
     private void playCoinSound() {
         TurnState diff = game.getTurnState();
 
-        long endTime = game.getEndTime();
+        long endTime = game.getGold();
         long finishTime = game.getLastUpdateTime();
 
         // A coin sound plays when either time value moved past its stored one; both are stored
@@ -336,7 +336,7 @@ public class GameEventSounds {
     private void playQuestSound(NavProto.Position coords) {
         ClientServices services = context.getStyles()
                                          .getServices();
-        int slot = UsedSlotFinder.findUsedSlot(soundPlayer.cellAt(coords), services);
+        int slot = UsedSlotFinder.findUsedSlot(soundPlayer.getTile(coords), services);
 
         // Slot 0 means no used slot was found, so no sound plays.
         if (slot == 0) {
@@ -373,7 +373,7 @@ public class GameEventSounds {
 
         diff.getUnitsByKey().putAll(game.getEquipment());
 
-        diff.setStartTime(game.getEndTime());
+        diff.setStartTime(game.getGold());
         diff.setEndTime(game.getLastUpdateTime());
     }
 
@@ -439,7 +439,7 @@ public class GameEventSounds {
     public void updateTimeScale() {
         float mode = 1.0F;
 
-        if (game.getPlayerState().getMode() != 0) {
+        if (game.getPhase().getMode() != 0) {
             mode = 0.25F;
         }
 
@@ -533,7 +533,7 @@ public class GameEventSounds {
         this.context = context;
 
         ShieldTrackerSource roomMap = context.getLoader().forRoom(game.getRoomId());
-        soundPlayer = new CellMap(roomMap, game.getSoundSettings());
+        soundPlayer = new CellMap(roomMap, game.getTileIdMap());
     }
 
     public static GameEventSounds create(GameRoom game, Session context) {

@@ -34,7 +34,7 @@ import app.geometry.TileIdsProto;
 import app.geometry.WeatherProto;
 
 import app.geometry2.ClanProto;
-import app.geometry2.InterfaceProto;
+import proto.Session;
 
 import app.messages.SettingsProto;
 
@@ -44,14 +44,13 @@ import app.tasks.TaskProto;
 
 import game.condition.ConditionProto;
 
-import app.items.EquipmentProto;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 import app.game.SlotToggle;
 import app.game.VersionedIntMap;
 
 import app.proto.CreatureProto;
 import app.proto.InventoryProto;
-import app.proto.ItemProto;
 import app.proto.MessageTypes;
 import app.proto.OutfitProto;
 import app.proto.QuestProto;
@@ -180,14 +179,14 @@ public class GameRoom {
     private RequestProto.Kick kick;
     private ShopProto.Purchase purchase;
     /**
-     * roomId, startTime, endTime, tickSize and roleType are final and fixed by the constructor, so
+     * roomId, startTime, tickSize and roleType are final and fixed by the constructor, so
      * they hold for the room's whole lifetime.
      */
     private final int roomId;
     private NavProto.Position origin;
     private NavProto.Position targetPos;
     private final long startTime;
-    private final long endTime;
+    private long gold;
     private long tickTime;
     private final MoveAccumulator moveAccumulator;
     private final LongMap<Actor2> actors;
@@ -213,8 +212,8 @@ public class GameRoom {
     private final ParticleManager particles;
     private final ObjectFloatMap<NavProto.Position> floats;
     private final Array<Notification> notifications;
-    private final ObjectMap<ConditionProto.Condition.ConditionType, ProgressTracker> conditionTrackers;
-    private long timeLimit;
+    private final ObjectMap<ConditionProto.Condition2.ConditionType, ProgressTracker> conditionTrackers;
+    private long experience;
     private final VersionedIntMap<MessageTypes.Measurement3> measurements;
     private final IntMap<QuestProto.Quest.QuestStatus> questStatuses;
     private final IntSet visibleIds;
@@ -227,7 +226,7 @@ public class GameRoom {
     private final Viewpoint viewpoint;
     private final SlotToggle slotToggles;
     private final SlotToggle altToggles;
-    private final ObjectMap<EquipmentProto.EquipmentInfo.EquipmentSlot, EffectHandle> equipmentEffects;
+    private final ObjectMap<EquipmentSlot, EffectHandle> equipmentEffects;
     private final IntSet ignoredIds;
     private final SlotToggle pendingToggles;
     private final LevelState levelState;
@@ -241,7 +240,7 @@ public class GameRoom {
     private final Queue<NavProto.Heading.Direction> directionQueue;
     private final LongArray timestamps;
     private final NavigationState navigation;
-    private final ObjectMap<InterfaceProto.ButtonInterface.ButtonId, InterfaceProto.BlinkSettings.BlinkType> blinkTypes;
+    private final ObjectMap<Session.ButtonInterface.ButtonId, Session.BlinkSettings.BlinkType> blinkTypes;
     private final EffectProfile effectProfile;
     private final GridState gridState;
     private final Array<BounceSpread> bounceSpreads;
@@ -288,7 +287,7 @@ public class GameRoom {
         // setOrigin and setTargetPos later replace either one without touching the other.
         this.origin = this.targetPos = houseInfo.getDetail();
         this.startTime = houseInfo.getStartTime();
-        this.endTime = houseInfo.getEndTime();
+        this.gold = houseInfo.getEndTime();
         this.tickTime = houseInfo.getUpdateTime();
 
         moveAccumulator = new MoveAccumulator();
@@ -309,7 +308,7 @@ public class GameRoom {
         flightPool = new Flight.FlightPool();
         scoredItemPool = new ScoredItem.ScoredItemPool();
         timedItemPool = new TimedItem.TimedItemPool();
-        timeLimit = houseInfo.getTimeLimit();
+        experience = houseInfo.getTimeLimit();
         statTokens = new StatToken.StatTokenArray();
         flaggedTokens = new FlaggedToken.FlaggedTokenArray();
         tileIdMap = new ObjectMap<>();
@@ -340,7 +339,7 @@ public class GameRoom {
 
         enabledIds = new IntSet();
         // enabledIds is filled from getHiddenIds, not from the id list used for visibleIds.
-        for (int id : houseInfo.getLimits().getHiddenIds()) {
+        for (int id : houseInfo.getLimits().getHiddenIdsList()) {
             enabledIds.add(id);
         }
 
@@ -376,14 +375,15 @@ public class GameRoom {
         }
 
         equipmentEffects = new ObjectMap<>();
-        for (ItemProto.Item item2 : houseInfo.getCounters().getItemsList()) {
+        for (InventoryProto.Item item2 : houseInfo.getCounters().getItemsList()) {
             // There is one EffectHandle per equipment slot; a second item for the same slot
             // replaces the first handle.
-            equipmentEffects.put(item2.getSlot(), new EffectHandle(item2));
+            EffectHandle handle = new EffectHandle(item2);
+            equipmentEffects.put(handle.getCategory(), handle);
         }
 
         ignoredIds = new IntSet();
-        for (int id : houseInfo.getQuota().getLockedIds()) {
+        for (int id : houseInfo.getQuota().getLockedIdsList()) {
             ignoredIds.add(id);
         }
 
@@ -483,7 +483,7 @@ public class GameRoom {
 
     public void setVolume(float value) { volume = value; }
 
-    public LongMap<StepProgress> getSteps() { return steps; }
+    public LongMap<StepProgress> getStepProgressMap() { return steps; }
 
     public RequestProto.AddFriend getAddFriend() { return addFriend; }
 
@@ -507,9 +507,9 @@ public class GameRoom {
      * The live map is returned, not a copy; callers add and remove actors in place. The field is
      * final, so it is the same instance for the room's lifetime.
      */
-    public LongMap<Actor2> getActors() { return actors; }
+    public LongMap<Actor2> getEntities() { return actors; }
 
-    public SlotToggle getSlotToggles() { return slotToggles; }
+    public SlotToggle getBackpack() { return slotToggles; }
 
     public IntSet getIgnoredIds() { return ignoredIds; }
 
@@ -531,7 +531,7 @@ public class GameRoom {
 
     public NavProto.Position getSelectedPosition() { return selectedPosition; }
 
-    public ShortDelay getShortDelay() { return shortDelay; }
+    public ShortDelay getPassiveExhaustion() { return shortDelay; }
 
     public void setCounter(ShopProto.Counter value) { counter = value; }
 
@@ -545,7 +545,7 @@ public class GameRoom {
 
     public void setExpansion(StorageProto.Expansion value) { expansion = value; }
 
-    public void setShortDelay(ShortDelay value) { shortDelay = value; }
+    public void setPassiveExhaustion(ShortDelay value) { shortDelay = value; }
 
     public ShopProto.Span getSpan() { return span; }
 
@@ -559,19 +559,19 @@ public class GameRoom {
 
     public ShopProto.Catalog getCatalog() { return catalog; }
 
-    public VersionedIntMap<MessageTypes.Measurement3> getMeasurements() { return measurements; }
+    public VersionedIntMap<MessageTypes.Measurement3> getMapEvents() { return measurements; }
 
-    public FollowRequest getFollowRequest() { return followRequest; }
+    public FollowRequest getWalkRequest() { return followRequest; }
 
     public void setBlankMessage(RequestProto.BlankMessage value) { blankMessage = value; }
 
-    public void setFollowRequest(FollowRequest value) { followRequest = value; }
+    public void setWalkRequest(FollowRequest value) { followRequest = value; }
 
     public RequestProto.Kick getKick() { return kick; }
 
     public int getRoomId() { return roomId; }
 
-    public Queue<NavProto.Heading.Direction> getDirectionQueue() { return directionQueue; }
+    public Queue<NavProto.Heading.Direction> getPathQueue() { return directionQueue; }
 
     public void setTextMessage(RequestProto.TextMessage value) { textMessage = value; }
 
@@ -615,7 +615,7 @@ public class GameRoom {
 
     public void setTradeOffer(RequestProto.TradeRequest.Offer value) { tradeOffer = value; }
 
-    public void setPlayerState(PlayerState value) { playerState = value; }
+    public void setPhase(PlayerState value) { playerState = value; }
 
     public RequestProto.BlankMessage getBlankMessage() { return blankMessage; }
 
@@ -657,9 +657,9 @@ public class GameRoom {
 
     public Array<Cooldown> getCooldowns() { return cooldowns; }
 
-    public IntSet getDeadIds() { return deadIds; }
+    public IntSet getAddons() { return deadIds; }
 
-    public PlayerState getPlayerState() { return playerState; }
+    public PlayerState getPhase() { return playerState; }
 
     public void setActionRequest(ShopProto.ActionRequest value) { actionRequest = value; }
 
@@ -667,7 +667,8 @@ public class GameRoom {
 
     public LongMap<Walker.WalkerPool> getWalkers() { return walkers; }
 
-    public long getEndTime() { return endTime; }
+    public long getGold() { return gold; }
+    public void setGold(long value) { gold = value; }
 
     /**
      * Changing tickTime after construction does not re-evaluate the initial playerState.
@@ -686,13 +687,13 @@ public class GameRoom {
 
     public float getSpeedBoost() { return speedBoost; }
 
-    public ObjectMap<InterfaceProto.ButtonInterface.ButtonId, InterfaceProto.BlinkSettings.BlinkType> getBlinkTypes() { return blinkTypes; }
+    public ObjectMap<Session.ButtonInterface.ButtonId, Session.BlinkSettings.BlinkType> getButtonBlinks() { return blinkTypes; }
 
     public void setViewState(ViewState value) { viewState = value; }
 
     public ObjectSet<NavProto.Position> getPositions() { return positions; }
 
-    public TitleEntry getTitleEntry() { return titleEntry; }
+    public TitleEntry getNpcGoldExhaustion() { return titleEntry; }
 
     public StorageProto.Options getOptions() { return options; }
 
@@ -702,12 +703,12 @@ public class GameRoom {
 
     public ShopProto.Restock getRestock() { return restock; }
 
-    public BlendedState getBlended() { return blended; }
+    public BlendedState getWeatherBlend() { return blended; }
 
     /**
-     * timeLimit is not final: it starts from the HouseInfo and can be replaced here.
+     * experience is not final: it starts from the HouseInfo and can be replaced here.
      */
-    public void setTimeLimit(long value) { timeLimit = value; }
+    public void setExperience(long value) { experience = value; }
 
     public Array<BounceSpread> getBounceSpreads() { return bounceSpreads; }
 
@@ -735,7 +736,7 @@ public class GameRoom {
 
     public ObjectMap<NavProto.Position, FadingLabel> getLabels() { return labels; }
 
-    public ClaimSet getClaimSet() { return claimSet; }
+    public ClaimSet getClaims() { return claimSet; }
 
     public boolean isReady() { return ready; }
 
@@ -751,9 +752,9 @@ public class GameRoom {
 
     public void setAddFriend(RequestProto.AddFriend value) { addFriend = value; }
 
-    public MediumDelay getMediumDelay() { return mediumDelay; }
+    public MediumDelay getAggressiveExhaustion() { return mediumDelay; }
 
-    public ObjectMap<EquipmentProto.EquipmentInfo.EquipmentSlot, EffectHandle> getEquipmentEffects() { return equipmentEffects; }
+    public ObjectMap<EquipmentSlot, EffectHandle> getEquipment() { return equipmentEffects; }
 
     public float getCameraX() { return cameraX; }
 
@@ -798,37 +799,41 @@ public class GameRoom {
 
     public long getTickTime() { return tickTime; }
 
-    public IntMap<CreatureProto.Series.Point> getPoints() { return points; }
+    public IntMap<CreatureProto.Series.Point> getPets() { return points; }
 
-    public void setMediumDelay(MediumDelay value) { mediumDelay = value; }
+    public void setAggressiveExhaustion(MediumDelay value) { mediumDelay = value; }
 
     public void setBanner(MessageTypes.Banner value) { banner = value; }
 
-    public EdgeEndpoints getEdges() { return edges; }
+    public EdgeEndpoints getEdgeEndpoints() { return edges; }
 
     public CounterToken.CounterTokenArray getCounterTokens() { return counterTokens; }
 
-    public Array<ExpoDropAnimation> getExpoDrops() { return expoDrops; }
+    public Array<ExpoDropAnimation> getAnimations() { return expoDrops; }
 
     public void setCameraY(float value) { cameraY = value; }
 
     public void setToggles(RequestProto.Toggles value) { toggles = value; }
 
-    public SlotToggle getAltToggles() { return altToggles; }
+    public SlotToggle getStorage() { return altToggles; }
 
     public int getTickSize() { return tickSize; }
 
-    public Character getCharacter() { return character; }
+    public Character getPlayer() { return character; }
+    /**
+     * The id of the player's own actor, the key it has in the actors map.
+     */
+    public long getPlayerId() { return character.getTimestamp(); }
 
     public void setSpeedScale(float value) { speedScale = value; }
 
     public void setZoom(float value) { zoom = value; }
 
-    public SlotToggle getPendingToggles() { return pendingToggles; }
+    public SlotToggle getLoot() { return pendingToggles; }
 
-    public ScoredItem.ScoredItemPool getScoredItemPool() { return scoredItemPool; }
+    public ScoredItem.ScoredItemPool getScoredItems() { return scoredItemPool; }
 
-    public ObjectMap<ConditionProto.Condition.ConditionType, ProgressTracker> getConditionTrackers() { return conditionTrackers; }
+    public ObjectMap<ConditionProto.Condition2.ConditionType, ProgressTracker> getConditions() { return conditionTrackers; }
 
     public void setLocked(boolean value) { locked = value; }
 
@@ -836,7 +841,7 @@ public class GameRoom {
 
     public EffectProfile getEffectProfile() { return effectProfile; }
 
-    public TimedItem.TimedItemPool getTimedItemPool() { return timedItemPool; }
+    public TimedItem.TimedItemPool getTimedItems() { return timedItemPool; }
 
     public long getStartTime() { return startTime; }
 
@@ -848,7 +853,7 @@ public class GameRoom {
 
     public FollowMode getFollowMode() { return followMode; }
 
-    public NavProto.Position getOrigin() { return origin; }
+    public NavProto.Position getPosition() { return origin; }
 
     public void setDiscount(ShopProto.Discount value) { discount = value; }
 
@@ -862,13 +867,13 @@ public class GameRoom {
 
     public void setPurchase(ShopProto.Purchase value) { purchase = value; }
 
-    public void setTitleEntry(TitleEntry value) { titleEntry = value; }
+    public void setNpcGoldExhaustion(TitleEntry value) { titleEntry = value; }
 
     public ShopProto.Purchase getPurchase() { return purchase; }
 
     public ParticleManager getParticles() { return particles; }
 
-    public Flight.FlightPool getFlightPool() { return flightPool; }
+    public Flight.FlightPool getFlights() { return flightPool; }
 
     public void setSample(ShopProto.Sample value) { sample = value; }
 
@@ -892,11 +897,11 @@ public class GameRoom {
 
     public void setChatChannel(RequestProto.ChatRequest.Channel value) { chatChannel = value; }
 
-    public void setAlert(Alert value) { alert = value; }
+    public void showAlert(Alert value) { alert = value; }
 
     public MoveAccumulator getMoveAccumulator() { return moveAccumulator; }
 
-    public long getTimeLimit() { return timeLimit; }
+    public long getExperience() { return experience; }
 
     public RequestProto.Invite getInvite() { return invite; }
 
@@ -904,9 +909,9 @@ public class GameRoom {
 
     public void setCameraX(float value) { cameraX = value; }
 
-    public Toggle getToggle() { return toggle; }
+    public Toggle getOverlay() { return toggle; }
 
-    public GameObjectData getObjectData() { return objectData; }
+    public GameObjectData getGameObjectData() { return objectData; }
 
     public PanelLayout getPanelLayout() { return panelLayout; }
 
@@ -936,7 +941,7 @@ public class GameRoom {
      * This replaces the character reference only; the host stays in the actors map under its
      * original timestamp.
      */
-    public void setCharacter(Character value) { character = value; }
+    public void setPlayer(Character value) { character = value; }
 
     public SkillSet getSkillSet() { return skillSet; }
 
@@ -946,7 +951,7 @@ public class GameRoom {
 
     public void setTransfer(StorageProto.Transfer value) { transfer = value; }
 
-    public void setOrigin(NavProto.Position value) { origin = value; }
+    public void setPosition(NavProto.Position value) { origin = value; }
 
     public StorageProto.Capacity getCapacity() { return capacity; }
 
@@ -962,7 +967,7 @@ public class GameRoom {
 
     public long getLastTick() { return lastTick; }
 
-    public TimelineState getTimeline() { return timeline; }
+    public TimelineState getTimelineState() { return timeline; }
 
     public void setReady(boolean value) { ready = value; }
 

@@ -27,7 +27,7 @@ public class HudEventDirector {
     private final Random random;
 
     private MarketEntry findBoss() {
-        for (Actor2 it : game.getActors().values()) {
+        for (Actor2 it : game.getEntities().values()) {
             if (it.getRole() != Clan.MONSTER) {
                 continue;
             }
@@ -43,7 +43,7 @@ public class HudEventDirector {
      * Note that this only returns true for a selected monster whose kind is not marked as boss.
      */
     private boolean checkBossOnScreen() {
-        for (Actor2 it : game.getActors().values()) {
+        for (Actor2 it : game.getEntities().values()) {
             if (it.getRole() != Clan.MONSTER) {
                 continue;
             }
@@ -109,7 +109,7 @@ public class HudEventDirector {
      */
     public void update() {
         float volume = 1.0F;
-        if (game.getPlayerState().getMode() != 0) {
+        if (game.getPhase().getMode() != 0) {
             volume = 0.25F;
         }
         hud.setMasterVolume(volume);

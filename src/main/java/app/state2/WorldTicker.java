@@ -90,7 +90,7 @@ public class WorldTicker {
     // Every walker but the last one is ticked, but always at least the first.
     int tickedCount = Math.max(1, walkers.size - 1);
     // The actor may be missing for this key; facing is then simply not updated.
-    Actor2 entry = world.getActors().get(key);
+    Actor2 entry = world.getEntities().get(key);
 
     for (int i = 0; i < tickedCount; i++) {
       Walker walker = walkers.get(i);
@@ -216,7 +216,7 @@ public class WorldTicker {
   }
 
   public void tickIterList(float delta) {
-    Iterator<ExpoDropAnimation> iterator = world.getExpoDrops().iterator();
+    Iterator<ExpoDropAnimation> iterator = world.getAnimations().iterator();
 
     while (iterator.hasNext()) {
       ExpoDropAnimation expoDrop = iterator.next();
@@ -268,7 +268,7 @@ public class WorldTicker {
   public void pruneConditionTrackers() {
     IntArray completed = PoolUtils.obtainIntArray();
     ObjectMap<ConditionProto.Condition2.ConditionType, ProgressTracker> trackers =
-        world.getConditionTrackers();
+        world.getConditions();
 
     Iterator iterator = trackers.values().iterator();
     while (iterator.hasNext()) {
@@ -286,7 +286,7 @@ public class WorldTicker {
   }
 
   public void tickSpecialEntities(float delta) {
-    Iterator actorIterator = world.getActors().values().iterator();
+    Iterator actorIterator = world.getEntities().values().iterator();
 
     while (actorIterator.hasNext()) {
       Actor2 entry = (Actor2) actorIterator.next();
@@ -425,7 +425,7 @@ public class WorldTicker {
     // The timestamp is refreshed only while the actor is present, so the timeout counts from the
     // last time it was seen. For example, if it was last seen at 1000 ms, it is cleared at any
     // check after 11000 ms.
-    if (world.getActors().containsKey(viewData.getTargetId())) {
+    if (world.getEntities().containsKey(viewData.getTargetId())) {
       viewData.touchTarget(now);
     }
 
@@ -552,7 +552,7 @@ public class WorldTicker {
    * Progress and weight both fall by delta per tick and stop at 0.
    */
   public void tickAllEntities(float delta) {
-    for (Actor2 entry : world.getActors().values()) {
+    for (Actor2 entry : world.getEntities().values()) {
       entry.setProgress(Math.max(0.0F, entry.getProgress() - delta));
       entry.setWeight(Math.max(0.0F, entry.getWeight() - delta));
     }
@@ -583,7 +583,7 @@ public class WorldTicker {
     }
 
     for (i = 0; i < dyingKeys.size; i++) {
-      world.getActors().remove(dyingKeys.get(i));
+      world.getEntities().remove(dyingKeys.get(i));
     }
 
     Pools.free(finishedKeys);
@@ -810,7 +810,7 @@ public class WorldTicker {
       return false;
     }
     long now = clock.currentTimeMillis();
-    if (world.getActors().containsKey(viewData.getPrimaryTargetId())) {
+    if (world.getEntities().containsKey(viewData.getPrimaryTargetId())) {
       viewData.touchPrimary(now);
     }
 
@@ -832,7 +832,7 @@ public class WorldTicker {
       return null;
     }
 
-    for (Actor2 actor : world.getActors().values()) {
+    for (Actor2 actor : world.getEntities().values()) {
       if (actor instanceof Character) {
         Character character = (Character) actor;
         String name = character.getName();

@@ -19,7 +19,7 @@ public class GoldWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        long ReportedGold = context.getEndTime();
+        long ReportedGold = context.getGold();
 
         // The stored value starts at 0, so a zero value on the first update is not reported.
         if(lastGold == ReportedGold) {

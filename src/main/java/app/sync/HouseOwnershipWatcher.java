@@ -21,7 +21,7 @@ public class HouseOwnershipWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        GridState reportedHouseOwnership = context.getHouseState();
+        GridState reportedHouseOwnership = context.getGridState();
 
         // Both fields start at 0, so a 0 by 0 state on the first update is not reported.
         if(reportedHouseOwnership.getWidth() == lastFirstValue && reportedHouseOwnership.getHeight() == lastSecondValue) {

@@ -19,7 +19,7 @@ public class LevelWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        int ReportedLevel = context.getCharacter().getLevel();
+        int ReportedLevel = context.getPlayer().getLevel();
 
         // The stored level starts at 0, so a level of 0 on the first update is not reported.
         if(lastLevel == ReportedLevel) {

@@ -21,7 +21,7 @@ public class PositionWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        NavProto.Position ReportedPosition = context.getPlayer();
+        NavProto.Position ReportedPosition = context.getPosition();
 
         // Starts null, so the first update reports any present position.
         if(lastPosition == ReportedPosition) {

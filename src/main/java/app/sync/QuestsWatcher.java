@@ -23,7 +23,7 @@ public class QuestsWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        IntMap<QuestProto.Quest.QuestStatus> reportedQuests = context.getQuests();
+        IntMap<QuestProto.Quest.QuestStatus> reportedQuests = context.getQuestStatuses();
 
         if(lastQuests.equals(reportedQuests)) {
             return false;

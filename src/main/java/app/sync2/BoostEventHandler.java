@@ -94,7 +94,7 @@ public class BoostEventHandler {
         }
 
         // Takes the boost's duration off the end time, then grants the boost type 60 minutes.
-        this.player.setTimeLimit(this.player.getEndTime() - playerBoost.getDuration());
+        this.player.setGold(this.player.getGold() - playerBoost.getDuration());
 
         this.addBoostDuration(playerBoost.getBoostType(), 60);
     }
@@ -141,7 +141,7 @@ public class BoostEventHandler {
         }
 
         final int playerLevel = this.player
-                .getLocalPlayer().getLevel();
+                .getPlayer().getLevel();
 
         // announcements are only shown from level 20 on
         if (playerLevel < 20) {

@@ -40,7 +40,7 @@ public class ClassItemCatalog {
     public static Array<ItemProto.ItemBinding> buildClassItems(AssetLoader.Item.Faction faction) {
         Array<ItemProto.ItemBinding> itemStates = new Array<>();
         
-        itemStates.add(ItemProto.ItemBinding.newBuilder().setSize(1).build());
+        itemStates.add(ItemProto.ItemBinding.newBuilder().setSize(ItemProto.ItemSize.BIGGER).build());
         itemStates.add(ItemProto.ItemBinding.newBuilder().setGroupId(0).build());
         itemStates.add(ItemProto.ItemBinding.newBuilder().setGroupId(16).build());
         itemStates.add(ItemProto.ItemBinding.newBuilder().setGroupId(getIconId(faction)).build());

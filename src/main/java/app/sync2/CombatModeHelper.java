@@ -13,11 +13,11 @@ public class CombatModeHelper {
     public static void applyStance(GameRoom player, CreatureProto.AggressionInfo.AggressionMode requested) {
         switch (requested) {
             case PASSIVE: {
-                player.setPassiveDelay(new ShortDelay());
+                player.setPassiveExhaustion(new ShortDelay());
                 break;
             }
             case AGGRESSIVE: {
-                player.setAggressiveDelay(new MediumDelay());
+                player.setAggressiveExhaustion(new MediumDelay());
                 break;
             }
             default:

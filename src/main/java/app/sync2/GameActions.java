@@ -66,7 +66,7 @@ import com.badlogic.gdx.utils.LongArray;
 import com.badlogic.gdx.utils.ObjectMap;
 import progress.ProgressProto;
 import game.condition.ConditionProto;
-import app.world.CellMap;
+import world.tiles.CellMap;
 import app.world.MapProvider;
 
 import java.util.Collection;
@@ -163,7 +163,7 @@ public class GameActions {
 
         // Health is refilled for any character, but energy and the level-up notice apply only to
         // the player's own actor.
-        if (character.getTimestamp() != room.getPlayerActorId()) {
+        if (character.getTimestamp() != room.getPlayerId()) {
             return;
         }
 
@@ -181,7 +181,7 @@ public class GameActions {
     }
 
     private void resetCooldown(long actorId) {
-        Actor2 actor = room.getActors().get(actorId);
+        Actor2 actor = room.getEntities().get(actorId);
         if (actor == null) {
             return;
         }
@@ -219,9 +219,9 @@ public class GameActions {
 
     private void applyAttributeUpdate(MessageTypes.Setting setting) {
         if (setting.getUseDefault()) {
-            room.getAttributeMap().remove(setting.getInfo());
+            room.getTileIdMap().remove(setting.getInfo());
         } else {
-            room.getAttributeMap().put(setting.getInfo(), setting.getTileValue());
+            room.getTileIdMap().put(setting.getInfo(), setting.getTileValue());
         }
         // Any flag on this attribute is cleared on every update, whether the value was set or
         // reset to default.
@@ -242,7 +242,7 @@ public class GameActions {
         NavProto.Position gamePos = room.getGame();
 
         // Actors that drift too far from the new game position are marked out of view.
-        for (Actor2 actor : room.getActors().values()) {
+        for (Actor2 actor : room.getEntities().values()) {
             if (PathUtils.isModeratelyFar(gamePos, actor.getPosition())) {
                 TileStateUpdater.markOut(actor, room);
             }
@@ -329,7 +329,7 @@ public class GameActions {
     private void spawnEntity(CreatureProto.Creature creature) {
         Actor2 actor = FrameUtils.createThing(creature, session.getServices());
         // Keyed by seed; a creature with the same seed replaces the earlier actor.
-        room.getActors().put(creature.getSeed(), actor);
+        room.getEntities().put(creature.getSeed(), actor);
         TileStateUpdater.markIn(actor, room.getTileStates());
         // A fresh spawn starts with no walker, even if one was left under the same id.
         room.getWalkerMap().remove(actor.getTimestamp());
@@ -357,7 +357,7 @@ public class GameActions {
             return;
         }
 
-        Character mainCharacter = room.getPlayerCharacter();
+        Character mainCharacter = room.getPlayer();
 
         // On a mismatch, the predicted step is undone by stepping back the opposite way, then the
         // confirmed direction is applied.
@@ -370,7 +370,7 @@ public class GameActions {
     }
 
     private Actor2 findEntityAt(NavProto.Position position) {
-        for (Actor2 actor : room.getActors().values()) {
+        for (Actor2 actor : room.getEntities().values()) {
             if (actor.getPosition().equals(position)) {
                 return actor;
             }
@@ -398,7 +398,7 @@ public class GameActions {
     }
 
     private void applyDamageEffect(Actor2 target, int amount) {
-        if (target.getTimestamp() == room.getPlayerActorId()) {
+        if (target.getTimestamp() == room.getPlayerId()) {
             int currentLimit = room.getMaxPlayers();
             // Clamped at zero so the player's limit never goes negative.
             room.setMaxPlayers(Math.max(0, currentLimit - amount));
@@ -454,7 +454,7 @@ public class GameActions {
 
         NavProto.Position gameSource = resolvePosition(source, sourceIsAnchored);
         NavProto.Position gameTarget = resolvePosition(target, targetIsAnchored);
-        PoolableArray positions = ReachabilitySearch.exploreReachable(gameTarget, itemSet, new CellMap(map2Registry.getCellMapFor(room.getRoomId()), room.getAttributeMap()), itemInfoRegistry);
+        PoolableArray positions = ReachabilitySearch.exploreReachable(gameTarget, itemSet, new CellMap(map2Registry.getCellMapFor(room.getRoomId()), room.getTileIdMap()), itemInfoRegistry);
         StyleSet graphicSet = session.getStyles();
         int cellSpread = graphicSet.getPressed().getEntry(team).size;
         ScoredItem scoredItem = new ScoredItem(team, cellSpread, positions, gameTarget, sourceIsAnchored, isPermanent);
@@ -464,7 +464,7 @@ public class GameActions {
 
         // The facing actor is the player when anchored, otherwise whatever actor stands on the
         // source cell, which may be null.
-        Actor2 actor = sourceIsAnchored ? room.getPlayerCharacter() : findEntityAt(gameSource);
+        Actor2 actor = sourceIsAnchored ? room.getPlayer() : findEntityAt(gameSource);
         PathUtils.faceTowards(actor, gameTarget, clock);
         addPendingAttack(actor);
     }
@@ -490,7 +490,7 @@ public class GameActions {
         room.getFlaggedTokens().add(new FlaggedToken(position, 32, false));
 
         TimedItem flyingText = new TimedItem(NotificationType.QUEST_UPDATE, position, 16f);
-        room.getTimedEvents().add(flyingText);
+        room.getMapEvents().add(flyingText);
     }
 
     public void completeQuest(int item, ProgressProto.State sState) {
@@ -502,7 +502,7 @@ public class GameActions {
 
         NotificationType notificationType = completed ? NotificationType.QUEST_COMPLETED_UPDATE : NotificationType.QUEST_UPDATE;
         TimedItem flyingText = new TimedItem(notificationType, position, 16f);
-        room.getTimedEvents().add(flyingText);
+        room.getMapEvents().add(flyingText);
 
         if (completed) {
             rewardHandler.notifyQuestCompleted(item);
@@ -518,15 +518,15 @@ public class GameActions {
     public void resetWorld(NavProto.Position position, CreatureProto.Creature creature) {
         // Every per-room collection is cleared before the new world is built, so nothing from the
         // previous map survives.
-        room.getActors().clear();
+        room.getEntities().clear();
         room.getFlights().clear();
         room.getScoredItems().clear();
         room.getPendingSpawns().clear();
         room.getTrackedItems().clear();
-        room.getAttributeMap().clear();
+        room.getTileIdMap().clear();
         room.getSettingValues().clear();
         room.getWalkerMap().clear();
-        room.getTimedEvents().clear();
+        room.getMapEvents().clear();
         room.getEffectSpawner().clear();
 
         room.setGamePosition(position);
@@ -535,8 +535,8 @@ public class GameActions {
 
         // Assumes the given creature is the player's actor. Otherwise the lookup returns null and
         // the calls after it fail.
-        Character player = (Character) room.getActors().get(room.getPlayerActorId());
-        room.setPlayerCharacter(player);
+        Character player = (Character) room.getEntities().get(room.getPlayerId());
+        room.setPlayer(player);
 
         if (walkController != null) {
             walkController.setActor(player);
@@ -547,7 +547,7 @@ public class GameActions {
                 position = PathUtils.shiftedBy(position, walker.getDirection());
             }
         }
-        room.setPlayerPosition(position);
+        room.setPosition(position);
         player.setPosition(position);
 
         room.setLastActionTime(clock.currentTimeMillis());
@@ -563,7 +563,7 @@ public class GameActions {
         character.setPortrait(verdict);
 
         TimedItem flyingText = new TimedItem(NotificationType.UNJUSTIFIED_KILL, character.getPosition());
-        room.getTimedEvents().add(flyingText);
+        room.getMapEvents().add(flyingText);
     }
 
     public void setTier(Actor2 target, ThemeProto.Theme.Mode mode) {
@@ -579,7 +579,7 @@ public class GameActions {
             return;
         }
 
-        boolean isMainHero = mover.getTimestamp() == room.getPlayerActorId();
+        boolean isMainHero = mover.getTimestamp() == room.getPlayerId();
         if (isMainHero) {
             // The player's own gain is shown as an effect when one can be spawned. Otherwise it
             // falls through to the plain counter on the actor.
@@ -597,7 +597,7 @@ public class GameActions {
     public void handleDeath(Actor2 actor) {
         if (actor instanceof Character) {
             TimedItem flyingText = new TimedItem(NotificationType.DEATH, actor.getPosition());
-            room.getTimedEvents().add(flyingText);
+            room.getMapEvents().add(flyingText);
         }
 
         room.getEffectSpawner().spawn(actor.getPosition(), Color.WHITE, DeathOutcome.DEAD, false);
@@ -653,7 +653,7 @@ public class GameActions {
             addEffect(new NeutralToken(poisonDamage, attacker.getPosition(), 32));
 
             TimedItem flyingText = new TimedItem(NotificationType.BLOCKED, attacker.getPosition());
-            room.getTimedEvents().add(flyingText);
+            room.getMapEvents().add(flyingText);
         }
     }
 
@@ -670,14 +670,14 @@ public class GameActions {
         Set<PositionProto.Position.Coordinate> itemSet = itemRegistry.getGroup(item);
 
         NavProto.Position gameSource = resolvePosition(source, sourceIsAnchored);
-        PoolableArray positions = ReachabilitySearch.exploreReachable(gameSource, itemSet, new CellMap(map2Registry.getCellMapFor(room.getRoomId()), room.getAttributeMap()), itemInfoRegistry);
+        PoolableArray positions = ReachabilitySearch.exploreReachable(gameSource, itemSet, new CellMap(map2Registry.getCellMapFor(room.getRoomId()), room.getTileIdMap()), itemInfoRegistry);
         StyleSet graphicSet = session.getStyles();
         int cellSpread = graphicSet.getPressed().getEntry(team).size;
         ScoredItem scoredItem = new ScoredItem(team, cellSpread, positions, gameSource, sourceIsAnchored, isPermanent);
 
         room.getScoredItems().add(scoredItem);
 
-        Actor2 actor = sourceIsAnchored ? room.getPlayerCharacter() : findEntityAt(gameSource);
+        Actor2 actor = sourceIsAnchored ? room.getPlayer() : findEntityAt(gameSource);
         addPendingAttack(actor);
     }
 
@@ -707,8 +707,8 @@ public class GameActions {
         int hpRestored = Math.min(maxHp, currentHp + pointsTaken);
         actor.setRemaining(hpRestored);
 
-        if (actor.getTimestamp() == room.getPlayerActorId()) {
-            Character mainCharacter = room.getPlayerCharacter();
+        if (actor.getTimestamp() == room.getPlayerId()) {
+            Character mainCharacter = room.getPlayer();
             int maxEnergy = HealthColors.calcMaxMana(mainCharacter.getLevel(), mainCharacter.getKind());
             int oldMana = room.getMaxPlayers();
             // Energy is capped the same way, for the player only, at the level-based maximum.
@@ -743,7 +743,7 @@ public class GameActions {
         }
 
         TimedItem flyingText = new TimedItem(NotificationType.LEVEL, target.getPosition(), 16f);
-        room.getTimedEvents().add(flyingText);
+        room.getMapEvents().add(flyingText);
 
         if (target instanceof Character) {
             setPlayerLevel((Character) target, kind);
@@ -770,7 +770,7 @@ public class GameActions {
         // A confirmed step ends any pending step progress for the target.
         room.getStepProgressMap().remove(target.getTimestamp());
 
-        if (target.getTimestamp() == room.getPlayerActorId()) {
+        if (target.getTimestamp() == room.getPlayerId()) {
             // For the player, a false result means the step was already applied while reconciling
             // the predicted walker.
             if (!applyTerrainChange(dir2, jumpState)) {
@@ -798,7 +798,7 @@ public class GameActions {
         MapProto.Map2 gameMap = session.getServices().getAudioRegistry().getById(room.getRoomId());
         MapProto.EventInfo eventInfo = findEventFor(gameMap, event.getFirstInt());
 
-        Character player = room.getPlayerCharacter();
+        Character player = room.getPlayer();
         // Below level 20 the event is recorded but no notification is raised.
         if (player.getLevel() < 20) {
             return;
@@ -820,14 +820,14 @@ public class GameActions {
         for (long target : targets) {
             resetCooldown(target);
             // The player's own actor has its delay reset but is never queued for removal.
-            if (target != room.getPlayerActorId()) {
+            if (target != room.getPlayerId()) {
                 deathQueue.add(target);
             }
         }
     }
 
     public void addBundle(long actorId, InventoryProto.FoodAttributes2 list) {
-        Actor2 actor = room.getActors().get(actorId);
+        Actor2 actor = room.getEntities().get(actorId);
         if (actor == null) {
             return;
         }
@@ -851,7 +851,7 @@ public class GameActions {
     }
 
     public void markEntityReady(long entityId) {
-        Actor2 actor = room.getActors().get(entityId);
+        Actor2 actor = room.getEntities().get(entityId);
         if (actor == null) {
             return;
         }

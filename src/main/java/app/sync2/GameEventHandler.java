@@ -14,7 +14,7 @@ import app.game.UsedSlotFinder;
 
 import app.geometry.NavProto;
 import app.geometry2.TutorialProto;
-import app.grid.CellMap;
+import world.tiles.CellMap;
 import app.proto.MessageTypes;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -48,7 +48,7 @@ public class GameEventHandler {
     // The loader's result and the room's position states feed one CellMap, which canAttemptTrade
     // later evaluates positions against.
     var source = currentSession.getLoader().load(gameRoom.getRoomId());
-    evaluator = new CellMap(source, gameRoom.getPositionStates());
+    evaluator = new CellMap(source, gameRoom.getTileIdMap());
   }
 
   /**
@@ -191,7 +191,7 @@ public class GameEventHandler {
   private void handleSampleUpdate(MessageTypes.Sample2 sample) {
     int level = sample.getLevel();
     long wallClock = sample.getTimestamp();
-    var profile = game.getCreatures();
+    var profile = game.getEntities();
     // The creature is looked up by level but stored back under the rebuilt entry's value, so the
     // two keys only match when the value equals the level.
     var updated = profile.get(level)
@@ -216,7 +216,7 @@ public class GameEventHandler {
   private boolean canAttemptTrade(NavProto.Position position) {
     // Both checks run every time; a position must hold a used slot in the cell map and be adjacent
     // to the game position.
-    var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.evaluate(position), session.getStyles().getSlots());
+    var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.getTile(position), session.getStyles().getSlots());
     var adjacent = PathUtils.isAdjacent(game.getGame(), position);
     return hasLoad && adjacent;
   }
@@ -255,7 +255,7 @@ public class GameEventHandler {
     var array = content.getListeners();
     // Bindings already present with the same spell and item are skipped, so repeated calls add no
     // duplicates.
-    for (var binding : ClassItemHelper.buildClassItems(game.getLocalActor().getCharacterClass())) {
+    for (var binding : ClassItemHelper.buildClassItems(game.getPlayer().getCharacterClass())) {
       if (!containsMatch(binding, array)) {
         array.add(ProtoMapper.nextPosition(binding.toBuilder()).build());
       }
@@ -386,7 +386,7 @@ public class GameEventHandler {
 
     // The learn list is synced only on the controller step, and only while the player state is not
     // NONE.
-    var standing = game.getPlayerState() != PlayerState.NONE;
+    var standing = game.getPhase() != PlayerState.NONE;
     if (page.getKind() == TutorialProto.Tutorial.Step.LEARN_CONTROLLER && standing) {
       syncLearnList();
     }
@@ -426,7 +426,7 @@ public class GameEventHandler {
       return;
     }
     // A cooldown starts only when the position's state equals the game speed.
-    if (game.getPositionStates().get(position) == game.getSpeed()) {
+    if (game.getTileIdMap().get(position) == game.getSpeed()) {
       game.getCooldowns().put(position, 10f);
     }
   }
@@ -446,7 +446,7 @@ public class GameEventHandler {
     // The actor steps opposite to the walk controller's next direction, and the player position
     // shifts the same way, so both stay aligned.
     var direction = PathUtils.opposite(prices.nextDirection());
-    var actor = game.getLocalActor();
+    var actor = game.getPlayer();
     var previous = actor.getFacing();
     PathUtils.step(actor, direction);
     game.setPlayer(PathUtils.shiftedBy(game.getPlayer(), direction));

@@ -200,7 +200,7 @@ public class GuildEventHandler {
      * badge colours.
      */
     private void applyGuildBadge(boolean isSynced, SettingsProto.Group2 badgeSettings) {
-        String localPlayerTag = this.player.getLocalPlayer().getGuildTag();
+        String localPlayerTag = this.player.getPlayer().getGuildTag();
         this.player.getGameObjectData().getExtras().put(localPlayerTag, badgeSettings);
 
         // Only an unsynced edit records a timestamp and tracks the 1000 spend.

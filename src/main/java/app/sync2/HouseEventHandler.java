@@ -94,7 +94,7 @@ public class HouseEventHandler {
         final int houseId = replyModel.getId();
         this.player.showAlert(new Alert(this.localizer.translate("houseBidStarted")));
         // Takes the bid gold off the end time, and the bid's house id goes in width.
-        this.player.setTimeLimit(this.player.getEndTime() - replyModel.getBidGold());
+        this.player.setGold(this.player.getGold() - replyModel.getBidGold());
         boardState.setWidth(houseId);
         final ZoneBuilder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
         final PositionBuilder positionBuilder = zoneBuilder.getPositionBuilder();

@@ -116,7 +116,7 @@ public class MarketResponseHandler {
     var coinCount = index * (long) coinPriceX;
     var wallet = game.getWallet();
     // The gold amount is subtracted from the end time and stored as the time limit.
-    game.setTimeLimit(game.getEndTime() - amount);
+    game.setGold(game.getGold() - amount);
     wallet.addCoins(coinCount, null);
 
   }
@@ -132,7 +132,7 @@ public class MarketResponseHandler {
     var isNotPromoted = !entry.isPromoted();
     var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getKakeleCoinPricePerCount();
 
-    ItemsProto.ItemData itemData = null;
+    ItemsProto.ItemFields itemData = null;
     if (entry.hasItem()) {
       itemData = registry.get(entry.getItem().getItemId());
     }
@@ -151,7 +151,7 @@ public class MarketResponseHandler {
     // When the order is not priced in gold, the same product is added to the wallet as coins, and
     // the gold cost is only the promotion fee.
     var coinCost = hasGoldPrice ? 0 : goldPrice;
-    game.setTimeLimit(game.getEndTime() - goldCost);
+    game.setGold(game.getGold() - goldCost);
     var wallet = game.getWallet();
     wallet.addCoins(coinCost, null);
     wallet.removeCoins(marketFee, "add_buy_market_entry");
@@ -197,7 +197,7 @@ public class MarketResponseHandler {
     var hasGoldPrice = entry.hasGoldPricePerCount();
     var isNotPromoted = !entry.isPromoted();
     var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getKakeleCoinPricePerCount();
-    ItemsProto.ItemData itemData = null;
+    ItemsProto.ItemFields itemData = null;
     if (entry.hasItem()) {
       itemData = registry.get(entry.getItem().getItemId());
     }
@@ -207,7 +207,7 @@ public class MarketResponseHandler {
     var marketFee = TradeRules.totalFee(priceX, count, hasGoldPrice, isNotPromoted, itemData, isLimited);
     // A sell order charges only the promotion fee against the time limit; the market fee always
     // comes out of the wallet.
-    game.setTimeLimit(game.getEndTime() - promotionFee);
+    game.setGold(game.getGold() - promotionFee);
     var wallet = game.getWallet();
     wallet.removeCoins(marketFee, "add_sell_market_entry");
     // Coin sell orders then put the listed count back into the wallet.

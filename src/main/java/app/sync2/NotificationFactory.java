@@ -15,7 +15,7 @@ import app.overlay.Notification.Category;
 import app.proto.BoostProto;
 import app.proto.QuestStateProto;
 import app.services.Session;
-import icons.ClientServices;
+import app.client.ClientServices;
 import game.spell.SpellProto;
 import cards.NpcProto;
 import app.state2.GameRoom;
@@ -144,7 +144,7 @@ public class NotificationFactory {
   }
 
   private boolean isNewSpell(SpellProto.Spell spell) {
-    int playerLevel = player.getCharacter().getLevel();
+    int playerLevel = player.getPlayer().getLevel();
     // A spell counts as new only when the player's level equals this value exactly, so it is
     // offered on that one level-up.
     int requiredLevel = spell.getLearningGold();
@@ -152,7 +152,7 @@ public class NotificationFactory {
       return false;
     }
     return !player.getLearnedSpellNames().contains(spell.getName())
-        && TargetChecker.isValidTarget(spell, player.getCharacter().getVocation());
+        && TargetChecker.isValidTarget(spell, player.getPlayer().getVocation());
   }
 
   public void notifyBestiaryTier(int monsterId, int tier) {
@@ -180,7 +180,7 @@ public class NotificationFactory {
     // Earlier level-up notifications are removed first, so at most one stays queued.
     NotificationRemover.removeNotifications(levelUpCategory, player);
     String formatTemplate = strings.translate("levelUp");
-    int level = player.getCharacter().getLevel();
+    int level = player.getPlayer().getLevel();
     String message = NumberFormatter.formatText(formatTemplate, level);
     Array<LocalizedLabel> messages = newSpellItems();
     Notification notification = new Notification(message, levelUpCategory, messages);

@@ -73,7 +73,7 @@ public class PartyResponseHandler {
      */
     private void onMemberProgress(PartyProto.PlayerFormingParty liveState) {
         final int otherId = liveState.getPlayerId();
-        Actor2 other = (Actor2) player.getActors().get(otherId);
+        Actor2 other = (Actor2) player.getEntities().get(otherId);
 
         if (other == null) {
             return;
@@ -103,7 +103,7 @@ public class PartyResponseHandler {
         party.removeMember(liveState.getPlayerId());
 
         final int otherId = liveState.getPlayerId();
-        Actor2 other = (Actor2) player.getActors().get(otherId);
+        Actor2 other = (Actor2) player.getEntities().get(otherId);
 
         if (other == null) {
             final String text = strings.translate("playerLeftParty");

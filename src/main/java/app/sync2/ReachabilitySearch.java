@@ -10,7 +10,7 @@ import app.text.PositionProto.Position;
 import app.text.PositionProto.Step.Direction;
 import app.registry2.TitleRegistry;
 import app.walk.PathUtils;
-import world.CellMap;
+import world.tiles.CellMap;
 
 // Breadth-first search from the start position. A neighbour is queued when it has not
 // been visited and its offset from the start is one of the allowed moves; positions for

@@ -7,8 +7,7 @@ import app.state2.GameRoom;
 
 public class RewardGrant {
   public static void grantExperience(GameRoom player, long gained) {
-    // The experience amount is added to the end time and stored as the time limit.
-    player.setTimeLimit(player.getEndTime() + gained);
+    player.setExperience(player.getExperience() + gained);
     // A negative or zero amount still updates the total but plays no animation; each reward kind
     // has its own negative animation code.
     if (gained > 0L) {

@@ -191,7 +191,7 @@ public class ServerMessageHandler {
         if (loot.getLevel() == InventoryProto.AttributesAccessors.SectionKey.LOOT) {
             // The extension is applied before the empty check, so a message with no items still
             // moves the limit when its priority is non-zero.
-            player.setTimeLimit(player.getEndTime() + loot.getPriority());
+            player.setGold(player.getGold() + loot.getPriority());
             // With no items and no priority there is nothing to animate, so no spread or drop is
             // created.
             if (loot.getTarget().getItemsCount() == 0 && loot.getPriority() == 0) {
@@ -213,7 +213,7 @@ public class ServerMessageHandler {
                 player.getBounceSpreads().add(spread);
             } else {
                 ExpoDropAnimation anim = new ExpoDropAnimation(spawnItems, player.getPlayer());
-                player.getExpoDrops().add(anim);
+                player.getAnimations().add(anim);
             }
 
         } else {
@@ -523,7 +523,7 @@ public class ServerMessageHandler {
      * Subtracts from the end time; onLootReceived adds the loot priority to it the same way.
      */
     private void onDeductAmount(SyncProto.LongWrapper response) {
-        player.setTimeLimit(player.getEndTime() - response.getValue());
+        player.setGold(player.getGold() - response.getValue());
     }
 
     /**

@@ -10,7 +10,6 @@ import app.game.ItemMaps;
 import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.game.ProtoMapper;
-import app.geometry2.InterfaceProto;
 import app.overlay.Alert;
 import app.overlay.Character;
 import app.overlay.LocaleKey;
@@ -94,8 +93,8 @@ public class ServerResponseHandler {
     }
 
     private void onStatusChange(RequestProto.ServiceIdentity response) {
-        InterfaceProto.ButtonInterface.ButtonId containerId = response.getInterfaceId();
-        InterfaceProto.BlinkSettings.BlinkType containerKind = response.getKind();
+        proto.Session.ButtonInterface.ButtonId containerId = response.getInterfaceId();
+        proto.Session.BlinkSettings.BlinkType containerKind = response.getKind();
         ButtonVisibility.setButtonVisible(player, containerId, containerKind);
     }
 

@@ -73,7 +73,7 @@ public class ShopResponseHandler {
         // Recalculate after editing so derived stats follow the lowered value before the item
         // replaces the old entry.
         StatsUtil.recalculate(edited);
-        player.getItems().put(item.getSlot(), edited.build());
+        player.getItems().put(item.getSecond(), edited.build());
     }
 
     /**
@@ -269,7 +269,7 @@ public class ShopResponseHandler {
         final InventoryProto.Item item = quest.getItem();
         // Looks up the definition by the item type; the level below is read from the item as sent
         // in the request.
-        final ItemsProto.ItemData def = catalog.getDefinitions().getItemDefs().get(quest.getItem().getTypeId());
+        final ItemsProto.ItemFields def = catalog.getDefinitions().getItemDefs().get(quest.getItem().getTypeId());
         final int level = RewardMath.getSkillLevel(item);
         final IntMap itemTable = player.getItems();
 
@@ -278,7 +278,7 @@ public class ShopResponseHandler {
             final long rewardXP = RewardMath.computeScaledValue(def, level);
             RewardGrant.grantExperience(player, rewardXP);
 
-            final int index = item.getSlot();
+            final int index = item.getSecond();
             setItemLevel(index, 0);
         } else {
             // enhancing an item consumes its materials
@@ -293,7 +293,7 @@ public class ShopResponseHandler {
             mana -= rewardXP;
             player.setGold(mana);
 
-            final int index = item.getSlot();
+            final int index = item.getSecond();
             setItemLevel(index, level + 1);
         }
     }
@@ -345,7 +345,7 @@ public class ShopResponseHandler {
         final IntMap itemTable = player.getItems();
         for (InventoryProto.Item item : resp.getItems().getItemsList()) {
             // Each received item is added at its own slot.
-            ItemMaps.addItem(itemTable, item, item.getSlot());
+            ItemMaps.addItem(itemTable, item, item.getSecond());
         }
 
         // decrement gold by the cost the server reported
@@ -565,7 +565,7 @@ public class ShopResponseHandler {
         ItemMaps.removeItem(itemTable, combatFood);
 
         // The definition is looked up from the food type, not from the upgraded item.
-        ItemsProto.ItemData def = catalog.getDefinitions().getItemDefs().get(combatFood.getTypeId());
+        ItemsProto.ItemFields def = catalog.getDefinitions().getItemDefs().get(combatFood.getTypeId());
 
         ItemsProto.FoodInfo equipAttr = def.getFoodInfo();
 
@@ -589,7 +589,7 @@ public class ShopResponseHandler {
         final long fee = UpgradeCostCalculator.calculateUpgradeCost(orderForm.getItem(), def);
         long mana = player.getGold();
         // Cost is multiplied by the stack count, e.g. fee 200 with count 3 charges 600 gold.
-        int times = builder.getCount();
+        int times = builder.getThird();
         mana -= (fee * times);
         player.setGold(mana);
     }

@@ -73,7 +73,7 @@ class SyncEventHandler {
     }
     if (result.getStatus() == ActionStatus.ERROR) {
       Alert alert = new Alert(strings.translate("syncError"), Severity.ERROR);
-      player.addAlert(alert);
+      player.showAlert(alert);
       return false;
     }
     if (action.hasList()) {

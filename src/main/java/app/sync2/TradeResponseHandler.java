@@ -80,7 +80,7 @@ public class TradeResponseHandler {
         final long gold = resp.getGold();
         final long coins = resp.getShopCoins();
 
-        RewardGrant.grantExperience(player, gold);
+        RewardGrant.grantGold(player, gold);
         RewardGrant.grantReputation(player, coins);
 
         // remove sent items from the backpack
@@ -90,7 +90,7 @@ public class TradeResponseHandler {
 
         // add received items to the backpack
         for (final InventoryProto.Item item : resp.getReceivedItems().getItemsList()) {
-            ItemMaps.addItemToContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, item, item.getSlot());
+            ItemMaps.addItemToContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, item, item.getSecond());
         }
     }
 
@@ -115,7 +115,7 @@ public class TradeResponseHandler {
         // accept new state unconditionally
         offers.put(offerId, liveState);
         // Records when the offer state was last received.
-        session.getOfferTimes().put(offerId, timer.now());
+        session.getOfferTimes().put(offerId, timer.currentTimeMillis());
     }
 
     /**

@@ -52,7 +52,7 @@ public class WhisperEventHandler {
      */
     private void queueBlockedWhisper(String playerName, String message, LocaleKey senderKey) {
         String playerNameLowerCase = playerName.toLowerCase(Locale.ROOT);
-        String selfNameString = this.player.getLocalPlayer().getName();
+        String selfNameString = this.player.getPlayer().getName();
         String selfNameLowerCase = selfNameString.toLowerCase(Locale.ROOT);
 
         if (playerNameLowerCase.equals(selfNameLowerCase)) {
@@ -96,7 +96,7 @@ public class WhisperEventHandler {
      */
     private void storeSelfWhisper(ItemInfo whisper) {
         String description = whisper.getDescription();
-        String localPlayerName = this.player.getLocalPlayer().getName();
+        String localPlayerName = this.player.getPlayer().getName();
         if (description.equalsIgnoreCase(localPlayerName)) {
             this.player.getLevelState().setSelected(whisper);
         }
@@ -107,7 +107,7 @@ public class WhisperEventHandler {
      * their queue.
      */
     public void handleIncomingWhisper(Message msg) {
-        ItemInfo whispInfo = new ItemInfo(msg, this.player.getLocalPlayer().getName());
+        ItemInfo whispInfo = new ItemInfo(msg, this.player.getPlayer().getName());
         final LevelState levelState = this.player.getLevelState();
         LocaleKey messageSenderKey = LocaleKey.fromString(whispInfo.getDescription());
 

@@ -28,7 +28,35 @@ public final class DataHandler {
             descriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+          "\n\032app/text/DataHandler.proto\022\010app.text\032\034" +
+          "app/filter/FilterProto.proto\032\032app/text/S" +
+          "ampleProto.proto\032\033app/geometry/NavProto." +
+          "proto\"\377\006\n\005Quest\022\014\n\004name\030\001 \001(\005\022\037\n\005stage\030\002" +
+          " \001(\0132\020.app.text.Sample\022#\n\005steps\030\003 \003(\0132\024." +
+          "app.text.Quest.Step\032\254\004\n\004Step\022\037\n\005title\030\001 " +
+          "\001(\0132\020.app.text.Sample\022%\n\013description\030\002 \001" +
+          "(\0132\020.app.text.Sample\0227\n\020completed_quests" +
+          "\030\003 \003(\0132\035.app.text.Quest.Step.QuestRef\0225\n" +
+          "\016started_quests\030\004 \003(\0132\035.app.text.Quest.S" +
+          "tep.QuestRef\022<\n\017quest_operation\030\005 \001(\0162#." +
+          "app.text.Quest.Step.QuestOperation\022\r\n\005le" +
+          "vel\030\006 \001(\005\0224\n\016guiding_arrows\030\007 \003(\0132\034.app." +
+          "text.Quest.GuidingArrow\022\"\n\032on_start_stor" +
+          "y_dialogue_id\030\010 \001(\005\022\025\n\rmaximum_level\030\t \001" +
+          "(\005\022%\n\035on_complete_story_dialogue_id\030\n \001(" +
+          "\005\022/\n\'skip_and_hide_if_in_experiment_grou" +
+          "p_id\030\013 \003(\005\032\034\n\010QuestRef\022\020\n\010quest_id\030\001 \001(\005" +
+          "\"8\n\016QuestOperation\022\025\n\021UNKNOWN_OPERATION\020" +
+          "\000\022\007\n\003AND\020\001\022\006\n\002OR\020\002\032;\n\013ArrivalSpec\022\020\n\010que" +
+          "st_id\030\001 \001(\005\022\032\n\022leave_sqm_distance\030\002 \001(\005\032" +
+          "\265\001\n\014GuidingArrow\022(\n\010position\030\001 \001(\0132\026.app" +
+          ".geometry.Position\022-\n\014requirements\030\002 \003(\013" +
+          "2\027.app.filter.Requirement\022\031\n\021story_dialo" +
+          "gue_id\030\003 \001(\005\0221\n\014arrival_spec\030\004 \001(\0132\033.app" +
+          ".text.Quest.ArrivalSpecB\027\n\010app.textB\013Dat" +
+          "aHandler"
+        };
         descriptor =
                 Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                         new Descriptors.FileDescriptor[]{
@@ -817,7 +845,7 @@ public final class DataHandler {
                                 done = true;
                                 break;
                             case 10: {
-                                NavProto.Position.Builder subBuilder = null;
+                                NavProto.Position.PositionBuilder subBuilder = null;
                                 if ((bitField0_ & 0x00000001) != 0) {
                                     subBuilder = position.toBuilder();
                                 }
@@ -956,7 +984,7 @@ public final class DataHandler {
                 private int bitField0_;
                 private NavProto.Position position_;
                 private SingleFieldBuilderV3<
-                        NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> positionBuilder_;
+                        NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
                 private RepeatedFieldBuilderV3<
                         FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder> requirementsBuilder_;
                 private int storyDialogueId_;
@@ -988,11 +1016,11 @@ public final class DataHandler {
                 }
 
                 private SingleFieldBuilderV3<
-                        NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
+                        NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
                 getPositionFieldBuilder() {
                     if (positionBuilder_ == null) {
                         positionBuilder_ = new SingleFieldBuilderV3<
-                                NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
+                                NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
                                 getPosition(),
                                 getParentForChildren(),
                                 isClean());
@@ -1164,7 +1192,7 @@ public final class DataHandler {
                         if ((bitField0_ & 0x00000001) != 0 &&
                                 position_ != null &&
                                 position_ != NavProto.Position.getDefaultInstance()) {
-                            position_ = NavProto.Position.newBuilder(position_).mergeFromPosition(position).buildPartial();
+                            position_ = NavProto.Position.newBuilderFrom(position_).mergeFromPosition(position).buildPartial();
                         } else {
                             position_ = position;
                         }

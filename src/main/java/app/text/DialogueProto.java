@@ -1,16 +1,16 @@
 package app.text;
 
 import app.geometry2.PitchProto;
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.u0_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ import java.util.List;
 
 public final class DialogueProto {
 	
-	public static final class Dialogue extends v_2 implements m0_2 {
-		private Dialogue(v_2.b_2<?> builder) {
+	public static final class Dialogue extends GeneratedMessageV3 implements MessageOrBuilder {
+		private Dialogue(GeneratedMessageV3.Builder<?> builder) {
 			super(builder);
 		}
 		
@@ -29,29 +29,29 @@ public final class DialogueProto {
 		}
 		
 		@Override
-		public final d1_2 F() {
-			return c;
+		public final UnknownFieldSet getUnknownFields() {
+			return unknownFields;
 		}
 		
-		private Dialogue(com.google.protobuf.h_2 input,
-				p_2 extensionRegistry) throws y_2 {
+		private Dialogue(com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
 			if (extensionRegistry == null) {
 				throw new NullPointerException();
 			}
 			int mutable_bitField0_ = 0;
-			d1_2.b_2 unknownFields =
-                    d1_2.S();
+			UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.D();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						default: {
-							if (!t0(input, unknownFields,
+							if (!parseUnknownField(input, unknownFields,
 									extensionRegistry, tag)) {
 								done = true;
 							}
@@ -59,7 +59,7 @@ public final class DialogueProto {
 						}
 						case 8: {
 							bitField |= 0x00000001;
-							index_ = input.s();
+							index_ = input.readInt32();
 							break;
 						}
 						case 18: {
@@ -67,40 +67,40 @@ public final class DialogueProto {
 								lines_ = new ArrayList<Line>();
 								mutable_bitField0_ |= 0x00000002;
 							}
-							lines_.add(input.u(Line.parser, extensionRegistry));
+							lines_.add(input.readMessage(Line.parser, extensionRegistry));
 							break;
 						}
 					}
 				}
-			} catch (y_2 e) {
-				throw e.j(this);
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (java.io.IOException e) {
-				throw new y_2(e).j(
+				throw new InvalidProtocolBufferException(e).setUnfinishedMessage(
 						this);
 			} finally {
 				if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
 					lines_ = Collections.unmodifiableList(lines_);
 				}
-				c = unknownFields.build();
-				n0();
+				this.unknownFields = unknownFields.build();
+				makeExtensionsImmutable();
 			}
 		}
 		
-		public static final l_2.b_2
+		public static final Descriptors.Descriptor
 		getDescriptor() {
 			return DialogueProto.dialogueDescriptor;
 		}
 		
 		@Override
-		protected v_2.f_2 k0() {
+		protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			return DialogueProto.dialogueFieldAccessorTable
-					.d(
+					.ensureFieldAccessorsInitialized(
 							Dialogue.class, Builder.class);
 		}
 		
 		private byte memoizedIsInitialized = -1;
 		@Override
-		public final boolean O() {
+		public final boolean isInitialized() {
 			byte isInitialized = memoizedIsInitialized;
 			if (isInitialized == 1) {
 				return true;
@@ -134,52 +134,52 @@ public final class DialogueProto {
 		}
 		
 		@Override
-		public void p(com.google.protobuf.i_2 output)
+		public void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws java.io.IOException {
 			if (((bitField & 0x00000001) == 0x00000001)) {
-				output.t0(1, index_);
+				output.writeInt32(1, index_);
 			}
 			for (int i = 0; i < lines_.size(); i++) {
-				output.x0(2, lines_.get(i));
+				output.writeMessage(2, lines_.get(i));
 			}
-			c.p(output);
+			unknownFields.writeTo(output);
 		}
 		
 		@Override
-		public int z() {
-			int size = b;
+		public int getSerializedSize() {
+			int size = memoizedSize;
 			if (size != -1) return size;
 			
 			size = 0;
 			if (((bitField & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.i_2
-						.u(1, index_);
+				size += com.google.protobuf.CodedOutputStream
+						.computeInt32Size(1, index_);
 			}
 			for (int i = 0; i < lines_.size(); i++) {
-				size += com.google.protobuf.i_2.D(2, lines_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, lines_.get(i));
 			}
-			size += c.z();
-			b = size;
+			size += unknownFields.getSerializedSize();
+			memoizedSize = size;
 			return size;
 		}
 		
 		private static final long serialVersionUID = 0L;
 		public static Dialogue parseFrom(
 				byte[] data)
-				throws y_2 {
-			return parser.a(data);
+				throws InvalidProtocolBufferException {
+			return parser.parseFrom(data);
 		}
 		
-		@Deprecated public static final q0_2<Dialogue> parser =
-				new com.google.protobuf.c_2<Dialogue>() {
+		@Deprecated public static final Parser<Dialogue> parser =
+				new com.google.protobuf.AbstractParser<Dialogue>() {
 			@Override
-			public Dialogue d(com.google.protobuf.h_2 input, p_2 extensionRegistry) throws y_2 {
+			public Dialogue parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 				return new Dialogue(input, extensionRegistry);
 			}
 		};
 		
 		@Override
-		public q0_2<Dialogue> N() {
+		public Parser<Dialogue> getParserForType() {
 			return parser;
 		}
 		
@@ -201,14 +201,14 @@ public final class DialogueProto {
 			}
 			result = result && getLinesList()
 					.equals(other.getLinesList());
-			result = result && c.equals(other.c);
+			result = result && unknownFields.equals(other.unknownFields);
 			return result;
 		}
 		
 		@Override
 		public int hashCode() {
-			if (a_5 != 0) {
-				return a_5;
+			if (memoizedHashCode != 0) {
+				return memoizedHashCode;
 			}
 			int hash = 41;
 			hash = (19 * hash) + getDescriptor().hashCode();
@@ -220,9 +220,9 @@ public final class DialogueProto {
 				hash = (37 * hash) + 2;
 				hash = (53 * hash) + getLinesList().hashCode();
 			}
-			hash = (29 * hash) + c
+			hash = (29 * hash) + unknownFields
 					.hashCode();
-			a_5 = hash;
+			memoizedHashCode = hash;
 			return hash;
 		}
 		
@@ -234,56 +234,56 @@ public final class DialogueProto {
 				new Dialogue();
 		
 		@Override
-		public Dialogue j() {
+		public Dialogue getDefaultInstanceForType() {
 			return defaultInstance;
 		}
 		
 		public static Builder newBuilder() {
-			return defaultInstance.b();
+			return defaultInstance.toBuilder();
 		}
 		
 		@Override
-		public Builder g() {
+		public Builder newBuilderForType() {
 			return newBuilder();
 		}
 		
 		@Override
-		public Builder b() {
+		public Builder toBuilder() {
 			return this == defaultInstance ? new Builder()
 					: new Builder().mergeDialogue(this);
 		}
 		
 		@Override
-		protected Builder q0(v_2.c_2 parent) {
+		protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
 			Builder builder = new Builder(parent);
 			return builder;
 		}
 		
 		public static final class Builder extends
-				v_2.b_2<Builder>
-				implements m0_2 {
+				GeneratedMessageV3.Builder<Builder>
+				implements MessageOrBuilder {
 					private Builder() {
 						super();
 						maybeForceBuilderInitialization();
 					}
 					
 					private Builder(
-							v_2.c_2 parent) {
+							GeneratedMessageV3.BuilderParent parent) {
 						super(parent);
 						maybeForceBuilderInitialization();
 					}
 					
 					@Override
-					protected v_2.f_2
-					v0() {
+					protected GeneratedMessageV3.FieldAccessorTable
+					internalGetFieldAccessorTable() {
 						return DialogueProto.dialogueFieldAccessorTable
-								.d(
+								.ensureFieldAccessorsInitialized(
 										Dialogue.class, Builder.class);
 					}
 					
 					
 					private void maybeForceBuilderInitialization() {
-						if (v_2.d) {
+						if (GeneratedMessageV3.alwaysUseFieldBuilders) {
 							getLinesFieldBuilder();
 						}
 					}
@@ -294,28 +294,28 @@ public final class DialogueProto {
 					}
 					
 					@Override
-					public l_2.b_2
-					d() {
+					public Descriptors.Descriptor
+					getDescriptorForType() {
 						return DialogueProto.dialogueDescriptor;
 					}
 					
 					@Override
-					public Dialogue j() {
+					public Dialogue getDefaultInstanceForType() {
 						return Dialogue.getDefaultInstance();
 					}
 					
 					@Override
 					public Dialogue build() {
-						Dialogue result = e();
-						if (!result.O()) {
-							throw com.google.protobuf.a_2.a_3
-									.m0(result);
+						Dialogue result = buildPartial();
+						if (!result.isInitialized()) {
+							throw com.google.protobuf.AbstractMessageLite.Builder
+									.newUninitializedMessageException(result);
 						}
 						return result;
 					}
 					
 					@Override
-					public Dialogue e() {
+					public Dialogue buildPartial() {
 						Dialogue result = new Dialogue(this);
 						int from_bitField = bitField;
 						int to_bitField = 0;
@@ -330,19 +330,19 @@ public final class DialogueProto {
 							}
 							result.lines_ = lines_;
 						} else {
-							result.lines_ = linesBuilder.e();
+							result.lines_ = linesBuilder.build();
 						}
 						result.bitField = to_bitField;
-						A0();
+						onBuilt();
 						return result;
 					}
 					
 					@Override
-					public Builder E(j0_2 other) {
+					public Builder mergeFrom(Message other) {
 						if (other instanceof Dialogue) {
 							return mergeDialogue((Dialogue)other);
 						} else {
-							super.E(other);
+							super.mergeFrom(other);
 							return this;
 						}
 					}
@@ -361,39 +361,39 @@ public final class DialogueProto {
 									ensureLinesIsMutable();
 									lines_.addAll(other.lines_);
 								}
-								B0();
+								onChanged();
 							}
 						} else {
 							if (!other.lines_.isEmpty()) {
-								if (linesBuilder.p()) {
-									linesBuilder.f();
+								if (linesBuilder.isEmpty()) {
+									linesBuilder.dispose();
 									linesBuilder = null;
 									lines_ = other.lines_;
 									bitField = (bitField & ~0x00000002);
 									linesBuilder =
-											v_2.d
+											GeneratedMessageV3.alwaysUseFieldBuilders
 											? getLinesFieldBuilder() : null;
 								} else {
-									linesBuilder.b(other.lines_);
+									linesBuilder.addAllMessages(other.lines_);
 								}
 							}
 						}
-						this.l0(other.c);
-						B0();
+						this.mergeUnknownFields(other.unknownFields);
+						onChanged();
 						return this;
 					}
 					
 					@Override
-					public Builder D(com.google.protobuf.h_2 input,
-							p_2 extensionRegistry)
+					public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+							ExtensionRegistryLite extensionRegistry)
 									throws IOException {
 						Dialogue parsedMessage = null;
 						try {
 							parsedMessage =
-									Dialogue.parser.d(input, extensionRegistry);
-						} catch (y_2 e) {
-							parsedMessage = (Dialogue) e.a();
-							throw e.l();
+									Dialogue.parser.parsePartialFrom(input, extensionRegistry);
+						} catch (InvalidProtocolBufferException e) {
+							parsedMessage = (Dialogue) e.getUnfinishedMessage();
+							throw e.unwrapIOException();
 						} finally {
 							if (parsedMessage != null) {
 								mergeDialogue(parsedMessage);
@@ -403,30 +403,25 @@ public final class DialogueProto {
 					}
 					
 					@Override
-					public Builder f(l_2.g_2 field, Object value) {
-						return super.f(field, value);
+					public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+						return super.setField(field, value);
 					}
 					
 					@Override
-					public Builder a(l_2.g_2 field, Object value) {
-						return super.a(field, value);
+					public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+						return super.addRepeatedField(field, value);
 					}
 					
 					@Override
-					public final Builder l0(d1_2 unknownFields) {
-						return super.l0(unknownFields);
+					public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+						return super.mergeUnknownFields(unknownFields);
 					}
 					
 					@Override
-					public final Builder P(d1_2 unknownFields) {
-						return super.P(unknownFields);
+					public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+						return super.setUnknownFields(unknownFields);
 					}
 					
-					@Override
-					public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input,
-							p_2 extensionRegistry) throws IOException {
-						return D(input, extensionRegistry);
-					}
 					
 					private int bitField;
 					
@@ -434,7 +429,7 @@ public final class DialogueProto {
 					public Builder setIndex(int value) {
 						bitField |= 0x00000001;
 						index_ = value;
-						B0();
+						onChanged();
 						return this;
 					}
 					
@@ -447,27 +442,27 @@ public final class DialogueProto {
 						}
 					}
 					
-					private u0_2<
-					Line, Line.Builder, Object> linesBuilder;
+					private RepeatedFieldBuilderV3<
+					Line, Line.Builder, MessageOrBuilder> linesBuilder;
 					
-			private u0_2<
-					Line, Line.Builder, Object>
+			private RepeatedFieldBuilderV3<
+					Line, Line.Builder, MessageOrBuilder>
 					getLinesFieldBuilder() {
 				if (linesBuilder == null) {
-					linesBuilder = new u0_2<
-							Line, Line.Builder, Object>(
+					linesBuilder = new RepeatedFieldBuilderV3<
+							Line, Line.Builder, MessageOrBuilder>(
 									lines_,
 									((bitField & 0x00000002) == 0x00000002),
-									t0(),
-									y0());
+									getParentForChildren(),
+									isClean());
 					lines_ = null;
 				}
 				return linesBuilder;
 			}
 		}
 		
-		public static final class Line extends v_2 implements m0_2 {
-			private Line(v_2.b_2<?> builder) {
+		public static final class Line extends GeneratedMessageV3 implements MessageOrBuilder {
+			private Line(GeneratedMessageV3.Builder<?> builder) {
 				super(builder);
 			}
 			
@@ -475,27 +470,27 @@ public final class DialogueProto {
 				pitchValue = 0;
 			}
 			@Override
-			public final d1_2 F() {
-				return c;
+			public final UnknownFieldSet getUnknownFields() {
+				return unknownFields;
 			}
-			private Line(com.google.protobuf.h_2 input, p_2 extensionRegistry)
-					throws y_2 {
+			private Line(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 				this();
 				if (extensionRegistry == null) {
 					throw new NullPointerException();
 				}
-				d1_2.b_2 unknownFields =
-                        d1_2.S();
+				UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder();
 				try {
 					boolean done = false;
 					while (!done) {
-						int tag = input.D();
+						int tag = input.readTag();
 						switch (tag) {
 							case 0:
 								done = true;
 								break;
 							default: {
-								if (!t0(input, unknownFields,
+								if (!parseUnknownField(input, unknownFields,
 										extensionRegistry, tag)) {
 									done = true;
 								}
@@ -504,12 +499,12 @@ public final class DialogueProto {
 							case 10: {
 								SampleProto.Sample.Builder subBuilder = null;
 								if (((bitField & 0x00000001) == 0x00000001)) {
-									subBuilder = text.b();
+									subBuilder = text.toBuilder();
 								}
-								text = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+								text = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
 								if (subBuilder != null) {
 									subBuilder.mergeFromSample(text);
-									text = subBuilder.e();
+									text = subBuilder.buildPartial();
 								}
 								bitField |= 0x00000001;
 								break;
@@ -517,22 +512,22 @@ public final class DialogueProto {
 							case 18: {
 								SampleProto.Sample.Builder subBuilder = null;
 								if (((bitField & 0x00000002) == 0x00000002)) {
-									subBuilder = name.b();
+									subBuilder = name.toBuilder();
 								}
-								name = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+								name = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
 								if (subBuilder != null) {
 									subBuilder.mergeFromSample(name);
-									name = subBuilder.e();
+									name = subBuilder.buildPartial();
 								}
 								bitField |= 0x00000002;
 								break;
 							}
 							case 24: {
-								int rawValue = input.n();
+								int rawValue = input.readEnum();
 								PitchProto.Pitch.PitchLevel value = PitchProto.Pitch.PitchLevel.valueOfNumber(rawValue);
 								// unrecognized enum numbers are kept as unknown fields
 								if (value == null) {
-									unknownFields.g0(3, rawValue);
+									unknownFields.mergeVarintField(3, rawValue);
 								} else {
 									bitField |= 0x00000004;
 									pitchValue = rawValue;
@@ -541,29 +536,29 @@ public final class DialogueProto {
 							}
 						}
 					}
-				} catch (y_2 e) {
-					throw e.j(this);
+				} catch (InvalidProtocolBufferException e) {
+					throw e.setUnfinishedMessage(this);
 				} catch (java.io.IOException e) {
-					throw new y_2(e).j(
+					throw new InvalidProtocolBufferException(e).setUnfinishedMessage(
 							this);
 				} finally {
-					c = unknownFields.build();
-					n0();
+					this.unknownFields = unknownFields.build();
+					makeExtensionsImmutable();
 				}
 			}
-			public static final l_2.b_2
+			public static final Descriptors.Descriptor
 			getDescriptor() {
 				return DialogueProto.lineDescriptor;
 			}
 			@Override
-			protected v_2.f_2 k0() {
+			protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 				return DialogueProto.lineFieldAccessorTable
-						.d(
+						.ensureFieldAccessorsInitialized(
 								Line.class, Builder.class);
 			}
 			private byte memoizedIsInitialized = -1;
 			@Override
-			public final boolean O() {
+			public final boolean isInitialized() {
 				byte isInitialized = memoizedIsInitialized;
 				if (isInitialized == 1) {
 					return true;
@@ -598,50 +593,50 @@ public final class DialogueProto {
 				return result == null ? PitchProto.Pitch.PitchLevel.PITCH_0 : result;
 			}
 			@Override
-			public void p(com.google.protobuf.i_2 output)
+			public void writeTo(com.google.protobuf.CodedOutputStream output)
 					throws java.io.IOException {
 				if (((bitField & 0x00000001) == 0x00000001)) {
-					output.x0(1, getText());
+					output.writeMessage(1, getText());
 				}
 				if (((bitField & 0x00000002) == 0x00000002)) {
-					output.x0(2, getName());
+					output.writeMessage(2, getName());
 				}
 				if (((bitField & 0x00000004) == 0x00000004)) {
-					output.j0(3, pitchValue);
+					output.writeEnum(3, pitchValue);
 				}
-				c.p(output);
+				unknownFields.writeTo(output);
 			}
 			@Override
-			public int z() {
-				int size = b;
+			public int getSerializedSize() {
+				int size = memoizedSize;
 				if (size != -1) return size;
 				size = 0;
 				if (((bitField & 0x00000001) == 0x00000001)) {
-					size += com.google.protobuf.i_2
-							.D(1, getText());
+					size += com.google.protobuf.CodedOutputStream
+							.computeMessageSize(1, getText());
 				}
 				if (((bitField & 0x00000002) == 0x00000002)) {
-					size += com.google.protobuf.i_2
-							.D(2, getName());
+					size += com.google.protobuf.CodedOutputStream
+							.computeMessageSize(2, getName());
 				}
 				if (((bitField & 0x00000004) == 0x00000004)) {
-					size += com.google.protobuf.i_2
-							.k(3, pitchValue);
+					size += com.google.protobuf.CodedOutputStream
+							.computeEnumSize(3, pitchValue);
 				}
-				size += c.z();
-				b = size;
+				size += unknownFields.getSerializedSize();
+				memoizedSize = size;
 				return size;
 			}
 			private static final long serialVersionUID = 0L;
-			@Deprecated public static final q0_2<Line> parser =
-					new com.google.protobuf.c_2<Line>() {
+			@Deprecated public static final Parser<Line> parser =
+					new com.google.protobuf.AbstractParser<Line>() {
 				@Override
-				public Line d(com.google.protobuf.h_2 input, p_2 extensionRegistry) throws y_2 {
+				public Line parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 					return new Line(input, extensionRegistry);
 				}
 			};
 			@Override
-			public q0_2<Line> N() {
+			public Parser<Line> getParserForType() {
 				return parser;
 			}
 			@Override
@@ -668,13 +663,13 @@ public final class DialogueProto {
 				if (hasPitch()) {
 					result = result && pitchValue == other.pitchValue;
 				}
-				result = result && c.equals(other.c);
+				result = result && unknownFields.equals(other.unknownFields);
 				return result;
 			}
 			@Override
 			public int hashCode() {
-				if (a_5 != 0) {
-					return a_5;
+				if (memoizedHashCode != 0) {
+					return memoizedHashCode;
 				}
 				int hash = 41;
 				hash = (19 * hash) + getDescriptor().hashCode();
@@ -690,9 +685,9 @@ public final class DialogueProto {
 					hash = (37 * hash) + 3;
 					hash = (53 * hash) + pitchValue;
 				}
-				hash = (29 * hash) + c
+				hash = (29 * hash) + unknownFields
 						.hashCode();
-				a_5 = hash;
+				memoizedHashCode = hash;
 				return hash;
 			}
 			public static Line getDefaultInstance() {
@@ -702,35 +697,35 @@ public final class DialogueProto {
 					new Line();
 			
 			@Override
-			public Line j() {
+			public Line getDefaultInstanceForType() {
 				return defaultInstance;
 			}
 			
 			public static Builder newBuilder() {
-				return defaultInstance.b();
+				return defaultInstance.toBuilder();
 			}
 			@Override
-			public Builder g() {
+			public Builder newBuilderForType() {
 				return newBuilder();
 			}
 			@Override
-			public Builder b() {
+			public Builder toBuilder() {
 				return this == defaultInstance ? new Builder()
 						: new Builder().mergeLine(this);
 			}
 			@Override
-			protected Builder q0(v_2.c_2 parent) {
+			protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
 				Builder builder = new Builder(parent);
 				return builder;
 			}
 			public static final class Builder extends
-					v_2.b_2<Builder>
-					implements m0_2 {
+					GeneratedMessageV3.Builder<Builder>
+					implements MessageOrBuilder {
 						@Override
-						protected v_2.f_2
-						v0() {
+						protected GeneratedMessageV3.FieldAccessorTable
+						internalGetFieldAccessorTable() {
 							return DialogueProto.lineFieldAccessorTable
-									.d(
+									.ensureFieldAccessorsInitialized(
 											Line.class, Builder.class);
 						}
 						private Builder() {
@@ -738,12 +733,12 @@ public final class DialogueProto {
 							maybeForceBuilderInitialization();
 						}
 						private Builder(
-								v_2.c_2 parent) {
+								GeneratedMessageV3.BuilderParent parent) {
 							super(parent);
 							maybeForceBuilderInitialization();
 						}
 						private void maybeForceBuilderInitialization() {
-							if (v_2.d) {
+							if (GeneratedMessageV3.alwaysUseFieldBuilders) {
 								getTextFieldBuilder();
 								getNameFieldBuilder();
 							}
@@ -753,25 +748,25 @@ public final class DialogueProto {
 							return super.clone();
 						}
 						@Override
-						public l_2.b_2
-						d() {
+						public Descriptors.Descriptor
+						getDescriptorForType() {
 							return DialogueProto.lineDescriptor;
 						}
 						@Override
-						public Line j() {
+						public Line getDefaultInstanceForType() {
 							return Line.getDefaultInstance();
 						}
 						@Override
 						public Line build() {
-							Line result = e();
-							if (!result.O()) {
-								throw com.google.protobuf.a_2.a_3
-										.m0(result);
+							Line result = buildPartial();
+							if (!result.isInitialized()) {
+								throw com.google.protobuf.AbstractMessageLite.Builder
+										.newUninitializedMessageException(result);
 							}
 							return result;
 						}
 						@Override
-						public Line e() {
+						public Line buildPartial() {
 							Line result = new Line(this);
 							int from_bitField = bitField;
 							int to_bitField = 0;
@@ -779,7 +774,7 @@ public final class DialogueProto {
 								if (textBuilder == null) {
 									result.text = text;
 								} else {
-									result.text = textBuilder.b();
+									result.text = textBuilder.build();
 								}
 								to_bitField |= 0x00000001;
 							}
@@ -787,7 +782,7 @@ public final class DialogueProto {
 								if (nameBuilder == null) {
 									result.name = name;
 								} else {
-									result.name = nameBuilder.b();
+									result.name = nameBuilder.build();
 								}
 								to_bitField |= 0x00000002;
 							}
@@ -796,15 +791,15 @@ public final class DialogueProto {
 							}
 							result.pitchValue = pitchValue;
 							result.bitField = to_bitField;
-							A0();
+							onBuilt();
 							return result;
 						}
 						@Override
-						public Builder E(j0_2 other) {
+						public Builder mergeFrom(Message other) {
 							if (other instanceof Line) {
 								return mergeLine((Line)other);
 							} else {
-								super.E(other);
+								super.mergeFrom(other);
 								return this;
 							}
 						}
@@ -819,22 +814,22 @@ public final class DialogueProto {
 							if (other.hasPitch()) {
 								setPitch(other.getPitch());
 							}
-							this.l0(other.c);
-							B0();
+							this.mergeUnknownFields(other.unknownFields);
+							onChanged();
 							return this;
 						}
 						
 						@Override
-						public Builder D(com.google.protobuf.h_2 input,
-								p_2 extensionRegistry)
+						public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+								ExtensionRegistryLite extensionRegistry)
 										throws IOException {
 							Line parsedMessage = null;
 							try {
 								parsedMessage =
-										Line.parser.d(input, extensionRegistry);
-							} catch (y_2 e) {
-								parsedMessage = (Line) e.a();
-								throw e.l();
+										Line.parser.parsePartialFrom(input, extensionRegistry);
+							} catch (InvalidProtocolBufferException e) {
+								parsedMessage = (Line) e.getUnfinishedMessage();
+								throw e.unwrapIOException();
 							} finally {
 								if (parsedMessage != null) {
 									mergeLine(parsedMessage);
@@ -843,35 +838,30 @@ public final class DialogueProto {
 							return this;
 						}
 						@Override
-						public Builder f(l_2.g_2 field, Object value) {
-							return super.f(field, value);
+						public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+							return super.setField(field, value);
 						}
 						@Override
-						public Builder a(l_2.g_2 field, Object value) {
-							return super.a(field, value);
+						public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+							return super.addRepeatedField(field, value);
 						}
 						@Override
-						public final Builder l0(d1_2 unknownFields) {
-							return super.l0(unknownFields);
+						public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+							return super.mergeUnknownFields(unknownFields);
 						}
 						@Override
-						public final Builder P(d1_2 unknownFields) {
-							return super.P(unknownFields);
-						}
-						@Override
-						public com.google.protobuf.b_2.a_2 X(com.google.protobuf.h_2 input,
-								p_2 extensionRegistry) throws IOException {
-							return D(input, extensionRegistry);
+						public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+							return super.setUnknownFields(unknownFields);
 						}
 						private int bitField;
 						private SampleProto.Sample text ;
-						private v0_2<
-						SampleProto.Sample, SampleProto.Sample.Builder, Object> textBuilder;
+						private SingleFieldBuilderV3<
+						SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> textBuilder;
 						public SampleProto.Sample getText() {
 							if (textBuilder == null) {
 								return text == null ? SampleProto.Sample.getDefaultInstance() : text;
 							} else {
-								return textBuilder.f();
+								return textBuilder.getMessage();
 							}
 						}
 						public Builder mergeText(SampleProto.Sample value) {
@@ -880,38 +870,38 @@ public final class DialogueProto {
 										&& text != null
 										&& text != SampleProto.Sample.getDefaultInstance()) {
 									text =
-											SampleProto.Sample.newBuilder(text).mergeFromSample(value).e();
+											SampleProto.Sample.newBuilder(text).mergeFromSample(value).buildPartial();
 								} else {
 									text = value;
 								}
-								B0();
+								onChanged();
 							} else {
-								textBuilder.g(value);
+								textBuilder.mergeFrom(value);
 							}
 							bitField |= 0x00000001;
 							return this;
 						}
-						private v0_2<
-						SampleProto.Sample, SampleProto.Sample.Builder, Object>
+						private SingleFieldBuilderV3<
+						SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
 						getTextFieldBuilder() {
 							if (textBuilder == null) {
-								textBuilder = new v0_2<
-										SampleProto.Sample, SampleProto.Sample.Builder, Object>(
+								textBuilder = new SingleFieldBuilderV3<
+										SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
 												getText(),
-												t0(),
-												y0());
+												getParentForChildren(),
+												isClean());
 								text = null;
 							}
 							return textBuilder;
 						}
 						private SampleProto.Sample name ;
-						private v0_2<
-						SampleProto.Sample, SampleProto.Sample.Builder, Object> nameBuilder;
+						private SingleFieldBuilderV3<
+						SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder;
 						public SampleProto.Sample getName() {
 							if (nameBuilder == null) {
 								return name == null ? SampleProto.Sample.getDefaultInstance() : name;
 							} else {
-								return nameBuilder.f();
+								return nameBuilder.getMessage();
 							}
 						}
 						public Builder mergeName(SampleProto.Sample value) {
@@ -920,26 +910,26 @@ public final class DialogueProto {
 										&& name != null
 										&& name != SampleProto.Sample.getDefaultInstance()) {
 									name =
-											SampleProto.Sample.newBuilder(name).mergeFromSample(value).e();
+											SampleProto.Sample.newBuilder(name).mergeFromSample(value).buildPartial();
 								} else {
 									name = value;
 								}
-								B0();
+								onChanged();
 							} else {
-								nameBuilder.g(value);
+								nameBuilder.mergeFrom(value);
 							}
 							bitField |= 0x00000002;
 							return this;
 						}
-						private v0_2<
-						SampleProto.Sample, SampleProto.Sample.Builder, Object>
+						private SingleFieldBuilderV3<
+						SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
 						getNameFieldBuilder() {
 							if (nameBuilder == null) {
-								nameBuilder = new v0_2<
-										SampleProto.Sample, SampleProto.Sample.Builder, Object>(
+								nameBuilder = new SingleFieldBuilderV3<
+										SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
 												getName(),
-												t0(),
-												y0());
+												getParentForChildren(),
+												isClean());
 								name = null;
 							}
 							return nameBuilder;
@@ -950,49 +940,57 @@ public final class DialogueProto {
 								throw new NullPointerException();
 							}
 							bitField |= 0x00000004;
-							pitchValue = value.f();
-							B0();
+							pitchValue = value.getNumber();
+							onChanged();
 							return this;
 						}
 			}
 		}
 	}
 	
-	private static final l_2.b_2
+	private static final Descriptors.Descriptor
 	dialogueDescriptor;
 	private static final
-	v_2.f_2 dialogueFieldAccessorTable;
-	private static final l_2.b_2
+	GeneratedMessageV3.FieldAccessorTable dialogueFieldAccessorTable;
+	private static final Descriptors.Descriptor
 	lineDescriptor;
 	private static final
-	v_2.f_2 lineFieldAccessorTable;
-	private static l_2.h_2 descriptor;
+	GeneratedMessageV3.FieldAccessorTable lineFieldAccessorTable;
+	private static Descriptors.FileDescriptor descriptor;
 	static {
 		String[] descriptorData = {
-				""
+		  "\n\034app/text/DialogueProto.proto\022\010app.text" +
+		  "\032\032app/text/SampleProto.proto\032\036app/geomet" +
+		  "ry2/PitchProto.proto\"\277\001\n\010Dialogue\022\r\n\005ind" +
+		  "ex\030\001 \001(\005\022&\n\005lines\030\002 \003(\0132\027.app.text.Dialo" +
+		  "gue.Line\032|\n\004Line\022\036\n\004text\030\001 \001(\0132\020.app.tex" +
+		  "t.Sample\022\036\n\004name\030\002 \001(\0132\020.app.text.Sample" +
+		  "\0224\n\013pitch_value\030\003 \001(\0162\037.app.geometry2.Pi" +
+		  "tch.PitchLevelB\031\n\010app.textB\rDialogueProt" +
+		  "o"
 		};
-		descriptor = l_2.h_2.v(
+		descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
 				descriptorData,
-				new l_2.h_2 [] {
+				new Descriptors.FileDescriptor [] {
 					SampleProto.getFileDescriptor(),
 					PitchProto.getDescriptor(),
 		});
 		dialogueDescriptor =
-				getDescriptor().q().get(0);
+				getDescriptor().getMessageTypes().get(0);
 		dialogueFieldAccessorTable = new
-				v_2.f_2(
+				GeneratedMessageV3.FieldAccessorTable(
 						dialogueDescriptor,
 						new String[] { "", "Dialogue", });
 			lineDescriptor =
-					dialogueDescriptor.s().get(0);
+					dialogueDescriptor.getNestedTypes().get(0);
 			lineFieldAccessorTable = new
-					v_2.f_2(
+					GeneratedMessageV3.FieldAccessorTable(
 							lineDescriptor,
 							new String[] { "Text", "Name", "Pitch", });
 				SampleProto.getFileDescriptor();
 				PitchProto.getDescriptor();
 	}
-	public static l_2.h_2 getDescriptor() {
+	public static Descriptors.FileDescriptor getDescriptor() {
 		return descriptor;
 	}
 }

@@ -28,7 +28,30 @@ public final class ItemProto {
 
     private static Descriptors.FileDescriptor
             descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
-                    ""}, new Descriptors.FileDescriptor[]{
+              "\n\030app/text/ItemProto.proto\022\010app.text\"\267\004\n" +
+              "\013ItemBinding\022\021\n\007item_id\030\001 \001(\005H\000\022\022\n\010spell" +
+              "_id\030\002 \001(\005H\000\022\020\n\006pet_id\030\013 \001(\005H\000\022<\n\014item_pa" +
+              "yload\030\003 \001(\0132$.app.text.ItemBinding.ItemA" +
+              "ttributesH\001\022\020\n\010group_id\030\004 \001(\005\022\032\n\022hide_if" +
+              "_cannot_use\030\005 \001(\005\022\024\n\014keyboard_key\030\006 \001(\t\022" +
+              " \n\004size\030\007 \001(\0162\022.app.text.ItemSize\022\037\n\027hid" +
+              "e_if_cannot_use_flag\030\010 \001(\010\022\022\n\ngroup_name" +
+              "\030\014 \001(\t\032\214\001\n\016ItemAttributes\0229\n\017food_attrib" +
+              "utes\030\001 \001(\0132 .app.text.ItemBinding.VitalS" +
+              "tats\022?\n\024equipment_attributes\030\002 \001(\0132!.app" +
+              ".text.ItemBinding.CombatStats\032*\n\nVitalSt" +
+              "ats\022\016\n\006health\030\001 \001(\005\022\014\n\004mana\030\002 \001(\005\032J\n\013Com" +
+              "batStats\022\016\n\006attack\030\001 \001(\005\022\r\n\005armor\030\002 \001(\005\022" +
+              "\r\n\005magic\030\003 \001(\005\022\r\n\005bless\030\004 \001(\005B\004\n\002idB\t\n\007p" +
+              "ayload\"\203\001\n\nKeyBinding\022\016\n\006hotkey\030\001 \001(\t\022\020\n" +
+              "\010key_code\030\002 \001(\005\022\020\n\010modifier\030\003 \001(\005\022 \n\004siz" +
+              "e\030\004 \001(\0162\022.app.text.ItemSize\022\016\n\006repeat\030\005 " +
+              "\001(\010\022\017\n\007confirm\030\006 \001(\010\"_\n\013ItemCatalog\022$\n\005i" +
+              "tems\030\001 \003(\0132\025.app.text.ItemBinding\022*\n\014key" +
+              "_bindings\030\002 \003(\0132\024.app.text.KeyBinding*3\n" +
+              "\010ItemSize\022\020\n\014DEFAULT_SIZE\020\000\022\n\n\006BIGGER\020\001\022" +
+              "\t\n\005LARGE\020\002B\025\n\010app.textB\tItemProto"
+            }, new Descriptors.FileDescriptor[]{
             });
 
     public static Descriptors.FileDescriptor getDescriptor() {
@@ -89,6 +112,10 @@ public final class ItemProto {
 
         private static final Internal.EnumLiteMap<ItemSize>
                 internalValueMap = new Internal.EnumLiteMap<ItemSize>() {
+                    @Override
+                    public ItemSize findValueByNumber(int number) {
+                        return forNumber(number);
+                    }
                 };
 
         private static final ItemSize[] VALUES = values();
@@ -126,6 +153,15 @@ public final class ItemProto {
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
+        }
+
+
+        @Override
+
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
+
+            return getDescriptor();
+
         }
 
         @Override
@@ -205,12 +241,12 @@ public final class ItemProto {
                         }
                         case 16: {
                             this.bitField0 |= 2;
-                            this.keyCode = input.s();
+                            this.keyCode = input.readInt32();
                             break;
                         }
                         case 24: {
                             this.bitField0 |= 4;
-                            this.modifier = input.s();
+                            this.modifier = input.readInt32();
                             break;
                         }
                         case 32: {
@@ -329,11 +365,11 @@ public final class ItemProto {
         public final boolean isInitialized() {
             byte b = this.memoizedIsInitialized;
 
-            if (b == 1) {
+            if (memoizedSize == 1) {
                 return true;
             }
 
-            if (b == 0) {
+            if (memoizedSize == 0) {
                 return false;
             }
 
@@ -350,11 +386,11 @@ public final class ItemProto {
             }
 
             if ((this.bitField0 & 2) != 0) {
-                output_.t0(2, this.keyCode);
+                output_.writeInt32(2, this.keyCode);
             }
 
             if ((this.bitField0 & 4) != 0) {
-                output_.t0(3, this.modifier);
+                output_.writeInt32(3, this.modifier);
             }
 
             if ((this.bitField0 & 8) != 0) {
@@ -387,11 +423,11 @@ public final class ItemProto {
             }
 
             if ((this.bitField0 & 2) != 0) {
-                n += CodedOutputStream.u(2, this.keyCode);
+                n += CodedOutputStream.computeInt32Size(2, this.keyCode);
             }
 
             if ((this.bitField0 & 4) != 0) {
-                n += CodedOutputStream.u(3, this.modifier);
+                n += CodedOutputStream.computeInt32Size(3, this.modifier);
             }
 
             if ((this.bitField0 & 8) != 0) {
@@ -765,10 +801,10 @@ public final class ItemProto {
             }
 
             @Override
-            public KeyBindingBuilder f(
+            public KeyBindingBuilder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -787,10 +823,10 @@ public final class ItemProto {
             }
 
             @Override
-            public KeyBindingBuilder a(
+            public KeyBindingBuilder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -798,10 +834,6 @@ public final class ItemProto {
                 return super.setUnknownFields(unknownFields);
             }
 
-            @Override
-            public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.mergeFrom(input, extensionRegistry);
-            }
 
             @Override
             public Descriptors.Descriptor getDescriptorForType() {
@@ -883,12 +915,12 @@ public final class ItemProto {
                             break;
                         }
                         case 8: {
-                            this.idValue = input.s();
+                            this.idValue = input.readInt32();
                             this.idCase_ = 1;
                             break;
                         }
                         case 16: {
-                            this.idValue = input.s();
+                            this.idValue = input.readInt32();
                             this.idCase_ = 2;
                             break;
                         }
@@ -912,12 +944,12 @@ public final class ItemProto {
                         }
                         case 32: {
                             this.bitField0 |= 16;
-                            this.groupId = input.s();
+                            this.groupId = input.readInt32();
                             break;
                         }
                         case 40: {
                             this.bitField0 |= 32;
-                            this.hideIfCannotUse = input.s();
+                            this.hideIfCannotUse = input.readInt32();
                             break;
                         }
                         case 50: {
@@ -942,7 +974,7 @@ public final class ItemProto {
                             break;
                         }
                         case 88: {
-                            this.idValue = input.s();
+                            this.idValue = input.readInt32();
                             this.idCase_ = 11;
                             break;
                         }
@@ -1107,11 +1139,11 @@ public final class ItemProto {
         public final boolean isInitialized() {
             byte b = this.memoizedIsInitialized;
 
-            if (b == 1) {
+            if (memoizedSize == 1) {
                 return true;
             }
 
-            if (b == 0) {
+            if (memoizedSize == 0) {
                 return false;
             }
 
@@ -1125,11 +1157,11 @@ public final class ItemProto {
                 throws IOException {
 
             if (this.idCase_ == 1) {
-                output_.t0(1, (Integer) this.idValue);
+                output_.writeInt32(1, (Integer) this.idValue);
             }
 
             if (this.idCase_ == 2) {
-                output_.t0(2, (Integer) this.idValue);
+                output_.writeInt32(2, (Integer) this.idValue);
             }
 
             if (this.payloadCase_ == 3) {
@@ -1137,11 +1169,11 @@ public final class ItemProto {
             }
 
             if ((this.bitField0 & 16) != 0) {
-                output_.t0(4, this.groupId);
+                output_.writeInt32(4, this.groupId);
             }
 
             if ((this.bitField0 & 32) != 0) {
-                output_.t0(5, this.hideIfCannotUse);
+                output_.writeInt32(5, this.hideIfCannotUse);
             }
 
             if ((this.bitField0 & 64) != 0) {
@@ -1157,7 +1189,7 @@ public final class ItemProto {
             }
 
             if (this.idCase_ == 11) {
-                output_.t0(11, (Integer) this.idValue);
+                output_.writeInt32(11, (Integer) this.idValue);
             }
 
             if ((this.bitField0 & 512) != 0) {
@@ -1178,11 +1210,11 @@ public final class ItemProto {
             n = 0;
 
             if (this.idCase_ == 1) {
-                n += CodedOutputStream.u(1, (Integer) this.idValue);
+                n += CodedOutputStream.computeInt32Size(1, (Integer) this.idValue);
             }
 
             if (this.idCase_ == 2) {
-                n += CodedOutputStream.u(2, (Integer) this.idValue);
+                n += CodedOutputStream.computeInt32Size(2, (Integer) this.idValue);
             }
 
             if (this.payloadCase_ == 3) {
@@ -1191,11 +1223,11 @@ public final class ItemProto {
             }
 
             if ((this.bitField0 & 16) != 0) {
-                n += CodedOutputStream.u(4, this.groupId);
+                n += CodedOutputStream.computeInt32Size(4, this.groupId);
             }
 
             if ((this.bitField0 & 32) != 0) {
-                n += CodedOutputStream.u(5, this.hideIfCannotUse);
+                n += CodedOutputStream.computeInt32Size(5, this.hideIfCannotUse);
             }
 
             if ((this.bitField0 & 64) != 0) {
@@ -1211,7 +1243,7 @@ public final class ItemProto {
             }
 
             if (this.idCase_ == 11) {
-                n += CodedOutputStream.u(11, (Integer) this.idValue);
+                n += CodedOutputStream.computeInt32Size(11, (Integer) this.idValue);
             }
 
             if ((this.bitField0 & 512) != 0) {
@@ -1782,10 +1814,10 @@ public final class ItemProto {
             }
 
             @Override
-            public ItemBindingBuilder f(
+            public ItemBindingBuilder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -1808,16 +1840,12 @@ public final class ItemProto {
             }
 
             @Override
-            public ItemBindingBuilder a(
+            public ItemBindingBuilder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
-            @Override
-            public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.mergeFrom(input, extensionRegistry);
-            }
 
             @Override
             public final ItemBindingBuilder setUnknownFields(UnknownFieldSet unknownFields) {
@@ -1953,22 +1981,22 @@ public final class ItemProto {
                             }
                             case 8: {
                                 this.bitField0 |= 1;
-                                this.attack = input.s();
+                                this.attack = input.readInt32();
                                 break;
                             }
                             case 16: {
                                 this.bitField0 |= 2;
-                                this.armor = input.s();
+                                this.armor = input.readInt32();
                                 break;
                             }
                             case 24: {
                                 this.bitField0 |= 4;
-                                this.magic = input.s();
+                                this.magic = input.readInt32();
                                 break;
                             }
                             case 32: {
                                 this.bitField0 |= 8;
-                                this.bless = input.s();
+                                this.bless = input.readInt32();
                                 break;
                             }
                             default: {
@@ -2040,11 +2068,11 @@ public final class ItemProto {
             public final boolean isInitialized() {
                 byte b = this.memoizedIsInitialized;
 
-                if (b == 1) {
+                if (memoizedSize == 1) {
                     return true;
                 }
 
-                if (b == 0) {
+                if (memoizedSize == 0) {
                     return false;
                 }
 
@@ -2057,19 +2085,19 @@ public final class ItemProto {
                     throws IOException {
 
                 if ((this.bitField0 & 1) != 0) {
-                    output_.t0(1, this.attack);
+                    output_.writeInt32(1, this.attack);
                 }
 
                 if ((this.bitField0 & 2) != 0) {
-                    output_.t0(2, this.armor);
+                    output_.writeInt32(2, this.armor);
                 }
 
                 if ((this.bitField0 & 4) != 0) {
-                    output_.t0(3, this.magic);
+                    output_.writeInt32(3, this.magic);
                 }
 
                 if ((this.bitField0 & 8) != 0) {
-                    output_.t0(4, this.bless);
+                    output_.writeInt32(4, this.bless);
                 }
 
                 this.unknownFields.writeTo(output_);
@@ -2086,19 +2114,19 @@ public final class ItemProto {
                 n = 0;
 
                 if ((this.bitField0 & 1) != 0) {
-                    n += CodedOutputStream.u(1, this.attack);
+                    n += CodedOutputStream.computeInt32Size(1, this.attack);
                 }
 
                 if ((this.bitField0 & 2) != 0) {
-                    n += CodedOutputStream.u(2, this.armor);
+                    n += CodedOutputStream.computeInt32Size(2, this.armor);
                 }
 
                 if ((this.bitField0 & 4) != 0) {
-                    n += CodedOutputStream.u(3, this.magic);
+                    n += CodedOutputStream.computeInt32Size(3, this.magic);
                 }
 
                 if ((this.bitField0 & 8) != 0) {
-                    n += CodedOutputStream.u(4, this.bless);
+                    n += CodedOutputStream.computeInt32Size(4, this.bless);
                 }
 
                 this.memoizedSize = n += this.unknownFields.getSerializedSize();
@@ -2381,10 +2409,10 @@ public final class ItemProto {
                 }
 
                 @Override
-                public Builder f(
+                public Builder setField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.f(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -2403,10 +2431,10 @@ public final class ItemProto {
                 }
 
                 @Override
-                public Builder a(
+                public Builder addRepeatedField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -2414,10 +2442,6 @@ public final class ItemProto {
                     return super.setUnknownFields(unknownFields);
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return this.mergeFrom(input, extensionRegistry);
-                }
 
                 @Override
                 public Descriptors.Descriptor getDescriptorForType() {
@@ -2481,12 +2505,12 @@ public final class ItemProto {
                             }
                             case 8: {
                                 this.bitField0 |= 1;
-                                this.health = input.s();
+                                this.health = input.readInt32();
                                 break;
                             }
                             case 16: {
                                 this.bitField0 |= 2;
-                                this.mana = input.s();
+                                this.mana = input.readInt32();
                                 break;
                             }
                             default: {
@@ -2542,11 +2566,11 @@ public final class ItemProto {
             public final boolean isInitialized() {
                 byte b = this.memoizedIsInitialized;
 
-                if (b == 1) {
+                if (memoizedSize == 1) {
                     return true;
                 }
 
-                if (b == 0) {
+                if (memoizedSize == 0) {
                     return false;
                 }
 
@@ -2560,11 +2584,11 @@ public final class ItemProto {
                     throws IOException {
 
                 if ((this.bitField0 & 1) != 0) {
-                    output_.t0(1, this.health);
+                    output_.writeInt32(1, this.health);
                 }
 
                 if ((this.bitField0 & 2) != 0) {
-                    output_.t0(2, this.mana);
+                    output_.writeInt32(2, this.mana);
                 }
 
                 this.unknownFields.writeTo(output_);
@@ -2581,11 +2605,11 @@ public final class ItemProto {
                 n = 0;
 
                 if ((this.bitField0 & 1) != 0) {
-                    n += CodedOutputStream.u(1, this.health);
+                    n += CodedOutputStream.computeInt32Size(1, this.health);
                 }
 
                 if ((this.bitField0 & 2) != 0) {
-                    n += CodedOutputStream.u(2, this.mana);
+                    n += CodedOutputStream.computeInt32Size(2, this.mana);
                 }
 
                 this.memoizedSize = n += this.unknownFields.getSerializedSize();
@@ -2804,10 +2828,10 @@ public final class ItemProto {
                 }
 
                 @Override
-                public Builder f(
+                public Builder setField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.f(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -2826,10 +2850,10 @@ public final class ItemProto {
                 }
 
                 @Override
-                public Builder a(
+                public Builder addRepeatedField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -2837,10 +2861,6 @@ public final class ItemProto {
                     return super.setUnknownFields(unknownFields);
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return this.mergeFrom(input, extensionRegistry);
-                }
 
                 @Override
                 public Descriptors.Descriptor getDescriptorForType() {
@@ -2995,11 +3015,11 @@ public final class ItemProto {
             public final boolean isInitialized() {
                 byte b = this.memoizedIsInitialized;
 
-                if (b == 1) {
+                if (memoizedSize == 1) {
                     return true;
                 }
 
-                if (b == 0) {
+                if (memoizedSize == 0) {
                     return false;
                 }
 
@@ -3380,10 +3400,10 @@ public final class ItemProto {
                 }
 
                 @Override
-                public Builder f(
+                public Builder setField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.f(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -3402,16 +3422,12 @@ public final class ItemProto {
                 }
 
                 @Override
-                public Builder a(
+                public Builder addRepeatedField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return this.mergeFrom(input, extensionRegistry);
-                }
 
                 @Override
                 public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
@@ -3563,11 +3579,11 @@ public final class ItemProto {
         public final boolean isInitialized() {
             byte b = this.memoizedIsInitialized;
 
-            if (b == 1) {
+            if (memoizedSize == 1) {
                 return true;
             }
 
-            if (b == 0) {
+            if (memoizedSize == 0) {
                 return false;
             }
 
@@ -3921,10 +3937,10 @@ public final class ItemProto {
             }
 
             @Override
-            public ItemCatalogBuilder f(
+            public ItemCatalogBuilder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.f(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -3943,10 +3959,10 @@ public final class ItemProto {
             }
 
             @Override
-            public ItemCatalogBuilder a(
+            public ItemCatalogBuilder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -3954,10 +3970,6 @@ public final class ItemProto {
                 return super.setUnknownFields(unknownFields);
             }
 
-            @Override
-            public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.mergeFrom(input, extensionRegistry);
-            }
 
             @Override
             public Descriptors.Descriptor getDescriptorForType() {

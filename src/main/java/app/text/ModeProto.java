@@ -9,7 +9,9 @@ public final class ModeProto {
       fileDescriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\030app/text/ModeProto.proto\022\010app.text*\033\n\004" +
+      "Mode\022\010\n\004NONE\020\000\022\t\n\005CROSS\020\001B\025\n\010app.textB\tM" +
+      "odeProto"
     };
     fileDescriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,

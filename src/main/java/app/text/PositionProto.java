@@ -29,8 +29,8 @@ public final class PositionProto {
     }
 
     @Override
-    public final UnknownFieldSet F() {
-      return this.c;
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
     }
 
     // Reads tags until the end of input; fields it does not know are kept as unknown fields.
@@ -44,18 +44,18 @@ public final class PositionProto {
       }
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.S();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.D();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0_ |= 0x00000001;
-              index_ = input.s();
+              index_ = input.readInt32();
               break;
             }
             case 18: {
@@ -64,11 +64,11 @@ public final class PositionProto {
                 mutable_bitField0_ |= 0x00000002;
               }
               coordinates.add(
-                  input.u(Position.Coordinate.PARSER, extensionRegistry));
+                  input.readMessage(Position.Coordinate.PARSER, extensionRegistry));
               break;
             }
             default: {
-              if (!t0(
+              if (!parseUnknownField(
                   input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
@@ -77,16 +77,16 @@ public final class PositionProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e).j(this);
+            e).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) != 0)) {
           coordinates = java.util.Collections.unmodifiableList(coordinates);
         }
-        this.c = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -96,9 +96,9 @@ public final class PositionProto {
     }
 
     @Override
-    protected GeneratedMessageV3.FieldAccessorTable k0() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return PositionProto.positionFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               Position.class, Position.PositionBuilder.class);
     }
 
@@ -126,8 +126,8 @@ public final class PositionProto {
         }
 
         @Override
-        public final UnknownFieldSet F() {
-          return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+          return this.unknownFields;
         }
 
         private Coordinate(
@@ -139,27 +139,27 @@ public final class PositionProto {
             throw new NullPointerException();
           }
           UnknownFieldSet.Builder unknownFields =
-              UnknownFieldSet.S();
+              UnknownFieldSet.newBuilder();
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.D();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  row_ = input.s();
+                  row_ = input.readInt32();
                   break;
                 }
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  column_ = input.s();
+                  column_ = input.readInt32();
                   break;
                 }
                 default: {
-                  if (!t0(
+                  if (!parseUnknownField(
                       input, unknownFields, extensionRegistry, tag)) {
                     done = true;
                   }
@@ -168,13 +168,13 @@ public final class PositionProto {
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            throw e.j(this);
+            throw e.setUnfinishedMessage(this);
           } catch (java.io.IOException e) {
             throw new InvalidProtocolBufferException(
-                e).j(this);
+                e).setUnfinishedMessage(this);
           } finally {
-            this.c = unknownFields.build();
-            n0();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
           }
         }
 
@@ -184,9 +184,9 @@ public final class PositionProto {
         }
 
         @Override
-        protected GeneratedMessageV3.FieldAccessorTable k0() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
           return PositionProto.coordinateFieldAccessorTable
-              .d(
+              .ensureFieldAccessorsInitialized(
                   Position.Coordinate.class, Position.Coordinate.CoordinateBuilder.class);
         }
 
@@ -214,7 +214,7 @@ public final class PositionProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
           byte isInitialized = memoizedIsInitialized;
           if (isInitialized == 1) return true;
           if (isInitialized == 0) return false;
@@ -224,31 +224,31 @@ public final class PositionProto {
         }
 
         @Override
-        public void p(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
           if (((bitField0_ & 0x00000001) != 0)) {
-            output.t0(1, row_);
+            output.writeInt32(1, row_);
           }
           if (((bitField0_ & 0x00000002) != 0)) {
-            output.t0(2, column_);
+            output.writeInt32(2, column_);
           }
-          c.p(output);
+          unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-          int size = b;
+        public int getSerializedSize() {
+          int size = memoizedSize;
           if (size != -1) return size;
 
           size = 0;
           if (((bitField0_ & 0x00000001) != 0)) {
-            size += CodedOutputStream.u(1, row_);
+            size += CodedOutputStream.computeInt32Size(1, row_);
           }
           if (((bitField0_ & 0x00000002) != 0)) {
-            size += CodedOutputStream.u(2, column_);
+            size += CodedOutputStream.computeInt32Size(2, column_);
           }
-          size += c.z();
-          b = size;
+          size += unknownFields.getSerializedSize();
+          memoizedSize = size;
           return size;
         }
 
@@ -272,14 +272,14 @@ public final class PositionProto {
             if (getColumn()
                 != other.getColumn()) return false;
           }
-          if (!c.equals(other.c)) return false;
+          if (!unknownFields.equals(other.unknownFields)) return false;
           return true;
         }
 
         @Override
         public int hashCode() {
-          if (a_5 != 0) {
-            return a_5;
+          if (memoizedHashCode != 0) {
+            return memoizedHashCode;
           }
           int hash = 41;
           hash = (19 * hash) + getDescriptor().hashCode();
@@ -291,28 +291,28 @@ public final class PositionProto {
             hash = (37 * hash) + 2;
             hash = (53 * hash) + getColumn();
           }
-          hash = (29 * hash) + c.hashCode();
-          a_5 = hash;
+          hash = (29 * hash) + unknownFields.hashCode();
+          memoizedHashCode = hash;
           return hash;
         }
 
         @Override
-        public CoordinateBuilder b() {
+        public CoordinateBuilder toBuilder() {
           return this == DEFAULT_INSTANCE
               ? new CoordinateBuilder() : new CoordinateBuilder().mergeCoordinate(this);
         }
 
         public static CoordinateBuilder newBuilder() {
-          return DEFAULT_INSTANCE.b();
+          return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public CoordinateBuilder g() {
+        public CoordinateBuilder newBuilderForType() {
           return newBuilder();
         }
 
         @Override
-        protected CoordinateBuilder q0(
+        protected CoordinateBuilder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
           CoordinateBuilder builder = new CoordinateBuilder(parent);
           return builder;
@@ -323,12 +323,12 @@ public final class PositionProto {
         }
 
         @Override
-        public Position.Coordinate j() {
+        public Position.Coordinate getDefaultInstanceForType() {
           return DEFAULT_INSTANCE;
         }
 
         @Override
-        public Parser<Position.Coordinate> N() {
+        public Parser<Position.Coordinate> getParserForType() {
           return PARSER;
         }
 
@@ -337,7 +337,7 @@ public final class PositionProto {
         @Deprecated
         public static final Parser<Position.Coordinate> PARSER = new AbstractParser<Position.Coordinate>() {
           @Override
-          public Position.Coordinate d(
+          public Position.Coordinate parsePartialFrom(
               CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
@@ -351,9 +351,9 @@ public final class PositionProto {
             MessageOrBuilder {
 
           @Override
-          protected GeneratedMessageV3.FieldAccessorTable v0() {
+          protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return PositionProto.coordinateFieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                     Position.Coordinate.class, Position.Coordinate.CoordinateBuilder.class);
           }
 
@@ -368,32 +368,32 @@ public final class PositionProto {
           }
 
           private void maybeForceBuilderInitialization() {
-            if (GeneratedMessageV3.d) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
           }
 
           @Override
           public Descriptors.Descriptor
-              d() {
+              getDescriptorForType() {
             return PositionProto.coordinateDescriptor;
           }
 
           @Override
-          public Position.Coordinate j() {
+          public Position.Coordinate getDefaultInstanceForType() {
             return Position.Coordinate.getDefaultInstance();
           }
 
           @Override
           public Position.Coordinate build() {
-            Position.Coordinate result = e();
-            if (!result.O()) {
-              throw com.google.protobuf.AbstractMessage.Builder.m0(result);
+            Position.Coordinate result = buildPartial();
+            if (!result.isInitialized()) {
+              throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
           }
 
           @Override
-          public Position.Coordinate e() {
+          public Position.Coordinate buildPartial() {
             Position.Coordinate result = new Position.Coordinate(this);
             int from_bitField0_ = bitField0_;
             int to_bitField0_ = 0;
@@ -406,7 +406,7 @@ public final class PositionProto {
               to_bitField0_ |= 0x00000002;
             }
             result.bitField0_ = to_bitField0_;
-            A0();
+            onBuilt();
             return result;
           }
 
@@ -416,40 +416,40 @@ public final class PositionProto {
           }
 
           @Override
-          public CoordinateBuilder a(
+          public CoordinateBuilder addRepeatedField(
               Descriptors.FieldDescriptor field,
               Object value) {
-            return (CoordinateBuilder) super.a(field, value);
+            return (CoordinateBuilder) super.addRepeatedField(field, value);
           }
 
           @Override
-          public final CoordinateBuilder P(
+          public final CoordinateBuilder setUnknownFields(
               UnknownFieldSet unknownFields) {
-            return super.P(unknownFields);
+            return super.setUnknownFields(unknownFields);
           }
 
           @Override
-          public CoordinateBuilder f(
+          public CoordinateBuilder setField(
               Descriptors.FieldDescriptor field, Object value) {
-            return (CoordinateBuilder) super.f(field, value);
+            return (CoordinateBuilder) super.setField(field, value);
           }
 
           @Override
-          public final CoordinateBuilder l0(UnknownFieldSet unknownFields) {
-            return super.l0(unknownFields);
+          public final CoordinateBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
           }
 
           @Override
-          public CoordinateBuilder D(
+          public CoordinateBuilder mergeFrom(
               CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
             Position.Coordinate parsedMessage = null;
             try {
-              parsedMessage = Position.Coordinate.PARSER.d(input, extensionRegistry);
+              parsedMessage = Position.Coordinate.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-              parsedMessage = (Position.Coordinate) e.a();
-              throw e.l();
+              parsedMessage = (Position.Coordinate) e.getUnfinishedMessage();
+              throw e.unwrapIOException();
             } finally {
               if (parsedMessage != null) {
                 mergeCoordinate(parsedMessage);
@@ -458,21 +458,13 @@ public final class PositionProto {
             return this;
           }
 
-          // Base-builder entry point for parsing; forwards to the typed mergeFrom.
-          @Override
-          public com.google.protobuf.AbstractMessageLite.Builder X(
-              CodedInputStream input,
-              ExtensionRegistryLite extensionRegistry)
-              throws java.io.IOException {
-            return D(input, extensionRegistry);
-          }
 
           @Override
-          public CoordinateBuilder E(Message other) {
+          public CoordinateBuilder mergeFrom(Message other) {
             if (other instanceof Position.Coordinate) {
               return mergeCoordinate((Position.Coordinate) other);
             } else {
-              super.E(other);
+              super.mergeFrom(other);
               return this;
             }
           }
@@ -485,8 +477,8 @@ public final class PositionProto {
             if (other.hasColumn()) {
               setColumn(other.getColumn());
             }
-            l0(other.c);
-            B0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
           }
 
@@ -497,7 +489,7 @@ public final class PositionProto {
           public CoordinateBuilder setRow(int value) {
             bitField0_ |= 0x00000001;
             row_ = value;
-            B0();
+            onChanged();
             return this;
           }
 
@@ -506,7 +498,7 @@ public final class PositionProto {
           public CoordinateBuilder setColumn(int value) {
             bitField0_ |= 0x00000002;
             column_ = value;
-            B0();
+            onChanged();
             return this;
           }
         }
@@ -525,7 +517,7 @@ public final class PositionProto {
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean O() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
@@ -535,32 +527,32 @@ public final class PositionProto {
     }
 
     @Override
-    public void p(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.t0(1, index_);
+        output.writeInt32(1, index_);
       }
       for (int i = 0; i < coordinates.size(); i++) {
-        output.x0(2,
+        output.writeMessage(2,
                     coordinates.get(i));
       }
-      c.p(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int z() {
-      int size = b;
+    public int getSerializedSize() {
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
-        size += CodedOutputStream.u(1, index_);
+        size += CodedOutputStream.computeInt32Size(1, index_);
       }
       for (int i = 0; i < coordinates.size(); i++) {
-        size += CodedOutputStream.D(2, coordinates.get(i));
+        size += CodedOutputStream.computeMessageSize(2, coordinates.get(i));
       }
-      size += c.z();
-      b = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -581,14 +573,14 @@ public final class PositionProto {
       }
       if (!getCoordinatesList()
           .equals(other.getCoordinatesList())) return false;
-      if (!c.equals(other.c)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
     @Override
     public int hashCode() {
-      if (a_5 != 0) {
-        return a_5;
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
@@ -600,33 +592,33 @@ public final class PositionProto {
         hash = (37 * hash) + 2;
         hash = (53 * hash) + getCoordinatesList().hashCode();
       }
-      hash = (29 * hash) + c.hashCode();
-      a_5 = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
     public static Position parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     @Override
-    public PositionBuilder b() {
+    public PositionBuilder toBuilder() {
       return this == DEFAULT_INSTANCE
           ? new PositionBuilder() : new PositionBuilder().mergePosition(this);
     }
 
     public static PositionBuilder newBuilder() {
-      return DEFAULT_INSTANCE.b();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public PositionBuilder g() {
+    public PositionBuilder newBuilderForType() {
       return newBuilder();
     }
 
     @Override
-    protected PositionBuilder q0(
+    protected PositionBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       PositionBuilder builder = new PositionBuilder(parent);
       return builder;
@@ -637,12 +629,12 @@ public final class PositionProto {
     }
 
     @Override
-    public Position j() {
+    public Position getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
     @Override
-    public Parser<Position> N() {
+    public Parser<Position> getParserForType() {
       return PARSER;
     }
 
@@ -654,7 +646,7 @@ public final class PositionProto {
     @Deprecated
     public static final Parser<Position> PARSER = new AbstractParser<Position>() {
       @Override
-      public Position d(
+      public Position parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -668,9 +660,9 @@ public final class PositionProto {
         MessageOrBuilder {
 
       @Override
-      protected GeneratedMessageV3.FieldAccessorTable v0() {
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return PositionProto.positionFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 Position.class, Position.PositionBuilder.class);
       }
 
@@ -685,33 +677,33 @@ public final class PositionProto {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.d) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                   getCoordinatesFieldBuilder();
         }
       }
 
       @Override
       public Descriptors.Descriptor
-          d() {
+          getDescriptorForType() {
         return PositionProto.positionDescriptor;
       }
 
       @Override
-      public Position j() {
+      public Position getDefaultInstanceForType() {
         return Position.getDefaultInstance();
       }
 
       @Override
       public Position build() {
-        Position result = e();
-        if (!result.O()) {
-          throw com.google.protobuf.AbstractMessage.Builder.m0(result);
+        Position result = buildPartial();
+        if (!result.isInitialized()) {
+          throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public Position e() {
+      public Position buildPartial() {
         Position result = new Position(this);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
@@ -727,10 +719,10 @@ public final class PositionProto {
           }
           result.coordinates = coordinates;
         } else {
-          result.coordinates = coordinatesBuilder.e();
+          result.coordinates = coordinatesBuilder.build();
         }
         result.bitField0_ = to_bitField0_;
-        A0();
+        onBuilt();
         return result;
       }
 
@@ -740,40 +732,40 @@ public final class PositionProto {
       }
 
       @Override
-      public PositionBuilder a(
+      public PositionBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (PositionBuilder) super.a(field, value);
+        return (PositionBuilder) super.addRepeatedField(field, value);
       }
 
       @Override
-      public final PositionBuilder P(
+      public final PositionBuilder setUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.P(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public PositionBuilder f(
+      public PositionBuilder setField(
           Descriptors.FieldDescriptor field, Object value) {
-        return (PositionBuilder) super.f(field, value);
+        return (PositionBuilder) super.setField(field, value);
       }
 
       @Override
-      public final PositionBuilder l0(UnknownFieldSet unknownFields) {
-        return super.l0(unknownFields);
+      public final PositionBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public PositionBuilder D(
+      public PositionBuilder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Position parsedMessage = null;
         try {
-          parsedMessage = Position.PARSER.d(input, extensionRegistry);
+          parsedMessage = Position.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Position) e.a();
-          throw e.l();
+          parsedMessage = (Position) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergePosition(parsedMessage);
@@ -782,21 +774,13 @@ public final class PositionProto {
         return this;
       }
 
-      // Base-builder entry point for parsing; forwards to the typed mergeFrom.
-      @Override
-      public com.google.protobuf.AbstractMessageLite.Builder X(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        return D(input, extensionRegistry);
-      }
 
       @Override
-      public PositionBuilder E(Message other) {
+      public PositionBuilder mergeFrom(Message other) {
         if (other instanceof Position) {
           return mergePosition((Position) other);
         } else {
-          super.E(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -815,25 +799,25 @@ public final class PositionProto {
               ensureCoordinatesIsMutable();
               coordinates.addAll(other.coordinates);
             }
-            B0();
+            onChanged();
           }
         } else {
           if (!other.coordinates.isEmpty()) {
-            if (coordinatesBuilder.p()) {
-              coordinatesBuilder.f();
+            if (coordinatesBuilder.isEmpty()) {
+              coordinatesBuilder.dispose();
               coordinatesBuilder = null;
               coordinates = other.coordinates;
               bitField0_ = (bitField0_ & ~0x00000002);
               coordinatesBuilder =
-                GeneratedMessageV3.d ?
+                GeneratedMessageV3.alwaysUseFieldBuilders ?
                        getCoordinatesFieldBuilder() : null;
             } else {
-              coordinatesBuilder.b(other.coordinates);
+              coordinatesBuilder.addAllMessages(other.coordinates);
             }
           }
         }
-        l0(other.c);
-        B0();
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
@@ -844,7 +828,7 @@ public final class PositionProto {
       public PositionBuilder setIndex(int value) {
         bitField0_ |= 0x00000001;
         index_ = value;
-        B0();
+        onChanged();
         return this;
       }
 
@@ -858,18 +842,18 @@ public final class PositionProto {
       }
 
       private RepeatedFieldBuilderV3<
-          Position.Coordinate, Position.Coordinate.CoordinateBuilder, Object> coordinatesBuilder;
+          Position.Coordinate, Position.Coordinate.CoordinateBuilder, MessageOrBuilder> coordinatesBuilder;
 
       private RepeatedFieldBuilderV3<
-          Position.Coordinate, Position.Coordinate.CoordinateBuilder, Object> getCoordinatesFieldBuilder() {
+          Position.Coordinate, Position.Coordinate.CoordinateBuilder, MessageOrBuilder> getCoordinatesFieldBuilder() {
         if (coordinatesBuilder == null) {
           coordinatesBuilder =
               new RepeatedFieldBuilderV3<
-                  Position.Coordinate, Position.Coordinate.CoordinateBuilder, Object>(
+                  Position.Coordinate, Position.Coordinate.CoordinateBuilder, MessageOrBuilder>(
                       coordinates,
                       ((bitField0_ & 0x00000002) != 0),
-                      t0(),
-                      y0());
+                      getParentForChildren(),
+                      isClean());
           coordinates = null;
         }
         return coordinatesBuilder;
@@ -889,16 +873,22 @@ public final class PositionProto {
     GeneratedMessageV3.FieldAccessorTable coordinateFieldAccessorTable;
   static {
     descriptor = Descriptors.FileDescriptor
-      .v(new String[] {""}, new Descriptors.FileDescriptor[] {
+      .internalBuildGeneratedFileFrom(new String[] {
+        "\n\034app/text/PositionProto.proto\022\010app.text" +
+        "\"x\n\010Position\022\r\n\005index\030\001 \001(\005\0222\n\013coordinat" +
+        "es\030\002 \003(\0132\035.app.text.Position.Coordinate\032" +
+        ")\n\nCoordinate\022\013\n\003row\030\001 \001(\005\022\016\n\006column\030\002 \001" +
+        "(\005B\031\n\010app.textB\rPositionProto"
+      }, new Descriptors.FileDescriptor[] {
         });
     positionDescriptor =
-      getDescriptor().q().get(0);
+      getDescriptor().getMessageTypes().get(0);
     positionFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         positionDescriptor,
         new String[] { "", "Position", });
     coordinateDescriptor =
-      positionDescriptor.s().get(0);
+      positionDescriptor.getNestedTypes().get(0);
     coordinateFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         coordinateDescriptor,

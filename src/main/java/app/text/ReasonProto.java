@@ -20,22 +20,38 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 public final class ReasonProto {
-    private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.v(new String[]{""}, new Descriptors.FileDescriptor[0]);
-    private static final Descriptors.Descriptor descriptor = getDescriptor().q().get(0);
+    private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+      "\n\032app/text/ReasonProto.proto\022\010app.text\"\365" +
+      "\003\n\006Reason\0228\n\016default_reason\030\001 \001(\0132\036.app." +
+      "text.Reason.DefaultReasonH\000\022%\n\004died\030\002 \001(" +
+      "\0132\025.app.text.Reason.DiedH\000\022.\n\tbuy_coins\030" +
+      "\003 \001(\0132\031.app.text.Reason.BuyCoinsH\000\0222\n\013bu" +
+      "y_premium\030\004 \001(\0132\033.app.text.Reason.BuyPre" +
+      "miumH\000\022?\n\022list_admin_entries\030\005 \001(\0132!.app" +
+      ".text.Reason.ListAdminEntriesH\000\0223\n\014sleep" +
+      "_in_bed\030\006 \001(\0132\033.app.text.Reason.SleepInB" +
+      "edH\000\0224\n\014forced_close\030\007 \001(\0132\034.app.text.Re" +
+      "ason.ForcedCloseH\000\032\017\n\rDefaultReason\032\006\n\004D" +
+      "ied\032\n\n\010BuyCoins\032\014\n\nBuyPremium\032 \n\020ListAdm" +
+      "inEntries\022\014\n\004name\030\001 \001(\t\032\014\n\nSleepInBed\032\r\n" +
+      "\013ForcedCloseB\010\n\006reasonB\027\n\010app.textB\013Reas" +
+      "onProto"
+    }, new Descriptors.FileDescriptor[0]);
+    private static final Descriptors.Descriptor descriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable reasonAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"DefaultReason", "Died", "BuyCoins", "BuyPremium", "ListAdminEntries", "", "ForcedClose", "Reason"});
-    private static final Descriptors.Descriptor defaultReasonDescriptor = descriptor.s().get(0);
+    private static final Descriptors.Descriptor defaultReasonDescriptor = descriptor.getNestedTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable defaultReasonAccessorTable = new GeneratedMessageV3.FieldAccessorTable(defaultReasonDescriptor, new String[0]);
-    private static final Descriptors.Descriptor diedDescriptor = descriptor.s().get(1);
+    private static final Descriptors.Descriptor diedDescriptor = descriptor.getNestedTypes().get(1);
     private static final GeneratedMessageV3.FieldAccessorTable diedAccessorTable = new GeneratedMessageV3.FieldAccessorTable(diedDescriptor, new String[0]);
-    private static final Descriptors.Descriptor buyCoinsDescriptor = descriptor.s().get(2);
+    private static final Descriptors.Descriptor buyCoinsDescriptor = descriptor.getNestedTypes().get(2);
     private static final GeneratedMessageV3.FieldAccessorTable buyCoinsAccessorTable = new GeneratedMessageV3.FieldAccessorTable(buyCoinsDescriptor, new String[0]);
-    private static final Descriptors.Descriptor buyPremiumDescriptor = descriptor.s().get(3);
+    private static final Descriptors.Descriptor buyPremiumDescriptor = descriptor.getNestedTypes().get(3);
     private static final GeneratedMessageV3.FieldAccessorTable buyPremiumAccessorTable = new GeneratedMessageV3.FieldAccessorTable(buyPremiumDescriptor, new String[0]);
-    private static final Descriptors.Descriptor listAdminEntriesDescriptor = descriptor.s().get(4);
+    private static final Descriptors.Descriptor listAdminEntriesDescriptor = descriptor.getNestedTypes().get(4);
     private static final GeneratedMessageV3.FieldAccessorTable listAdminEntriesAccessorTable = new GeneratedMessageV3.FieldAccessorTable(listAdminEntriesDescriptor, new String[]{"Name"});
-    private static final Descriptors.Descriptor sleepInBedDescriptor = descriptor.s().get(5);
+    private static final Descriptors.Descriptor sleepInBedDescriptor = descriptor.getNestedTypes().get(5);
     private static final GeneratedMessageV3.FieldAccessorTable sleepInBedAccessorTable = new GeneratedMessageV3.FieldAccessorTable(sleepInBedDescriptor, new String[0]);
-    private static final Descriptors.Descriptor forcedCloseDescriptor = descriptor.s().get(6);
+    private static final Descriptors.Descriptor forcedCloseDescriptor = descriptor.getNestedTypes().get(6);
     private static final GeneratedMessageV3.FieldAccessorTable forcedCloseAccessorTable = new GeneratedMessageV3.FieldAccessorTable(forcedCloseDescriptor, new String[0]);
 
     public static Descriptors.FileDescriptor getDescriptor() {
@@ -53,7 +69,7 @@ public final class ReasonProto {
         @Deprecated
         public static final Parser<Reason> PARSER = new AbstractParser<Reason>() {
             @Override
-            public Reason d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Reason parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Reason(input, extensionRegistry);
             }
         };
@@ -69,107 +85,107 @@ public final class ReasonProto {
             this();
             extensionRegistry.getClass();
             boolean done = false;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 while (!done) {
-                    int tag = input.D();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
                         DefaultReason.DefaultReasonBuilder subBuilder = null;
                         if (this.reasonCase == 1) {
-                            subBuilder = ((DefaultReason) this.reason).b();
+                            subBuilder = ((DefaultReason) this.reason).toBuilder();
                         }
-                        DefaultReason defaultReason = (DefaultReason) input.u(DefaultReason.PARSER, extensionRegistry);
+                        DefaultReason defaultReason = (DefaultReason) input.readMessage(DefaultReason.PARSER, extensionRegistry);
                         this.reason = defaultReason;
                         if (subBuilder != null) {
                             subBuilder.mergeOther(defaultReason);
-                            this.reason = subBuilder.e();
+                            this.reason = subBuilder.buildPartial();
                         }
                         this.reasonCase = 1;
                     } else if (tag == 18) {
                         Died.DiedBuilder subBuilder2 = null;
                         if (this.reasonCase == 2) {
-                            subBuilder2 = ((Died) this.reason).b();
+                            subBuilder2 = ((Died) this.reason).toBuilder();
                         }
-                        Died died = (Died) input.u(Died.PARSER, extensionRegistry);
+                        Died died = (Died) input.readMessage(Died.PARSER, extensionRegistry);
                         this.reason = died;
                         if (subBuilder2 != null) {
                             subBuilder2.mergeOther(died);
-                            this.reason = subBuilder2.e();
+                            this.reason = subBuilder2.buildPartial();
                         }
                         this.reasonCase = 2;
                     } else if (tag == 26) {
                         BuyCoins.BuyCoinsBuilder subBuilder3 = null;
                         if (this.reasonCase == 3) {
-                            subBuilder3 = ((BuyCoins) this.reason).b();
+                            subBuilder3 = ((BuyCoins) this.reason).toBuilder();
                         }
-                        BuyCoins buyCoins = (BuyCoins) input.u(BuyCoins.PARSER, extensionRegistry);
+                        BuyCoins buyCoins = (BuyCoins) input.readMessage(BuyCoins.PARSER, extensionRegistry);
                         this.reason = buyCoins;
                         if (subBuilder3 != null) {
                             subBuilder3.mergeOther(buyCoins);
-                            this.reason = subBuilder3.e();
+                            this.reason = subBuilder3.buildPartial();
                         }
                         this.reasonCase = 3;
                     } else if (tag == 34) {
                         BuyPremium.BuyPremiumBuilder subBuilder4 = null;
                         if (this.reasonCase == 4) {
-                            subBuilder4 = ((BuyPremium) this.reason).b();
+                            subBuilder4 = ((BuyPremium) this.reason).toBuilder();
                         }
-                        BuyPremium buyPremium = (BuyPremium) input.u(BuyPremium.PARSER, extensionRegistry);
+                        BuyPremium buyPremium = (BuyPremium) input.readMessage(BuyPremium.PARSER, extensionRegistry);
                         this.reason = buyPremium;
                         if (subBuilder4 != null) {
                             subBuilder4.mergeOther(buyPremium);
-                            this.reason = subBuilder4.e();
+                            this.reason = subBuilder4.buildPartial();
                         }
                         this.reasonCase = 4;
                     } else if (tag == 42) {
                         ListAdminEntries.ListAdminEntriesBuilder subBuilder5 = null;
                         if (this.reasonCase == 5) {
-                            subBuilder5 = ((ListAdminEntries) this.reason).b();
+                            subBuilder5 = ((ListAdminEntries) this.reason).toBuilder();
                         }
-                        ListAdminEntries listAdminEntries = (ListAdminEntries) input.u(ListAdminEntries.PARSER, extensionRegistry);
+                        ListAdminEntries listAdminEntries = (ListAdminEntries) input.readMessage(ListAdminEntries.PARSER, extensionRegistry);
                         this.reason = listAdminEntries;
                         if (subBuilder5 != null) {
                             subBuilder5.mergeOther(listAdminEntries);
-                            this.reason = subBuilder5.e();
+                            this.reason = subBuilder5.buildPartial();
                         }
                         this.reasonCase = 5;
                     } else if (tag == 50) {
                         SleepInBed.SleepInBedBuilder subBuilder6 = null;
                         if (this.reasonCase == 6) {
-                            subBuilder6 = ((SleepInBed) this.reason).b();
+                            subBuilder6 = ((SleepInBed) this.reason).toBuilder();
                         }
-                        SleepInBed sleepInBed = (SleepInBed) input.u(SleepInBed.PARSER, extensionRegistry);
+                        SleepInBed sleepInBed = (SleepInBed) input.readMessage(SleepInBed.PARSER, extensionRegistry);
                         this.reason = sleepInBed;
                         if (subBuilder6 != null) {
                             subBuilder6.mergeOther(sleepInBed);
-                            this.reason = subBuilder6.e();
+                            this.reason = subBuilder6.buildPartial();
                         }
                         this.reasonCase = 6;
                     } else if (tag == 58) {
                         ForcedClose.ForcedCloseBuilder subBuilder7 = null;
                         if (this.reasonCase == 7) {
-                            subBuilder7 = ((ForcedClose) this.reason).b();
+                            subBuilder7 = ((ForcedClose) this.reason).toBuilder();
                         }
-                        ForcedClose forcedClose = (ForcedClose) input.u(ForcedClose.PARSER, extensionRegistry);
+                        ForcedClose forcedClose = (ForcedClose) input.readMessage(ForcedClose.PARSER, extensionRegistry);
                         this.reason = forcedClose;
                         if (subBuilder7 != null) {
                             subBuilder7.mergeOther(forcedClose);
-                            this.reason = subBuilder7.e();
+                            this.reason = subBuilder7.buildPartial();
                         }
                         this.reasonCase = 7;
-                    } else if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new InvalidProtocolBufferException(e2).j(this);
+                throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
             } finally {
-                this.c = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -178,8 +194,8 @@ public final class ReasonProto {
         }
 
         @Override
-        protected GeneratedMessageV3.FieldAccessorTable k0() {
-            return ReasonProto.reasonAccessorTable.d(Reason.class, ReasonBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ReasonProto.reasonAccessorTable.ensureFieldAccessorsInitialized(Reason.class, ReasonBuilder.class);
         }
 
         public ReasonCase getReasonCase() {
@@ -191,7 +207,7 @@ public final class ReasonProto {
         }
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -204,61 +220,61 @@ public final class ReasonProto {
         }
 
         @Override
-        public void p(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.reasonCase == 1) {
-                output.x0(1, (DefaultReason) this.reason);
+                output.writeMessage(1, (DefaultReason) this.reason);
             }
             if (this.reasonCase == 2) {
-                output.x0(2, (Died) this.reason);
+                output.writeMessage(2, (Died) this.reason);
             }
             if (this.reasonCase == 3) {
-                output.x0(3, (BuyCoins) this.reason);
+                output.writeMessage(3, (BuyCoins) this.reason);
             }
             if (this.reasonCase == 4) {
-                output.x0(4, (BuyPremium) this.reason);
+                output.writeMessage(4, (BuyPremium) this.reason);
             }
             if (this.reasonCase == 5) {
-                output.x0(5, (ListAdminEntries) this.reason);
+                output.writeMessage(5, (ListAdminEntries) this.reason);
             }
             if (this.reasonCase == 6) {
-                output.x0(6, (SleepInBed) this.reason);
+                output.writeMessage(6, (SleepInBed) this.reason);
             }
             if (this.reasonCase == 7) {
-                output.x0(7, (ForcedClose) this.reason);
+                output.writeMessage(7, (ForcedClose) this.reason);
             }
-            this.c.p(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = this.b;
+        public int getSerializedSize() {
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if (this.reasonCase == 1) {
-                size2 = 0 + CodedOutputStream.D(1, (DefaultReason) this.reason);
+                size2 = 0 + CodedOutputStream.computeMessageSize(1, (DefaultReason) this.reason);
             }
             if (this.reasonCase == 2) {
-                size2 += CodedOutputStream.D(2, (Died) this.reason);
+                size2 += CodedOutputStream.computeMessageSize(2, (Died) this.reason);
             }
             if (this.reasonCase == 3) {
-                size2 += CodedOutputStream.D(3, (BuyCoins) this.reason);
+                size2 += CodedOutputStream.computeMessageSize(3, (BuyCoins) this.reason);
             }
             if (this.reasonCase == 4) {
-                size2 += CodedOutputStream.D(4, (BuyPremium) this.reason);
+                size2 += CodedOutputStream.computeMessageSize(4, (BuyPremium) this.reason);
             }
             if (this.reasonCase == 5) {
-                size2 += CodedOutputStream.D(5, (ListAdminEntries) this.reason);
+                size2 += CodedOutputStream.computeMessageSize(5, (ListAdminEntries) this.reason);
             }
             if (this.reasonCase == 6) {
-                size2 += CodedOutputStream.D(6, (SleepInBed) this.reason);
+                size2 += CodedOutputStream.computeMessageSize(6, (SleepInBed) this.reason);
             }
             if (this.reasonCase == 7) {
-                size2 += CodedOutputStream.D(7, (ForcedClose) this.reason);
+                size2 += CodedOutputStream.computeMessageSize(7, (ForcedClose) this.reason);
             }
-            int size3 = size2 + this.c.z();
-            this.b = size3;
+            int size3 = size2 + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size3;
             return size3;
         }
 
@@ -311,7 +327,7 @@ public final class ReasonProto {
                     }
                     break;
             }
-            if (!this.c.equals(other.c)) {
+            if (!this.unknownFields.equals(other.unknownFields)) {
                 return false;
             }
             return true;
@@ -319,7 +335,7 @@ public final class ReasonProto {
 
         @Override
         public int hashCode() {
-            int hash = this.a_5;
+            int hash = this.memoizedHashCode;
             if (hash != 0) {
                 return hash;
             }
@@ -347,8 +363,8 @@ public final class ReasonProto {
                     hash2 = (53 * ((37 * hash2) + 7)) + getForcedClose().hashCode();
                     break;
             }
-            int hash3 = (29 * hash2) + this.c.hashCode();
-            this.a_5 = hash3;
+            int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash3;
             return hash3;
         }
 
@@ -357,16 +373,16 @@ public final class ReasonProto {
         }
 
         @Override
-        public Reason j() {
+        public Reason getDefaultInstanceForType() {
             return defaultInstance;
         }
 
         public static ReasonBuilder newBuilder() {
-            return defaultInstance.b();
+            return defaultInstance.toBuilder();
         }
 
         @Override
-        public ReasonBuilder b() {
+        public ReasonBuilder toBuilder() {
             if (this == defaultInstance) {
                 return new ReasonBuilder();
             }
@@ -374,22 +390,22 @@ public final class ReasonProto {
         }
 
         @Override
-        public final UnknownFieldSet F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        protected ReasonBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+        protected ReasonBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new ReasonBuilder(parent);
         }
 
         @Override
-        public ReasonBuilder g() {
+        public ReasonBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        public Parser<Reason> N() {
+        public Parser<Reason> getParserForType() {
             return PARSER;
         }
 
@@ -445,17 +461,17 @@ public final class ReasonProto {
         public static final class ReasonBuilder extends GeneratedMessageV3.Builder<ReasonBuilder> implements MessageOrBuilder {
             private int reasonCase = 0;
             private Object reason;
-            private SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, Object> buyCoinsBuilder;
-            private SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, Object> buyPremiumBuilder;
-            private SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, Object> defaultReasonBuilder;
-            private SingleFieldBuilderV3<Died, Died.DiedBuilder, Object> diedBuilder;
-            private SingleFieldBuilderV3<ForcedClose, ForcedClose.ForcedCloseBuilder, Object> forcedCloseBuilder;
-            private SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, Object> listAdminEntriesBuilder;
-            private SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, Object> sleepInBedBuilder;
+            private SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, MessageOrBuilder> buyCoinsBuilder;
+            private SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, MessageOrBuilder> buyPremiumBuilder;
+            private SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, MessageOrBuilder> defaultReasonBuilder;
+            private SingleFieldBuilderV3<Died, Died.DiedBuilder, MessageOrBuilder> diedBuilder;
+            private SingleFieldBuilderV3<ForcedClose, ForcedClose.ForcedCloseBuilder, MessageOrBuilder> forcedCloseBuilder;
+            private SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, MessageOrBuilder> listAdminEntriesBuilder;
+            private SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, MessageOrBuilder> sleepInBedBuilder;
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable v0() {
-                return ReasonProto.reasonAccessorTable.d(Reason.class, Reason.ReasonBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.reasonAccessorTable.ensureFieldAccessorsInitialized(Reason.class, Reason.ReasonBuilder.class);
             }
 
             private ReasonBuilder() {
@@ -469,7 +485,7 @@ public final class ReasonProto {
 
             private void maybeForceBuilderInitialization() {
                 // Field builders are created lazily, so the flag is only read here.
-                if (GeneratedMessageV3.d) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -479,122 +495,118 @@ public final class ReasonProto {
             }
 
             @Override
-            public ReasonBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                return super.f(field, value);
+            public ReasonBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
-            public ReasonBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                return super.a(field, value);
+            public ReasonBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public final ReasonBuilder l0(UnknownFieldSet unknownFields) {
-                return super.l0(unknownFields);
+            public final ReasonBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public final ReasonBuilder P(UnknownFieldSet unknownFields) {
-                return super.P(unknownFields);
+            public final ReasonBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public Descriptors.Descriptor d() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return ReasonProto.descriptor;
             }
 
             @Override
-            public Reason j() {
+            public Reason getDefaultInstanceForType() {
                 return Reason.getDefaultInstance();
             }
 
             @Override
             public Reason build() {
-                Reason result = e();
-                if (result.O()) {
+                Reason result = buildPartial();
+                if (result.isInitialized()) {
                     return result;
                 }
-                throw AbstractMessage.Builder.m0(result);
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
 
             @Override
-            public Reason e() {
+            public Reason buildPartial() {
                 Reason result = new Reason(this);
                 if (this.reasonCase == 1) {
-                    SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, Object> fieldBuilder = this.defaultReasonBuilder;
+                    SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, MessageOrBuilder> fieldBuilder = this.defaultReasonBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 if (this.reasonCase == 2) {
-                    SingleFieldBuilderV3<Died, Died.DiedBuilder, Object> fieldBuilder = this.diedBuilder;
+                    SingleFieldBuilderV3<Died, Died.DiedBuilder, MessageOrBuilder> fieldBuilder = this.diedBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 if (this.reasonCase == 3) {
-                    SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, Object> fieldBuilder = this.buyCoinsBuilder;
+                    SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, MessageOrBuilder> fieldBuilder = this.buyCoinsBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 if (this.reasonCase == 4) {
-                    SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, Object> fieldBuilder = this.buyPremiumBuilder;
+                    SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, MessageOrBuilder> fieldBuilder = this.buyPremiumBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 if (this.reasonCase == 5) {
-                    SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, Object> fieldBuilder = this.listAdminEntriesBuilder;
+                    SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, MessageOrBuilder> fieldBuilder = this.listAdminEntriesBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 if (this.reasonCase == 6) {
-                    SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, Object> fieldBuilder = this.sleepInBedBuilder;
+                    SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, MessageOrBuilder> fieldBuilder = this.sleepInBedBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 if (this.reasonCase == 7) {
-                    SingleFieldBuilderV3<ForcedClose, ForcedClose.ForcedCloseBuilder, Object> fieldBuilder = this.forcedCloseBuilder;
+                    SingleFieldBuilderV3<ForcedClose, ForcedClose.ForcedCloseBuilder, MessageOrBuilder> fieldBuilder = this.forcedCloseBuilder;
                     if (fieldBuilder == null) {
                         result.reason = this.reason;
                     } else {
-                        result.reason = fieldBuilder.b();
+                        result.reason = fieldBuilder.build();
                     }
                 }
                 result.bitField0 = 0;
                 result.reasonCase = this.reasonCase;
-                A0();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public ReasonBuilder E(Message other) {
+            public ReasonBuilder mergeFrom(Message other) {
                 if (other instanceof Reason) {
                     return mergeReason((Reason) other);
                 }
-                super.E(other);
+                super.mergeFrom(other);
                 return this;
             }
 
-            @Override
-            public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return D(input, extensionRegistry);
-            }
 
             public ReasonBuilder mergeReason(Reason other) {
                 if (other == Reason.getDefaultInstance()) {
@@ -625,19 +637,19 @@ public final class ReasonProto {
                     default:
                         break;
                 }
-                l0(other.c);
-                B0();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public ReasonBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public ReasonBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Reason parsedMessage = null;
                 try {
-                    parsedMessage = Reason.PARSER.d(input, extensionRegistry);
+                    parsedMessage = Reason.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Reason) e.a();
-                    throw e.l();
+                    parsedMessage = (Reason) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeReason(parsedMessage);
@@ -647,210 +659,210 @@ public final class ReasonProto {
             }
 
             public ReasonBuilder setDefaultReason(DefaultReason value) {
-                SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, Object> fieldBuilder = this.defaultReasonBuilder;
+                SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, MessageOrBuilder> fieldBuilder = this.defaultReasonBuilder;
                 if (fieldBuilder == null) {
                     value.getClass();
                     this.reason = value;
-                    B0();
+                    onChanged();
                 } else {
-                    fieldBuilder.i(value);
+                    fieldBuilder.setMessage(value);
                 }
                 this.reasonCase = 1;
                 return this;
             }
 
             public ReasonBuilder mergeDefaultReason(DefaultReason value) {
-                SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, Object> fieldBuilder = this.defaultReasonBuilder;
+                SingleFieldBuilderV3<DefaultReason, DefaultReason.DefaultReasonBuilder, MessageOrBuilder> fieldBuilder = this.defaultReasonBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 1 || this.reason == DefaultReason.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = DefaultReason.newBuilder((DefaultReason) this.reason).mergeOther(value).e();
+                        this.reason = DefaultReason.newBuilder((DefaultReason) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 1) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.defaultReasonBuilder.i(value);
+                    this.defaultReasonBuilder.setMessage(value);
                 }
                 this.reasonCase = 1;
                 return this;
             }
 
             public ReasonBuilder setDied(Died value) {
-                SingleFieldBuilderV3<Died, Died.DiedBuilder, Object> fieldBuilder = this.diedBuilder;
+                SingleFieldBuilderV3<Died, Died.DiedBuilder, MessageOrBuilder> fieldBuilder = this.diedBuilder;
                 if (fieldBuilder == null) {
                     value.getClass();
                     this.reason = value;
-                    B0();
+                    onChanged();
                 } else {
-                    fieldBuilder.i(value);
+                    fieldBuilder.setMessage(value);
                 }
                 this.reasonCase = 2;
                 return this;
             }
 
             public ReasonBuilder mergeDied(Died value) {
-                SingleFieldBuilderV3<Died, Died.DiedBuilder, Object> fieldBuilder = this.diedBuilder;
+                SingleFieldBuilderV3<Died, Died.DiedBuilder, MessageOrBuilder> fieldBuilder = this.diedBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 2 || this.reason == Died.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = Died.newBuilder((Died) this.reason).mergeOther(value).e();
+                        this.reason = Died.newBuilder((Died) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 2) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.diedBuilder.i(value);
+                    this.diedBuilder.setMessage(value);
                 }
                 this.reasonCase = 2;
                 return this;
             }
 
             public ReasonBuilder setBuyCoins(BuyCoins value) {
-                SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, Object> fieldBuilder = this.buyCoinsBuilder;
+                SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, MessageOrBuilder> fieldBuilder = this.buyCoinsBuilder;
                 if (fieldBuilder == null) {
                     value.getClass();
                     this.reason = value;
-                    B0();
+                    onChanged();
                 } else {
-                    fieldBuilder.i(value);
+                    fieldBuilder.setMessage(value);
                 }
                 this.reasonCase = 3;
                 return this;
             }
 
             public ReasonBuilder mergeBuyCoins(BuyCoins value) {
-                SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, Object> fieldBuilder = this.buyCoinsBuilder;
+                SingleFieldBuilderV3<BuyCoins, BuyCoins.BuyCoinsBuilder, MessageOrBuilder> fieldBuilder = this.buyCoinsBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 3 || this.reason == BuyCoins.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = BuyCoins.newBuilder((BuyCoins) this.reason).mergeOther(value).e();
+                        this.reason = BuyCoins.newBuilder((BuyCoins) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 3) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.buyCoinsBuilder.i(value);
+                    this.buyCoinsBuilder.setMessage(value);
                 }
                 this.reasonCase = 3;
                 return this;
             }
 
             public ReasonBuilder setBuyPremium(BuyPremium value) {
-                SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, Object> fieldBuilder = this.buyPremiumBuilder;
+                SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, MessageOrBuilder> fieldBuilder = this.buyPremiumBuilder;
                 if (fieldBuilder == null) {
                     value.getClass();
                     this.reason = value;
-                    B0();
+                    onChanged();
                 } else {
-                    fieldBuilder.i(value);
+                    fieldBuilder.setMessage(value);
                 }
                 this.reasonCase = 4;
                 return this;
             }
 
             public ReasonBuilder mergeBuyPremium(BuyPremium value) {
-                SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, Object> fieldBuilder = this.buyPremiumBuilder;
+                SingleFieldBuilderV3<BuyPremium, BuyPremium.BuyPremiumBuilder, MessageOrBuilder> fieldBuilder = this.buyPremiumBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 4 || this.reason == BuyPremium.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = BuyPremium.newBuilder((BuyPremium) this.reason).mergeOther(value).e();
+                        this.reason = BuyPremium.newBuilder((BuyPremium) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 4) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.buyPremiumBuilder.i(value);
+                    this.buyPremiumBuilder.setMessage(value);
                 }
                 this.reasonCase = 4;
                 return this;
             }
 
             public ReasonBuilder setListAdminEntries(ListAdminEntries.ListAdminEntriesBuilder builderForValue) {
-                SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, Object> fieldBuilder = this.listAdminEntriesBuilder;
+                SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, MessageOrBuilder> fieldBuilder = this.listAdminEntriesBuilder;
                 if (fieldBuilder == null) {
                     this.reason = builderForValue.build();
-                    B0();
+                    onChanged();
                 } else {
-                    fieldBuilder.i(builderForValue.build());
+                    fieldBuilder.setMessage(builderForValue.build());
                 }
                 this.reasonCase = 5;
                 return this;
             }
 
             public ReasonBuilder mergeListAdminEntries(ListAdminEntries value) {
-                SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, Object> fieldBuilder = this.listAdminEntriesBuilder;
+                SingleFieldBuilderV3<ListAdminEntries, ListAdminEntries.ListAdminEntriesBuilder, MessageOrBuilder> fieldBuilder = this.listAdminEntriesBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 5 || this.reason == ListAdminEntries.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = ListAdminEntries.newBuilder((ListAdminEntries) this.reason).mergeOther(value).e();
+                        this.reason = ListAdminEntries.newBuilder((ListAdminEntries) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 5) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.listAdminEntriesBuilder.i(value);
+                    this.listAdminEntriesBuilder.setMessage(value);
                 }
                 this.reasonCase = 5;
                 return this;
             }
 
             public ReasonBuilder setSleepInBed(SleepInBed value) {
-                SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, Object> fieldBuilder = this.sleepInBedBuilder;
+                SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, MessageOrBuilder> fieldBuilder = this.sleepInBedBuilder;
                 if (fieldBuilder == null) {
                     value.getClass();
                     this.reason = value;
-                    B0();
+                    onChanged();
                 } else {
-                    fieldBuilder.i(value);
+                    fieldBuilder.setMessage(value);
                 }
                 this.reasonCase = 6;
                 return this;
             }
 
             public ReasonBuilder mergeSleepInBed(SleepInBed value) {
-                SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, Object> fieldBuilder = this.sleepInBedBuilder;
+                SingleFieldBuilderV3<SleepInBed, SleepInBed.SleepInBedBuilder, MessageOrBuilder> fieldBuilder = this.sleepInBedBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 6 || this.reason == SleepInBed.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = SleepInBed.newBuilder((SleepInBed) this.reason).mergeOther(value).e();
+                        this.reason = SleepInBed.newBuilder((SleepInBed) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 6) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.sleepInBedBuilder.i(value);
+                    this.sleepInBedBuilder.setMessage(value);
                 }
                 this.reasonCase = 6;
                 return this;
             }
 
             public ReasonBuilder mergeForcedClose(ForcedClose value) {
-                SingleFieldBuilderV3<ForcedClose, ForcedClose.ForcedCloseBuilder, Object> fieldBuilder = this.forcedCloseBuilder;
+                SingleFieldBuilderV3<ForcedClose, ForcedClose.ForcedCloseBuilder, MessageOrBuilder> fieldBuilder = this.forcedCloseBuilder;
                 if (fieldBuilder == null) {
                     if (this.reasonCase != 7 || this.reason == ForcedClose.getDefaultInstance()) {
                         this.reason = value;
                     } else {
-                        this.reason = ForcedClose.newBuilder((ForcedClose) this.reason).mergeOther(value).e();
+                        this.reason = ForcedClose.newBuilder((ForcedClose) this.reason).mergeOther(value).buildPartial();
                     }
-                    B0();
+                    onChanged();
                 } else {
                     if (this.reasonCase == 7) {
-                        fieldBuilder.g(value);
+                        fieldBuilder.mergeFrom(value);
                     }
-                    this.forcedCloseBuilder.i(value);
+                    this.forcedCloseBuilder.setMessage(value);
                 }
                 this.reasonCase = 7;
                 return this;
@@ -867,7 +879,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<ListAdminEntries> PARSER = new AbstractParser<ListAdminEntries>() {
                 @Override
-                public ListAdminEntries d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public ListAdminEntries parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new ListAdminEntries(input, extensionRegistry);
                 }
             };
@@ -884,33 +896,33 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                ByteString bs = input.l();
+                                ByteString bs = input.readBytes();
                                 this.bitField0 = 1 | this.bitField0;
                                 this.name_ = bs;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -919,8 +931,8 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.listAdminEntriesAccessorTable.d(ListAdminEntries.class, ListAdminEntriesBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.listAdminEntriesAccessorTable.ensureFieldAccessorsInitialized(ListAdminEntries.class, ListAdminEntriesBuilder.class);
             }
 
             public boolean hasName() {
@@ -933,15 +945,15 @@ public final class ReasonProto {
                     return (String) ref;
                 }
                 ByteString bs = (ByteString) ref;
-                String s = bs.P();
-                if (bs.B()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.name_ = s;
                 }
                 return s;
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -954,25 +966,25 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) != 0) {
-                    GeneratedMessageV3.w0(output, 1, this.name_);
+                    GeneratedMessageV3.writeString(output, 1, this.name_);
                 }
-                this.c.p(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
                 int size2 = 0;
                 if ((this.bitField0 & 1) != 0) {
-                    size2 = 0 + GeneratedMessageV3.a0(1, this.name_);
+                    size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.name_);
                 }
-                int size3 = size2 + this.c.z();
-                this.b = size3;
+                int size3 = size2 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size3;
                 return size3;
             }
 
@@ -988,7 +1000,7 @@ public final class ReasonProto {
                 if (hasName() != other.hasName() || hasName() && !getName().equals(other.getName())) {
                     return false;
                 }
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -996,7 +1008,7 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
@@ -1004,8 +1016,8 @@ public final class ReasonProto {
                 if (hasName()) {
                     hash2 = (53 * ((37 * hash2) + 1)) + getName().hashCode();
                 }
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -1014,20 +1026,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public ListAdminEntries j() {
+            public ListAdminEntries getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static ListAdminEntriesBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static ListAdminEntriesBuilder newBuilder(ListAdminEntries prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public ListAdminEntriesBuilder b() {
+            public ListAdminEntriesBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new ListAdminEntriesBuilder();
                 }
@@ -1035,22 +1047,22 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected ListAdminEntriesBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected ListAdminEntriesBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new ListAdminEntriesBuilder(parent);
             }
 
             @Override
-            public ListAdminEntriesBuilder g() {
+            public ListAdminEntriesBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<ListAdminEntries> N() {
+            public Parser<ListAdminEntries> getParserForType() {
                 return PARSER;
             }
 
@@ -1059,8 +1071,8 @@ public final class ReasonProto {
                 private Object name_;
 
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.listAdminEntriesAccessorTable.d(ListAdminEntries.class, ListAdminEntriesBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.listAdminEntriesAccessorTable.ensureFieldAccessorsInitialized(ListAdminEntries.class, ListAdminEntriesBuilder.class);
                 }
 
                 private ListAdminEntriesBuilder() {
@@ -1076,7 +1088,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -1086,46 +1098,46 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public ListAdminEntriesBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public ListAdminEntriesBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public ListAdminEntriesBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public ListAdminEntriesBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final ListAdminEntriesBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final ListAdminEntriesBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final ListAdminEntriesBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final ListAdminEntriesBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.listAdminEntriesDescriptor;
                 }
 
                 @Override
-                public ListAdminEntries j() {
+                public ListAdminEntries getDefaultInstanceForType() {
                     return ListAdminEntries.getDefaultInstance();
                 }
 
                 @Override
                 public ListAdminEntries build() {
-                    ListAdminEntries result = e();
-                    if (result.O()) {
+                    ListAdminEntries result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public ListAdminEntries e() {
+                public ListAdminEntries buildPartial() {
                     ListAdminEntries result = new ListAdminEntries(this);
                     int from_bitField0_ = this.bitField0;
                     int to_bitField0_ = 0;
@@ -1133,23 +1145,19 @@ public final class ReasonProto {
                     Object obj = this.name_;
                     result.name_ = obj;
                     result.bitField0 = to_bitField0_2;
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public ListAdminEntriesBuilder E(Message other) {
+                public ListAdminEntriesBuilder mergeFrom(Message other) {
                     if (other instanceof ListAdminEntries) {
                         return mergeOther((ListAdminEntries) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public ListAdminEntriesBuilder mergeOther(ListAdminEntries other) {
                     if (other == ListAdminEntries.getDefaultInstance()) {
@@ -1158,21 +1166,21 @@ public final class ReasonProto {
                     if (other.hasName()) {
                         this.bitField0 |= 1;
                         this.name_ = other.name_;
-                        B0();
+                        onChanged();
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public ListAdminEntriesBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public ListAdminEntriesBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     ListAdminEntries parsedMessage = null;
                     try {
-                        parsedMessage = ListAdminEntries.PARSER.d(input, extensionRegistry);
+                        parsedMessage = ListAdminEntries.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (ListAdminEntries) e.a();
-                        throw e.l();
+                        parsedMessage = (ListAdminEntries) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -1185,7 +1193,7 @@ public final class ReasonProto {
                     value.getClass();
                     this.bitField0 |= 1;
                     this.name_ = value;
-                    B0();
+                    onChanged();
                     return this;
                 }
             }
@@ -1199,7 +1207,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<Died> PARSER = new AbstractParser<Died>() {
                 @Override
-                public Died d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public Died parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new Died(input, extensionRegistry);
                 }
             };
@@ -1215,16 +1223,16 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                     break;
                                 } else {
@@ -1233,12 +1241,12 @@ public final class ReasonProto {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1247,12 +1255,12 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.diedAccessorTable.d(Died.class, DiedBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.diedAccessorTable.ensureFieldAccessorsInitialized(Died.class, DiedBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -1265,18 +1273,18 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
-                this.c.p(output);
+            public void writeTo(CodedOutputStream output) throws IOException {
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
-                int size2 = 0 + this.c.z();
-                this.b = size2;
+                int size2 = 0 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size2;
                 return size2;
             }
 
@@ -1289,7 +1297,7 @@ public final class ReasonProto {
                     return super.equals(obj);
                 }
                 Died other = (Died) obj;
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -1297,13 +1305,13 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
                 int hash2 = (19 * 41) + getDescriptor().hashCode();
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -1312,20 +1320,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public Died j() {
+            public Died getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static DiedBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static DiedBuilder newBuilder(Died prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public DiedBuilder b() {
+            public DiedBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new DiedBuilder();
                 }
@@ -1333,29 +1341,29 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected DiedBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected DiedBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new DiedBuilder(parent);
             }
 
             @Override
-            public DiedBuilder g() {
+            public DiedBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<Died> N() {
+            public Parser<Died> getParserForType() {
                 return PARSER;
             }
 
             public static final class DiedBuilder extends GeneratedMessageV3.Builder<DiedBuilder> implements MessageOrBuilder {
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.diedAccessorTable.d(Died.class, Died.DiedBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.diedAccessorTable.ensureFieldAccessorsInitialized(Died.class, Died.DiedBuilder.class);
                 }
 
                 private DiedBuilder() {
@@ -1369,7 +1377,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -1379,82 +1387,78 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public DiedBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public DiedBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public DiedBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public DiedBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final DiedBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final DiedBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final DiedBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final DiedBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.diedDescriptor;
                 }
 
                 @Override
-                public Died j() {
+                public Died getDefaultInstanceForType() {
                     return Died.getDefaultInstance();
                 }
 
                 @Override
                 public Died build() {
-                    Died result = e();
-                    if (result.O()) {
+                    Died result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public Died e() {
+                public Died buildPartial() {
                     Died result = new Died(this);
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public DiedBuilder E(Message other) {
+                public DiedBuilder mergeFrom(Message other) {
                     if (other instanceof Died) {
                         return mergeOther((Died) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public DiedBuilder mergeOther(Died other) {
                     if (other == Died.getDefaultInstance()) {
                         return this;
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public DiedBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public DiedBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     Died parsedMessage = null;
                     try {
-                        parsedMessage = Died.PARSER.d(input, extensionRegistry);
+                        parsedMessage = Died.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (Died) e.a();
-                        throw e.l();
+                        parsedMessage = (Died) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -1473,7 +1477,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<BuyCoins> PARSER = new AbstractParser<BuyCoins>() {
                 @Override
-                public BuyCoins d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public BuyCoins parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new BuyCoins(input, extensionRegistry);
                 }
             };
@@ -1489,16 +1493,16 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                     break;
                                 } else {
@@ -1507,12 +1511,12 @@ public final class ReasonProto {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1521,12 +1525,12 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.buyCoinsAccessorTable.d(BuyCoins.class, BuyCoinsBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.buyCoinsAccessorTable.ensureFieldAccessorsInitialized(BuyCoins.class, BuyCoinsBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -1539,18 +1543,18 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
-                this.c.p(output);
+            public void writeTo(CodedOutputStream output) throws IOException {
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
-                int size2 = 0 + this.c.z();
-                this.b = size2;
+                int size2 = 0 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size2;
                 return size2;
             }
 
@@ -1563,7 +1567,7 @@ public final class ReasonProto {
                     return super.equals(obj);
                 }
                 BuyCoins other = (BuyCoins) obj;
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -1571,13 +1575,13 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
                 int hash2 = (19 * 41) + getDescriptor().hashCode();
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -1586,20 +1590,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public BuyCoins j() {
+            public BuyCoins getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static BuyCoinsBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static BuyCoinsBuilder newBuilder(BuyCoins prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public BuyCoinsBuilder b() {
+            public BuyCoinsBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new BuyCoinsBuilder();
                 }
@@ -1607,29 +1611,29 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected BuyCoinsBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected BuyCoinsBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new BuyCoinsBuilder(parent);
             }
 
             @Override
-            public BuyCoinsBuilder g() {
+            public BuyCoinsBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<BuyCoins> N() {
+            public Parser<BuyCoins> getParserForType() {
                 return PARSER;
             }
 
             public static final class BuyCoinsBuilder extends GeneratedMessageV3.Builder<BuyCoinsBuilder> implements MessageOrBuilder {
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.buyCoinsAccessorTable.d(BuyCoins.class, BuyCoinsBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.buyCoinsAccessorTable.ensureFieldAccessorsInitialized(BuyCoins.class, BuyCoinsBuilder.class);
                 }
 
                 private BuyCoinsBuilder() {
@@ -1643,7 +1647,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -1653,82 +1657,78 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public BuyCoinsBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public BuyCoinsBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public BuyCoinsBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public BuyCoinsBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final BuyCoinsBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final BuyCoinsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final BuyCoinsBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final BuyCoinsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.buyCoinsDescriptor;
                 }
 
                 @Override
-                public BuyCoins j() {
+                public BuyCoins getDefaultInstanceForType() {
                     return BuyCoins.getDefaultInstance();
                 }
 
                 @Override
                 public BuyCoins build() {
-                    BuyCoins result = e();
-                    if (result.O()) {
+                    BuyCoins result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public BuyCoins e() {
+                public BuyCoins buildPartial() {
                     BuyCoins result = new BuyCoins(this);
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public BuyCoinsBuilder E(Message other) {
+                public BuyCoinsBuilder mergeFrom(Message other) {
                     if (other instanceof BuyCoins) {
                         return mergeOther((BuyCoins) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public BuyCoinsBuilder mergeOther(BuyCoins other) {
                     if (other == BuyCoins.getDefaultInstance()) {
                         return this;
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public BuyCoinsBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public BuyCoinsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     BuyCoins parsedMessage = null;
                     try {
-                        parsedMessage = BuyCoins.PARSER.d(input, extensionRegistry);
+                        parsedMessage = BuyCoins.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (BuyCoins) e.a();
-                        throw e.l();
+                        parsedMessage = (BuyCoins) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -1747,7 +1747,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<BuyPremium> PARSER = new AbstractParser<BuyPremium>() {
                 @Override
-                public BuyPremium d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public BuyPremium parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new BuyPremium(input, extensionRegistry);
                 }
             };
@@ -1763,16 +1763,16 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                     break;
                                 } else {
@@ -1781,12 +1781,12 @@ public final class ReasonProto {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1795,12 +1795,12 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.buyPremiumAccessorTable.d(BuyPremium.class, BuyPremiumBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.buyPremiumAccessorTable.ensureFieldAccessorsInitialized(BuyPremium.class, BuyPremiumBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -1813,18 +1813,18 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
-                this.c.p(output);
+            public void writeTo(CodedOutputStream output) throws IOException {
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
-                int size2 = 0 + this.c.z();
-                this.b = size2;
+                int size2 = 0 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size2;
                 return size2;
             }
 
@@ -1837,7 +1837,7 @@ public final class ReasonProto {
                     return super.equals(obj);
                 }
                 BuyPremium other = (BuyPremium) obj;
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -1845,13 +1845,13 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
                 int hash2 = (19 * 41) + getDescriptor().hashCode();
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -1860,20 +1860,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public BuyPremium j() {
+            public BuyPremium getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static BuyPremiumBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static BuyPremiumBuilder newBuilder(BuyPremium prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public BuyPremiumBuilder b() {
+            public BuyPremiumBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new BuyPremiumBuilder();
                 }
@@ -1881,29 +1881,29 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected BuyPremiumBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected BuyPremiumBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new BuyPremiumBuilder(parent);
             }
 
             @Override
-            public BuyPremiumBuilder g() {
+            public BuyPremiumBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<BuyPremium> N() {
+            public Parser<BuyPremium> getParserForType() {
                 return PARSER;
             }
 
             public static final class BuyPremiumBuilder extends GeneratedMessageV3.Builder<BuyPremiumBuilder> implements MessageOrBuilder {
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.buyPremiumAccessorTable.d(BuyPremium.class, BuyPremiumBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.buyPremiumAccessorTable.ensureFieldAccessorsInitialized(BuyPremium.class, BuyPremiumBuilder.class);
                 }
 
                 private BuyPremiumBuilder() {
@@ -1917,7 +1917,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -1927,82 +1927,78 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public BuyPremiumBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public BuyPremiumBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public BuyPremiumBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public BuyPremiumBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final BuyPremiumBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final BuyPremiumBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final BuyPremiumBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final BuyPremiumBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.buyPremiumDescriptor;
                 }
 
                 @Override
-                public BuyPremium j() {
+                public BuyPremium getDefaultInstanceForType() {
                     return BuyPremium.getDefaultInstance();
                 }
 
                 @Override
                 public BuyPremium build() {
-                    BuyPremium result = e();
-                    if (result.O()) {
+                    BuyPremium result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public BuyPremium e() {
+                public BuyPremium buildPartial() {
                     BuyPremium result = new BuyPremium(this);
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public BuyPremiumBuilder E(Message other) {
+                public BuyPremiumBuilder mergeFrom(Message other) {
                     if (other instanceof BuyPremium) {
                         return mergeOther((BuyPremium) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public BuyPremiumBuilder mergeOther(BuyPremium other) {
                     if (other == BuyPremium.getDefaultInstance()) {
                         return this;
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public BuyPremiumBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public BuyPremiumBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     BuyPremium parsedMessage = null;
                     try {
-                        parsedMessage = BuyPremium.PARSER.d(input, extensionRegistry);
+                        parsedMessage = BuyPremium.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (BuyPremium) e.a();
-                        throw e.l();
+                        parsedMessage = (BuyPremium) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -2021,7 +2017,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<DefaultReason> PARSER = new AbstractParser<DefaultReason>() {
                 @Override
-                public DefaultReason d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public DefaultReason parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new DefaultReason(input, extensionRegistry);
                 }
             };
@@ -2037,16 +2033,16 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                     break;
                                 } else {
@@ -2055,12 +2051,12 @@ public final class ReasonProto {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -2069,12 +2065,12 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.defaultReasonAccessorTable.d(DefaultReason.class, DefaultReasonBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.defaultReasonAccessorTable.ensureFieldAccessorsInitialized(DefaultReason.class, DefaultReasonBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -2087,18 +2083,18 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
-                this.c.p(output);
+            public void writeTo(CodedOutputStream output) throws IOException {
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
-                int size2 = 0 + this.c.z();
-                this.b = size2;
+                int size2 = 0 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size2;
                 return size2;
             }
 
@@ -2111,7 +2107,7 @@ public final class ReasonProto {
                     return super.equals(obj);
                 }
                 DefaultReason other = (DefaultReason) obj;
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -2119,13 +2115,13 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
                 int hash2 = (19 * 41) + getDescriptor().hashCode();
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -2134,20 +2130,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public DefaultReason j() {
+            public DefaultReason getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static DefaultReasonBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static DefaultReasonBuilder newBuilder(DefaultReason prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public DefaultReasonBuilder b() {
+            public DefaultReasonBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new DefaultReasonBuilder();
                 }
@@ -2155,29 +2151,29 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected DefaultReasonBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected DefaultReasonBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new DefaultReasonBuilder(parent);
             }
 
             @Override
-            public DefaultReasonBuilder g() {
+            public DefaultReasonBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<DefaultReason> N() {
+            public Parser<DefaultReason> getParserForType() {
                 return PARSER;
             }
 
             public static final class DefaultReasonBuilder extends GeneratedMessageV3.Builder<DefaultReasonBuilder> implements MessageOrBuilder {
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.defaultReasonAccessorTable.d(DefaultReason.class, DefaultReason.DefaultReasonBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.defaultReasonAccessorTable.ensureFieldAccessorsInitialized(DefaultReason.class, DefaultReason.DefaultReasonBuilder.class);
                 }
 
                 private DefaultReasonBuilder() {
@@ -2191,7 +2187,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -2201,82 +2197,78 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public DefaultReasonBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public DefaultReasonBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public DefaultReasonBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public DefaultReasonBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final DefaultReasonBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final DefaultReasonBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final DefaultReasonBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final DefaultReasonBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.defaultReasonDescriptor;
                 }
 
                 @Override
-                public DefaultReason j() {
+                public DefaultReason getDefaultInstanceForType() {
                     return DefaultReason.getDefaultInstance();
                 }
 
                 @Override
                 public DefaultReason build() {
-                    DefaultReason result = e();
-                    if (result.O()) {
+                    DefaultReason result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public DefaultReason e() {
+                public DefaultReason buildPartial() {
                     DefaultReason result = new DefaultReason(this);
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public DefaultReasonBuilder E(Message other) {
+                public DefaultReasonBuilder mergeFrom(Message other) {
                     if (other instanceof DefaultReason) {
                         return mergeOther((DefaultReason) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public DefaultReasonBuilder mergeOther(DefaultReason other) {
                     if (other == DefaultReason.getDefaultInstance()) {
                         return this;
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public DefaultReasonBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public DefaultReasonBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     DefaultReason parsedMessage = null;
                     try {
-                        parsedMessage = DefaultReason.PARSER.d(input, extensionRegistry);
+                        parsedMessage = DefaultReason.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (DefaultReason) e.a();
-                        throw e.l();
+                        parsedMessage = (DefaultReason) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -2295,7 +2287,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<ForcedClose> PARSER = new AbstractParser<ForcedClose>() {
                 @Override
-                public ForcedClose d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public ForcedClose parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new ForcedClose(input, extensionRegistry);
                 }
             };
@@ -2311,16 +2303,16 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                     break;
                                 } else {
@@ -2329,12 +2321,12 @@ public final class ReasonProto {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -2343,12 +2335,12 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.forcedCloseAccessorTable.d(ForcedClose.class, ForcedCloseBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.forcedCloseAccessorTable.ensureFieldAccessorsInitialized(ForcedClose.class, ForcedCloseBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -2361,18 +2353,18 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
-                this.c.p(output);
+            public void writeTo(CodedOutputStream output) throws IOException {
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
-                int size2 = 0 + this.c.z();
-                this.b = size2;
+                int size2 = 0 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size2;
                 return size2;
             }
 
@@ -2385,7 +2377,7 @@ public final class ReasonProto {
                     return super.equals(obj);
                 }
                 ForcedClose other = (ForcedClose) obj;
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -2393,13 +2385,13 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
                 int hash2 = (19 * 41) + getDescriptor().hashCode();
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -2408,20 +2400,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public ForcedClose j() {
+            public ForcedClose getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static ForcedCloseBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static ForcedCloseBuilder newBuilder(ForcedClose prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public ForcedCloseBuilder b() {
+            public ForcedCloseBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new ForcedCloseBuilder();
                 }
@@ -2429,29 +2421,29 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected ForcedCloseBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected ForcedCloseBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new ForcedCloseBuilder(parent);
             }
 
             @Override
-            public ForcedCloseBuilder g() {
+            public ForcedCloseBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<ForcedClose> N() {
+            public Parser<ForcedClose> getParserForType() {
                 return PARSER;
             }
 
             public static final class ForcedCloseBuilder extends GeneratedMessageV3.Builder<ForcedCloseBuilder> implements MessageOrBuilder {
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.forcedCloseAccessorTable.d(ForcedClose.class, ForcedCloseBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.forcedCloseAccessorTable.ensureFieldAccessorsInitialized(ForcedClose.class, ForcedCloseBuilder.class);
                 }
 
                 private ForcedCloseBuilder() {
@@ -2465,7 +2457,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -2475,82 +2467,78 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public ForcedCloseBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public ForcedCloseBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public ForcedCloseBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public ForcedCloseBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final ForcedCloseBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final ForcedCloseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final ForcedCloseBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final ForcedCloseBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.forcedCloseDescriptor;
                 }
 
                 @Override
-                public ForcedClose j() {
+                public ForcedClose getDefaultInstanceForType() {
                     return ForcedClose.getDefaultInstance();
                 }
 
                 @Override
                 public ForcedClose build() {
-                    ForcedClose result = e();
-                    if (result.O()) {
+                    ForcedClose result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public ForcedClose e() {
+                public ForcedClose buildPartial() {
                     ForcedClose result = new ForcedClose(this);
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public ForcedCloseBuilder E(Message other) {
+                public ForcedCloseBuilder mergeFrom(Message other) {
                     if (other instanceof ForcedClose) {
                         return mergeOther((ForcedClose) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public ForcedCloseBuilder mergeOther(ForcedClose other) {
                     if (other == ForcedClose.getDefaultInstance()) {
                         return this;
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public ForcedCloseBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public ForcedCloseBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     ForcedClose parsedMessage = null;
                     try {
-                        parsedMessage = ForcedClose.PARSER.d(input, extensionRegistry);
+                        parsedMessage = ForcedClose.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (ForcedClose) e.a();
-                        throw e.l();
+                        parsedMessage = (ForcedClose) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -2569,7 +2557,7 @@ public final class ReasonProto {
             @Deprecated
             public static final Parser<SleepInBed> PARSER = new AbstractParser<SleepInBed>() {
                 @Override
-                public SleepInBed d(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public SleepInBed parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new SleepInBed(input, extensionRegistry);
                 }
             };
@@ -2585,16 +2573,16 @@ public final class ReasonProto {
                 this();
                 extensionRegistry.getClass();
                 boolean done = false;
-                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.S();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
                     while (!done) {
-                        int tag = input.D();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default:
-                                if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                     break;
                                 } else {
@@ -2603,12 +2591,12 @@ public final class ReasonProto {
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.j(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).j(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 } finally {
-                    this.c = unknownFields.build();
-                    n0();
+                    this.unknownFields = unknownFields.build();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -2617,12 +2605,12 @@ public final class ReasonProto {
             }
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable k0() {
-                return ReasonProto.sleepInBedAccessorTable.d(SleepInBed.class, SleepInBedBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ReasonProto.sleepInBedAccessorTable.ensureFieldAccessorsInitialized(SleepInBed.class, SleepInBedBuilder.class);
             }
 
             @Override
-            public final boolean O() {
+            public final boolean isInitialized() {
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
                     return true;
@@ -2635,18 +2623,18 @@ public final class ReasonProto {
             }
 
             @Override
-            public void p(CodedOutputStream output) throws IOException {
-                this.c.p(output);
+            public void writeTo(CodedOutputStream output) throws IOException {
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int z() {
-                int size = this.b;
+            public int getSerializedSize() {
+                int size = this.memoizedSize;
                 if (size != -1) {
                     return size;
                 }
-                int size2 = 0 + this.c.z();
-                this.b = size2;
+                int size2 = 0 + this.unknownFields.getSerializedSize();
+                this.memoizedSize = size2;
                 return size2;
             }
 
@@ -2659,7 +2647,7 @@ public final class ReasonProto {
                     return super.equals(obj);
                 }
                 SleepInBed other = (SleepInBed) obj;
-                if (!this.c.equals(other.c)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -2667,13 +2655,13 @@ public final class ReasonProto {
 
             @Override
             public int hashCode() {
-                int hash = this.a_5;
+                int hash = this.memoizedHashCode;
                 if (hash != 0) {
                     return hash;
                 }
                 int hash2 = (19 * 41) + getDescriptor().hashCode();
-                int hash3 = (29 * hash2) + this.c.hashCode();
-                this.a_5 = hash3;
+                int hash3 = (29 * hash2) + this.unknownFields.hashCode();
+                this.memoizedHashCode = hash3;
                 return hash3;
             }
 
@@ -2682,20 +2670,20 @@ public final class ReasonProto {
             }
 
             @Override
-            public SleepInBed j() {
+            public SleepInBed getDefaultInstanceForType() {
                 return defaultInstance;
             }
 
             public static SleepInBedBuilder newBuilder() {
-                return defaultInstance.b();
+                return defaultInstance.toBuilder();
             }
 
             public static SleepInBedBuilder newBuilder(SleepInBed prototype) {
-                return defaultInstance.b().mergeOther(prototype);
+                return defaultInstance.toBuilder().mergeOther(prototype);
             }
 
             @Override
-            public SleepInBedBuilder b() {
+            public SleepInBedBuilder toBuilder() {
                 if (this == defaultInstance) {
                     return new SleepInBedBuilder();
                 }
@@ -2703,29 +2691,29 @@ public final class ReasonProto {
             }
 
             @Override
-            public final UnknownFieldSet F() {
-                return this.c;
+            public final UnknownFieldSet getUnknownFields() {
+                return this.unknownFields;
             }
 
             @Override
-            protected SleepInBedBuilder q0(GeneratedMessageV3.BuilderParent parent) {
+            protected SleepInBedBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
                 return new SleepInBedBuilder(parent);
             }
 
             @Override
-            public SleepInBedBuilder g() {
+            public SleepInBedBuilder newBuilderForType() {
                 return newBuilder();
             }
 
             @Override
-            public Parser<SleepInBed> N() {
+            public Parser<SleepInBed> getParserForType() {
                 return PARSER;
             }
 
             public static final class SleepInBedBuilder extends GeneratedMessageV3.Builder<SleepInBedBuilder> implements MessageOrBuilder {
                 @Override
-                protected GeneratedMessageV3.FieldAccessorTable v0() {
-                    return ReasonProto.sleepInBedAccessorTable.d(SleepInBed.class, SleepInBedBuilder.class);
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return ReasonProto.sleepInBedAccessorTable.ensureFieldAccessorsInitialized(SleepInBed.class, SleepInBedBuilder.class);
                 }
 
                 private SleepInBedBuilder() {
@@ -2739,7 +2727,7 @@ public final class ReasonProto {
 
                 private void maybeForceBuilderInitialization() {
                     // No field builders to create; the flag is only read here.
-                    if (GeneratedMessageV3.d) {
+                    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     }
                 }
 
@@ -2749,82 +2737,78 @@ public final class ReasonProto {
                 }
 
                 @Override
-                public SleepInBedBuilder f(Descriptors.FieldDescriptor field, Object value) {
-                    return super.f(field, value);
+                public SleepInBedBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public SleepInBedBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public SleepInBedBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final SleepInBedBuilder l0(UnknownFieldSet unknownFields) {
-                    return super.l0(unknownFields);
+                public final SleepInBedBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final SleepInBedBuilder P(UnknownFieldSet unknownFields) {
-                    return super.P(unknownFields);
+                public final SleepInBedBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public Descriptors.Descriptor d() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return ReasonProto.sleepInBedDescriptor;
                 }
 
                 @Override
-                public SleepInBed j() {
+                public SleepInBed getDefaultInstanceForType() {
                     return SleepInBed.getDefaultInstance();
                 }
 
                 @Override
                 public SleepInBed build() {
-                    SleepInBed result = e();
-                    if (result.O()) {
+                    SleepInBed result = buildPartial();
+                    if (result.isInitialized()) {
                         return result;
                     }
-                    throw AbstractMessage.Builder.m0(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
 
                 @Override
-                public SleepInBed e() {
+                public SleepInBed buildPartial() {
                     SleepInBed result = new SleepInBed(this);
-                    A0();
+                    onBuilt();
                     return result;
                 }
 
                 @Override
-                public SleepInBedBuilder E(Message other) {
+                public SleepInBedBuilder mergeFrom(Message other) {
                     if (other instanceof SleepInBed) {
                         return mergeOther((SleepInBed) other);
                     }
-                    super.E(other);
+                    super.mergeFrom(other);
                     return this;
                 }
 
-                @Override
-                public AbstractMessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    return D(input, extensionRegistry);
-                }
 
                 public SleepInBedBuilder mergeOther(SleepInBed other) {
                     if (other == SleepInBed.getDefaultInstance()) {
                         return this;
                     }
-                    l0(other.c);
-                    B0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public SleepInBedBuilder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                public SleepInBedBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     SleepInBed parsedMessage = null;
                     try {
-                        parsedMessage = SleepInBed.PARSER.d(input, extensionRegistry);
+                        parsedMessage = SleepInBed.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (SleepInBed) e.a();
-                        throw e.l();
+                        parsedMessage = (SleepInBed) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeOther(parsedMessage);
@@ -2852,7 +2836,7 @@ public final class ReasonProto {
             }
 
             @Override
-            public int f() {
+            public int getNumber() {
                 return this.value;
             }
 

@@ -21,7 +21,10 @@ public final class SampleProto {
       fileDescriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\032app/text/SampleProto.proto\022\010app.text\"Z" +
+      "\n\006Sample\022\022\n\nfirst_part\030\001 \001(\t\022\023\n\013second_p" +
+      "art\030\002 \001(\t\022\022\n\nthird_part\030\003 \001(\t\022\023\n\013fourth_" +
+      "part\030\004 \001(\tB\027\n\010app.textB\013SampleProto"
     };
     fileDescriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,

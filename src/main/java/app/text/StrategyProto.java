@@ -15,7 +15,7 @@ public final class StrategyProto {
         ;
 
         @Override
-        public final int f() {
+        public final int getNumber() {
             return value;
         }
 
@@ -39,16 +39,29 @@ public final class StrategyProto {
         private static final Internal.EnumLiteMap<TargetStrategy>
                 internalValueMap =
                 new Internal.EnumLiteMap<TargetStrategy>() {
+                    @Override
+                    public TargetStrategy findValueByNumber(int number) {
+                        return forNumber(number);
+                    }
                 };
 
         @Override
-        public final Descriptors.EnumValueDescriptor c() {
-            return getDescriptor().q().get(ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return getDescriptor().getValues().get(ordinal());
+        }
+
+
+        @Override
+
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
+
+            return getDescriptor();
+
         }
 
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
-            return StrategyProto.getDescriptor().o().get(0);
+            return StrategyProto.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final TargetStrategy[] VALUES = values();
@@ -65,7 +78,14 @@ public final class StrategyProto {
 
     static {
         descriptor = Descriptors.FileDescriptor
-                .v(new java.lang.String[]{""}, new Descriptors.FileDescriptor[]{
+                .internalBuildGeneratedFileFrom(new java.lang.String[]{
+                  "\n\034app/text/StrategyProto.proto\022\010app.text" +
+                  "*\216\001\n\016TargetStrategy\022\024\n\020UNKNOWN_STRATEGY\020" +
+                  "\000\022\023\n\017CLOSEST_MONSTER\020\001\022\024\n\020FURTHEST_MONST" +
+                  "ER\020\002\022\035\n\031MONSTER_WITH_LEAST_HEALTH\020\003\022\034\n\030M" +
+                  "ONSTER_WITH_MOST_HEALTH\020\004B\031\n\010app.textB\rS" +
+                  "trategyProto"
+                }, new Descriptors.FileDescriptor[]{
                 });
     }
 

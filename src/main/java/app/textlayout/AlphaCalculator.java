@@ -15,7 +15,7 @@ import app.state2.GameRoom;
 public class AlphaCalculator {
     public static float alphaFor(GameRoom state, Actor2 abstractFabric) {
         Viewpoint lens = state.getViewpoint();
-        long focusId = lens.getFocusId();
+        long focusId = lens.getFriendId();
         long alternate = lens.getTargetId();
 
         long primary = abstractFabric.getTimestamp();

@@ -55,7 +55,7 @@ public class BatchBuffer {
         boolean constrained = !game.getQueuedEvents().isEmpty();
         WeatherType currentStyle = game.getWeather().getType();
         boolean selected = game.getDisplayOptions().isOutlineEnabled();
-        Position tile = game.getPlayer();
+        Position tile = game.getPlayer().getPosition();
 
         // The 0.1s bucket only counts while events are queued. Tile is compared by reference, not
         // value.

@@ -100,7 +100,7 @@ public class DrawListBuilder {
         stringBuilder.clear();
         stringBuilder.append(p);
         stringBuilder.append(layer);
-        return components.getRegionsByName(stringBuilder);
+        return components.getRegions(stringBuilder);
     }
 
     /**
@@ -124,7 +124,7 @@ public class DrawListBuilder {
         // the shared lists are refilled in between.
         AddonRules.collectAddons(variables, direction, spellRegistry, nodes, elements);
         addParts(transform, nodes, elements, data, lad, localX, localY, filter);
-        Array<TextureRegion> regions = local.getRegionsById(1);
+        Array<TextureRegion> regions = local.getRegions(1);
         Color color = ColorPalette.getColor(variables.getColorIndex());
         addDraw(transform, paramsFactory.create().setColor(color)
                 .setRegions(regions)
@@ -142,7 +142,7 @@ public class DrawListBuilder {
         // The primary color index selects the region sets. Each layer is tinted by the next index
         // in the chain: secondary, skin, then body.
         int colorIndex = colors.getPrimaryColorIndex();
-        Array<TextureRegion> secondaryRegions = data.getRegionsById(colorIndex);
+        Array<TextureRegion> secondaryRegions = data.getRegions(colorIndex);
         addDraw(transform, paramsFactory.create().setRegions(secondaryRegions)
                 .setSpacing(spriteMetrics.getMainOffset())
                 .setOffsetX(localX)

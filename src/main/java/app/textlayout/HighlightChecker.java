@@ -17,7 +17,7 @@ public class HighlightChecker {
         boolean selection = state.getDisplayOptions().isHighlightEnabled();
         // Ownership compares getStartTime against the player id.
         boolean ourRune = rune.getStartTime() == state.getPlayerId();
-        boolean wantsToHighlight = context.getFocusId() == rune.getTimestamp();
+        boolean wantsToHighlight = context.getFriendId() == rune.getTimestamp();
         boolean isInTransit = context.getTargetId() == rune.getTimestamp();
         boolean shouldHighlight = selection || ourRune || wantsToHighlight || isInTransit;
         return shouldHighlight;

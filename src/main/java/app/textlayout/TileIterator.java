@@ -32,7 +32,7 @@ public class TileIterator {
      */
     private boolean isStale() {
         int itemCount = VisibleCounter.countItems(game, metrics.getViewport());
-        Position playerPosition = game.getPlayer();
+        Position playerPosition = game.getPlayer().getPosition();
         int widthTiles = metrics.getWidthTiles();
         int heightTiles = metrics.getHeightTiles();
         // Player position is compared by reference.
@@ -65,7 +65,7 @@ public class TileIterator {
             for (int tileY = localY; tileY < localY + (metrics.getHeightTiles()) + 2 * remainingItems; tileY++) {
                 Position tile = style.getTile(tileX, tileY, cachedTile.getZCoord());
                 // Tiles reported as far apart from the player are skipped.
-                if (!PathUtils.isFarApart(game.getPlayer(), tile)) {
+                if (!PathUtils.isFarApart(game.getPlayer().getPosition(), tile)) {
                     tiles.add(tile);
                 }
             }

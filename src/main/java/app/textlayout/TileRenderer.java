@@ -44,10 +44,10 @@ public class TileRenderer {
       // several threads at once.
       this.keyBuilder.clear();
       this.keyBuilder.append(tileId);
-      return this.context.getClient().getAssets().getTileAtlas().getRegions(this.keyBuilder);
+      return this.context.getCamera().getAssets().getTileAtlas().getRegions(this.keyBuilder);
    }
 
-   private void drawBase(Tile tile, int x, int y, TileDrawList drawList) {
+   private void drawBase(Tile tile, int x, int y, RegionBuffer drawList) {
       Array<TextureRegion> regions = this.loadRegions(tile.getMinimapColorId());
       TextureRegion region = this.pickRegion(regions, tile, x, y);
       drawList.addRegion(region);
@@ -82,10 +82,10 @@ public class TileRenderer {
       }
 
       this.keyBuilder.append("_used");
-      return this.context.getClient().getAssets().getTileAtlas().findRegions(this.keyBuilder);
+      return this.context.getCamera().getAssets().getTileAtlas().findRegions(this.keyBuilder);
    }
 
-   private boolean drawAnimation(Tile tile, Position position, TileDrawList drawList, float usedTime) {
+   private boolean drawAnimation(Tile tile, Position position, RegionBuffer drawList, float usedTime) {
       int variant = this.pickVariant(tile, position.getXCoord(), position.getYCoord());
       Array<TextureRegion> regions = this.loadUsedRegions(tile.getMinimapColorId(), variant);
       // Returning false lets draw fall through to the variant, weather and base paths.
@@ -123,10 +123,10 @@ public class TileRenderer {
    private Array<TextureRegion> loadVariantRegions(int tileId, int variant) {
       this.keyBuilder.clear();
       this.keyBuilder.append(tileId).append("_variant").append(variant);
-      return this.context.getClient().getAssets().getTileAtlas().findRegions(this.keyBuilder);
+      return this.context.getCamera().getAssets().getTileAtlas().findRegions(this.keyBuilder);
    }
 
-   private boolean drawVariant(Tile tile, int x, int y, TileDrawList drawList) {
+   private boolean drawVariant(Tile tile, int x, int y, RegionBuffer drawList) {
       int variant = this.pickVariant(tile, x, y);
       // With no variant chosen, the base path draws this cell instead.
       if (variant == -1) {
@@ -167,7 +167,7 @@ public class TileRenderer {
       // Key has the form id_weathername followed by the variant, with no separator before the
       // variant.
       this.keyBuilder.append(tile.getMinimapColorId()).append('_').append(typeName).append(variant);
-      return this.context.getClient().getAssets().getTileAtlas().findRegions(this.keyBuilder);
+      return this.context.getCamera().getAssets().getTileAtlas().findRegions(this.keyBuilder);
    }
 
    private Array<TextureRegion> loadTypedOrNull(Tile tile, WeatherType type, int x, int y) {
@@ -175,7 +175,7 @@ public class TileRenderer {
       return variant == -1 ? null : this.loadTypedRegions(tile, type, variant);
    }
 
-   private boolean drawTyped(Tile tile, int x, int y, TileDrawList drawList) {
+   private boolean drawTyped(Tile tile, int x, int y, RegionBuffer drawList) {
       GameRoom game = this.context.getGame();
       BlendedState weather = game.getWeatherBlend();
       WeatherType type = weather.getWeatherType();
@@ -196,8 +196,8 @@ public class TileRenderer {
       }
    }
 
-   public void draw(int tileId, Position position, TileDrawList drawList) {
-      Tile tile = this.context.getClient().getDefinitions().getTiles().getTile(tileId);
+   public void draw(int tileId, Position position, RegionBuffer drawList) {
+      Tile tile = this.context.getCamera().getServices().getSceneRegistry().get(tileId);
       GameRoom game = this.context.getGame();
       // Cells with no used time get 0, which skips the used-animation path.
       float usedTime = game.getUsedTimes().get(position, 0.0F);

@@ -16,7 +16,7 @@ public class VisibilityTester {
             Character entity = (Character) entry;
             IdRegistry objectDefinitions = input.getCamera()
                     .getServices()
-                    .getItemRegistry();
+                    .getInventoryRegistry();
             if (entity.getScore() == 0) {
                 shown = entity.isCancelable();
             } else {

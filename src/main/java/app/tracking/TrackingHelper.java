@@ -56,10 +56,10 @@ public class TrackingHelper {
      * addProperty.
      */
     public static void sendMapEvent(MapProto.EventInfo eventInfo, GameSettings gameSettings, PropertySink tracker) {
-        if (gameSettings.isSubscribedToMapEvent(eventInfo.getEventPriceCoins(), eventInfo.isOptOutNotification())) {
-            tracker.setProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceCoins()));
+        if (gameSettings.isSubscribedToMapEvent(eventInfo.getEventPriceKakeleCoins(), eventInfo.isOptOutNotification())) {
+            tracker.setProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceKakeleCoins()));
         } else {
-            tracker.addProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceCoins()));
+            tracker.addProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceKakeleCoins()));
         }
     }
 

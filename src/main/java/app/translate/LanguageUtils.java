@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.util.Locale;
 
-import game.Language;
+import app.game.Language;
 
 class LanguageUtils {
     static boolean canRender(String text, BitmapFont font) {

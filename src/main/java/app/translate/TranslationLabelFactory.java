@@ -11,11 +11,11 @@ import app.game.ColorScheme;
 import app.game.Constants;
 import app.game.Emoticons;
 import app.game.GameSettings;
-import game.Language;
+import app.game.Language;
 import app.game.NumberFormatter;
-import game.StringBundle;
+import app.game.Localizer;
 import app.hud.ChatChannels;
-import overlay.BuyPremiumScreen;
+import app.overlay.ItemInfo;
 import app.proto.ChatProto;
 
 import java.util.Locale;
@@ -34,7 +34,7 @@ public class TranslationLabelFactory {
         this(settings, assets, analytics, new TranslationQueue());
     }
 
-    private Label buildLabel(String text, String style, String prefix, StringBundle bundle, TranslationLabelCallback callback) {
+    private Label buildLabel(String text, String style, String prefix, Localizer bundle, TranslationLabelCallback callback) {
         Label label = new Label(bundle.translate("translating"), assets.show(), style);
         label.setColor(Color.SKY);
 
@@ -76,7 +76,7 @@ public class TranslationLabelFactory {
     /**
      * A true result here blocks automatic translation in createAutoLabel.
      */
-    private boolean isTranslatable(BuyPremiumScreen traderData, GameSettings settings) {
+    private boolean isTranslatable(ItemInfo traderData, GameSettings settings) {
         return traderData.getWeight() >= Constants.ZOOM_FACTOR
                 && settings.isChatAutoModerationEnabled();
     }
@@ -92,7 +92,7 @@ public class TranslationLabelFactory {
         logEvent(false, params.getLanguage());
 
         Label label = params.getLabel();
-        StringBundle bundle = params.getBundle();
+        Localizer bundle = params.getBundle();
         label.setText(bundle.translate("translationFailed"));
         label.setColor(ColorScheme.red);
     }
@@ -101,7 +101,7 @@ public class TranslationLabelFactory {
         logEvent(false, params.getLanguage());
 
         Label label = params.getLabel();
-        StringBundle bundle = params.getBundle();
+        Localizer bundle = params.getBundle();
         label.setText(bundle.translate("translationLanguageNotDetected"));
         label.setColor(ColorScheme.red);
     }
@@ -110,7 +110,7 @@ public class TranslationLabelFactory {
         logEvent(true, params.getLanguage());
 
         Language gameLanguage = settings.getLanguage();
-        StringBundle bundle = params.getBundle();
+        Localizer bundle = params.getBundle();
         String detectedTemplate = bundle.translate("detectedLanguageTemplate");
         String languageName = LanguageUtils.getLanguageName(language, gameLanguage);
         String detectedText = NumberFormatter.formatText(detectedTemplate, languageName);
@@ -158,7 +158,7 @@ public class TranslationLabelFactory {
         });
     }
 
-    private boolean isAllowed(BuyPremiumScreen traderData, GameSettings settings) {
+    private boolean isAllowed(ItemInfo traderData, GameSettings settings) {
         // Active messages follow the per-channel setting; any other message follows the
         // private-message setting.
         if (traderData.isActive()) {
@@ -173,7 +173,7 @@ public class TranslationLabelFactory {
      * Returns null when the message is profane, blocked, the user's own non-local message (unless
      * slang is true), or contains no visible text.
      */
-    public Label createAutoLabel(BuyPremiumScreen traderData, boolean slang) {
+    public Label createAutoLabel(ItemInfo traderData, boolean slang) {
         boolean profane = traderData.getRarity() != ChatProto.Message.ErrorCode.UNKNOWN;
         boolean mine = traderData.getItem().getChannel() != ChatProto.Tag.Channel.LOCAL && traderData.isActive();
         boolean ignoreTraits = !slang && mine;
@@ -183,7 +183,7 @@ public class TranslationLabelFactory {
             return null;
         }
 
-        StringBundle bundle = new StringBundle(assets, "TranslatedLabel");
+        Localizer bundle = new Localizer(assets, "TranslatedLabel");
         String text = Emoticons.plainText(traderData.getName());
         // Messages that become empty after emoticons are stripped are not sent for translation.
         if (!isNonBlank(text)) {
@@ -193,7 +193,7 @@ public class TranslationLabelFactory {
     }
 
     public Label createLabel(String text, TranslationLabelCallback callback) {
-        StringBundle bundle = new StringBundle(assets, "TranslatedLabel");
+        Localizer bundle = new Localizer(assets, "TranslatedLabel");
         String plainText = Emoticons.plainText(text);
         if (!isNonBlank(plainText)) {
             return null;

@@ -2,14 +2,14 @@ package app.translate;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import game.StringBundle;
+import app.game.Localizer;
 
 /**
  * Per-label translation state. applyTranslation mutates it in place to retry in the fallback
  * language, so one instance follows a label across attempts.
  */
 class TranslationLabelParams {
-    private StringBundle bundle;
+    private Localizer bundle;
     /**
      * Non-null only when the device language is used; it is cleared after one retry so retries
      * stop.
@@ -28,7 +28,7 @@ class TranslationLabelParams {
      */
     private String prefix;
 
-    public StringBundle getBundle() {
+    public Localizer getBundle() {
         return bundle;
     }
 
@@ -56,7 +56,7 @@ class TranslationLabelParams {
         return prefix;
     }
 
-    public TranslationLabelParams setBundle(StringBundle bundle) {
+    public TranslationLabelParams setBundle(Localizer bundle) {
         this.bundle = bundle;
         return this;
     }

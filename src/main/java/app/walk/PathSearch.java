@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import world.CellMap;
+import world.tiles.CellMap;
 
 /**
  * Breadth-first search over the grid; every step costs 1, so the first time the destination is

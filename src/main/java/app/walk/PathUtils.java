@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 import game.tile.proto.TileProto;
 
-import world.CellMap;
+import world.tiles.CellMap;
 
 public class PathUtils {
   /**
@@ -30,7 +30,7 @@ public class PathUtils {
     if (actorMap.containsKey(pos)) {
       return true;
     } else {
-      TileIdsProto.TileIds tileIds = cellMap.get(pos);
+      TileIdsProto.TileIds tileIds = cellMap.getTile(pos);
       if (tileIds.hasGroundTileId() && blocks(titleRegistry.get(tileIds.getGroundTileId())))
         return true;
       else if (tileIds.hasMaskTileId() && blocks(titleRegistry.get(tileIds.getMaskTileId())))
@@ -62,14 +62,14 @@ public class PathUtils {
    * blocking.
    */
   public static boolean hasObstacle(NavProto.Position position, CellMap cellMap, TitleRegistry titleRegistry) {
-    TileIdsProto.TileIds tileIds = cellMap.get(position);
+    TileIdsProto.TileIds tileIds = cellMap.getTile(position);
     return tileIds.hasGroundTileId() && isBlockingTile(titleRegistry.get(tileIds.getGroundTileId()).getMinimapHint())
         || tileIds.hasMaskTileId() && isBlockingTile(titleRegistry.get(tileIds.getMaskTileId()).getMinimapHint())
         || tileIds.hasBorderTileId() && isBlockingTile(titleRegistry.get(tileIds.getBorderTileId()).getMinimapHint());
   }
 
   public static boolean hasActor(NavProto.Position position, CellMap cellMap, TitleRegistry titleRegistry) {
-    TileIdsProto.TileIds tileIds = cellMap.get(position);
+    TileIdsProto.TileIds tileIds = cellMap.getTile(position);
     return tileIds.hasGroundTileId() && titleRegistry.get(tileIds.getGroundTileId()).getEnabledForHousing() ||
         tileIds.hasMaskTileId() && titleRegistry.get(tileIds.getMaskTileId()).getEnabledForHousing() ||
         tileIds.hasBorderTileId() && titleRegistry.get(tileIds.getBorderTileId()).getEnabledForHousing();

@@ -1,18 +1,18 @@
 package barcode.pdf417;
 
-import app.geometry3.BarcodeFormat;
-import app.geometry3.EncodeHintType;
-import app.geometry3.Writer;
-import app.geometry3.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import barcode.common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import barcode.encoder.Compaction;
-import barcode.encoder.Dimensions;
-import barcode.encoder.PDF417;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * This object renders a PDF417 code as a {@link BitMatrix}.
@@ -93,6 +93,11 @@ public final class PDF417Writer implements Writer {
 		}
 
 		return output;
+	}
+
+	@Override
+	public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+		return encode(contents, format, width, height, null);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import app.assets.GameAssets;
 
 import app.config.ServerInfo;
 
-import app.game.ThrowableConverter;
+import core.Throwables;
 
 import app.proto.ConfigProto;
 
@@ -39,10 +39,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         ServerInfo serverInfo = assets.get("server", ServerInfo.class);
         crashSession = store.createConnection(serverInfo);
         crashSession.attachChannel(errorReporter);
-        ConfigProto.ClientMessage message = ConfigProto.ClientMessage.newBuilder3()
+        ConfigProto.Envelope message = ConfigProto.Envelope.newBuilder()
                 .setRecordException(ConfigProto.NamedValue.newBuilder()
-                        .setStackTrace(ThrowableConverter.toStackTrace(error))
-                        .setDeviceInfo(deviceInfo.describe()))
+                        .setStackTrace(Throwables.stackTraceToString(error))
+                        .setDeviceInfo(deviceInfo.getDeviceInfo()))
                 .build();
         crashSession.send(message);
         // Blocks until the server acknowledges the record or the connection fails.
@@ -66,7 +66,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             ConfigProto.ActionMessage message = crashSession.receiveNow();
             // Other incoming message types are dropped while waiting.
             if (message != null
-                    && message.getValueCase() == ConfigProto.ActionMessage.RequestCase.RECORD_EXCEPTION) {
+                    && message.getRequestCase() == ConfigProto.ActionMessage.RequestCase.RECORD_EXCEPTION) {
                 return;
             }
             pauseBriefly();

@@ -21,6 +21,7 @@ public class GameActivity extends AndroidApplication {
     @Override
     protected  void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initialize(new GameApplication(new AndroidAppContext(this)), new AndroidApplicationConfiguration());
         // Keeps the display awake while the activity is in front, even when no touch input
         // arrives.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

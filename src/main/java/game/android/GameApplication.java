@@ -6,9 +6,9 @@ import app.screens.DiagnosePaymentPage;
 import app.screens.ChangePasswordPage;
 import app.screens.ChangeServersScreen;
 import app.screens.CharacterMarketDetailsScreen;
-import app.screens.NoticeScreen;
-import app.screens.PromptScreen;
-import app.screens.InstanceLockedScreen;
+import app.screens.MoreScreen;
+import app.screens.CharacterMarketBidsScreen;
+import app.screens.MultiClientScreen;
 import app.screens.DiscordLinkScreen;
 import app.screens.EntranceScreen;
 import app.screens.NewAccountScreen;
@@ -82,7 +82,7 @@ import app.account.AccountCallbackHost;
 import app.config.GameVersion;
 import app.config.ServerInfo;
 
-import app.core.AppContext;
+import app.config.AppContext;
 
 import app.crypto.KeyProfile;
 
@@ -109,9 +109,9 @@ import app.state2.SpriteList;
 
 import server.ClientInfo;
 
-import app.time.DefaultClock;
+import app.network.core.DefaultClock;
 
-import app.analytics.AnalyticsSession;
+import app.purchase2.AnalyticsSession;
 
 /**
  * Root libGDX listener. Holds exactly one active screen and swaps it at the start of a frame when
@@ -172,7 +172,7 @@ public class GameApplication extends ApplicationAdapter {
 
     private static LoginConnector createPrimaryStore(AppContext appContext) {
         return new LoginConnector(appContext.getConnectionSettings(), toLogLevel(appContext.getServerConfig()),
-                new DefaultClock(), appContext.getServerConfig().getLoginOption());
+                new DefaultClock(), appContext.getServerConfig().getAddress());
     }
 
     private static GameConnector createSecondaryStore(AppContext appContext) {
@@ -261,7 +261,7 @@ public class GameApplication extends ApplicationAdapter {
         AnalyticsSession analyticsSession = appContext.getAnalyticsSession();
         // The analytics session is optional. Null disables both start and end tracking.
         if (analyticsSession != null) {
-            analyticsSession.startSession(server.getObfuscatedAccountId());
+            analyticsSession.setUserId(server.getObfuscatedAccountId());
         }
     }
 
@@ -288,14 +288,14 @@ public class GameApplication extends ApplicationAdapter {
         // which is why each is null-checked.
         activeGear.dispose2();
         assets.dispose();
-        if (primaryStore.getCurrentConnection() != null) {
-            primaryStore.getCurrentConnection().close();
+        if (primaryStore.getConnection() != null) {
+            primaryStore.getConnection().close();
         }
-        if (resourceStore.getCurrentConnection() != null) {
-            resourceStore.getCurrentConnection().close();
+        if (resourceStore.getConnection() != null) {
+            resourceStore.getConnection().close();
         }
-        if (tertiaryStore.getCurrentConnection() != null) {
-            tertiaryStore.getCurrentConnection().close();
+        if (tertiaryStore.getConnection() != null) {
+            tertiaryStore.getConnection().close();
         }
         scheduler.disposeCurrent();
         // Leaving fullscreen restores a fixed 800 by 480 window.
@@ -304,7 +304,7 @@ public class GameApplication extends ApplicationAdapter {
         }
         AnalyticsSession analyticsSession = appContext.getAnalyticsSession();
         if (analyticsSession != null) {
-            analyticsSession.endSession();
+            analyticsSession.dispose();
         }
     }
 
@@ -345,8 +345,8 @@ public class GameApplication extends ApplicationAdapter {
         activeGear.render();
         // When multiple instances are not allowed and the lock is not held, the next frame
         // switches to the locked screen.
-        if (!appContext.getServerConfig().allowsMultipleInstances() && !sessionTracker.isHeld()) {
-            activeGear.setNextScreen(InstanceLockedScreen.class);
+        if (!appContext.getServerConfig().isEnabled() && !sessionTracker.isLockHeldElsewhere()) {
+            activeGear.setNextScreen(MultiClientScreen.class);
         }
         // Runs after render for the class of the screen that just rendered.
         screenRouter.clearFor(activeGear.getClass());
@@ -357,7 +357,7 @@ public class GameApplication extends ApplicationAdapter {
         // The screen always resizes. The game context exists only in game, so without it scaling
         // is skipped.
         activeGear.resize(width, height);
-        GameContext gameContext = viewportProvider.getContext();
+        GameContext gameContext = viewportProvider.getValue();
         if (gameContext == null) {
             return;
         }
@@ -366,10 +366,10 @@ public class GameApplication extends ApplicationAdapter {
         // Clamps to at least one. A minimised window reporting 0 by 0 becomes 1 by 1.
         int scaledWidth = ScreenSize.atLeastOne(width);
         int scaledHeight = ScreenSize.atLeastOne(height);
-        gameContext.getScaler().update(scaledWidth, scaledHeight, backBufferWidth, backBufferHeight);
-        // The layout is reset before it is sized to the new dimensions.
-        gameContext.getLayout().reset();
-        gameContext.getLayout().resize(scaledWidth, scaledHeight);
+        gameContext.getViewport().update(scaledWidth, scaledHeight, backBufferWidth, backBufferHeight);
+        // The font follows the new viewport scale before the renderer is sized to the new dimensions.
+        gameContext.getRenderer().updateFontScale();
+        gameContext.getRenderer().resize(scaledWidth, scaledHeight);
     }
 
     @Override
@@ -397,8 +397,8 @@ public class GameApplication extends ApplicationAdapter {
             // Terms, community and locked screens take no builder, so they get no network or
             // session access.
             activeGear = new TermsScreen(assets, createGearRenderer());
-        } else if (gearClass == NoticeScreen.class) {
-            activeGear = new NoticeScreen(assets, createGearRenderer(), createGearBuilder());
+        } else if (gearClass == MoreScreen.class) {
+            activeGear = new MoreScreen(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == OptionsScreen.class) {
             activeGear = new OptionsScreen(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == NewAccountScreen.class) {
@@ -459,8 +459,8 @@ public class GameApplication extends ApplicationAdapter {
             activeGear = new UndeleteCharacterPage(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == JoinCommunityScreen.class) {
             activeGear = new JoinCommunityScreen(assets, createGearRenderer());
-        } else if (gearClass == InstanceLockedScreen.class) {
-            activeGear = new InstanceLockedScreen(assets, createGearRenderer());
+        } else if (gearClass == MultiClientScreen.class) {
+            activeGear = new MultiClientScreen(assets, createGearRenderer());
         } else if (gearClass == AccountScreen.class) {
             activeGear = new AccountScreen(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == SellCharacterScreen.class) {
@@ -469,8 +469,8 @@ public class GameApplication extends ApplicationAdapter {
             activeGear = new CharacterMarketScreen(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == CharacterMarketDetailsScreen.class) {
             activeGear = new CharacterMarketDetailsScreen(assets, createGearRenderer(), createGearBuilder());
-        } else if (gearClass == PromptScreen.class) {
-            activeGear = new PromptScreen(assets, createGearRenderer(), createGearBuilder());
+        } else if (gearClass == CharacterMarketBidsScreen.class) {
+            activeGear = new CharacterMarketBidsScreen(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == CreateAnnouncementScreen.class) {
             activeGear = new CreateAnnouncementScreen(assets, createGearRenderer(), createGearBuilder());
         } else if (gearClass == OneTimePasswordPage.class) {

@@ -475,11 +475,11 @@ public final class ConditionProto {
                                 break;
                             case 8:
                                 bitField0_ |= 1;
-                                value_ = input.s();
+                                value_ = input.readInt32();
                                 break;
                             case 16:
                                 bitField0_ |= 2;
-                                durationMilliseconds_ = input.s();
+                                durationMilliseconds_ = input.readInt32();
                                 break;
                             case 24: {
                                 int rawValue = input.readEnum();
@@ -663,10 +663,10 @@ public final class ConditionProto {
             public void writeTo(CodedOutputStream output)
                                                 throws IOException {
                 if (((this.bitField0_ & 0x00000001) != 0)) {
-                    output.t0(1, this.value_);
+                    output.writeInt32(1, this.value_);
                 }
                 if (((this.bitField0_ & 0x00000002) != 0)) {
-                    output.t0(2, this.durationMilliseconds_);
+                    output.writeInt32(2, this.durationMilliseconds_);
                 }
                 if (((this.bitField0_ & 0x00000004) != 0)) {
                     output.writeEnum(3, this.source_);
@@ -682,11 +682,11 @@ public final class ConditionProto {
                 size = 0;
                 if (((this.bitField0_ & 0x00000001) != 0)) {
                     size += CodedOutputStream
-                                                            .u(1, this.value_);
+                                                            .computeInt32Size(1, this.value_);
                 }
                 if (((this.bitField0_ & 0x00000002) != 0)) {
                     size += CodedOutputStream
-                                                            .u(2, this.durationMilliseconds_);
+                                                            .computeInt32Size(2, this.durationMilliseconds_);
                 }
                 if (((this.bitField0_ & 0x00000004) != 0)) {
                     size += CodedOutputStream

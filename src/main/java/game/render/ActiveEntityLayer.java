@@ -6,7 +6,7 @@ import app.overlay.Actor2;
 import app.overlay.MarketEntry;
 import app.textlayout.DrawParams;
 import app.textlayout.RenderContext;
-import graphics.ClientServices;
+import app.client.ClientServices;
 
 public class ActiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
 
@@ -29,8 +29,8 @@ public class ActiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
     @Override
     protected void collect(MarketEntry structure, Array<DrawParams> output) {
         // Uses the active style variant for the entry's level, unlike the inactive layer.
-        final ClientServices styles = GameRuntime.getAssets().getStyles().selectStyle(true);
-        final DrawParams frame = obtainLayer().setRegions(styles.getLevelRegions(structure.getLevelValue()));
+        final ClientServices styles = context.getCamera().getStyles().selectStyle(true);
+        final DrawParams frame = obtainLayer().setRegions(styles.getRegions(structure.getLevelValue()));
         output.add(frame);
     }
 

@@ -4,7 +4,7 @@ import app.filter.FilterProto.Requirement;
 import app.game.Clock;
 import app.game.RequirementChecker;
 import app.geometry2.FrameProto.PrimaryOffsets;
-import app.graphics.ClientServices;
+import app.client.ClientServices;
 import app.item.ObjectDefinitions.ObjectInfo;
 import app.item.ShopProto.ShopFloor;
 import app.overlay.Actor2;
@@ -44,14 +44,14 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     private void drawBodyAddon(Character character, ShopFloor addon, Array<DrawParams> out) {
         var parts = character.getAppearance().getClothing();
         var sideways = character.getFacing();
-        SpellRegistry registry = Game.getServices().getRegistries().getSpells();
-        ClientServices labels = Game.getServices().getStyles().getTooltip();
-        ClientServices textures = Game.getServices().getStyles().getHeading();
-        var matcher = Game.getServices().getRegistries().getMainFrames();
+        SpellRegistry registry = context.getCamera().getServices().getQuestRegistry();
+        ClientServices labels = context.getCamera().getStyles().getTooltip();
+        ClientServices textures = context.getCamera().getStyles().getHeading();
+        var matcher = context.getCamera().getServices().getMainFrames();
         // Markers always use the offsets of frame entry 1, whatever the character wears.
         var aligner = matcher.get(1).getOffsets();
         int alpha = addon.getShopGoldCost();
-        boolean active = InvisibleChecker.isVisibleInView(character, Game.getRoom());
+        boolean active = InvisibleChecker.isVisibleInView(character, context.getGame());
         drawer.addMarker(out, parts, sideways, registry, labels, textures, aligner, textureSupplier, 0, alpha, active);
     }
 
@@ -68,7 +68,7 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     }
 
     private void drawFrontAddon(ShopFloor addon, boolean detected, Array<DrawParams> out) {
-        ClientServices style = Game.getServices().getStyles().getHover();
+        ClientServices style = context.getCamera().getStyles().getHover();
         Array<TextureRegion> regions = loadAddonRegion(addon.getName(), detected, style);
         // The transformed and plain variants take different offsets from the same addon.
         var position = detected ? addon.getTransformedAddonOffset() : addon.getFloorOffsetPx();
@@ -92,7 +92,7 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     }
 
     private void drawBackAddon(ShopFloor addon, boolean detected, Array<DrawParams> out) {
-        ClientServices style = Game.getServices().getStyles().getHover();
+        ClientServices style = context.getCamera().getStyles().getHover();
         Array<TextureRegion> regions = loadRegion(addon.getName(), detected, style);
         var position = detected ? addon.getTransformedMainOffset() : addon.getAddonOffset();
         DrawParams params = obtainLayer()
@@ -103,12 +103,12 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     }
 
     private void drawTargetAddon(Character character, ShopFloor addon, Array<DrawParams> out) {
-        ClientServices labels = Game.getServices().getStyles().getFocused();
+        ClientServices labels = context.getCamera().getStyles().getFocused();
         var appearance = character.getAppearance().getOutfit();
         int layer = appearance.getPrimaryColorIndex();
-        PrimaryOffsets align = Game.getServices().getRegistries().getFrames().get(layer).getPrimaryOffsets();
+        PrimaryOffsets align = context.getCamera().getServices().getFrames().get(layer).getPrimaryOffsets();
         int bonus = addon.getShopGoldCost();
-        boolean rare = InvisibleChecker.isVisibleInView(character, Game.getRoom());
+        boolean rare = InvisibleChecker.isVisibleInView(character, context.getGame());
         drawer.addIcons(out, appearance, labels, align, 0, bonus, rare);
     }
 
@@ -135,9 +135,9 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     @Override
     protected void collect(Character rendered, Array<DrawParams> out) {
         int rawValue = rendered.getScore();
-        ShopFloor addon = Game.getServices().getRegistries().getItems().get(rawValue);
+        ShopFloor addon = context.getCamera().getServices().getInventoryRegistry().get(rawValue);
         List<Requirement> requiredConditions = addon.getShopItemsList();
-        GameRoom room = Game.getRoom();
+        GameRoom room = context.getGame();
         // An addon with an empty requirement list is never drawn transformed. The checker is only
         // consulted when the list has entries.
         boolean detected = !requiredConditions.isEmpty() && RequirementChecker.allRequirementsMet(requiredConditions, room, matcher, random);

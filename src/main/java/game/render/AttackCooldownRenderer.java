@@ -11,8 +11,8 @@ import app.services.StyleSet;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import graphics.ChatLine;
-import graphics.ClientServices;
+import app.client.ChatLine;
+import app.client.ClientServices;
 import graphics.CooldownMath;
 
 public class AttackCooldownRenderer extends EntityRenderer {
@@ -29,7 +29,7 @@ public class AttackCooldownRenderer extends EntityRenderer {
      * Draws the cooldown icon for the local player with a dark radial sweep showing progress.
      */
     private void drawCooldown(final StatusIcon kind, final float duration, final float maxDuration) {
-        final ClientServices assets = GameRuntime.getAssets().getStyles().getKnob();
+        final ClientServices assets = context.getCamera().getStyles().getKnob();
         final Array<TextureRegion> animation = assets.getRegions(kind.getKey());
         // Animation advances one frame every 0.25 units of duration, wrapping around the frame
         // count.
@@ -43,21 +43,21 @@ public class AttackCooldownRenderer extends EntityRenderer {
         final int yOffset = CooldownMath.sweepOffsetY(currentFrame, 32, 1, radialMask.getRegionWidth());
         // Picks the 32x32 cell of the radial sheet matching the percentage.
         cooldownSprite.setRegion(cooldownSprite.getRegionX() + xOffset, cooldownSprite.getRegionY() + yOffset, 32, 32);
-        final GameRoom room = GameRuntime.getRoom();
-        final StyleSet styles = GameRuntime.getAssets().getStyles();
-        final WorldViewport viewport = GameRuntime.getViewport();
-        final Character source = room.getLocalPlayer();
+        final GameRoom room = context.getGame();
+        final StyleSet styles = context.getCamera().getStyles();
+        final WorldViewport viewport = context.getMetrics();
+        final Character source = room.getPlayer();
         CreatureOverlayRenderer.positionCreatureOverlay(source, room, styles, viewport, screenPos);
-        CreatureOverlayRenderer.fillSpriteSize(source, GameRuntime.getAssets().getStyles(), dimensions);
+        CreatureOverlayRenderer.fillSpriteSize(source, context.getCamera().getStyles(), dimensions);
         final float iconX = screenPos.x - primaryIcon.getRegionWidth() + dimensions.getWidth();
         final float iconY = screenPos.y;
         drawRegionAt(primaryIcon, iconX, iconY);
-        GameRuntime.getBatch().setColor(0, 0, 0, 0.5f);
+        context.getBatch().setColor(0, 0, 0, 0.5f);
         drawRegion(cooldownSprite, iconX, iconY, primaryIcon.getRegionWidth(), primaryIcon.getRegionHeight());
     }
 
     public void render() {
-        final GameRoom room = GameRuntime.getRoom();
+        final GameRoom room = context.getGame();
 
         // Nothing is drawn unless the attack cooldown reports ready.
         if (!room.getAttackCooldown().isReady()) {

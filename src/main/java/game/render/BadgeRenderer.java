@@ -16,7 +16,7 @@ import app.proto.CreatureProto.Ranking.RewardType;
 import app.services.StyleSet;
 import app.state.ClaimSet;
 import app.textlayout.RenderContext;
-import graphics.ChatLine;
+import app.client.ChatLine;
 
 public class BadgeRenderer extends EntityRenderer {
 
@@ -31,14 +31,14 @@ public class BadgeRenderer extends EntityRenderer {
      * Icons are 8x8, drawn 1 unit right of the sprite and 8 units up, shifted by xOffset.
      */
     private void drawIcon(Actor2 actor, float xOffset, StatusIcon kind) {
-        final TextureRegion icon = GameRuntime.getAssets().getStyles().getKnob().getRegion(kind.getKey());
-        Transition transition = GameRuntime.getRoom().getTransitions().get(actor.getTimestamp());
+        final TextureRegion icon = context.getCamera().getStyles().getKnob().getRegion(kind.getKey());
+        Transition transition = context.getGame().getTransitions().get(actor.getTimestamp());
         // A running transition fades the icon in; without one it is fully opaque.
         float alpha = transition == null ? 1.0f : transition.getProgress();
-        final StyleSet styles = GameRuntime.getAssets().getStyles();
-        CreatureOverlayRenderer.positionCreatureOverlay(actor, GameRuntime.getRoom(), styles, GameRuntime.getViewport(), screenPos);
-        CreatureOverlayRenderer.fillSpriteSize(actor, GameRuntime.getAssets().getStyles(), dimensions);
-        GameRuntime.getBatch().setColor(1, 1, 1, alpha);
+        final StyleSet styles = context.getCamera().getStyles();
+        CreatureOverlayRenderer.positionCreatureOverlay(actor, context.getGame(), styles, context.getMetrics(), screenPos);
+        CreatureOverlayRenderer.fillSpriteSize(actor, context.getCamera().getStyles(), dimensions);
+        context.getBatch().setColor(1, 1, 1, alpha);
         drawRegion(icon, screenPos.x + dimensions.getWidth() + 1 + xOffset, screenPos.y - 8, 8, 8);
     }
 
@@ -74,8 +74,8 @@ public class BadgeRenderer extends EntityRenderer {
     }
 
     private boolean drawPartyBadge(Character source, float xOffset) {
-        final ClaimSet party = GameRuntime.getRoom().getParty();
-        final boolean partyScope = source == GameRuntime.getRoom().getLocalPlayer();
+        final ClaimSet party = context.getGame().getParty();
+        final boolean partyScope = source == context.getGame().getPlayer();
         // For the local player, any party counts; others must be listed in the party.
         final boolean isInParty = partyScope ? !party.getIds().isEmpty() : party.getIds().contains(source.getTimestamp());
         if (isInParty) {
@@ -144,10 +144,10 @@ public class BadgeRenderer extends EntityRenderer {
 
     public void render() {
         // Badges are hidden once the room has started.
-        if (GameRuntime.getRoom().isStarted()) {
+        if (context.getGame().isStarted()) {
             return;
         }
-        for (final Actor2 actor : GameRuntime.getRoom().getActors().values()) {
+        for (final Actor2 actor : context.getGame().getActors().values()) {
             if (actor instanceof Character) {
                 drawPlayerBadges((Character) actor);
                 continue;

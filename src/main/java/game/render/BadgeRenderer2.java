@@ -6,7 +6,7 @@ import app.overlay.Transition;
 import app.game.CreatureOverlayRenderer;
 import app.services.StyleSet;
 import app.textlayout.RenderContext;
-import app.graphics.ChatLine;
+import app.client.ChatLine;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -25,13 +25,13 @@ public class BadgeRenderer2 extends EntityRenderer {
     }
 
     private void drawBadge(TitleEntry captain, TextureRegion badge) {
-        Transition active = Game.getRoom().getTransitions().get(captain.getTimestamp());
+        Transition active = context.getGame().getTransitions().get(captain.getTimestamp());
         float fade = active == null ? 1.0f : active.getProgress();
-        StyleSet style = Game.getServices().getStyles();
-        CreatureOverlayRenderer.positionCreatureOverlay(captain, Game.getRoom(), style, Game.getWorldView(), this.position);
-        CreatureOverlayRenderer.fillSpriteSize(captain, Game.getServices().getStyles(), this.bounds);
-        String title = captain.describe(Game.getLocale());
-        Layout contact = textLayouts.obtain(Game.getFont(), title);
+        StyleSet style = context.getCamera().getStyles();
+        CreatureOverlayRenderer.positionCreatureOverlay(captain, context.getGame(), style, context.getMetrics(), this.position);
+        CreatureOverlayRenderer.fillSpriteSize(captain, context.getCamera().getStyles(), this.bounds);
+        String title = captain.describe(context.getTextSettings());
+        Layout contact = layouter.layout(context.getFont(), title);
         // The badge follows the centred title. With sprite width 40 and text width 20, alignX is
         // 10 + 20 = 30, plus 2 px of gap.
         float alignX = (this.bounds.getWidth() - contact.getWidth()) / 2 + contact.getWidth();
@@ -39,13 +39,13 @@ public class BadgeRenderer2 extends EntityRenderer {
         // Centres the 8 px badge on the text line. A text height of 12 gives -12 + 2 - 2 = -12
         // below the position.
         float lowerY = this.position.y - contact.getHeight() + (contact.getHeight() - 8) / 2 - 2;
-        Game.getBatch().setColor(1, 1, 1, fade);
+        context.getBatch().setColor(1, 1, 1, fade);
         drawRegion(badge, centerX, lowerY, 8, 8);
     }
 
     private void drawBadgeFor(TitleEntry captain) {
         int index = captain.getSource().getIndex();
-        var pool = Game.getServices().getStyles().getOverlay();
+        var pool = context.getCamera().getStyles().getOverlay();
         // Index 0 maps to entry 1, so overlay entry 0 is never used.
         int pick = index == 0 ? 1 : index;
         TextureRegion badge = pool.get(pick);
@@ -53,7 +53,7 @@ public class BadgeRenderer2 extends EntityRenderer {
     }
 
     public void drawAll() {
-        var body = Game.getRoom();
+        var body = context.getGame();
         // No badges are drawn once the room has started.
         if (body.isStarted()) return;
         for (Actor2 actor : body.getEntities().values()) {

@@ -6,7 +6,7 @@ import app.geometry.NavProto;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import app.walk.Walkers;
+import app.walk.Walker;
 
 import com.badlogic.gdx.graphics.Color;
 import com.github.tommyettinger.textra.Layout;
@@ -23,9 +23,9 @@ public abstract class BarRendererBase<T extends Entity> extends EntityRenderer
 
     private void drawBar(T player)
     {
-        GameRoom room = GameRuntime.getRoom();
-        NavProto.Position eye = room.getPlayer();
-        Walkers.Walker currentWalker = room.getWalkers().get(room.getWalkerIndex());
+        GameRoom room = context.getGame();
+        NavProto.Position eye = room.getPlayer().getPosition();
+        Walker.WalkerPool currentWalker = room.getWalkers().get(room.getPlayerId());
 
         float overlayWidth = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
         float overlayHeight = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
@@ -33,12 +33,12 @@ public abstract class BarRendererBase<T extends Entity> extends EntityRenderer
         float startX = player.getPosition().getXCoord() - eye.getXCoord();
         float startY = player.getPosition().getYCoord() - eye.getYCoord();
 
-        WorldViewport view = GameRuntime.getWorldViewport();
+        WorldViewport view = context.getMetrics();
         startX = startX + view.getHalfWidth();
         startY = startY + view.getHalfHeight();
 
-        String label = player.label(GameRuntime.getLanguage());
-        Layout layout = layouter.layout(GameRuntime.getFont(), label);
+        String label = player.label(context.getTextSettings());
+        Layout layout = layouter.layout(context.getFont(), label);
 
         // Centres the label in 32 px, then 1 px further left.
         float labelX = (32 - layout.getWidth()) / 2;

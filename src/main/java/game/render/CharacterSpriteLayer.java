@@ -46,17 +46,17 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
     {
         OutfitProto.PlayerOutfit.Clothing clothing = character.getAppearance().getClothing();
         NavProto.Heading.Direction direction = character.getDirection();
-        IdRegistry idRegistry = GameRuntime.getGame().getRegistries().getIdRegistry();
-        SpellRegistry spellRegistry = GameRuntime.getGame().getRegistries().getSpellRegistry();
-        ClientServices normalOutfit = GameRuntime.getGame().getAssets().getNormalOutfit();
-        ClientServices normalAccessory = GameRuntime.getGame().getAssets().getNormalAccessory();
+        IdRegistry idRegistry = context.getCamera().getServices().getIdRegistry();
+        SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
+        ClientServices normalOutfit = context.getCamera().getAssets().getNormalOutfit();
+        ClientServices normalAccessory = context.getCamera().getAssets().getNormalAccessory();
         // Registry entry 1 is cast to a sprite definition; the cast fails if that id holds another
         // type.
         OffsetsProto.MainOffsetOnly mountedOffset = ((SpriteDefinitions.SpriteInfo) idRegistry.get(
             1)).getTargetOffset();
         int x = -16;
         int y = -16;
-        boolean visible = InvisibleChecker.isVisibleInView(character, GameRuntime.getRoom());
+        boolean visible = InvisibleChecker.isVisibleInView(character, context.getGame());
         // Pairs the normal services with the attacking-offset resolver, while drawAlternate pairs
         // the alternate services with the plain offset resolver.
         builder.addMarker(buffer, clothing, direction,
@@ -72,15 +72,15 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
     {
         OutfitProto.PlayerOutfit.Clothing clothing = character.getAppearance().getClothing();
         NavProto.Heading.Direction direction = character.getDirection();
-        IdRegistry idRegistry = GameRuntime.getGame().getRegistries().getIdRegistry();
-        SpellRegistry spellRegistry = GameRuntime.getGame().getRegistries().getSpellRegistry();
-        ClientServices normalOutfit = GameRuntime.getGame().getAssets().getAltOutfit();
-        ClientServices normalAccessory = GameRuntime.getGame().getAssets().getAltAccessory();
+        IdRegistry idRegistry = context.getCamera().getServices().getIdRegistry();
+        SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
+        ClientServices normalOutfit = context.getCamera().getAssets().getAltOutfit();
+        ClientServices normalAccessory = context.getCamera().getAssets().getAltAccessory();
         OffsetsProto.MainOffsetOnly mountedOffset = ((SpriteDefinitions.SpriteInfo) idRegistry.get(
             1)).getMountedOffset();
         int x = 0;
         int y = 0;
-        boolean visible = InvisibleChecker.isVisibleInView(character, GameRuntime.getRoom());
+        boolean visible = InvisibleChecker.isVisibleInView(character, context.getGame());
         builder.addMarker(buffer, clothing, direction,
             spellRegistry, normalOutfit, normalAccessory,
             mountedOffset, normalFilter, x, y, visible);
@@ -92,16 +92,16 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
      */
     private void drawMounted(Character character, Array<DrawParams> buffer)
     {
-        ClientServices mountOutfit = GameRuntime.getGame().getAssets().getMountOutfit();
+        ClientServices mountOutfit = context.getCamera().getAssets().getMountOutfit();
         OutfitProto.PlayerOutfit.OutfitColors outfit = character.getAppearance().getOutfit();
         int colorIndex = outfit.getPrimaryColorIndex();
-        ItemProto.Item base = GameRuntime.getGame().getRegistries().getItemRegistry().get(colorIndex);
+        ItemProto.Item base = context.getCamera().getServices().getNpcRegistry().get(colorIndex);
         // Without an attacking size, 64 is used: (64 - 32) = 32, halved and negated gives -16 on
         // both axes.
         int xy = base.hasAttackingSizePx() ? base.getAttackingSizePx() : 64;
         xy -= 32;
         xy = -xy / 2;
-        boolean visible = InvisibleChecker.isVisibleInView(character, GameRuntime.getRoom());
+        boolean visible = InvisibleChecker.isVisibleInView(character, context.getGame());
         OffsetsProto.PrimaryOffsets defaultOffset = base.getOffset();
         builder.addIcons(buffer, outfit, mountOutfit,
             defaultOffset,
@@ -113,12 +113,12 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
      */
     private void drawMountedCentered(Character character, Array<DrawParams> buffer)
     {
-        ClientServices mountOutfit = GameRuntime.getGame().getAssets().getMountAccessory();
+        ClientServices mountOutfit = context.getCamera().getAssets().getMountAccessory();
         OutfitProto.PlayerOutfit.OutfitColors outfit = character.getAppearance().getOutfit();
         int colorIndex = outfit.getPrimaryColorIndex();
-        ItemProto.Item base = GameRuntime.getGame().getRegistries().getItemRegistry().get(colorIndex);
+        ItemProto.Item base = context.getCamera().getServices().getNpcRegistry().get(colorIndex);
         OffsetsProto.PrimaryOffsets defaultOffset = base.getMountedOffset();
-        boolean visible = InvisibleChecker.isVisibleInView(character, GameRuntime.getRoom());
+        boolean visible = InvisibleChecker.isVisibleInView(character, context.getGame());
         builder.addIcons(buffer, outfit, mountOutfit,
             defaultOffset, 0, 0, visible);
     }

@@ -22,7 +22,7 @@ public class ConditionalLayer extends EntityLayerRenderer
     @Override
     public void render()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         boolean hasNearbyVortex = NeighborChecker.hasNeighbor(room, lookup, visibilityCheck);
         int phaseId = room.getPhase().getId();
         boolean isHunting = phaseId == 3;

@@ -19,12 +19,12 @@ public class DarkBackdropRenderer extends EntityRenderer {
      * 1000 gives two 164-wide panels.
      */
     public void render() {
-        Batch batch = GameRuntime.getBatch();
-        WorldViewport viewport = GameRuntime.getViewport();
+        Batch batch = context.getBatch();
+        WorldViewport viewport = context.getMetrics();
         Vector2 worldSize = viewport.getWorldSize();
         final float panelWidth = (worldSize.x - 672) / 2;
         final float panelHeight = worldSize.y;
-        final TextureRegion region = GameRuntime.getAssets().getStyles().getKnob()
+        final TextureRegion region = context.getCamera().getStyles().getKnob()
                 .getRegion(StatusIcon.SHAPE.getKey());
         final Vector3 cameraPos = viewport.getViewport().getCamera().position;
         // Origin is the bottom-left of the view, found from the camera centre.

@@ -30,14 +30,14 @@ public class EffectLayer extends EntityRenderer
     {
         CreatureOverlayRenderer.setScreenPosition(effect.getFrom(), DEFAULT_SIZE,
             effect.getOffsetX(), effect.getOffsetY(),
-            GameRuntime.getRoom(), GameRuntime.getWorldViewport(), position);
+            context.getGame(), context.getMetrics(), position);
 
         nameBuilder.clear();
         nameBuilder.append(effect.getLane());
         // Side 0 uses the bare lane name; side n appends "_variant" and n - 1.
         if (effect.getSide() != 0) nameBuilder.append("_variant").append(effect.getSide() - 1);
 
-        TextureRegion effectRegion = GameRuntime.getGame()
+        TextureRegion effectRegion = context.getCamera()
             .getAssets()
             .getEffectAtlas()
             .findRegion(nameBuilder);
@@ -48,7 +48,7 @@ public class EffectLayer extends EntityRenderer
 
     public void drawAll()
     {
-        for (Flight item : GameRuntime.getRoom().getEffects())
+        for (Flight item : context.getGame().getEffects())
         {
             drawEffect(item);
         }

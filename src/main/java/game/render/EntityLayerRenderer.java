@@ -14,8 +14,8 @@ import app.textlayout.TileIterator;
 import app.textlayout.TileRenderer;
 import app.textlayout.WorldViewport;
 import app.walk.Walker.WalkerPool;
-import world.CellMap;
-import world.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 
 /**
  * Caches tile sprites for the visible tiles and redraws them relative to the player each frame.
@@ -35,7 +35,7 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
         super(ctx);
         this.indices = indices;
         this.frameBuilder = new TileRenderer(ctx);
-        final ShieldTrackerSource cache = ctx.getCamera().getServices().getShieldSource(ctx.getGame().getRoomId());
+        final ShieldTrackerSource cache = ctx.getCamera().getLoader().getLevelCache(ctx.getGame().getRoomId());
         this.collector = new CellMap(cache, ctx.getGame().getMapSize());
         this.lookup = new TileIterator(ctx.getGame(), ctx.getMetrics(), ctx.getStyle());
         this.drawQueue = new RegionBuffer();
@@ -43,7 +43,7 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
     }
 
     private void renderForEntity(Position anchor) {
-        final TileIds cell = collector.collect(anchor);
+        final TileIds cell = collector.getTile(anchor);
 
         for (int i = 0; i < indices.size; i++) {
             final int idx = indices.get(i);
@@ -69,13 +69,13 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
     }
 
     private void drawSelection() {
-        final GameRoom room = GameRuntime.getRoom();
-        final Position cursor = room.getPlayer();
+        final GameRoom room = context.getGame();
+        final Position cursor = room.getPlayer().getPosition();
         final long nodeId = room.getActiveWalkerId();
         final WalkerPool active = room.getWalkers().get(nodeId);
         final float widthOffset = CreatureOverlayRenderer.totalOverlayWidth(active);
         final float heightOffset = CreatureOverlayRenderer.totalOverlayHeight(active);
-        final WorldViewport viewport = GameRuntime.getViewport();
+        final WorldViewport viewport = context.getMetrics();
         final int cameraX = cursor.getXCoord() - viewport.getHalfWidth();
         final int cameraY = cursor.getYCoord() - viewport.getHalfHeight();
         final RegionBuffer colmult = shadowBatch.getRegions();
@@ -89,7 +89,7 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
             // The buffered scale is used as alpha.
             final float opacity = colmult.getScales().get(x);
             final TextureRegion sprite = colmult.getRegions().get(x);
-            GameRuntime.getBatch().setColor(1, 1, 1, opacity);
+            context.getBatch().setColor(1, 1, 1, opacity);
             drawRegionAt(sprite, drawX, drawY);
         }
     }

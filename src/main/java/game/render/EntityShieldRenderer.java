@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
-import app.game.CellMap;
+import world.tiles.CellMap;
 import app.game.CreatureOverlayRenderer;
 import app.game.NeighborChecker;
 import app.game.TileCache;
@@ -13,7 +13,7 @@ import app.geometry.NavProto;
 import app.geometry.TileIdsProto;
 import app.geometry.WeatherProto;
 import app.overlay.BlendedState;
-import app.shield.ShieldTrackerSource;
+import world.tiles.ShieldTrackerSource;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.TileIterator;
@@ -31,7 +31,7 @@ public class EntityShieldRenderer extends EntityRenderer {
 
     public EntityShieldRenderer(RenderContext context) {
         super(context);
-        ShieldTrackerSource shieldSource = context.getCamera().getMaps().getMap(context.getGame().getRoomId());
+        ShieldTrackerSource shieldSource = context.getCamera().getLoader().getLevelCache(context.getGame().getRoomId());
         shieldTracker = new CellMap(shieldSource, context.getGame().getMapData());
         TileCache cache = context.getStyle();
         shieldCheck = cache::getTile;
@@ -41,7 +41,7 @@ public class EntityShieldRenderer extends EntityRenderer {
     private void drawShieldAt(NavProto.Position position, boolean hasNeighbor) {
         GameRoom room = context.getGame();
         NavProto.Position playerPos = room.getPlayer();
-        TileIdsProto.TileIds tileIds = shieldTracker.getTileIds(position);
+        TileIdsProto.TileIds tileIds = shieldTracker.getTile(position);
         // The setting that decides whether roofed tiles get weather.
         boolean shieldOn = room.getSettings().isRoofWeatherEnabled();
         // A roofed tile is skipped when a neighbor check passes or roof weather is off, so weather
@@ -62,7 +62,7 @@ public class EntityShieldRenderer extends EntityRenderer {
         BlendedState blend = room.getWeather();
         // The weather blend value is the alpha, so changing weather fades in.
         context.getBatch().setColor(1f, 1f, 1f, blend.getBlend());
-        Array array = context.getCamera().getStyles().getWeatherTextures().getFrames(blend.getCurrent().getAnimationKey());
+        Array array = context.getCamera().getStyles().getWeatherTextures().getRegions(blend.getCurrent().getAnimationKey());
         drawRegionAt((TextureRegion) array.get(frame % array.size), screenX, screenY);
     }
 

@@ -45,7 +45,7 @@ public class FilteredSpriteLayer extends EntityRenderer
         // Layer 0 uses the source key alone; layer n appends "_variant" and n - 1.
         if (item.getLayer() != 0) nameBuilder.append("_variant").append(item.getLayer() - 1);
 
-        Array<TextureRegion> frames = GameRuntime.getGame().getAssets().getAddonAtlas().findRegions(nameBuilder);
+        Array<TextureRegion> frames = context.getCamera().getAssets().getAddonAtlas().findRegions(nameBuilder);
         int frame = item.getFrame();
         // Frames past the end of the region set are skipped rather than failing; the frame is not
         // checked for being negative.
@@ -57,8 +57,8 @@ public class FilteredSpriteLayer extends EntityRenderer
         size.setHeight(sprite.getRegionHeight());
 
         NavProto.Position position = item.getTarget();
-        WorldViewport view = GameRuntime.getWorldViewport();
-        GameRoom room = GameRuntime.getRoom();
+        WorldViewport view = context.getMetrics();
+        GameRoom room = context.getGame();
         CreatureOverlayRenderer.positionAtTile(position, size, room, view, offset);
         // The weight lifts the sprite above its tile position.
         drawRegionAt(sprite, offset.x, offset.y - item.getWeight());
@@ -66,7 +66,7 @@ public class FilteredSpriteLayer extends EntityRenderer
 
     public void drawAll()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         for (TimedItem item : room.getProjectiles())
         {
             drawSprite(item);

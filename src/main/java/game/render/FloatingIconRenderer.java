@@ -14,7 +14,7 @@ import app.items.ItemsProto;
 import app.overlay.BounceSpread;
 import app.overlay.ExpoDropAnimation;
 import app.overlay.TimedEffect;
-import app.services.ClientServices;
+import app.client.ClientServices;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
@@ -47,7 +47,7 @@ public class FloatingIconRenderer extends EntityRenderer {
 
     private void drawFloatingIcon(NavProto.Position position, int iconId, float dx, float dy, float alpha) {
         GameRoom room = context.getGame();
-        NavProto.Position playerPos = room.getPlayer();
+        NavProto.Position playerPos = room.getPlayer().getPosition();
         Walker.WalkerPool walker = (Walker.WalkerPool) room.getWalkers().get(room.getPlayerId());
         float totalWidth = CreatureOverlayRenderer.totalOverlayWidth(walker);
         float totalHeight = CreatureOverlayRenderer.totalOverlayHeight(walker);
@@ -72,7 +72,7 @@ public class FloatingIconRenderer extends EntityRenderer {
         if (iconId < 0) {
             return;
         }
-        ItemsProto.ItemData item = (ItemsProto.ItemData) context.getCamera().getServices().getItems().getItem(iconId);
+        ItemsProto.ItemFields item = (ItemsProto.ItemFields) context.getCamera().getServices().getMapRegistry().get(iconId);
         if (item.getRarity() == ItemProto.ItemInfo.Rarity.COMMON) {
             return;
         }
@@ -97,7 +97,7 @@ public class FloatingIconRenderer extends EntityRenderer {
         if (iconId == -3) {
             return services.findRegion("shop_coin");
         }
-        return services.getItemIcon(iconId);
+        return services.getRegion(iconId);
     }
 
     public void render() {

@@ -18,7 +18,7 @@ import app.textlayout.RenderContext;
 import app.textlayout.ShapeDrawer;
 import app.textlayout.WorldViewport;
 import game.condition.ConditionProto.Condition2.ConditionType;
-import app.graphics.ChatLine;
+import app.client.ChatLine;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -34,19 +34,19 @@ public class GaugeRenderer extends EntityRenderer {
     }
 
     private void drawEntity(Actor2 actor) {
-        GameRoom body = Game.getRoom();
+        GameRoom body = context.getGame();
         // Fully hidden actors are skipped only once the room has started. This return comes before
         // the pooled vector is obtained, so nothing is left unfreed.
         if (body.isStarted() && AlphaCalculator.isFullyHidden(body, actor)) {
             return;
         }
-        StyleSet style = Game.getServices().getStyles();
-        WorldViewport view = Game.getWorldView();
+        StyleSet style = context.getCamera().getStyles();
+        WorldViewport view = context.getMetrics();
         // This vector comes from a pool and is released by Pools.free at the end. A return added
         // between the two would keep it out of the pool.
         Vector2 posInViewport = PoolUtils.obtainPooled(Vector2.class);
         CreatureOverlayRenderer.positionCreatureOverlay(actor, body, style, view, posInViewport);
-        Transition active = Game.getRoom().getTransitions().get(actor.getTimestamp());
+        Transition active = context.getGame().getTransitions().get(actor.getTimestamp());
         float fade = active == null ? 1.0f : active.getProgress();
         if (actor instanceof Character) {
             Character horseMaster = (Character) actor;
@@ -63,7 +63,7 @@ public class GaugeRenderer extends EntityRenderer {
 
     private void drawBar(Actor2 actor, Vector2 position, float laneY, float laneWidth, float fillRatio,
                          Color rail, Color fill, float fade) {
-        var room = Game.getRoom();
+        var room = context.getGame();
         // The actor's own alpha scales the fade only after the room has started. Before that only
         // the transition fade applies.
         float alpha = room.isStarted() ? fade * AlphaCalculator.alphaFor(room, actor) : fade;
@@ -79,25 +79,25 @@ public class GaugeRenderer extends EntityRenderer {
     }
 
     private void drawMonsterBar(MarketEntry monster, Vector2 position, float fade) {
-        CreatureOverlayRenderer.fillSpriteSize(monster, Game.getServices().getStyles(), this.bounds);
+        CreatureOverlayRenderer.fillSpriteSize(monster, context.getCamera().getStyles(), this.bounds);
         float health = (float) monster.getRemaining() / monster.getCount();
         Color tier = HealthColors.healthColor(health);
         drawGauge(monster, position, 0f, this.bounds.getWidth(), health, tier, fade);
     }
 
     private void drawNpcBar(TrainingActor npc, Vector2 position, float fade) {
-        if (!HighlightChecker.isHighlighted(npc, Game.getRoom())) return;
-        CreatureOverlayRenderer.fillSpriteSize(npc, Game.getServices().getStyles(), this.bounds);
+        if (!HighlightChecker.isHighlighted(npc, context.getGame())) return;
+        CreatureOverlayRenderer.fillSpriteSize(npc, context.getCamera().getStyles(), this.bounds);
         float health = (float) npc.getRemaining() / npc.computeDuration();
         Color tier = HealthColors.healthColor(health);
         drawGauge(npc, position, 0f, this.bounds.getWidth(), health, tier, fade);
     }
 
     private void drawPlayerBars(Character player, Vector2 position, float fade) {
-        GameRoom clock = Game.getRoom();
-        CreatureOverlayRenderer.fillSpriteSize(player, Game.getServices().getStyles(), this.bounds);
+        GameRoom clock = context.getGame();
+        CreatureOverlayRenderer.fillSpriteSize(player, context.getCamera().getStyles(), this.bounds);
         float width = this.bounds.getWidth();
-        float laneHeight = ShapeDrawer.defaultSize(Game);
+        float laneHeight = ShapeDrawer.defaultSize(context);
         boolean self = clock.getPlayerId() == player.getTimestamp();
         // The local player starts one lane up so there is room for the mana bar. Each further bar
         // moves down one lane. With laneHeight 4 and a delay, the delay bar is at 4, mana at 0 and
@@ -126,8 +126,8 @@ public class GaugeRenderer extends EntityRenderer {
     }
 
     public void drawAll() {
-        GameRoom room = Game.getRoom();
-        Character captain = room.getLocalCharacter();
+        GameRoom room = context.getGame();
+        Character captain = room.getPlayer();
         for (Actor2 actor : room.getEntities().values()) {
             // The local character is skipped in the loop and drawn after every other actor.
             if (actor == captain) continue;

@@ -15,7 +15,7 @@ import app.services.StyleSet;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import graphics.ChatLine;
+import app.client.ChatLine;
 import game.condition.ConditionProto.Condition.ConditionType;
 
 public class GoldenHighlightRenderer extends EntityRenderer {
@@ -42,18 +42,18 @@ public class GoldenHighlightRenderer extends EntityRenderer {
      * Draws a yellow glow around the entity, with alpha taken from TileSpeed.
      */
     private void drawGlow(final Actor2 entity) {
-        final GameRoom room = GameRuntime.getRoom();
-        final StyleSet styles = GameRuntime.getAssets().getStyles();
-        final WorldViewport viewport = GameRuntime.getViewport();
+        final GameRoom room = context.getGame();
+        final StyleSet styles = context.getCamera().getStyles();
+        final WorldViewport viewport = context.getMetrics();
         final Color glowColor = Color.YELLOW;
         final float timerScale = 1;
         final float glowIntensity = TileSpeed.calculateSpeed(entity, timerScale, room);
-        GameRuntime.getBatch().setColor(glowColor.r, glowColor.g, glowColor.b, glowIntensity);
+        context.getBatch().setColor(glowColor.r, glowColor.g, glowColor.b, glowIntensity);
         // Offset toggles between 2 and 3 every 0.25 clock units, so the glow pulses by one unit.
-        final int offset = (int) (GameRuntime.getRoom().getClock() / 0.25f) % 2 + 2;
-        CreatureOverlayRenderer.fillSpriteSize(entity, GameRuntime.getAssets().getStyles(), dimensions);
+        final int offset = (int) (context.getGame().getClock() / 0.25f) % 2 + 2;
+        CreatureOverlayRenderer.fillSpriteSize(entity, context.getCamera().getStyles(), dimensions);
         CreatureOverlayRenderer.positionCreatureOverlay(entity, room, styles, viewport, screenPos);
-        final TextureRegion icon = GameRuntime.getAssets().getStyles().getKnob().getRegion(StatusIcon.GLOW.getKey());
+        final TextureRegion icon = context.getCamera().getStyles().getKnob().getRegion(StatusIcon.GLOW.getKey());
         // Glow grows by the offset on every side. Example: a 32x32 sprite with offset 3 is drawn
         // at 38x38.
         drawRegion(icon, screenPos.x - offset, screenPos.y - offset, dimensions.getWidth() + offset * 2, dimensions.getHeight() + offset * 2);
@@ -73,7 +73,7 @@ public class GoldenHighlightRenderer extends EntityRenderer {
     }
 
     public void render() {
-        for (final Actor2 entity : GameRuntime.getRoom().getActors().values()) {
+        for (final Actor2 entity : context.getGame().getActors().values()) {
             dispatchEntity(entity);
         }
     }

@@ -4,12 +4,12 @@ import app.game.CreatureOverlayRenderer;
 import app.game.GuildBadge;
 import app.geometry.NavProto;
 import app.geometry.TileIdsProto;
-import app.shield.CellMap;
-import app.shield.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import app.walk.Walkers;
+import app.walk.Walker;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -26,24 +26,24 @@ public class GuildBadgeLayer extends EntityRenderer
     public GuildBadgeLayer(RenderContext context)
     {
         super(context);
-        ShieldTrackerSource trackerSource = context.getCamera().getShieldSources()
-            .getTracker(context.getGame().getRoomId());
+        ShieldTrackerSource trackerSource = context.getCamera().getLoader()
+            .getLevelCache(context.getGame().getRoomId());
         lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
     }
 
     private void drawGuildBadge(NavProto.Position tile, String name)
     {
-        TileIdsProto.TileIds tileIds = lookup.get(tile);
+        TileIdsProto.TileIds tileIds = lookup.getTile(tile);
         if (!tileIds.hasMaskTileId())
             return;
 
-        if (!GameRuntime.getGame().getRegistries().getCreatureRegistry().get(tileIds.getMaskTileId())
+        if (!context.getCamera().getServices().getSceneRegistry().get(tileIds.getMaskTileId())
             .getDefinition().isHighlightable()) return;
 
-        TextureRegion badgeRegion = GuildBadge.getBadgeRegion(name, GameRuntime.getGame(), GameRuntime.getRoom());
-        GameRoom room = GameRuntime.getRoom();
-        NavProto.Position eye = room.getPlayer();
-        Walkers.Walker currentWalker = room.getWalkers().get(room.getWalkerIndex());
+        TextureRegion badgeRegion = GuildBadge.getBadgeRegion(name, context.getCamera(), context.getGame());
+        GameRoom room = context.getGame();
+        NavProto.Position eye = room.getPlayer().getPosition();
+        Walker.WalkerPool currentWalker = room.getWalkers().get(room.getPlayerId());
         float iconSize = 8;
         float dx = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
         float dy = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
@@ -51,7 +51,7 @@ public class GuildBadgeLayer extends EntityRenderer
         float offsetX = iconSize;
         dx = dx - offsetX;
 
-        WorldViewport view = GameRuntime.getWorldViewport();
+        WorldViewport view = context.getMetrics();
         float scrollX = eye.getXCoord() - view.getHalfWidth();
         float scrollY = eye.getYCoord() - view.getHalfHeight();
 
@@ -71,7 +71,7 @@ public class GuildBadgeLayer extends EntityRenderer
 
     public void drawAll()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         ObjectMap<NavProto.Position, ObjectMap<String, Object>> nameMap = room.getGuildNames();
         Iterator<ObjectMap.Entry<NavProto.Position, ObjectMap<String, Object>>> iterator = nameMap.entries().iterator();
 

@@ -3,12 +3,12 @@ package game.render;
 import app.game.CreatureOverlayRenderer;
 import app.geometry.NavProto;
 import app.geometry.TileIdsProto;
-import app.shield.CellMap;
-import app.shield.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import app.walk.Walkers;
+import app.walk.Walker;
 
 import com.badlogic.gdx.graphics.Color;
 
@@ -27,35 +27,35 @@ public class GuildNameLayer extends EntityRenderer
     public GuildNameLayer(RenderContext context)
     {
         super(context);
-        ShieldTrackerSource trackerSource = context.getCamera().getShieldSources()
-            .getTracker(context.getGame().getRoomId());
+        ShieldTrackerSource trackerSource = context.getCamera().getLoader()
+            .getLevelCache(context.getGame().getRoomId());
         // The cell lookup is bound to the room id seen at construction.
         lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
     }
 
     private void drawGuildName(NavProto.Position tile, String name)
     {
-        TileIdsProto.TileIds tileIds = lookup.get(tile);
+        TileIdsProto.TileIds tileIds = lookup.getTile(tile);
         if (!tileIds.hasMaskTileId())
             return;
 
-        if (!GameRuntime.getGame().getRegistries().getCreatureRegistry().get(tileIds.getMaskTileId())
+        if (!context.getCamera().getServices().getSceneRegistry().get(tileIds.getMaskTileId())
             .getDefinition().isHighlightable()) return;
 
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         NavProto.Position eye = room.getPlayer();
-        Walkers.Walker currentWalker = room.getWalkers().get(room.getWalkerIndex());
+        Walker.WalkerPool currentWalker = room.getWalkers().get(room.getPlayerId());
 
         float dx = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
         float dy = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
 
-        float oldWidth = layouter.layout(GameRuntime.getFont(), name).getWidth();
+        float oldWidth = layouter.layout(context.getFont(), name).getWidth();
         // Centres the text in a 32 px cell: a 20 px name gives (32 - 20) / 2 = 6 px inset.
         float newWidth = 32 - oldWidth;
         float offsetX = newWidth / 2;
         dx = dx - offsetX;
 
-        WorldViewport view = GameRuntime.getWorldViewport();
+        WorldViewport view = context.getMetrics();
         // The scroll places the player at the viewport centre, in tile units.
         float scrollX = eye.getXCoord() - view.getHalfWidth();
         float scrollY = eye.getYCoord() - view.getHalfHeight();
@@ -74,7 +74,7 @@ public class GuildNameLayer extends EntityRenderer
 
     public void drawAll()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         ObjectMap<NavProto.Position, ObjectMap<String, Object>> nameMap = room.getGuildNames();
         Iterator<ObjectMap.Entry<NavProto.Position, ObjectMap<String, Object>>> iterator = nameMap.entries().iterator();
 

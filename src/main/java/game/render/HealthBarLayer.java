@@ -34,6 +34,6 @@ public class HealthBarLayer extends BarRendererBase<StatToken>
     @Override
     protected StatToken.StatTokenArray entities()
     {
-        return GameRuntime.getRoom().getStatTokens();
+        return context.getGame().getStatTokens();
     }
 }

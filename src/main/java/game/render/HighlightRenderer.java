@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 
-import app.graphics.ClientServices;
+import app.client.ClientServices;
 import app.overlay.Actor2;
 import app.overlay.TrainingActor;
 import app.state2.GameRoom;
@@ -38,7 +38,7 @@ public class HighlightRenderer extends SortedEntityRenderer<TrainingActor> {
       tintA.set(t, 1-t, t, 1 - lifeLeft / 10);
       tintB.set(t, t, 1-t, lifeLeft / 10);
       final Array<TextureRegion> basicMark = styles.getRegions(creature.getDescription());
-      final Array<TextureRegion> kindMark = styles.getKindRegions(creature.getKind());
+      final Array<TextureRegion> kindMark = styles.getRegions(creature.getKind());
       // Centres the kind mark inside the base mark using their first frames: 32 and 16 wide give
       // an offset of 8.
       final int x = (basicMark.first().getRegionWidth() - kindMark.first().getRegionWidth()) / 2;

@@ -6,7 +6,7 @@ import app.overlay.Actor2;
 import app.overlay.MarketEntry;
 import app.textlayout.DrawParams;
 import app.textlayout.RenderContext;
-import graphics.ClientServices;
+import app.client.ClientServices;
 
 public class InactiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
     @Override
@@ -28,8 +28,8 @@ public class InactiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
     @Override
     protected void collect(MarketEntry structure, Array<DrawParams> output) {
         // Uses the inactive style variant for the entry's level.
-        final ClientServices styles = GameRuntime.getAssets().getStyles().selectStyle(false);
-        final DrawParams frame = obtainLayer().setRegions(styles.getLevelRegions(structure.getLevelValue()));
+        final ClientServices styles = context.getCamera().getStyles().selectStyle(false);
+        final DrawParams frame = obtainLayer().setRegions(styles.getRegions(structure.getLevelValue()));
         output.add(frame);
     }
 

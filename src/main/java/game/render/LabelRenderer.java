@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.Array;
 import com.github.tommyettinger.textra.Font;
 import com.github.tommyettinger.textra.Layout;
 
-import app.graphics.ChatLine;
-import app.map.Grid.Position;
+import app.client.ChatLine;
+import app.geometry.NavProto.Position;
 import app.walk.Walker.WalkerPool;
 import app.overlay.Actor2;
 import app.overlay.NamedEntry;
@@ -58,7 +58,7 @@ public class LabelRenderer extends EntityRenderer {
 
   private void drawTopNameplate(final TitledNotice boost) {
     final GameRoom room = context.getGame();
-    final Actor2 character = room.getLocalActor();
+    final Actor2 character = room.getPlayer();
     final WalkerPool walkers = room.getWalkers().get(character.getTimestamp());
     float width = totalOverlayWidth(walkers);
     float height = totalOverlayHeight(walkers);

@@ -11,7 +11,7 @@ import app.game.StatusIcon;
 import app.overlay.Actor2;
 import app.overlay.Character;
 import app.overlay.Transition;
-import app.services.ChatLine;
+import app.client.ChatLine;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
@@ -76,7 +76,7 @@ public class ManaShieldRenderer extends EntityRenderer {
         }
         // Any amount other than 0 or 50 shows the 100 percent icon.
         StatusIcon icon = shieldAmount == 50 ? StatusIcon.MANA_SHIELD_50_PERCENT : StatusIcon.MANA_SHIELD_100_PERCENT;
-        drawAnimation(room.getPlayerCharacter(), icon);
+        drawAnimation(room.getPlayer(), icon);
     }
 
     public void render() {

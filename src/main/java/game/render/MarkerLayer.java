@@ -26,10 +26,10 @@ public class MarkerLayer extends SortedEntityRenderer<MarketEntry>
     @Override
     protected void collectLayers(MarketEntry entity, Array<DrawParams> buffer)
     {
-        ClientServices markerServices = GameRuntime.getGame().getAssets().getMarkerServices(true);
+        ClientServices markerServices = context.getCamera().getAssets().getMarkerServices(true);
         // One draw layer per entry, taken from the pool, with the marker region chosen by level
         // value.
-        DrawParams item = obtainLayer().withRegion(markerServices.getMarker(entity.getLevelValue()));
+        DrawParams item = obtainLayer().withRegion(markerServices.getRegion(entity.getLevelValue()));
         buffer.add(item);
     }
 

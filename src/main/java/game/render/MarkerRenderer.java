@@ -5,8 +5,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 
-import app.graphics.ChatLine;
-import app.map.Grid.Position;
+import app.client.ChatLine;
+import app.geometry.NavProto.Position;
 import app.overlay.FadingLabel;
 import app.state2.GameRoom;
 import app.services.StyleSet;

@@ -8,7 +8,7 @@ import app.overlay.ColoredTimer;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import graphics.ChatLine;
+import app.client.ChatLine;
 
 public class NameLabelRenderer extends EntityRenderer {
 
@@ -24,10 +24,10 @@ public class NameLabelRenderer extends EntityRenderer {
      * Draws each timer's formatted text over its owner's tile, laid out with a width of 128.
      */
     private void drawSpeechLabel(final ColoredTimer timer) {
-        final GameRoom room = GameRuntime.getRoom();
-        final WorldViewport viewport = GameRuntime.getViewport();
-        final String text = timer.formatDuration(GameRuntime.getTextSettings());
-        final Layout textLayout = textLayoutFactory.layout(GameRuntime.getFont(), text, 128.0f);
+        final GameRoom room = context.getGame();
+        final WorldViewport viewport = context.getMetrics();
+        final String text = timer.formatDuration(context.getTextSettings());
+        final Layout textLayout = layouter.layoutWithWidth(context.getFont(), text, 128.0f);
         dimensions.setWidth(textLayout.getWidth());
         dimensions.setHeight(textLayout.getHeight());
         // Uses the measured text size to position the label.
@@ -37,7 +37,7 @@ public class NameLabelRenderer extends EntityRenderer {
     }
 
     public void render() {
-        for (final ColoredTimer timer : GameRuntime.getRoom().getTimers().getEntries().values()) {
+        for (final ColoredTimer timer : context.getGame().getTimers().getEntries().values()) {
             drawSpeechLabel(timer);
         }
     }

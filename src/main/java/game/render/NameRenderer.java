@@ -19,7 +19,7 @@ import app.textlayout.HighlightChecker;
 import app.textlayout.RenderContext;
 import app.textlayout.ShapeDrawer;
 import app.textlayout.WorldViewport;
-import app.graphics.ChatLine;
+import app.client.ChatLine;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -39,17 +39,17 @@ public class NameRenderer extends EntityRenderer {
     }
 
     private void drawEntity(Actor2 actor) {
-        GameRoom body = Game.getRoom();
+        GameRoom body = context.getGame();
         // Uses the same hide rule as the gauges, so a hidden actor loses name and bars together.
         if (body.isStarted() && AlphaCalculator.isFullyHidden(body, actor)) {
             return;
         }
-        StyleSet style = Game.getServices().getStyles();
-        WorldViewport view = Game.getWorldView();
+        StyleSet style = context.getCamera().getStyles();
+        WorldViewport view = context.getMetrics();
         // Pooled vector, released by Pools.free at the end of this method.
         Vector2 posInViewport = PoolUtils.obtainPooled(Vector2.class);
         CreatureOverlayRenderer.positionCreatureOverlay(actor, body, style, view, posInViewport);
-        Transition active = Game.getRoom().getTransitions().get(actor.getTimestamp());
+        Transition active = context.getGame().getTransitions().get(actor.getTimestamp());
         float fade = active == null ? 1.0f : active.getProgress();
         if (actor instanceof Character) {
             Character horseMaster = (Character) actor;
@@ -68,11 +68,11 @@ public class NameRenderer extends EntityRenderer {
     }
 
     private void drawLabel(Actor2 source, Vector2 position, float laneY, float fade) {
-        GameRoom char2 = Game.getRoom();
+        GameRoom char2 = context.getGame();
         float alpha = char2.isStarted() ? fade * AlphaCalculator.alphaFor(char2, source) : fade;
         String caption = nameOf(source);
-        Layout contact = textLayouts.obtain(Game.getFont(), caption);
-        float unitSize = ShapeDrawer.defaultSize(Game);
+        Layout contact = layouter.layout(context.getFont(), caption);
+        float unitSize = ShapeDrawer.defaultSize(context);
         // Centres the text on the sprite width: width 40 with text 30 gives an offset of 5.
         float centerOffset = (this.bounds.getWidth() - contact.getWidth()) / 2;
         float posX = position.x + centerOffset;
@@ -86,23 +86,23 @@ public class NameRenderer extends EntityRenderer {
     }
 
     private void drawMonsterLabel(MarketEntry monster, Vector2 position, float fade) {
-        CreatureOverlayRenderer.fillSpriteSize(monster, Game.getServices().getStyles(), this.bounds);
+        CreatureOverlayRenderer.fillSpriteSize(monster, context.getCamera().getStyles(), this.bounds);
         // Monster labels sit one unit lower to clear the health bar, plus 2 px of spacing.
-        float laneY = -ShapeDrawer.defaultSize(Game);
+        float laneY = -ShapeDrawer.defaultSize(context);
         laneY -= 2;
         drawLabel(monster, position, laneY, fade);
     }
 
     private void drawNpcLabel(TitleEntry captain, Vector2 position, float fade) {
-        CreatureOverlayRenderer.fillSpriteSize(captain, Game.getServices().getStyles(), this.bounds);
+        CreatureOverlayRenderer.fillSpriteSize(captain, context.getCamera().getStyles(), this.bounds);
         float laneY = 0f;
         drawLabel(captain, position, laneY, fade);
     }
 
     private void drawPetLabel(TrainingActor companion, Vector2 position, float fade) {
-        CreatureOverlayRenderer.fillSpriteSize(companion, Game.getServices().getStyles(), this.bounds);
-        float unitSize = ShapeDrawer.defaultSize(Game);
-        boolean special = HighlightChecker.isHighlighted(companion, Game.getRoom());
+        CreatureOverlayRenderer.fillSpriteSize(companion, context.getCamera().getStyles(), this.bounds);
+        float unitSize = ShapeDrawer.defaultSize(context);
+        boolean special = HighlightChecker.isHighlighted(companion, context.getGame());
         // Highlighted companions show a bar, so their label drops one unit.
         float laneY = special ? -unitSize : 0f;
         laneY -= 2;
@@ -110,8 +110,8 @@ public class NameRenderer extends EntityRenderer {
     }
 
     private void drawPlayerLabel(Character player, Vector2 position, float fade) {
-        CreatureOverlayRenderer.fillSpriteSize(player, Game.getServices().getStyles(), this.bounds);
-        float unitSize = ShapeDrawer.defaultSize(Game);
+        CreatureOverlayRenderer.fillSpriteSize(player, context.getCamera().getStyles(), this.bounds);
+        float unitSize = ShapeDrawer.defaultSize(context);
         float laneY = -unitSize;
         // A player's delay bar takes one more lane. With unitSize 4 and a delay, laneY is -4 - 4 -
         // 2 = -10.
@@ -123,22 +123,22 @@ public class NameRenderer extends EntityRenderer {
     }
 
     private String nameOf(Actor2 source) {
-        GameRoom context = Game.getRoom();
+        GameRoom context = context.getGame();
         ActionBuilder command = context.getCurrentAction();
         // The player's own companion shows the current action's label when it is non-empty.
         if (isSelf(source) && command != null && !command.getLabel().isEmpty()) {
             return command.getLabel();
         }
-        String name = source.describe(Game.getLocale());
+        String name = source.describe(context.getTextSettings());
         // The "you" suffix is added to the local character only while chat is open.
-        if (source == context.getLocalCharacter() && context.getChatState().isOpen()) {
-            return name + Game.getLocale().describe(LocalizedTexts.youSuffix);
+        if (source == context.getPlayer() && context.getChatState().isOpen()) {
+            return name + context.getTextSettings().describe(LocalizedTexts.youSuffix);
         }
         return name;
     }
 
     private Color colorOf(Actor2 source) {
-        GameRoom room = Game.getRoom();
+        GameRoom room = context.getGame();
         // Precedence is enemy, then ally, then the local character's action source, then the own
         // companion's action target, and finally the actor's own colour.
         if (source.getTimestamp() == room.getRelations().getEnemy()) {
@@ -147,7 +147,7 @@ public class NameRenderer extends EntityRenderer {
         if (source.getTimestamp() == room.getRelations().getAlly()) {
             return Constants.ACCENT_COLOR;
         }
-        if (source == room.getLocalCharacter() && room.getCurrentAction() != null) {
+        if (source == room.getPlayer() && room.getCurrentAction() != null) {
             return ColorPalette2.namedColor(room.getCurrentAction().getSource());
         }
         return isSelf(source) && room.getCurrentAction() != null ? ColorPalette2.namedColor(room.getCurrentAction().getTarget()) : source.getColor();
@@ -157,11 +157,11 @@ public class NameRenderer extends EntityRenderer {
         // Only a training actor whose start time equals the player id counts as self.
         if (!(actor instanceof TrainingActor)) return false;
         TrainingActor companion = (TrainingActor) actor;
-        return companion.getStartTime() == Game.getRoom().getPlayerId();
+        return companion.getStartTime() == context.getGame().getPlayerId();
     }
 
     public void drawAll() {
-        var body = Game.getRoom();
+        var body = context.getGame();
         for (Actor2 actor : body.getEntities().values()) {
             drawEntity(actor);
         }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
-import app.graphics.ChatLine;
+import app.client.ChatLine;
 import app.walk.Walker;
 import app.walk.Walker.FootStep;
 import app.overlay.Actor2;
@@ -20,7 +20,7 @@ import static app.game.StatusIcon.CREATURE_SHADOW;
 import static app.game.TileSpeed.calculateSpeed;
 import static app.walk.Walker.allSteps;
 import static app.walk.Walker.FootStep.STANDING;
-import static app.textlayout.ActorVisibility.isShown;
+import static app.textlayout.VisibilityTester.isShown;
 
 public class ShadowRenderer extends EntityRenderer {
   private final ChatLine shadowSize = new ChatLine();

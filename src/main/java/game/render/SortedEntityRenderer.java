@@ -12,8 +12,8 @@ import com.badlogic.gdx.utils.Pools;
 import java.util.Comparator;
 
 import app.game.PoolUtils;
-import app.graphics.ChatLine;
-import app.map.Grid.Position;
+import app.client.ChatLine;
+import app.geometry.NavProto.Position;
 import app.walk.Walker;
 import app.overlay.Actor2;
 import app.overlay.StepProgress;
@@ -30,7 +30,7 @@ import static app.game.CreatureOverlayRenderer.positionOverlay;
 import static app.game.TileSpeed.calculateSpeed;
 import static app.walk.Walker.allSteps;
 import static app.walk.Walker.FootStep.STANDING;
-import static app.textlayout.ActorVisibility.isShown;
+import static app.textlayout.VisibilityTester.isShown;
 
 /**
  * Draws actors of type C in depth order. Subclasses supply the layers, and the DrawParams they add

@@ -9,7 +9,7 @@ import app.registry2.FoodRegistry;
 import app.state2.GameRoom;
 import app.textlayout.DrawParams;
 import app.textlayout.RenderContext;
-import app.graphics.ClientServices;
+import app.client.ClientServices;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -33,14 +33,14 @@ public class SpriteRenderer extends SortedEntityRenderer<TitleEntry> {
 
     @Override
     protected void collect(TitleEntry source, Array<DrawParams> out) {
-        ClientServices style = Game.getServices().getStyles().getPressed();
-        Array<TextureRegion> frames = style.getFrames(source.getLevel());
+        ClientServices style = context.getCamera().getStyles().getPressed();
+        Array<TextureRegion> frames = style.getRegions(source.getLevel());
         DrawParams layer = obtainLayer().setRegions(frames);
-        GameRoom game = Game.getRoom();
-        FoodRegistry resources = Game.getServices().getRegistries().getFoods();
+        GameRoom game = context.getGame();
+        FoodRegistry resources = context.getCamera().getServices().getScoreRegistry();
         // Matched entries get the game shader and a pulsing yellow tint.
         if (CreatureFilter.shouldIgnore(game, source, this.matcher, this.random, resources)) {
-            layer.setShader(Game.getShader());
+            layer.setShader(context.getShader());
             // Maps the ease into the upper half of the range: an ease of 1 gives 1, and 0 gives
             // 0.5.
             float highlight = Easing.sineEase(game.getClockValue()) / 2 + 0.5f;

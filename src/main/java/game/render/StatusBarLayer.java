@@ -24,7 +24,7 @@ public class StatusBarLayer extends BarRendererBase<FlaggedToken>
     @Override
     protected FlaggedToken.FlaggedTokenArray entities()
     {
-        return GameRuntime.getRoom().getFlagTokens();
+        return context.getGame().getFlagTokens();
     }
 
     @Override

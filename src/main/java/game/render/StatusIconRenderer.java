@@ -20,7 +20,7 @@ import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
 import game.condition.ConditionProto.Condition2.ConditionType;
-import app.graphics.ClientServices;
+import app.client.ClientServices;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pools;
@@ -48,12 +48,12 @@ public class StatusIconRenderer extends EntityRenderer {
     }
 
     private void drawEntity(Actor2 actor) {
-        StyleSet style = Game.getServices().getStyles();
-        WorldViewport view = Game.getWorldView();
-        GameRoom game = Game.getRoom();
+        StyleSet style = context.getCamera().getStyles();
+        WorldViewport view = context.getMetrics();
+        GameRoom game = context.getGame();
         Vector2 posInViewport = PoolUtils.obtainPooled(Vector2.class);
         CreatureOverlayRenderer.positionCreatureOverlay(actor, game, style, view, posInViewport);
-        Transition active = Game.getRoom().getTransitions().get(actor.getTimestamp());
+        Transition active = context.getGame().getTransitions().get(actor.getTimestamp());
         float fade = active == null ? 1.0f : active.getProgress();
         if (actor instanceof TitleEntry) {
             drawQuestIcon((TitleEntry) actor, posInViewport, fade);
@@ -70,22 +70,22 @@ public class StatusIconRenderer extends EntityRenderer {
 
     private boolean drawIcon(Actor2 source, Vector2 position, float highlight, ConditionType condition, float offsetX) {
         if (!ConditionUtil.isFlagSet(source.getDeadline(), condition)) return false;
-        Game.getBatch().setColor(1, 1, 1, highlight);
+        context.getBatch().setColor(1, 1, 1, highlight);
         // The foreground region is selected by the condition's enum number.
-        drawRegionAt(Game.getServices().getStyles().getForeground().get(condition.getNumber()), position.x + offsetX, position.y);
+        drawRegionAt(context.getCamera().getStyles().getForeground().get(condition.getNumber()), position.x + offsetX, position.y);
         return true;
     }
 
     private void drawQuestIcon(TitleEntry captain, Vector2 position, float highlight) {
-        GameRoom character = Game.getRoom();
-        FoodRegistry resources = Game.getServices().getRegistries().getFoods();
+        GameRoom character = context.getGame();
+        FoodRegistry resources = context.getCamera().getServices().getScoreRegistry();
         // The quest icon is drawn only when shouldIgnore returns true.
         if (!CreatureFilter.shouldIgnore(character, captain, clock, random, resources)) return;
         // The pulsing value is capped by the transition fade, so a fading entry never pulses
         // brighter than its fade.
         highlight = Math.min(Easing.sineEase(character.getClockValue()), highlight);
-        Game.getBatch().setColor(1, 1, 1, highlight);
-        drawRegionAt(Game.getServices().getStyles().getKnob().getByKey(StatusIcon.QUEST.getKey()), position.x, position.y);
+        context.getBatch().setColor(1, 1, 1, highlight);
+        drawRegionAt(context.getCamera().getStyles().getKnob().getRegion(StatusIcon.QUEST.getKey()), position.x, position.y);
     }
 
     private void drawPlayerIcons(Character player, Vector2 position, float highlight) {
@@ -111,12 +111,12 @@ public class StatusIconRenderer extends EntityRenderer {
         float effectiveX = position.x + offsetX;
         Jury.Verdict metric = player.getPortrait();
         // The batch colour is set even when neither verdict matches and nothing is drawn.
-        Game.getBatch().setColor(1, 1, 1, highlight);
-        ClientServices style = Game.getServices().getStyles().getKnob();
+        context.getBatch().setColor(1, 1, 1, highlight);
+        ClientServices style = context.getCamera().getStyles().getKnob();
         if (metric == Jury.Verdict.PUNISHED) {
-            drawRegionAt(style.getByKey(StatusIcon.PUNISHED.getKey()), effectiveX, position.y);
+            drawRegionAt(style.getRegion(StatusIcon.PUNISHED.getKey()), effectiveX, position.y);
         } else if (metric == Jury.Verdict.DOOMED) {
-            drawRegionAt(style.getByKey(StatusIcon.DOOMED.getKey()), effectiveX, position.y);
+            drawRegionAt(style.getRegion(StatusIcon.DOOMED.getKey()), effectiveX, position.y);
         }
     }
 
@@ -126,20 +126,20 @@ public class StatusIconRenderer extends EntityRenderer {
 
     private boolean drawTradeIcon(Character player, Vector2 position, float highlight, float horzOffset) {
         // A player with no trade entry gets time 0, so the delta is huge and no icon shows.
-        Long callTime = Game.getRoom().getTradeLog().getTimes().get(player.getTimestamp(), 0L);
+        Long callTime = context.getGame().getTradeLog().getTimes().get(player.getTimestamp(), 0L);
         // Seconds are truncated, so 10.9 s still counts as 10 and the icon stays visible.
         long delta = TimeUnit.MILLISECONDS.toSeconds(this.clock.currentTimeMillis() - callTime);
         if (delta > 10L) return false;
-        Game.getBatch().setColor(1, 1, 1, highlight);
-        drawRegionAt(Game.getServices().getStyles().getKnob().getByKey(StatusIcon.TRADE.getKey()), position.x + horzOffset, position.y);
+        context.getBatch().setColor(1, 1, 1, highlight);
+        drawRegionAt(context.getCamera().getStyles().getKnob().getRegion(StatusIcon.TRADE.getKey()), position.x + horzOffset, position.y);
         return true;
     }
 
     private boolean drawJobIcon(Character player, Vector2 position, float highlight, float horzOffset) {
         // A limit of -1 means no job icon and no slot is used.
         if (player.getLimit() == -1) return false;
-        Game.getBatch().setColor(1, 1, 1, highlight);
-        drawRegionAt(Game.getServices().getStyles().getKnob().getByKey(StatusIcon.REPUTATION_JOB.getKey()), position.x + horzOffset, position.y);
+        context.getBatch().setColor(1, 1, 1, highlight);
+        drawRegionAt(context.getCamera().getStyles().getKnob().getRegion(StatusIcon.REPUTATION_JOB.getKey()), position.x + horzOffset, position.y);
         return true;
     }
 
@@ -155,7 +155,7 @@ public class StatusIconRenderer extends EntityRenderer {
     }
 
     public void drawAllIcons() {
-        var body = Game.getRoom();
+        var body = context.getGame();
         for (Actor2 actor : body.getEntities().values()) {
             drawEntity(actor);
         }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.LongMap;
 
 import app.game.GuildBadge;
-import app.graphics.ChatLine;
+import app.client.ChatLine;
 import app.overlay.Actor2;
 import app.overlay.Character;
 import app.overlay.Transition;

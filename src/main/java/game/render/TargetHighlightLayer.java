@@ -6,13 +6,13 @@ import app.game.StatusIcon;
 import app.geometry.NavProto;
 import app.geometry.TileIdsProto;
 import app.overlay.Actor2;
-import app.shield.CellMap;
-import app.shield.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.state2.GameRoom;
 import app.state.Viewpoint;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import app.walk.Walkers;
+import app.walk.Walker;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -41,8 +41,8 @@ public class TargetHighlightLayer extends EntityRenderer
     public TargetHighlightLayer(RenderContext context)
     {
         super(context);
-        ShieldTrackerSource trackerSource = context.getCamera().getShieldSources()
-            .getTracker(context.getGame().getRoomId());
+        ShieldTrackerSource trackerSource = context.getCamera().getLoader()
+            .getLevelCache(context.getGame().getRoomId());
         lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
         size = new ChatLine();
         position = new Vector2();
@@ -50,14 +50,14 @@ public class TargetHighlightLayer extends EntityRenderer
 
     private void drawEntity(long id, Color color)
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         Actor2 entity = room.getEntities().get(id);
         // An id with no entity in the room draws nothing.
         if (entity == null) return;
 
         NavProto.Position tile = entity.getPosition();
         // The walker is picked by the entity's timestamp used as a key.
-        Walkers.Walker currentWalker = room.getWalkers().get(entity.getTimestamp());
+        Walker.WalkerPool currentWalker = room.getWalkers().get(entity.getTimestamp());
 
         float dx = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
         float dy = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
@@ -67,7 +67,7 @@ public class TargetHighlightLayer extends EntityRenderer
 
     private void drawCurrentTarget()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         if (room.getTargetInfo() == null) return;
 
         NavProto.Position tile = room.getTargetInfo().getPosition();
@@ -79,11 +79,11 @@ public class TargetHighlightLayer extends EntityRenderer
 
     private void drawHighlight(NavProto.Position tile, Color color, float dx, float dy)
     {
-        GameRoom room = GameRuntime.getRoom();
-        WorldViewport view = GameRuntime.getWorldViewport();
-        Array<TextureRegion> highlightFrames = GameRuntime.getGame().getAssets().getStatusAtlas()
+        GameRoom room = context.getGame();
+        WorldViewport view = context.getMetrics();
+        Array<TextureRegion> highlightFrames = context.getCamera().getAssets().getStatusAtlas()
             .findRegions(StatusIcon.TARGET_POSITION.getKey());
-        float clock = GameRuntime.getRoom().getClock();
+        float clock = context.getGame().getClock();
         // Steps one frame every 0.25 s and wraps; an empty region set makes the modulo throw.
         int frame = ((int) (clock / 0.25f)) %
             highlightFrames.size;
@@ -94,14 +94,14 @@ public class TargetHighlightLayer extends EntityRenderer
         CreatureOverlayRenderer.positionAtTile(tile, size, room, view, position);
 
         // The batch tint is set without being restored, so later draws keep this colour.
-        GameRuntime.getBatch().setColor(color);
+        context.getBatch().setColor(color);
         highlightRegion = highlightFrames.get(frame);
         drawRegionAt(highlightRegion, position.x + dx, position.y + dy);
     }
 
     private boolean isHighlighted(NavProto.Position tile)
     {
-        TileIdsProto.TileIds tileIds = lookup.get(tile);
+        TileIdsProto.TileIds tileIds = lookup.getTile(tile);
         return TARGET_TYPES.contains(tileIds.getGroundTileId()) ||
             TARGET_TYPES.contains(tileIds.getBorderTileId()) ||
             TARGET_TYPES.contains(tileIds.getMaskTileId());
@@ -109,11 +109,11 @@ public class TargetHighlightLayer extends EntityRenderer
 
     public void drawAll()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         Viewpoint viewpoint = room.getViewpoint();
 
-        drawEntity(viewpoint.getPrimaryId(), Color.RED);
-        drawEntity(viewpoint.getSecondaryId(), Color.CYAN);
+        drawEntity(viewpoint.getTargetId(), Color.RED);
+        drawEntity(viewpoint.getFriendId(), Color.CYAN);
         drawCurrentTarget();
     }
 }

@@ -30,7 +30,7 @@ public class UnderwaterRenderer extends EntityRenderer {
 
     private void drawUnderwaterAt(NavProto.Position position) {
         GameRoom room = context.getGame();
-        NavProto.Position playerPos = room.getPlayer();
+        NavProto.Position playerPos = room.getPlayer().getPosition();
         Walker.WalkerPool walker = (Walker.WalkerPool) room.getWalkers().get(room.getPlayerId());
         float totalWidth = CreatureOverlayRenderer.totalOverlayWidth(walker);
         float totalHeight = CreatureOverlayRenderer.totalOverlayHeight(walker);
@@ -50,8 +50,8 @@ public class UnderwaterRenderer extends EntityRenderer {
 
     public void render() {
         GameRoom room = context.getGame();
-        DropTableRegistry registry = context.getCamera().getServices().getDropTables();
-        if (ActiveConditionCheck.hasActiveCondition(room.getRoomId(), room.getPlayer(), registry)) {
+        DropTableRegistry registry = context.getCamera().getServices().getAudioRegistry();
+        if (ActiveConditionCheck.hasActiveCondition(room.getRoomId(), room.getPlayer().getPosition(), registry)) {
             Iterator iterator = underwaterEffects.getTiles().iterator();
             while (iterator.hasNext()) {
                 NavProto.Position position = (NavProto.Position) iterator.next();

@@ -38,7 +38,7 @@ public class UnitSpriteLayer extends EntityRenderer
         // Level 0 uses the bare slot name; level n uses the suffix "_variant" followed by n - 1,
         // so level 2 gives "_variant1".
         if (spriteItem.getLevel() != 0) nameBuilder.append("_variant").append(spriteItem.getLevel() - 1);
-        Array<TextureRegion> frames = GameRuntime.getGame().getAssets().getOutfitAtlas().findRegions(nameBuilder);
+        Array<TextureRegion> frames = context.getCamera().getAssets().getOutfitAtlas().findRegions(nameBuilder);
 
         for (NavProto.Position position : spriteItem.getPositions())
         {
@@ -59,15 +59,15 @@ public class UnitSpriteLayer extends EntityRenderer
         // dimensions.
         size.setWidth(sprite.getRegionWidth());
         size.setHeight(sprite.getRegionHeight());
-        WorldViewport view = GameRuntime.getWorldViewport();
-        GameRoom room = GameRuntime.getRoom();
+        WorldViewport view = context.getMetrics();
+        GameRoom room = context.getGame();
         CreatureOverlayRenderer.positionAtTile(position, size, room, view, offset);
         drawRegionAt(sprite, offset.x, offset.y);
     }
 
     public void drawAll()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
 
         for (ScoredItem spriteItem : room.getSprites())
         {

@@ -24,7 +24,7 @@ public class VignetteRenderer extends EntityRenderer {
     final GameRoom room = context.getGame();
     if (!room.getFlags().getDragging())
       return;
-    float alpha = room.getLocalActor().getProgress();
+    float alpha = room.getPlayer().getProgress();
     // Zero progress draws nothing.
     if (alpha == 0)
       return;

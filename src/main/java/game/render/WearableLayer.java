@@ -9,7 +9,7 @@ import app.proto.MessageTypes;
 import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
-import app.walk.Walkers;
+import app.walk.Walker;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -34,14 +34,14 @@ public class WearableLayer extends EntityRenderer
 
     private void drawWornPiece(InventoryProto.Item piece, NavProto.Position cell, Transition2 markers)
     {
-        GameRoom room = GameRuntime.getRoom();
-        NavProto.Position eye = room.getPlayer();
-        Walkers.Walker currentWalker = room.getWalkers().get(room.getWalkerIndex());
+        GameRoom room = context.getGame();
+        NavProto.Position eye = room.getPlayer().getPosition();
+        Walker.WalkerPool currentWalker = room.getWalkers().get(room.getPlayerId());
 
         float dx = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
         float dy = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
 
-        WorldViewport view = GameRuntime.getWorldViewport();
+        WorldViewport view = context.getMetrics();
         float scrollX = eye.getXCoord() - view.getHalfWidth();
         float scrollY = eye.getYCoord() - view.getHalfHeight();
 
@@ -56,7 +56,7 @@ public class WearableLayer extends EntityRenderer
         y = y - 1;
 
         float alpha = markers == null ? 1 : markers.getProgress();
-        Batch batch = GameRuntime.getBatch();
+        Batch batch = context.getBatch();
         // The batch colour is only changed when fading, and the alpha is left set afterwards.
         if (alpha != 1)
         {
@@ -83,7 +83,7 @@ public class WearableLayer extends EntityRenderer
     {
         List<InventoryProto.Item> items = wornItems.ensureItemsIsMutable();
         NavProto.Position position = wornItems.getPayload2();
-        Transition2 markers = GameRuntime.getRoom().getTransitions().get(position);
+        Transition2 markers = context.getGame().getTransitions().get(position);
 
         // Goes from last to first so the first item is drawn on top.
         for (int i = items.size() - 1; i >= 0; i--)
@@ -101,8 +101,8 @@ public class WearableLayer extends EntityRenderer
         // Items with attributes use the "_worn" region set.
         if (hasAttribute) nameBuilder.append("_worn");
 
-        Array<TextureRegion> wornFrames = GameRuntime.getGame().getAssets().getWornAtlas().findRegions(nameBuilder);
-        float clock = GameRuntime.getRoom().getClock();
+        Array<TextureRegion> wornFrames = context.getCamera().getAssets().getWornAtlas().findRegions(nameBuilder);
+        float clock = context.getGame().getClock();
         // Same 0.25 s frame clock as the target rings; an empty region set throws here.
         int frame = ((int) (clock / 0.25f)) % wornFrames.size;
         return wornFrames.get(frame);
@@ -110,7 +110,7 @@ public class WearableLayer extends EntityRenderer
 
     public void drawAll()
     {
-        GameRoom room = GameRuntime.getRoom();
+        GameRoom room = context.getGame();
         for (MessageTypes.ItemList3 item : room.getWornItems().values())
         {
             drawSlot(item);

@@ -33,10 +33,10 @@ public final class SpellProto {
     }
 
     static {
-        SpellProto.descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "" }, new Descriptors.FileDescriptor[] { AssetLoader.getFileDescriptor(), SampleProto.getFileDescriptor() });
+        SpellProto.descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "" }, new Descriptors.FileDescriptor[] { AssetLoader.getDescriptor(), SampleProto.getFileDescriptor() });
         internal_static_Spell_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_Spell_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SpellProto.internal_static_Spell_descriptor, new String[] { "", "Name", "Description", "Vocation", "Level", "LearningGold", "HealthCost", "ManaCost", "IsPassive", "Targetless", "GroupId" });
-        AssetLoader.getFileDescriptor();
+        AssetLoader.getDescriptor();
         SampleProto.getFileDescriptor();
     }
 
@@ -125,7 +125,7 @@ public final class SpellProto {
                         case 32: {
                             final int rawValue = input.readEnum();
                             // unrecognized enum values are kept as unknown fields
-                            if (AssetLoader.Item.Faction.fromNumber(rawValue) == null) {
+                            if (AssetLoader.Item.Faction.forNumber(rawValue) == null) {
                                 unknownFields.mergeVarintField(4, rawValue);
                             }
                             else {
@@ -142,7 +142,7 @@ public final class SpellProto {
                             final int oldLimit = input.pushLimit(input.readRawVarint32());
                             while (input.getBytesUntilLimit() > 0) {
                                 final int rawValue = input.readEnum();
-                                if (AssetLoader.Item.Faction.fromNumber(rawValue) == null) {
+                                if (AssetLoader.Item.Faction.forNumber(rawValue) == null) {
                                     unknownFields.mergeVarintField(4, rawValue);
                                     continue;
                                 }
@@ -581,7 +581,7 @@ public final class SpellProto {
             level_converter_ = new Internal.ListAdapter.Converter<Integer, AssetLoader.Item.Faction>() {
                     @Override
                     public AssetLoader.Item.Faction convert(final Integer from) {
-                        final AssetLoader.Item.Faction result = AssetLoader.Item.Faction.fromNumber(from);
+                        final AssetLoader.Item.Faction result = AssetLoader.Item.Faction.forNumber(from);
                         return (result == null) ? AssetLoader.Item.Faction.UNKNOWN : result;
                     }
                 };
@@ -592,9 +592,9 @@ public final class SpellProto {
             private int bitField0_;
             private int name_;
             private SampleProto.Sample description_;
-            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> descriptionBuilder_;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
             private SampleProto.Sample vocation_;
-            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> vocationBuilder_;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> vocationBuilder_;
             private List<Integer> level_;
             private int learningGold_;
             private int healthCost_;
@@ -823,9 +823,9 @@ public final class SpellProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> getDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder_ == null) {
-                    this.descriptionBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object>(this.getDescription(), this.getParentForChildren(), this.isClean());
+                    this.descriptionBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(this.getDescription(), this.getParentForChildren(), this.isClean());
                     this.description_ = null;
                 }
                 return this.descriptionBuilder_;
@@ -855,9 +855,9 @@ public final class SpellProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object> getVocationFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getVocationFieldBuilder() {
                 if (this.vocationBuilder_ == null) {
-                    this.vocationBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object>(this.getVocation(), this.getParentForChildren(), this.isClean());
+                    this.vocationBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(this.getVocation(), this.getParentForChildren(), this.isClean());
                     this.vocation_ = null;
                 }
                 return this.vocationBuilder_;

@@ -16,7 +16,7 @@ class CharSetBlock {
   private static final SparseBitSet FULL_SET = new SparseBitSet();
 
   static {
-    FULL_SET.setRange(0, 255);
+    FULL_SET.setRange(0, 256);
   }
 
   CharSetBlock() {

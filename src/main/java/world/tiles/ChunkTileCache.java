@@ -19,9 +19,9 @@ import app.geometry.TileIdsProto.TileIds;
 import game.tile.proto.MapHintProto.PositionHint;
 import game.tile.proto.MapUpdateProto;
 import game.tile.proto.MapUpdateProto.MapSection;
-import game.tile.proto.MapUpdateProto.MapSection.PlainSqms.PlainSqm;
+import game.tile.proto.MapUpdateProto.MapSection.PlainSqms.TileStackEntry;
 import game.tile.proto.MapUpdateProto.MapSection.Quadrant;
-import game.tile.proto.MapUpdateProto.MapSection.SerializedSqm;
+import game.tile.proto.MapUpdateProto.MapSection.QuadrantChange;
 import app.text.SampleProto.Sample;
 
 public class ChunkTileCache {
@@ -40,11 +40,11 @@ public class ChunkTileCache {
     /**
      * Returns the first overlay whose quadrant equals id, or null if none does.
      */
-    private MapUpdateProto.MapSection.SerializedSqm findById(List<SerializedSqm> buffers, int id) {
+    private MapUpdateProto.MapSection.QuadrantChange findById(List<QuadrantChange> buffers, int id) {
         for (int i = 0; i < buffers.size(); i++) {
-            SerializedSqm sqm = buffers.get(i);
+            QuadrantChange sqm = buffers.get(i);
 
-            if (sqm.getQuadrant() == id) {
+            if (sqm.getChangeId() == id) {
                 return sqm;
             }
         }
@@ -53,7 +53,7 @@ public class ChunkTileCache {
     }
 
     private void applyFilter() {
-        if (level.isPlainSqms()) {
+        if (level.hasPlainSqms()) {
             loadPalette();
         }
 
@@ -61,8 +61,8 @@ public class ChunkTileCache {
     }
 
     private void loadPalette() {
-        for (PlainSqm sqm : level.getPlainSqms().getSqmsList()) {
-            tiles.put(PackedCoords.packEntity(sqm.getPlainSqmPosition()), level.getTileStacksList().get(sqm.getQuadrant()));
+        for (TileStackEntry sqm : level.getPlainSqms().getEntryList()) {
+            tiles.put(PackedCoords.packEntity(sqm.getPosition()), level.getTileStackList().get(sqm.getTileStackId()));
         }
 
         // Every tile is already held, so all chunks are marked loaded and loadChunk returns early.
@@ -82,7 +82,7 @@ public class ChunkTileCache {
 
                     if (packed != 0) {
                         // Nonzero values index the section's tile stacks.
-                        tiles.put(PackedCoords.pack(x + ox, y + oy, z), level.getTileStacks(packed));
+                        tiles.put(PackedCoords.pack(x + ox, y + oy, z), level.getTileStack(packed));
                     }
                 }
             }
@@ -109,16 +109,16 @@ public class ChunkTileCache {
         // Chunk coordinates times 50 give the chunk's first cell, e.g. chunk 3 starts at cell 150.
         int oz = x * 50;
         int oq = y * 50;
-        Quadrant quadrant = level.getCompressedSerializedSqmsQuadrants().getQuadrants(index);
-        readChunk(quadrant.getSqmsBytes(), oz, oq, z);
+        Quadrant quadrant = level.getCompressedSerializedSqmsQuadrants().getQuadrant(index);
+        readChunk(quadrant.getCompressedSerializedSqms(), oz, oq, z);
 
         // Overlays are read after the base grid, so their nonzero cells replace base tiles.
         for (IntSet.IntSetIterator iterator = visibleIds.iterator(); iterator.hasNext; ) {
             int next = iterator.next();
-            SerializedSqm serialized = findById(quadrant.getSqmsList(), next);
+            QuadrantChange serialized = findById(quadrant.getMapChangeList(), next);
 
             if (serialized != null) {
-                readChunk(serialized.getData(), oz, oq, z);
+                readChunk(serialized.getCompressedSerializedSqms(), oz, oq, z);
             }
         }
 

@@ -19,13 +19,13 @@ public class LayerFilter {
      * so the last match wins.
      */
     private Sample resolveTerrain(MapUpdateProto.Hint hint, IntSet ids) {
-        var result = hint.getCustomHint();
+        var result = hint.getDescription();
 
-        for (int i = 0; i < hint.getDescriptionsCount(); i++) {
-            MapUpdateProto.Hint.Description description = hint.getDescriptions(i);
+        for (int i = 0; i < hint.getMapChangeDescriptionCount(); i++) {
+            MapUpdateProto.Hint.MapChangeDescription description = hint.getMapChangeDescription(i);
 
-            if (ids.contains(description.getPosition())) {
-                result = description.getText();
+            if (ids.contains(description.getMapChangeId())) {
+                result = description.getDescription();
             }
         }
 
@@ -38,8 +38,8 @@ public class LayerFilter {
     private MapHintProto.Hint resolveObject(MapUpdateProto.MapChange change, IntSet ids) {
         var result = change.getHint();
 
-        for (int i = 0; i < change.getChangesCount(); i++) {
-            MapHintProto.MapChange mapChange = change.getChanges(i);
+        for (int i = 0; i < change.getMapChangeHintCount(); i++) {
+            MapHintProto.MapChange mapChange = change.getMapChangeHint(i);
 
             if (ids.contains(mapChange.getMapChangeId())) {
                 result = mapChange.getHint();
@@ -58,7 +58,7 @@ public class LayerFilter {
         // Starts empty so the results reflect only the given ids.
         clearAll();
 
-        for (MapUpdateProto.Hint hint : level.getHintsList()) {
+        for (MapUpdateProto.Hint hint : level.getDescriptionList()) {
             var value = resolveTerrain(hint, ids);
 
             // Hints that resolve to the default Sample get no terrain entry.
@@ -70,7 +70,7 @@ public class LayerFilter {
         // One builder is reused; both fields are set before each build, so no values carry over.
         var builder = PositionHint.newBuilder();
 
-        for (MapUpdateProto.MapChange change : level.getQuadrantsList()) {
+        for (MapUpdateProto.MapChange change : level.getHintList()) {
             var value = resolveObject(change, ids);
 
             if (!value.equals(MapHintProto.Hint.getDefaultInstance())) {

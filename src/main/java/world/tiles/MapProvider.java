@@ -25,7 +25,7 @@ public class MapProvider {
     }
 
     private void populate() {
-        for (MapSection level : source.getMapStore().getSections()) {
+        for (MapSection level : source.getBattleRegistry().values()) {
             chunkCaches.put(level.getPosition(), new ChunkTileCache(level));
         }
 

@@ -11,7 +11,7 @@ import app.text.SampleProto.Sample;
 public class ShieldTrackerSource {
     private final ChunkTileCache chunkCache;
     private final IntMap<TileSpec> spriteCache;
-    private final TileIds.Builder builder;
+    private final TileIds.TileIdsBuilder builder;
 
     private TileSpec createSprite(Position coords) {
         TileIds tile = buildTileState(coords.getXCoord(), coords.getYCoord(), coords.getZCoord());
@@ -30,7 +30,7 @@ public class ShieldTrackerSource {
         TileIds sample = chunkCache.getTile(x, y, z);
         // The builder is shared between calls; clearing it keeps the previous cell's ids out of
         // this one.
-        builder.clearFields();
+        builder.clear();
         boolean isEmpty = true;
 
         // A zero id means the layer is absent, so only nonzero layers are copied.

@@ -12,7 +12,7 @@ import app.registry2.DropTableRegistry;
  */
 public class DialogLoader extends StreamedRecordLoader<DropTableRegistry> {
     @Override void parseRecord(byte[] data, DropTableRegistry instance) throws InvalidProtocolBufferException {
-        instance.add(MapProto.Map2.parseFrom(data));
+        instance.add(MapProto.Map.parseFrom(data));
     }
     public DialogLoader(FileHandleResolver resolver) { super(resolver); }
     @Override DropTableRegistry createInstance() { return new DropTableRegistry(); }

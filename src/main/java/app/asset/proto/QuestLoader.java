@@ -12,7 +12,7 @@ import app.registry2.RuneRegistry;
  */
 public class QuestLoader extends StreamedRecordLoader<RuneRegistry> {
     @Override void parseRecord(byte[] data, RuneRegistry instance) throws InvalidProtocolBufferException {
-        instance.add(ItemsProto.ItemData.parseFrom(data));
+        instance.add(ItemsProto.ItemFields.parseFrom(data));
     }
     public QuestLoader(FileHandleResolver resolver) { super(resolver); }
     @Override RuneRegistry createInstance() { return new RuneRegistry(); }

@@ -11,8 +11,8 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectSet;
 
-import audio.SoundGroup;
-import audio.SoundListData;
+import app.audio.SoundGroup;
+import app.audio.SoundListData;
 
 /**
  * Turns a SoundGroup into loaded Sound lists keyed by the same int keys, after every named sound

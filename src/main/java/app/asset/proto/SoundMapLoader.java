@@ -9,17 +9,17 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectSet;
-import com.google.protobuf.j0_2;
+import com.google.protobuf.Message;
 
 import app.registry2.IdRegistry;
-import audio.SoundGroup;
-import audio.SoundListData;
+import app.audio.SoundGroup;
+import app.audio.SoundListData;
 
 /**
  * Builds a sound map from the entries of a loaded registry, queues every referenced sound
  * and then queues the matching sound list
  */
-public class SoundMapLoader<T extends j0_2> extends SynchronousAssetLoader<SoundGroup, SoundMapParameters<T>> {
+public class SoundMapLoader<T extends Message> extends SynchronousAssetLoader<SoundGroup, SoundMapParameters<T>> {
     /**
      * The resolver is kept in a field of this class as well as being passed to the superclass.
      */

@@ -2,16 +2,16 @@ package app.asset.proto;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.utils.Array;
-import com.google.protobuf.j0_2;
+import com.google.protobuf.Message;
 
 import app.registry2.IdRegistry;
-import audio.SoundGroup;
+import app.audio.SoundGroup;
 
 /**
  * Tells SoundMapLoader which registry to read and how to take sound paths and a key from each
  * entry.
  */
-public class SoundMapParameters<T extends j0_2> extends AssetLoaderParameters<SoundGroup> {
+public class SoundMapParameters<T extends Message> extends AssetLoaderParameters<SoundGroup> {
     public Class<? extends IdRegistry<T>> getAssetType() {
         return assetType;
     }
@@ -24,7 +24,7 @@ public class SoundMapParameters<T extends j0_2> extends AssetLoaderParameters<So
      * soundsOf gives the sound paths for one entry, and keyOf gives the int key its list is stored
      * under.
      */
-    public interface SoundExtractor<E extends j0_2> {
+    public interface SoundExtractor<E extends Message> {
         Array<String> soundsOf(E item);
         int keyOf(E item);
     }

@@ -26,8 +26,8 @@ public final class AccountScopesResult extends SafeParcelableBase implements Sta
 
     @Override
     public final Status getStatus() {
-        // A null token gives Status.u, whatever the scopes hold.
-        return authToken != null ? Status.q : Status.u;
+        // A null token gives Status.RESULT_CANCELED, whatever the scopes hold.
+        return authToken != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

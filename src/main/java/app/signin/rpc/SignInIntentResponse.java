@@ -29,8 +29,8 @@ public final class SignInIntentResponse extends SafeParcelableBase implements St
 
     @Override
     public final Status getStatus() {
-        // Status code 0 maps to Status.q; any other code maps to Status.u.
-        return statusCode == 0 ? Status.q : Status.u;
+        // Status code 0 maps to Status.RESULT_SUCCESS; any other code maps to Status.RESULT_CANCELED.
+        return statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

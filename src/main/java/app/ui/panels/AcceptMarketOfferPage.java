@@ -66,7 +66,7 @@ public class AcceptMarketOfferPage extends AcceptMarketOfferTab {
         if (itemsTable.getRows() <= 2) {
             layout.add(itemsTable).row();
         } else {
-            FocusScrollPane scrollPane = new FocusScrollPane(itemsTable, assets.getSkin());
+            FocusScrollPane scrollPane = new FocusScrollPane(itemsTable, assets.show());
             layout.add(scrollPane).prefHeight(70).row();
         }
         return layout;
@@ -80,12 +80,12 @@ public class AcceptMarketOfferPage extends AcceptMarketOfferTab {
         if (offer.hasKakeleCoins()) {
             return context.getWallet().getShopCoins();
         }
-        return TradeRules.countMatching(offer.getItem(), context.getInventoryItems().values());
+        return TradeRules.countMatching(offer.getItem(), context.getBackpack().values());
     }
 
     private void refreshOffers() {
         InventoryProto.Item requested = offer.getItem();
-        Array<InventoryProto.Item> filteredItems = ItemMaps.collectSimilar(context.getInventoryItems(), requested);
+        Array<InventoryProto.Item> filteredItems = ItemMaps.collectSimilar(context.getBackpack(), requested);
         int requestedAmount = getAmount();
         Table itemsTable = createItemsTable(filteredItems, requestedAmount);
         // The hint row is shown only when the match count is not exactly one, which includes zero.
@@ -93,7 +93,7 @@ public class AcceptMarketOfferPage extends AcceptMarketOfferTab {
             contentContainer.setActor(itemsTable);
         } else {
             Localizer localizer = new Localizer(assets, "AcceptBuyMarketOffer");
-            Skin skin = assets.getSkin();
+            Skin skin = assets.show();
             int wrapWidth = 302;
             Label label = new Label(localizer.translate("hint"), skin, "small");
             Actor hintActor = HintRowFactory.createHintRow(skin, label, wrapWidth);
@@ -117,7 +117,7 @@ public class AcceptMarketOfferPage extends AcceptMarketOfferTab {
     @Override
     protected Label createCurrencyLabel() {
         Localizer localizer = new Localizer(assets, "AcceptBuyMarketOffer");
-        return new Label(localizer.translate("offer"), assets.getSkin(), "small");
+        return new Label(localizer.translate("offer"), assets.show(), "small");
     }
 
     @Override

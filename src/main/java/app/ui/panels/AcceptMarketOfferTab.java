@@ -21,7 +21,7 @@ import app.hud.CoinDisplay;
 import app.overlay.Alert;
 import app.overlay.IndexedItem;
 
-import app.proto.ClientMessages.Response;
+import app.proto.ClientMessages;
 import app.proto.MarketProto.Location;
 import app.proto.MarketProto.Sample;
 import app.proto.MarketProto.Sample.AcceptMarketEntry;
@@ -69,8 +69,8 @@ public abstract class AcceptMarketOfferTab extends ServiceWindow {
         int amount = getAmount();
         AcceptMarketEntry acceptEntry = AcceptMarketEntry.newBuilder().setTimestamp(offer.getTimestamp()).setCount(amount).build();
 
-        Sample.Builder item = Sample.newBuilder().setCharacterId(context.getCharacter().getId()).setAcceptEntry(acceptEntry);
-        Response response = Response.newBuilder().setMarket(item).build();
+        Sample.Builder item = Sample.newBuilder().setCharacterId(context.getPlayer().getId()).setAcceptEntry(acceptEntry);
+        ClientMessages.Request response = ClientMessages.Request.newBuilder().setMarket(item).build();
 
         keyedStage.send(response);
 

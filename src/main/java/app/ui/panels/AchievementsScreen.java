@@ -12,11 +12,11 @@ import app.sync.PropertyWatchers;
 
 import app.proto.BoostProto;
 
-import app.network.BuyPremiumScreen;
+import app.network.HeartbeatConnection;
 
 import app.game.NumberFormatter;
 import app.game.PlayerStats;
-import app.game.StringBundle;
+import app.game.Localizer;
 
 import app.services.Session;
 
@@ -64,13 +64,13 @@ public class AchievementsScreen extends ServiceWindow {
      */
     private final com.badlogic.gdx.utils.StringBuilder textBuilder;
 
-    public AchievementsScreen(GameRoom gameRoom, BuyPremiumScreen buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
+    public AchievementsScreen(GameRoom gameRoom, HeartbeatConnection buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
                                WindowManager windows) {
         super(gameRoom, buyPremiumScreen, assets, settings, session, windows);
-        statsUpdater = new PropertyWatchers(gameRoom, PropertyWatchers.Property.MOUNT_COUNT,
-                PropertyWatchers.Property.OUTFITS, PropertyWatchers.Property.PET_COUNT,
-                PropertyWatchers.Property.QUESTS, PropertyWatchers.Property.CARD_COUNT,
-                PropertyWatchers.Property.BESTIARY, PropertyWatchers.Property.ADDON_COUNT);
+        statsUpdater = new PropertyWatchers(gameRoom, PropertyWatchers.PropertyType.MOUNT_COUNT,
+                PropertyWatchers.PropertyType.OUTFITS, PropertyWatchers.PropertyType.PET_COUNT,
+                PropertyWatchers.PropertyType.QUESTS, PropertyWatchers.PropertyType.CARD_COUNT,
+                PropertyWatchers.PropertyType.BESTIARY, PropertyWatchers.PropertyType.ADDON_COUNT);
         // Maximums are computed once here and do not change while the window exists.
         achievementsMax = PlayerStats.countAllProgress(session);
         bestiaryMax = PlayerStats.countTasks(session);
@@ -138,14 +138,14 @@ public class AchievementsScreen extends ServiceWindow {
                     .setBoost(BoostProto.BoostRequest2.newBuilder()
                             .setBestiary(request))
                     .build();
-            connection.send(message);
+            keyedStage.send(message);
             profile.setTileEffect(request);
         }
     }
 
     @Override
     protected Actor createContent() {
-        StringBundle bundle = new StringBundle(assets, "Achievements");
+        Localizer bundle = new Localizer(assets, "Achievements");
 
         Skin skin = assets.show();
 
@@ -197,7 +197,7 @@ public class AchievementsScreen extends ServiceWindow {
 
     @Override
     protected String getTitle() {
-        return new StringBundle(assets, "Achievements").translate("title");
+        return new Localizer(assets, "Achievements").translate("title");
     }
 
     /**
@@ -206,11 +206,11 @@ public class AchievementsScreen extends ServiceWindow {
      */
     @Override
     protected boolean onOpenFallback() {
-        if (!statsUpdater.refresh()) {
+        if (!statsUpdater.refreshAndReport()) {
             return false;
         }
 
-        int allStats = PlayerStats.countAllStats(context, gameRoom);
+        int allStats = PlayerStats.countAllStats(context, audio);
         if (allStats == lastValue) {
             return false;
         }
@@ -232,13 +232,13 @@ public class AchievementsScreen extends ServiceWindow {
         int cardCount = PlayerStats.countSpells(context);
         cardsLabel.setText(formatCount(cardCount, cardsMax));
 
-        int outfitCount = PlayerStats.countCharmUnlocked(context, gameRoom);
+        int outfitCount = PlayerStats.countCharmUnlocked(context, audio);
         outfitsLabel.setText(formatCount(outfitCount, outfitsMax));
 
-        int addonCount = PlayerStats.countBestiaryUnlocked(context, gameRoom);
+        int addonCount = PlayerStats.countBestiaryUnlocked(context, audio);
         addonsLabel.setText(formatCount(addonCount, addonsMax));
 
-        int bestiaryCount = PlayerStats.countBestiaryKills(context, gameRoom);
+        int bestiaryCount = PlayerStats.countBestiaryKills(context, audio);
         bestiaryLabel.setText(formatCount(bestiaryCount, bestiaryMax));
         return true;
     }

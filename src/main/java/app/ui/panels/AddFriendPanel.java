@@ -130,8 +130,8 @@ public class AddFriendPanel extends ServiceWindow {
                 .setIcon(RequestProto.Friend.IType.forNumber(iconOrdinal))
                 .build();
 
-        connection.sendTracked(
-                ClientMessages.iReq.newBuilder().setRequest(
+        keyedStage.sendTracked(
+                ClientMessages.Request.newBuilder().setMisc(
                         RequestProto.cliReq.newBuilder().setAddFriend(request)
                 ).build()
         );

@@ -28,7 +28,7 @@ import app.state.ContentIndex;
 import app.state2.GameRenderer;
 import app.state2.GameRoom;
 import app.state2.ViewState;
-import app.text.ChatLine;
+import app.client.ChatLine;
 import app.text.ItemProto.ItemBinding;
 import app.text.ItemProto.ItemCatalog;
 import app.text.ItemProto.KeyBinding;
@@ -61,9 +61,9 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
      */
     private void showMoreOptions() {
         if (moreOptionsPanel == null) {
-            moreOptionsPanel = new AdvancedMiscPage(room, connection, assets, settings, audio, windowManager, dataSource);
+            moreOptionsPanel = new AdvancedMiscPage(context, keyedStage, assets, settings, audio, windowManager, dataSource);
         }
-        windowManager.push(moreOptionsPanel);
+        windowManager.pushOver(moreOptionsPanel);
     }
 
     /**
@@ -72,11 +72,11 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
      */
     private void applyHotkeyLayout(int hotkeyIndex) {
         settings.setHotkeysIndex(hotkeyIndex);
-        ContentIndex contentIndex = room.getContentIndex();
+        ContentIndex contentIndex = context.getContentIndex();
         contentIndex.getListeners().clear();
         contentIndex.getEntries().clear();
         // The layout is loaded per profile name, so each character keeps its own hotkeys.
-        ItemCatalog catalog = settings.getHotkey(room.getProfile().getName(), hotkeyIndex);
+        ItemCatalog catalog = settings.getHotkey(context.getProfile().getName(), hotkeyIndex);
         for (ItemBinding item : catalog.getItemsList()) {
             contentIndex.getListeners().addAll(item);
         }
@@ -92,13 +92,13 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
     private void setLeftPadding(float value) {
         int intVal = (int) value;
         settings.setLeftPaddingPx(intVal);
-        room.setScore(intVal);
+        context.setScore(intVal);
     }
 
     private void setRightPadding(float value) {
         int intVal = (int) value;
         settings.setRightPaddingPx(intVal);
-        room.setLives(intVal);
+        context.setLives(intVal);
     }
 
     /**
@@ -109,7 +109,7 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
     public void applySettings() {
         optionsState.setVolume(settings.getMusicVolume());
         assets.show().get(NamedSoundPlayer.class).setVolume(settings.getSoundVolume());
-        room.getAudioState().getSoundPlayer().setVolume(settings.getSoundVolume());
+        context.getAudioState().getSoundPlayer().setVolume(settings.getSoundVolume());
     }
 
     @Override
@@ -119,10 +119,10 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
         // Padding sliders
         Slider leftPaddingSlider = new Slider(0, 170, 5, false, skin, "defaultHorizontal");
         leftPaddingSlider.setName("leftPaddingSlider");
-        leftPaddingSlider.setValue(room.getLeftPadding());
+        leftPaddingSlider.setValue(context.getLeftPadding());
         Slider rightPaddingSlider = new Slider(0, 170, 5, false, skin, "defaultHorizontal");
         rightPaddingSlider.setName("rightPaddingSlider");
-        rightPaddingSlider.setValue(room.getRightPadding());
+        rightPaddingSlider.setValue(context.getRightPadding());
         // Select boxes
         Array<String> intLabels = new Array<>();
         // Labels run "1" to "5", while the select box index is 0 to 4; applyHotkeyLayout and the
@@ -206,7 +206,7 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
     @Override
     protected void onReady() {
         if (moreOptionsPanel != null) {
-            moreOptionsPanel.refresh();
+            moreOptionsPanel.open();
         }
         optionsPresenter.updateFpsLabel();
     }
@@ -226,7 +226,7 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
 
     @Override
     public void onViewOutdated() {
-        room.setViewState(ViewState.VIEW_OUTDATED);
+        context.setViewState(ViewState.VIEW_OUTDATED);
     }
 
     @Override

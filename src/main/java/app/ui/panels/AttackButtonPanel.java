@@ -34,10 +34,10 @@ public class AttackButtonPanel extends ServiceWindow {
     }
 
     @Override
-    protected Actor buildContent() {
+    protected Actor createContent() {
         Localizer loc = new Localizer(assets, "AttackButtonOptions");
         EnumTexts enumTexts = new EnumTexts(assets);
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Array sizeNames = new Array<>();
         AttackButtonConfig.Size[] sizes = AttackButtonConfig.Size.values();
         for (AttackButtonConfig.Size size : sizes) {
@@ -111,8 +111,8 @@ public class AttackButtonPanel extends ServiceWindow {
     }
 
     @Override
-    protected Image getIcon() {
-        return new Image(assets.getSkin().getRegion("icon_attack_creature"));
+    protected Image getTitleImage() {
+        return new Image(assets.show().getRegion("icon_attack_creature"));
     }
 
     public interface SizeListener {

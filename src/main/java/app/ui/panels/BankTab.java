@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.DragScrollListener;
 import app.assets.GameAssets;
 import app.client.ClientServices;
 import app.game.GameSettings;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.game.SlotToggle;
 import app.hud.CoinDisplay;
 import app.hud2.ItemTransferAction;
@@ -84,12 +84,12 @@ public class BankTab extends DependantNpc {
         RuneRegistry runeRegistry = audio.getRegistries().getRunes();
         bankPanel = new ItemGrid(slotSettings, services, runeRegistry, assets, createBackpackListener());
         bankPanel.setName("bankItemPanel");
-        InventoryGrid backpack = InventoryFactory.createBackpack(context, connection, audio, assets, settings,
+        InventoryGrid backpack = InventoryFactory.createBackpack(context, keyedStage, audio, assets, settings,
                 createBankListener());
         backpackPanel = backpack.getGrid();
         backpackPanel.setName("backpackItemPanel");
-        StringBundle bundle = new StringBundle(assets, "BankNpc");
-        Skin skin = assets.getSkin();
+        Localizer bundle = new Localizer(assets, "BankNpc");
+        Skin skin = assets.show();
         withdrawButton = ButtonFactory.createShortButton(bundle.translate("withdraw"), skin);
         withdrawButton.setName("withdrawButton");
         // Both buttons start disabled until a slot is selected in their grid.
@@ -107,10 +107,10 @@ public class BankTab extends DependantNpc {
         bankScroller.setFlickScroll(false);
         bankScroller.addListener(new DragScrollListener(bankScroller));
         Actor bankStatus = StorageStatusFactory.create(InventoryProto2.StorageRecord.ContainerType.BANK, assets,
-                context, connection);
+                context, keyedStage);
         FocusScrollPane backpackScroller = InventoryFactory.createScrollPane(backpack, skin);
         Actor backpackStatus = StorageStatusFactory.create(InventoryProto2.StorageRecord.ContainerType.BACKPACK, assets,
-                context, connection);
+                context, keyedStage);
         Table actions = new Table();
         actions.add(withdrawButton);
         actions.add(goldContainer).padLeft(4.0F);
@@ -137,8 +137,8 @@ public class BankTab extends DependantNpc {
             protected void sendAction(InventoryProto.Action2 action) {
                 ShopProto.BankShop shopAction = ShopProto.BankShop.newBuilder()
                         .setNpcId(context.getInteraction().getNpcId()).setAction(action).build();
-                connection.sendTracked(ClientMessages.Response.newBuilder()
-                        .setShopRequest(ShopProto.ShopRequest.newBuilder().setBankShop(shopAction)).build());
+                keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                        .setNpc(ShopProto.ShopRequest.newBuilder().setBankShop(shopAction)).build());
                 context.applyBankShop(shopAction);
             }
 
@@ -190,7 +190,7 @@ public class BankTab extends DependantNpc {
         }
         // lastGold and lastCoins start at zero, and the containers are built showing zero. A new
         // display is created only when a value differs from the one already shown.
-        long walletGold = context.getEndTime();
+        long walletGold = context.getGold();
         if (walletGold != lastGold) {
             lastGold = walletGold;
             goldContainer.setActor(CoinDisplay.ofNumber(walletGold, assets, CoinDisplay.CoinType.GOLD));
@@ -204,7 +204,7 @@ public class BankTab extends DependantNpc {
 
     @Override
     protected String getTitle() {
-        return new StringBundle(assets, "BankNpc").translate("title");
+        return new Localizer(assets, "BankNpc").translate("title");
     }
 
     private ItemDropListener createBankListener() {

@@ -25,7 +25,7 @@ import app.proto.BoostProto.Bestiary;
 import app.proto.BoostProto.BestiaryRequest;
 import app.proto.BoostProto.Request;
 import app.proto.BoostProto.Request2;
-import app.proto.ClientMessages.Response;
+import app.proto.ClientMessages;
 import app.registry2.IdRegistry;
 import app.services.Session;
 import app.state.EffectProfile;
@@ -35,7 +35,7 @@ import app.ui.FocusScrollPane;
 import app.ui.HintRowFactory;
 import app.ui.IconList;
 import app.ui.LabelUtils;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.RuleLine;
 import app.ui.SoundImageButton;
 import app.ui.details.BestiaryMonsterPanel;
@@ -105,7 +105,7 @@ public class BestiaryTab extends ServiceWindow {
    }
 
    private Actor createSortButton(Localizer translator) {
-      SoundImageButton icon = RegionDrawables.createIconButton(assets,
+      SoundImageButton icon = IconButtonFactory.createNamed(assets,
           "icon_sort");
       icon.setName("sortButton");
       Array<String> labels = new Array<>();
@@ -142,7 +142,7 @@ public class BestiaryTab extends ServiceWindow {
          return;
       }
       BestiaryRequest view = BestiaryRequest.getDefaultInstance();
-      keyedStage.send(Response.newBuilder()
+      keyedStage.send(ClientMessages.Request.newBuilder()
          .setBoost(Request2.newBuilder().setBestiary(view)).build());
       // The marker is set only after send() returns, so a send that throws leaves the request
       // unmarked.

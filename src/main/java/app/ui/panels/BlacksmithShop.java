@@ -88,7 +88,7 @@ public class BlacksmithShop
     private boolean canAffordRequirements(InventoryProto.Item item)
     {
         var totalAttributes = this.getTotalAttributes(item);
-        var requirements = this.player.getCharacter().getWorldConfig().getBlacksmithConfig();
+        var requirements = this.context.getPlayer().getWorldConfig().getBlacksmithConfig();
 
         // Every five attribute points raise the item level by one.
         var itemLevel = totalAttributes / 5 + 1;
@@ -146,23 +146,23 @@ public class BlacksmithShop
     private void fixEnergy(final boolean useShopCoins)
     {
         var localizer = new Localizer(this.assets, "Status");
-        if (this.player.getPendingBlacksmithRequest() != null)
+        if (this.context.getPendingBlacksmithRequest() != null)
         {
-            this.player.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         var event = ShopProto.BlacksmithShop.newBuilder()
-            .setCharacterId(this.player.getCharacter().getId())
+            .setCharacterId(this.context.getPlayer().getId())
             .setItem(this.upgradablePanel.getSelectedSlot().getItem())
             .setUseShopCoins(useShopCoins)
             .setFixEnergy(true)
             .build();
         // Marked pending before sending so the guard above rejects repeated clicks until the reply
         // clears it.
-        this.player.setPendingBlacksmithRequest(event);
+        this.context.setPendingBlacksmithRequest(event);
 
-        this.connection.send(ClientMessages.Response.newBuilder()
-            .setShopRequest(ShopProto.ShopRequest.newBuilder().setBlacksmith(event))
+        this.keyedStage.send(ClientMessages.Request.newBuilder()
+            .setNpc(ShopProto.ShopRequest.newBuilder().setBlacksmith(event))
             .build());
     }
 
@@ -178,7 +178,7 @@ public class BlacksmithShop
         var options = new ItemWidgetOptions()
             .setShowAmount(true)
             .setReadOnly(true);
-        return ItemWidgetFactory.createItemWidget(item, this.player, this.settings, this.assets, this.services, options);
+        return ItemWidgetFactory.createItemWidget(item, this.context, this.settings, this.assets, this.audio, options);
     }
 
     /**
@@ -218,7 +218,7 @@ public class BlacksmithShop
 
     private boolean isUpgradable(ItemSlot slot)
     {
-        var itemRegistry = this.services.getGameData().getItemRegistry();
+        var itemRegistry = this.audio.getGameData().getItemRegistry();
         // A null slot yields false before the registry is touched.
         return slot != null && itemRegistry.get(slot.getItem().getItemId()).isBlacksmithUpgradable();
     }
@@ -226,12 +226,12 @@ public class BlacksmithShop
     @Override
     Actor buildOptions()
     {
-        var skin = this.assets.createSkin();
+        var skin = this.assets.show();
         var localizer = new Localizer(this.assets, "BlacksmithNpc");
 
         var refreshListener = this.createRefreshListener();
 
-        var upgradablePanelContainer = InventoryFactory.createBackpack(this.player, this.connection, this.services, this.assets, this.settings, refreshListener);
+        var upgradablePanelContainer = InventoryFactory.createBackpack(this.context, this.keyedStage, this.audio, this.assets, this.settings, refreshListener);
         this.upgradablePanel = upgradablePanelContainer.getGrid();
         this.upgradablePanel.setName("upgradableItemsPanel");
         var upgradableItemsScrollPane = InventoryFactory.createScrollPane(upgradablePanelContainer, skin);
@@ -285,7 +285,7 @@ public class BlacksmithShop
         upgradableTable.add(new Label(localizer.translate("upgradables"), skin, "small")).row();
         upgradableTable.add(upgradableItemsScrollPane).prefHeight(362F).row();
 
-        var requiredItemsRow = new ActorRow().append(upgradeGoldDisplay).append(this.requiredItemsTable);
+        var requiredItemsRow = new ActorRow().addItem(upgradeGoldDisplay).addItem(this.requiredItemsTable);
 
         var actionsTable = new Table();
         actionsTable.add(new Label(localizer.translate("attribute"), skin, "small")).row();
@@ -354,8 +354,8 @@ public class BlacksmithShop
     {
         // Both checks run before the condition so that each tracker's state is updated on every
         // call; the non-short-circuit | below keeps this true.
-        var updateCurrencies = this.currencies.hasChanged();
-        var selectedSlot = this.player.getInventory();
+        var updateCurrencies = this.currencies.refreshAndReport();
+        var selectedSlot = this.context.getBackpack();
         var updateUpgradables = this.upgradeHelper.fillGridDefault(
             selectedSlot,
             this.upgradablePanel,
@@ -392,7 +392,7 @@ public class BlacksmithShop
 
     private int getAttributeCount(int itemId)
     {
-        return ItemMaps.countItems(itemId, this.player.getInventory().values());
+        return ItemMaps.countItems(itemId, this.context.getBackpack().values());
     }
 
     private void clearFixEnergyLabels()
@@ -427,7 +427,7 @@ public class BlacksmithShop
         }
         else
         {
-            var itemRegistry = this.services.getGameData().getItemRegistry();
+            var itemRegistry = this.audio.getGameData().getItemRegistry();
             var itemData = itemRegistry.get(selectedSlot.getItem().getItemId());
 
             var fixableGoldAmount = RewardCalc.rewardAmount(itemData);
@@ -438,12 +438,12 @@ public class BlacksmithShop
             var fixableGoldString = fixableGoldAmount == 0 ? "-" : NumberFormatter.formatGrouped(fixableGoldAmount);
             this.fixEnergyGoldLabel.setText(fixableGoldString);
             this.fixEnergyGoldButton.setEnabled(
-                fixableGoldAmount > 0 && this.player.getGold() >= fixableGoldAmount
+                fixableGoldAmount > 0 && this.context.getGold() >= fixableGoldAmount
             );
 
             this.fixEnergyShopCoinsLabel.setText(NumberFormatter.formatGrouped(fixableShopCoinsAmount));
             this.fixEnergyShopCoinsButton.setEnabled(
-                this.player.getWallet().getShopCoins() >= fixableShopCoinsAmount
+                this.context.getWallet().getShopCoins() >= fixableShopCoinsAmount
             );
         }
     }
@@ -472,7 +472,7 @@ public class BlacksmithShop
 
             this.upgradeGoldLabel.setText(NumberFormatter.formatGrouped(upgradeCost));
             this.upgradeButton.setDisabled(
-                upgradeCost > this.player.getGold() ||
+                upgradeCost > this.context.getGold() ||
                 !hasItems
             );
             // Downgrading is only offered when the selected attribute has at least one point.
@@ -491,6 +491,11 @@ public class BlacksmithShop
         this.updateRequiredItems();
         this.updateFixEnergy();
         this.updateTypes();
+    }
+
+    private void updateTypes()
+    {
+        this.typeSelectBox.setDisabled(!this.isUpgradable(this.upgradablePanel.getSelectedSlot()));
     }
 
     private ItemDropListener createRefreshListener()
@@ -517,21 +522,21 @@ public class BlacksmithShop
     private void applyUpgrade(ShopProto.BlacksmithShop.BuffType type, boolean isDowngrade)
     {
         var localizer = new Localizer(this.assets, "Status");
-        if (this.player.getPendingBlacksmithRequest() != null)
+        if (this.context.getPendingBlacksmithRequest() != null)
         {
-            this.player.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         var event = ShopProto.BlacksmithShop.newBuilder()
-            .setCharacterId(this.player.getCharacter().getId())
+            .setCharacterId(this.context.getPlayer().getId())
             .setItem(this.upgradablePanel.getSelectedSlot().getItem())
             .setBuffType(type)
             .setDowngrade(isDowngrade)
             .build();
-        this.player.setPendingBlacksmithRequest(event);
+        this.context.setPendingBlacksmithRequest(event);
 
-        this.connection.send(ClientMessages.Response.newBuilder()
-            .setShopRequest(ShopProto.ShopRequest.newBuilder().setBlacksmith(event))
+        this.keyedStage.send(ClientMessages.Request.newBuilder()
+            .setNpc(ShopProto.ShopRequest.newBuilder().setBlacksmith(event))
             .build());
     }
 

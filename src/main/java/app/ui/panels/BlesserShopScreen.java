@@ -49,7 +49,7 @@ import app.ui2.WindowManager;
 public class BlesserShopScreen extends NpcPanelBase {
 
     @Override
-	protected String getScreenName() { return "blesser_shop"; }
+	protected String getTargetScreen() { return "blesser_shop"; }
 
     private final InventoryRenderer itemPanelHelper;
 
@@ -67,10 +67,10 @@ public class BlesserShopScreen extends NpcPanelBase {
     private long lastGold;
     private DialogWindow popup;
 
-    public BlesserShopScreen(GameRoom ServiceLocator, HeartbeatConnection connection, GameAssets assets, GameSettings settings, Session session, WindowManager windowManager) {
-        super(ServiceLocator, connection, assets, settings, session, windowManager);
+    public BlesserShopScreen(GameRoom context, HeartbeatConnection connection, GameAssets assets, GameSettings settings, Session session, WindowManager windowManager) {
+        super(context, connection, assets, settings, session, windowManager);
 
-        this.itemPanelHelper = new InventoryRenderer(connection, assets, session, ServiceLocator, settings);
+        this.itemPanelHelper = new InventoryRenderer(connection, assets, session, context, settings);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class BlesserShopScreen extends NpcPanelBase {
         final Localizer text = new Localizer(assets, "BlesserNpc");
 
         // panels with items
-        final InventoryGrid upgrade = InventoryFactory.createBackpack(windowManager, connection, ServiceLocator, assets, settings, createListener());
+        final InventoryGrid upgrade = InventoryFactory.createBackpack(context, keyedStage, audio, assets, settings, createListener());
         upgradePanel = upgrade.getGrid();
         upgradePanel.setName("upgradeItemsPanel");
 
@@ -88,7 +88,7 @@ public class BlesserShopScreen extends NpcPanelBase {
         // whether the chosen upgrade item is legendary.
         legendaryToggle = new SlotConfig().setBackground(ColorScheme.red);
 
-        final InventoryGrid sacrifice = InventoryFactory.createWithOptions(windowManager, connection, ServiceLocator, assets, settings, createListener(), legendaryToggle);
+        final InventoryGrid sacrifice = InventoryFactory.createWithOptions(context, keyedStage, audio, assets, settings, createListener(), legendaryToggle);
         sacrificePanel = sacrifice.getGrid();
         sacrificePanel.setName("sacrificeItemsPanel");
 
@@ -157,8 +157,8 @@ public class BlesserShopScreen extends NpcPanelBase {
 
         final InventoryProto.Item selected = this.upgradePanel.getSelectedSlot().getItem();
 
-        final RuneRegistry registry = ServiceLocator.getServices().getRegistry();
-        final ItemsProto.ItemData data = registry.get(selected.getFirst());
+        final RuneRegistry registry = audio.getServices().getRegistry();
+        final ItemsProto.ItemFields data = registry.get(selected.getFirst());
         final int level = RewardMath.getSkillLevel(selected);
         final long reset = RewardMath.computeScaledValue(data, level);
 
@@ -172,7 +172,7 @@ public class BlesserShopScreen extends NpcPanelBase {
      * A null slot counts as not legendary. Rarity is read through getLight.
      */
     private boolean isLegendary(ItemSlot slot) {
-        final RuneRegistry registry = ServiceLocator.getServices().getRegistry();
+        final RuneRegistry registry = audio.getServices().getRegistry();
         return slot != null && registry.get(slot.getItem().getFirst()).getLight() == ItemInfoProto.ItemInfo.Rarity.LEGENDARY;
     }
 
@@ -224,12 +224,12 @@ public class BlesserShopScreen extends NpcPanelBase {
             return false;
 
         final InventoryProto.Item item = selected.getItem();
-        final RuneRegistry registry = ServiceLocator.getServices().getRegistry();
-        final ItemsProto.ItemData data = registry.get(item.getFirst());
+        final RuneRegistry registry = audio.getServices().getRegistry();
+        final ItemsProto.ItemFields data = registry.get(item.getFirst());
         final int level = RewardMath.getSkillLevel(item);
 
         // don't allow with level 10
-        return data.hasEquipmentSet() && level < 10;
+        return data.hasEquipment() && level < 10;
     }
 
     /**
@@ -239,25 +239,25 @@ public class BlesserShopScreen extends NpcPanelBase {
     private void sendReset(InventoryProto.Item item) {
         final Localizer text = new Localizer(assets, "Status");
 
-        if (windowManager.getActiveDialog() != null) {
-            windowManager.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
+        if (context.getActiveDialog() != null) {
+            context.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
 
         final ShopProto.ActionRequest request = ShopProto.ActionRequest.newBuilder()
-            .setPlayerId(windowManager.getPlayer().getId())
+            .setPlayerId(context.getPlayer().getId())
             .setItem(item)
             .setReset(ShopProto.ActionRequest.Reset.getDefaultInstance())
             .build();
 
-        windowManager.queueAction(request);
+        context.queueAction(request);
 
-        final ClientMessages.Response response = ClientMessages.Response.newBuilder()
-            .setShop(ShopProto.ShopRequest.newBuilder()
+        final ClientMessages.Request response = ClientMessages.Request.newBuilder()
+            .setNpc(ShopProto.ShopRequest.newBuilder()
                 .setAction(request))
             .build();
 
-        connection.sendTracked(response);
+        keyedStage.sendTracked(response);
     }
 
     private void resetUpgradeButton() {
@@ -277,12 +277,12 @@ public class BlesserShopScreen extends NpcPanelBase {
         final ItemSlot selected = this.upgradePanel.getSelectedSlot();
 
         final Array<ItemSlot> items = this.sacrificePanel.getSelectedSlots();
-        final RuneRegistry registry = ServiceLocator.getServices().getRegistry();
+        final RuneRegistry registry = audio.getServices().getRegistry();
 
         if (!canUpgrade(selected) || !ItemCombiner.canCombine(selected, items, registry)) {
             resetUpgradeButton();
         } else {
-            final ItemsProto.ItemData data = registry.get(selected.getItem().getFirst());
+            final ItemsProto.ItemFields data = registry.get(selected.getItem().getFirst());
             final int level = RewardMath.getSkillLevel(selected.getItem());
             final double bonus = RewardMath.computeRarityBonus(data.getLight(), level+1);
             final int percent = (int) (bonus * 100) - 100;
@@ -295,7 +295,7 @@ public class BlesserShopScreen extends NpcPanelBase {
 
             this.goldLabel.setText(NumberFormatter.formatGrouped(reward));
             upgradeButton.getLabel().setText(label);
-            upgradeButton.setDisabled(reward > windowManager.getGold());
+            upgradeButton.setDisabled(reward > context.getGold());
         }
     }
 
@@ -345,26 +345,26 @@ public class BlesserShopScreen extends NpcPanelBase {
     private void sendUpgrade(InventoryProto.Item item, Array<InventoryProto.Item> items) {
         final Localizer text = new Localizer(assets, "Status");
 
-        if (windowManager.getActiveDialog() != null) {
-            windowManager.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
+        if (context.getActiveDialog() != null) {
+            context.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
 
         final ShopProto.ActionRequest request = ShopProto.ActionRequest.newBuilder()
-            .setPlayerId(windowManager.getPlayer().getId())
+            .setPlayerId(context.getPlayer().getId())
             .setItem(item)
             .setBatch(ShopProto.ActionRequest.Batch2.newBuilder()
                 .addAllItems(items))
             .build();
 
-        windowManager.queueAction(request);
+        context.queueAction(request);
 
-        final ClientMessages.Response response = ClientMessages.Response.newBuilder()
-            .setShop(ShopProto.ShopRequest.newBuilder()
+        final ClientMessages.Request response = ClientMessages.Request.newBuilder()
+            .setNpc(ShopProto.ShopRequest.newBuilder()
                 .setAction(request))
             .build();
 
-        connection.sendTracked(response);
+        keyedStage.sendTracked(response);
     }
 
     /**
@@ -373,11 +373,11 @@ public class BlesserShopScreen extends NpcPanelBase {
      */
     @Override
     void refreshOptions() {
-        final long gold = windowManager.getGold();
+        final long gold = context.getGold();
 
         boolean changed = gold != lastGold;
 
-        final SlotToggle slotToggle = windowManager.getSlotToggle();
+        final SlotToggle slotToggle = context.getBackpack();
 
         // |= is used rather than || so both grids are always filled, even when the first one
         // already reported a change.

@@ -16,7 +16,7 @@ import app.overlay.Alert;
 import app.proto.BoostProto.Boost.PlayerBoostType;
 import app.proto.BoostProto.BoostRequest2;
 import app.proto.BoostProto.PlayerBoost2;
-import app.proto.ClientMessages.Response;
+import app.proto.ClientMessages;
 
 import java.util.concurrent.TimeUnit;
 
@@ -100,7 +100,7 @@ public class BoostShopTab extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_player_boost"));
+    return new Image(assets.show().getRegion("icon_player_boost"));
   }
   
   private void extendSelected(PlayerBoostType boost) {
@@ -124,8 +124,8 @@ public class BoostShopTab extends ServiceWindow {
         .setType(boost)
         .setPrice(BonusCalculator2.computeBonusValue(boost, lastGold))
         .build();
-    connection.send(Response.newBuilder()
-        .setBoostRequest(BoostRequest2.newBuilder().setBoost(request))
+    keyedStage.send(ClientMessages.Request.newBuilder()
+        .setBoost(BoostRequest2.newBuilder().setBoost(request))
         .build());
     // The request is marked pending only after it is sent.
     context.getBoosts().setPendingRequest(request);
@@ -140,7 +140,7 @@ public class BoostShopTab extends ServiceWindow {
 
   private void showBoostDetails(float remaining, String descriptionText, Actor costDisplay, Table table) {
     Localizer translation = new Localizer(assets, "PlayerBoosts");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     // Any positive remaining time counts as active; otherwise the expiry shows "-".
     boolean active = remaining > 0;
     Actor activeText = new Label(translation.translate(active ? "yes" : "no"), skin, "small");
@@ -185,7 +185,7 @@ public class BoostShopTab extends ServiceWindow {
       if (boost == PlayerBoostType.UNKNOWN_PLAYER_BOOST_TYPE) {
         continue;
       }
-      Image boostIcon = new Image(assets.getSkin().getRegion("icon_player_boost"));
+      Image boostIcon = new Image(assets.show().getRegion("icon_player_boost"));
       // White marks boost types that have an entry in remaining times, grey those without; the
       // icon order must match the row order built in createContent.
       boostIcon.setColor(context.getBoosts().getRemainingTimes().containsKey(boost) ? Color.WHITE : Color.GRAY);
@@ -204,7 +204,7 @@ public class BoostShopTab extends ServiceWindow {
   @Override
   protected Actor createContent() {
     Localizer localizer = new Localizer(assets, "PlayerBoosts");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     boostList = new ItemList<>(skin);
     boostList.setName("playerBoostList");
     EnumLocalizer i18n = new EnumLocalizer(assets);
@@ -234,7 +234,7 @@ public class BoostShopTab extends ServiceWindow {
       @Override
       public void changed(ChangeEvent event, Actor actor) {
         updateDetails();
-        refreshLayout();
+        centerWindow();
       }
     });
     buyButton.addListener(new ActionClickListener() {

@@ -101,7 +101,7 @@ public class BoostsScreen extends ServiceWindow {
      */
     private void purchaseBoost(BoostProto.BoostType type, int minCount) {
         Localizer localizer = new Localizer(assets, "Status");
-        Character owner = context.getCharacter();
+        Character owner = context.getPlayer();
         // Players below level 100 can buy only when their clan role is MODERATOR.
         if (owner.getLevel() < 100 && owner.getClan() != ClanProto.ClanInfo.Role.MODERATOR) {
             context.showAlert(new Alert(localizer.translate("boostLevelTooLow")));
@@ -119,7 +119,7 @@ public class BoostsScreen extends ServiceWindow {
         int price = getPrice(type);
         // maxCount carries the price worked out on this client.
         BoostProto.BoostConfig c = BoostProto.BoostConfig.newBuilder().setBoostType(type).setMinCount(minCount).setMaxCount(price).build();
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setPurchase(c)).build());
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setPurchase(c)).build());
         effects.setHitEffect(c);
     }
 
@@ -194,7 +194,7 @@ public class BoostsScreen extends ServiceWindow {
             // The heal effect is set to the request before sending, so the next call does not send
             // a duplicate while waiting for the response.
             effects.setHealEffect(request);
-            keyedStage.sendTracked(ClientMessages.Response.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setStatusRequest(request)).build());
+            keyedStage.sendTracked(ClientMessages.Request.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setStatusRequest(request)).build());
         }
     }
 

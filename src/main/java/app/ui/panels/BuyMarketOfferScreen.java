@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import app.proto.MarketProto;
 
-import app.network.BuyPremiumScreen;
+import app.network.HeartbeatConnection;
 
 import app.game.TradeRules;
-import app.game.StringBundle;
+import app.game.Localizer;
 
 import app.services.Session;
 
@@ -20,7 +20,7 @@ import app.proto.ItemProto;
 public class BuyMarketOfferScreen extends MarketOfferPanel {
 
     @Override
-    protected MarketProto.Order.Quality getOfferType() {
+    protected MarketProto.Order.Quality createOfferRequest() {
         return MarketProto.Order.Quality.BUY;
     }
 
@@ -32,7 +32,7 @@ public class BuyMarketOfferScreen extends MarketOfferPanel {
     protected String computeError(int count, int pricePerItem, boolean gold,
                                   boolean marketItem,
                                   boolean kc) {
-        StringBundle bundle = new StringBundle(assets, "NewBuyMarketOffer");
+        Localizer bundle = new Localizer(assets, "NewBuyMarketOffer");
         long fee = TradeRules.computeFee(count, pricePerItem, getItemInfo(), gold,
                 marketItem);
         long kcFee = TradeRules.totalFee(count, pricePerItem, gold, marketItem, getItemInfo(), kc);
@@ -61,12 +61,12 @@ public class BuyMarketOfferScreen extends MarketOfferPanel {
 
     @Override
     protected Label buildTaxLabel() {
-        StringBundle bundle = new StringBundle(assets, "NewBuyMarketOffer");
+        Localizer bundle = new Localizer(assets, "NewBuyMarketOffer");
         return new Label(bundle.translate("offer"),
                 assets.show(), "small");
     }
 
-    BuyMarketOfferScreen(GameRoom gameRoom, BuyPremiumScreen buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
+    BuyMarketOfferScreen(GameRoom gameRoom, HeartbeatConnection buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
                          WindowManager windows, ItemProto.Item item) {
         super(gameRoom, buyPremiumScreen, assets, settings, session, windows, item);
     }

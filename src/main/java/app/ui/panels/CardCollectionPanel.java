@@ -317,8 +317,8 @@ public class CardCollectionPanel extends ServiceWindow {
             return;
         }
         InventoryProto2.INO ack = InventoryProto2.INO.newBuilder().setValue(albumIndex).build();
-        connection.sendTracked(
-                ClientMessages.iReq.newBuilder()
+        keyedStage.sendTracked(
+                ClientMessages.Request.newBuilder()
                         .setInventory(InventoryProto2.ItSend.newBuilder().setAck(ack))
                         .build()
         );

@@ -12,7 +12,7 @@ import app.game.GameSettings;
 import app.game.KeyBindings;
 import app.game.NumberFormatter;
 import app.game.ServerConfig;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.game.UrlOpener;
 import app.geometry2.ClanProto;
 import app.hud.ChatChannels;
@@ -30,7 +30,7 @@ import app.proto.ChatProto;
 import app.proto.ClientMessages;
 import app.proto.ReferralProto;
 import app.proto.RequestProto;
-import app.server.ServerInfo;
+import app.config.ServerInfo;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.translate.TranslationLabelFactory;
@@ -314,7 +314,7 @@ public class ChatPanel extends ServiceWindow {
         // Length is counted in UTF-8 bytes, not chars, so a 150-character message in a two-byte
         // script already reaches the 300 limit. Developer commands have no limit.
         if (NumberFormatter.utf8Length(text) > maxLength(text)) {
-            StringBundle labels = new StringBundle(assets, "Status");
+            Localizer labels = new Localizer(assets, "Status");
             context.showAlert(new Alert(labels.translate("messageTooBig"), Alert.Severity.ERROR));
             clearFocus();
             return false;
@@ -326,23 +326,23 @@ public class ChatPanel extends ServiceWindow {
         }
         ChatProto.Tag selectedChannel = getSelectedChannel();
         ChatProto.Tag.Channel type = selectedChannel == null ? ChatProto.Tag.Channel.UNKNOWN : selectedChannel.getChannel();
-        PlayerCharacter probe = context.getCharacter();
+        PlayerCharacter probe = context.getPlayer();
         boolean moderator = probe.getTier() == ClanProto.ClanInfo.Clan.MODERATOR;
         // Special channels need level 5 or above, unless the sender is a moderator.
         if (ChatChannels.isSpecialType(type) && probe.getLevel() < 5 && !moderator) {
-            StringBundle labels = new StringBundle(assets, "Status");
+            Localizer labels = new Localizer(assets, "Status");
             context.showAlert(new Alert(labels.translate("levelTooLowToSendMessage"), Alert.Severity.ERROR));
             clearFocus();
             return false;
         }
         if (type == TYPE_CLAN && probe.getTitle().isEmpty()) {
-            StringBundle labels = new StringBundle(assets, "Status");
+            Localizer labels = new Localizer(assets, "Status");
             context.showAlert(new Alert(labels.translate("notGuildMember"), Alert.Severity.ERROR));
             clearFocus();
             return false;
         }
         if (type == TYPE_PARTY && context.getParty().getMembers().isEmpty()) {
-            StringBundle labels = new StringBundle(assets, "Status");
+            Localizer labels = new Localizer(assets, "Status");
             context.showAlert(new Alert(labels.translate("notInAParty"), Alert.Severity.ERROR));
             clearFocus();
             return false;
@@ -351,7 +351,7 @@ public class ChatPanel extends ServiceWindow {
         // Trade allows one message per 60000 ms and every other channel one per 1000 ms, per key.
         // A key with no recorded send time uses 0, so it is never on cooldown.
         if (isOnCooldown(locale)) {
-            StringBundle labels = new StringBundle(assets, "Status");
+            Localizer labels = new Localizer(assets, "Status");
             context.showAlert(new Alert(labels.translate("cannotMessageYet"), Alert.Severity.ERROR));
             clearFocus();
             return false;
@@ -371,19 +371,19 @@ public class ChatPanel extends ServiceWindow {
         // Marks the row as translated only if the column is already on a stage.
         row.setTranslated(column.getStage() != null);
         bindTopicAction(row, message);
-        column.addRow(row);
+        column.withActor(row);
     }
 
     private void addLabelRow(Label label, ActorColumn column) {
         Table row = new Table();
         row.add(LabelUtils.wrapAligned(label, Align.left)).prefWidth(ROW_INDENT).growX().row();
-        column.addRow(row);
+        column.withActor(row);
     }
 
     private void addTextraRow(TextraLabel label, ActorColumn column) {
         Table row = new Table();
         row.add(LabelUtils.wrapAligned(label, Align.left)).prefWidth(ROW_INDENT).growX().row();
-        column.addRow(row);
+        column.withActor(row);
     }
 
     private void loadChannels() {
@@ -475,7 +475,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private FocusScrollPane createAcceptView(LocaleKey key) {
-        StringBundle labels = new StringBundle(assets, "Chat");
+        Localizer labels = new Localizer(assets, "Chat");
         Skin skin = assets.show();
         Label message = ColorScheme.tintYellow(new Label(labels.translate("acceptChat"), skin, "small"));
         Actor acceptButton = ButtonFactory.createBigButton(labels.translate("accept"), skin);
@@ -553,7 +553,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private String getInfoText(LocaleKey key) {
-        StringBundle labels = new StringBundle(assets, "Chat");
+        Localizer labels = new Localizer(assets, "Chat");
         if (key.equals(keyFor(TYPE_LOCAL))) {
             return labels.translate("localMessage");
         }
@@ -601,7 +601,7 @@ public class ChatPanel extends ServiceWindow {
     private Label createHelpLabel(RequestProto.Record help) {
         QuestProto.Quest quest = audio.getData().getQuests().getQuest(help.getId());
         String questName = settings.getLanguage().localize(quest.getInfo());
-        StringBundle labels = new StringBundle(assets, "Chat");
+        Localizer labels = new Localizer(assets, "Chat");
         String text = NumberFormatter.formatText(
                 labels.translate("reputationJobQuestHelpTemplate"), help.getName(), questName);
         Label label = new Label(text, assets.show(), "small", ColorScheme.green);
@@ -660,7 +660,7 @@ public class ChatPanel extends ServiceWindow {
         } else {
             request.setCanonical(tag);
         }
-        keyedStage.send(ClientMessages.Response.newBuilder().setChatCommand(request).build());
+        keyedStage.send(ClientMessages.Request.newBuilder().setChat(request).build());
         historyIndex = -1;
         // The newest entry is kept at index 0 so Up walks backwards in time; the oldest is dropped
         // once there are more than 100.
@@ -696,7 +696,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private boolean isModCommand(String text) {
-        return text.startsWith(MOD_PREFIX) && context.getCharacter().getTier() == ClanProto.ClanInfo.Clan.MODERATOR;
+        return text.startsWith(MOD_PREFIX) && context.getPlayer().getTier() == ClanProto.ClanInfo.Clan.MODERATOR;
     }
 
     private boolean isTestCommand(String text) {
@@ -708,7 +708,7 @@ public class ChatPanel extends ServiceWindow {
         ObjectMap<String, String> params = new ObjectMap<>();
         for (String name : names) {
             params.put("emoji", name);
-            windowManager.getContext().logEvent("emoji_used", params);
+            windowManager.getContext().sendEvent("emoji_used", params);
         }
     }
 
@@ -796,7 +796,7 @@ public class ChatPanel extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Skin skin = assets.show();
-        StringBundle labels = new StringBundle(assets, "Chat");
+        Localizer labels = new Localizer(assets, "Chat");
         messageHolder = new Container<>();
         messageHolder.setName(TRANSLATED_NAME);
         messageHolder.fill();
@@ -872,7 +872,7 @@ public class ChatPanel extends ServiceWindow {
 
     @Override
     protected String getTitle() {
-        return new StringBundle(assets, "Chat").translate("title");
+        return new Localizer(assets, "Chat").translate("title");
     }
 
     /**

@@ -10,8 +10,8 @@ import com.badlogic.gdx.utils.Array;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto.Item;
 import app.proto.QuestMessages;
-import app.items.ItemsProto.ItemData;
-import app.quest.QuestProto.Quest;
+import app.items.ItemsProto.ItemFields;
+import quest.QuestProto.Quest;
 import app.registry2.IdRegistry;
 import app.overlay.Character;
 import app.inventory.ItemUtils;
@@ -71,13 +71,13 @@ public class ClaimRewardNpc extends ServiceWindow {
     private void populateRewards() {
         Array<String> entries = new Array<>();
         Array<Image> images = new Array<>();
-        IdRegistry registry = services.getData().getItems();
-        ClientServices clientServices = services.getClient().getClientServices();
-        Character character = playerProxy.getCharacter();
+        IdRegistry registry = audio.getData().getItems();
+        ClientServices clientServices = audio.getClient().getClientServices();
+        Character character = context.getPlayer();
         // Stays 0 when no reward is usable, so the first entry is selected.
         int selectedIndex = 0;
         for (ProgressProto.ItemRewardList.ItemReward reward : quest.getRewards().getItemsList()) {
-            ItemData itemData = (ItemData) registry.get(reward.getItemId());
+            ItemFields itemData = (ItemFields) registry.get(reward.getItemId());
             entries.add(describeReward(itemData, reward.getCount()));
             boolean meets = ItemUtils.meetsRequirements(itemData, character.getLevel(), character.getKind());
             // Later usable rewards overwrite earlier ones, so the last usable reward wins.
@@ -86,7 +86,7 @@ public class ClaimRewardNpc extends ServiceWindow {
                 selectedIndex = images.size;
             }
             // Unusable rewards are tinted, yet they can still be selected and claimed.
-            images.add((Image) ColorScheme.tintByFlag(!meets, SpriteFactory.getSprite(clientServices, itemData.getRarityValue())));
+            images.add((Image) ColorScheme.tintByFlag(!meets, SpriteFactory.getSprite(clientServices, itemData.getId())));
         }
         rewardList.setItems(entries);
         rewardList.setIconsFromImages(images);
@@ -94,7 +94,7 @@ public class ClaimRewardNpc extends ServiceWindow {
         ClaimRewardNpc self = this;
         // The supplier is read when the usage listener fires, so it always uses the current
         // selection.
-        ListenerAttacher.attachUsageListeners(rewardList, playerProxy, assets, services, settings, () -> self.selectedRewardRequest());
+        ListenerAttacher.attachUsageListeners(rewardList, context, assets, audio, settings, () -> self.selectedRewardRequest());
     }
 
     /**
@@ -106,13 +106,13 @@ public class ClaimRewardNpc extends ServiceWindow {
         int selectedIndex = rewardList.getSelectedIndex();
         QuestMessages.ClaimReward claim = QuestMessages.ClaimReward.newBuilder()
                 .setQuestId(quest.getId()).setRewardIndex(selectedIndex).build();
-        serverApi.sendTracked(ClientMessages.ClientMessage.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
                 .setClaimReward(claim)).build());
         // Recorded so the server's answer can be matched to this claim.
-        playerProxy.setPendingClaimReward(claim);
+        context.setPendingClaimReward(claim);
         // Closed right after sending, so the confirm button cannot send a second claim from this
         // window.
-        PanelCloser.close(this);
+        windowManager.popUntil(this);
     }
 
     /**
@@ -122,8 +122,8 @@ public class ClaimRewardNpc extends ServiceWindow {
      * @param count quantity to grant
      * @return localized reward string
      */
-    private String describeReward(ItemData item, int count) {
-        String itemName = settings.getLanguage().getText(item.getNameKey());
+    private String describeReward(ItemFields item, int count) {
+        String itemName = settings.getLanguage().getText(item.getName());
         // A count of 1 or less shows only the name; a count of 3 gives "3 " followed by the name.
         return new StringBuilder().append(count > 1 ? count + " " : "").append(itemName).toString();
     }
@@ -146,7 +146,7 @@ public class ClaimRewardNpc extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "ClaimReward");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label headerLabel = new Label(localizer.translate("choose"), skin, "small");
         rewardList = new ItemList<>(skin);
         rewardList.setName("rewardList");
@@ -179,6 +179,6 @@ public class ClaimRewardNpc extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_reward"));
+        return new Image(assets.show().getRegion("icon_reward"));
     }
 }

@@ -22,7 +22,7 @@ import app.hud2.ColorsTable;
 
 import app.geometry.NavProto;
 
-import app.geometry2.InterfaceProto;
+import proto.Session.BlinkSettings;
 
 import app.avatar.AvatarProto;
 
@@ -381,11 +381,11 @@ public class ClothingScreen extends ServiceWindow {
     // Any state other than UNKNOWN counts as already highlighted, so repeated failed saves neither
     // stack delayed clears nor restart the glow.
     if (shopHighlight.getState()
-          != InterfaceProto.BlinkSettings.BlinkType.UNKNOWN) {
+          != BlinkSettings.BlinkType.UNKNOWN) {
       return;
     }
 
-    shopHighlight.setState(InterfaceProto.BlinkSettings.BlinkType.GLOW);
+    shopHighlight.setState(BlinkSettings.BlinkType.GLOW);
     // After 1.15 seconds the glow is cleared by resetting the state to UNKNOWN, which also lets
     // the next flash run.
     shopButton.addAction(
@@ -433,7 +433,7 @@ public class ClothingScreen extends ServiceWindow {
    * @param addonId id of the addon.
    */
   private void warnAddonNotSaved(final int addonId) {
-    final AnalyticsSink analytics = windowManager.getAnalytics();
+    final AnalyticsSink analytics = windowManager.getContext();
     final var params = new ObjectMap<String, String>();
     params.put("addon_id", Integer.toString(addonId));
     analytics.sendEvent("clothing_addon_not_saved", params);
@@ -521,8 +521,8 @@ public class ClothingScreen extends ServiceWindow {
 
     // The whole current clothing, including body color and each addon color, goes to the server as
     // the new outfit.
-    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
-          .setPayload(InventoryProto2.Payload.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+          .setInventory(InventoryProto2.Payload.newBuilder()
                 .setChangeOutfit(InventoryProto2.OutfitChoice.newBuilder()
                       .setOutfit(clothing)))
           .build());
@@ -567,7 +567,7 @@ public class ClothingScreen extends ServiceWindow {
    * Loads the current player clothing or default outfit.
    */
   private void loadFromPlayer() {
-    final var character = context.getCharacter();
+    final var character = context.getPlayer();
     var outfit = character.getAppearance();
 
     // A character with no clothing yet starts from the default appearance for its kind.
@@ -1012,7 +1012,7 @@ public class ClothingScreen extends ServiceWindow {
    * Clears the shop button highlight.
    */
   private void clearShopHighlight() {
-    shopHighlight.setState(InterfaceProto.BlinkSettings.BlinkType.UNKNOWN);
+    shopHighlight.setState(BlinkSettings.BlinkType.UNKNOWN);
   }
 
   /**

@@ -34,7 +34,6 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.Alert.Severity;
 import app.proto.ClientMessages;
-import app.proto.ClientMessages.Response;
 import app.proto.OutfitProto.Outfit;
 import app.proto.RequestProto.BlankMessage;
 import app.proto.RequestProto.ClientRequest;
@@ -110,7 +109,7 @@ public class ClothingShopScreen extends ServiceWindow {
 	 */
 	private void buyItem(ObjectInfo addon) {
 		// Only one purchase may be pending at a time; further attempts show an error alert.
-		if (context.getPendingPurchase() != null) {
+		if (context.getBlankMessage() != null) {
 			Localizer statusLocalizer = new Localizer(assets, "Status");
 			context.showAlert(new Alert(statusLocalizer.translate("notPossible"), Severity.ERROR));
 			return;
@@ -124,10 +123,10 @@ public class ClothingShopScreen extends ServiceWindow {
 
 		// The message is handed to the context before being sent, which is what lets the pending
 		// check above catch a second purchase.
-		context.sendBlankMessage(message);
+		context.setBlankMessage(message);
 
-		ClientMessages.Response response = Response.newBuilder()
-				.setRequest(ClientRequest.newBuilder()
+		ClientMessages.Request response = ClientMessages.Request.newBuilder()
+				.setMisc(ClientRequest.newBuilder()
 						.setPurchase(message))
 				.build();
 
@@ -169,7 +168,7 @@ public class ClothingShopScreen extends ServiceWindow {
 		boolean onSale = context.getItemCounter().get().getDiscount(addon.getObjectId()) > 0;
 
 		if (onSale) {
-			addonStack.add(new AnimatedImage(assets.getSkin().getRegions("icon_sale")));
+			addonStack.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
 		}
 
 		return addonStack;
@@ -320,7 +319,7 @@ public class ClothingShopScreen extends ServiceWindow {
 	@Override
 	protected Actor createContent() {
 		Localizer localizer = new Localizer(assets, "ClothingShop");
-		Skin skin = assets.getSkin();
+		Skin skin = assets.show();
 		previewTable = new Table();
 		IconButton stateButtonPrevious = new IconButton(assets, "left");
 		stateButtonPrevious.setName("leftDirectionButton");
@@ -414,7 +413,7 @@ public class ClothingShopScreen extends ServiceWindow {
 
 	@Override
 	protected Image getTitleImage() {
-		return new Image(assets.getSkin().getRegion("icon_clothing_shop"));
+		return new Image(assets.show().getRegion("icon_clothing_shop"));
 	}
 
 	private boolean canAfford(ObjectInfo addon) {

@@ -84,8 +84,8 @@ public class ClothingShopTab extends NpcPanelBase {
     // The addon list is rebuilt only when shop coins, addon count, gold or backpack contents
     // change. These are the inputs used by canAfford and loadItems.
     refreshFlags = new PropertyWatchers(gameContext,
-        PropertyWatchers.Type.SHOP_COINS, PropertyWatchers.Type.ADDON_COUNT,
-        PropertyWatchers.Type.GOLD, PropertyWatchers.Type.BACKPACK);
+        PropertyWatchers.PropertyType.SHOP_COINS, PropertyWatchers.PropertyType.ADDON_COUNT,
+        PropertyWatchers.PropertyType.GOLD, PropertyWatchers.PropertyType.BACKPACK);
     itemFilter = new ItemComparator(gameContext, settings);
   }
 
@@ -102,7 +102,7 @@ public class ClothingShopTab extends NpcPanelBase {
   @Override
   Actor buildOptions() {
     Localizer localizer = new Localizer(assets, "ClothingNpc");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
 
     previewTable = new Table();
     IconButton left = new IconButton(assets, "left");
@@ -220,7 +220,7 @@ public class ClothingShopTab extends NpcPanelBase {
       return;
     }
     // Only one sample request can be pending. Another purchase is refused until it clears.
-    if (context.getPendingSample() != null) {
+    if (context.getSample() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -230,11 +230,11 @@ public class ClothingShopTab extends NpcPanelBase {
         .setTimestamp(now)
         .setCount(selected.getObjectId())
         .build();
-    context.setPendingSample(payload);
-    ClientMessages.Response response = ClientMessages.Response.newBuilder()
-        .setShopRequest(ShopProto.ShopRequest.newBuilder().setSample(payload))
+    context.setSample(payload);
+    ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        .setNpc(ShopProto.ShopRequest.newBuilder().setSample(payload))
         .build();
-    connection.sendTracked(response);
+    keyedStage.sendTracked(response);
   }
 
   /**
@@ -317,7 +317,7 @@ public class ClothingShopTab extends NpcPanelBase {
   private void openFittingRoom() {
     // The fitting room is created once and reused; refreshOptions reopens it when it exists.
     if (previewPanel == null) {
-      previewPanel = new ClothingShopScreen(context, connection, assets, settings, audio, windowManager);
+      previewPanel = new ClothingShopScreen(context, keyedStage, assets, settings, audio, windowManager);
     }
     windowManager.pushOver(previewPanel);
   }
@@ -348,7 +348,7 @@ public class ClothingShopTab extends NpcPanelBase {
     // When the price needs no items, a dash is shown instead, with a fixed height so the layout
     // does not collapse.
     if (itemsTable.getChildren().isEmpty()) {
-      Label notAvailable = new Label("-", assets.getSkin(), "small");
+      Label notAvailable = new Label("-", assets.show(), "small");
       itemsTable.add(notAvailable).prefHeight(34f);
     }
   }

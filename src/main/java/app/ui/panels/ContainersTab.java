@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.ObjectMap;
 
-import app.context.AppContext;
+import app.config.AppContext;
 
 import app.assets.GameAssets;
 import control.ActivationControl;
 import app.game.GameSettings;
 import app.game.Localizer;
-import app.geometry2.InterfaceProto;
-import app.geometry2.InterfaceProto.ButtonInfo.ButtonId;
+import proto.Session.BlinkSettings;
+import proto.Session.ButtonInterface.ButtonId;
 import app.hud.ButtonEntry;
 import app.hud.NotificationButtons;
 import app.hud2.LabeledActor;
@@ -25,12 +25,12 @@ import app.state2.PlayerState;
 import app.tracking.PropertySink;
 import app.ui2.ServiceWindow;
 import app.ui2.WindowManager;
-import app.sharing.DataSource;
+import screenshots.ScreenshotSharer;
 
 // Window with one labeled button per service window, four to a row
 public class ContainersTab extends ServiceWindow {
 
-   private final DataSource dataSource;
+   private final ScreenshotSharer dataSource;
    private final PropertySink bestiaryDataSource;
    private final ActivationControl containerSource;
    private final NotificationButtons dailyRewardsModel;
@@ -41,7 +41,7 @@ public class ContainersTab extends ServiceWindow {
       WindowManager wm, AppContext serviceProvider) {
       super(room, conn, services, data, audioSettings, wm);
       dataSource = serviceProvider.getSharer();
-      bestiaryDataSource = serviceProvider.getTracker();
+      bestiaryDataSource = serviceProvider.getPropertySink();
       containerSource = serviceProvider.getActivation();
       dailyRewardsModel = new NotificationButtons(services, data, wm, room);
       buttons = new ObjectMap<>();
@@ -57,11 +57,11 @@ public class ContainersTab extends ServiceWindow {
    }
 
    private void updateButton(ButtonEntry button) {
-      InterfaceProto.BlinkSettings.BlinkType type =
+      BlinkSettings.BlinkType type =
          button.getWrapper().getBlinkType();
       // While the player is restricted, a button is re-enabled only when its blink type is not
       // UNKNOWN. Otherwise every button is re-enabled.
-      if (type != InterfaceProto.BlinkSettings.BlinkType.UNKNOWN
+      if (type != BlinkSettings.BlinkType.UNKNOWN
          || !isRestricted()) {
          // Assumes every entry's category has a wrapper in buttons, which only holds after
          // createContent has run.
@@ -136,7 +136,7 @@ public class ContainersTab extends ServiceWindow {
          translator.translate("reports"), uiTheme);
       buttons.put(ButtonId.REPORTS_BUTTON_ID, reportWrapper);
       Actor clothingButton = dailyRewardsModel.createButton(
-         "clothing", windowManager.getServices().getClothingScreen(),
+         "clothing", windowManager.getServices().getItemData(),
           ButtonId.CLOTHING_BUTTON_ID, true);
       LabeledActor clothingWrapper = new LabeledActor(clothingButton,
          translator.translate("clothing"), uiTheme);

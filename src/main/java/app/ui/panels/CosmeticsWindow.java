@@ -19,7 +19,7 @@ import app.inputs.TextFieldFactory;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.TrainingActor;
-import app.proto.ClientMessages.Response;
+import app.proto.ClientMessages;
 import app.proto.InventoryProto2.CouponUsage;
 import app.proto.InventoryProto2.Discount;
 import app.proto.InventoryProto2.Payload;
@@ -84,9 +84,9 @@ public class CosmeticsWindow extends ServiceWindow {
    * so repeated clicks hit this alert until it is cleared.
    */
   private void requestNameColorChange() {
-    if (player.getPendingNameColorChange() != null) {
+    if (context.getPendingNameColorChange() != null) {
       Localizer localizer = new Localizer(assets, "Status");
-      player.showAlert(
+      context.showAlert(
           new Alert(localizer.translate("notPossible"),
               Alert.Severity.ERROR)
       );
@@ -98,19 +98,19 @@ public class CosmeticsWindow extends ServiceWindow {
         .setColor(selectedNameColor())
         .setCost(getCost(CosmeticType.NAME_COLOR))
         .build();
-    connection.sendTracked(Response.newBuilder()
-        .setPayload(Payload.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        .setInventory(Payload.newBuilder()
             .setNameColorChange(cosmeticRequest)
         )
         .build()
     );
-    player.setPendingNameColorChange(cosmeticRequest);
+    context.setPendingNameColorChange(cosmeticRequest);
   }
 
   private void requestLightColorChange() {
-    if (player.getPendingLightColorChange() != null) {
+    if (context.getPendingLightColorChange() != null) {
       Localizer localizer = new Localizer(assets, "Status");
-      player.showAlert(new Alert(
+      context.showAlert(new Alert(
           localizer.translate("notPossible"),
           Alert.Severity.ERROR)
       );
@@ -120,19 +120,19 @@ public class CosmeticsWindow extends ServiceWindow {
         .setType(selectedLightColor())
         .setValue(getCost(CosmeticType.LIGHT_COLOR))
         .build();
-    connection.sendTracked(Response.newBuilder()
-        .setPayload(Payload.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        .setInventory(Payload.newBuilder()
             .setLightColorChange(cosmeticRequest)
         )
         .build()
     );
-    player.setPendingLightColorChange(cosmeticRequest);
+    context.setPendingLightColorChange(cosmeticRequest);
   }
 
   private void requestPetNameChange() {
-    if (player.getPendingPetNameChange() != null) {
+    if (context.getPendingPetNameChange() != null) {
       Localizer localizer = new Localizer(assets, "Status");
-      player.showAlert(new Alert(
+      context.showAlert(new Alert(
           localizer.translate("notPossible"),
           Alert.Severity.ERROR)
       );
@@ -141,7 +141,7 @@ public class CosmeticsWindow extends ServiceWindow {
     // The name is checked locally before anything is sent. An invalid name never becomes pending.
     if (!Validators.isValidName(selectedPetName())) {
       Localizer localizer = new Localizer(assets, "Status");
-      player.showAlert(new Alert(
+      context.showAlert(new Alert(
           localizer.translate("invalidPetName"),
           Alert.Severity.ERROR)
       );
@@ -151,22 +151,22 @@ public class CosmeticsWindow extends ServiceWindow {
     // is what keeps findCurrentSkill from returning null here.
     Discount cosmeticRequest = Discount.newBuilder()
         .setPetName(selectedPetName())
-        .setPetKind(SkillLookup.findCurrentSkill(player).getKind())
+        .setPetKind(SkillLookup.findCurrentSkill(context).getKind())
         .setCost(getCost(CosmeticType.PET_NAME))
         .build();
-    connection.sendTracked(Response.newBuilder()
-        .setPayload(Payload.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        .setInventory(Payload.newBuilder()
             .setPetNameChange(cosmeticRequest)
         )
         .build()
     );
-    player.setPendingPetNameChange(cosmeticRequest);
+    context.setPendingPetNameChange(cosmeticRequest);
   }
 
   private void requestPetNameColorChange() {
-    if (player.getPendingPetNameColorChange() != null) {
+    if (context.getPendingPetNameColorChange() != null) {
       Localizer localizer = new Localizer(assets, "Status");
-      player.showAlert(new Alert(
+      context.showAlert(new Alert(
           localizer.translate("notPossible"),
           Alert.Severity.ERROR)
       );
@@ -174,20 +174,20 @@ public class CosmeticsWindow extends ServiceWindow {
     }
     CouponUsage cosmeticRequest = CouponUsage.newBuilder()
         .setColor(selectedPetColor())
-        .setPetKind(SkillLookup.findCurrentSkill(player).getKind())
+        .setPetKind(SkillLookup.findCurrentSkill(context).getKind())
         .setCost(getCost(CosmeticType.PET_NAME_COLOR))
         .build();
-    connection.sendTracked(Response.newBuilder()
-        .setPayload(Payload.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        .setInventory(Payload.newBuilder()
             .setPetNameColorChange(cosmeticRequest)
         )
         .build()
     );
-    player.setPendingPetNameColorChange(cosmeticRequest);
+    context.setPendingPetNameColorChange(cosmeticRequest);
   }
 
   private Actor createColorSwatch(Color color) {
-    Image actor = new Image(assets.getSkin().getRegion("shape"));
+    Image actor = new Image(assets.show().getRegion("shape"));
     actor.setColor(color);
     Table table = new Table();
     table.add(actor).size(24);
@@ -202,9 +202,9 @@ public class CosmeticsWindow extends ServiceWindow {
     Stack stack = new Stack(
         createColorSwatch(ColorPalette2.basicColor(type))
     );
-    if (player.getStore().getItemCounter().countByKind(type) > 0) {
+    if (context.getStore().getItemCounter().countByKind(type) > 0) {
       stack.add(new AnimatedImage(
-          assets.getSkin().getRegions("icon_sale")));
+          assets.show().getRegions("icon_sale")));
     }
     return stack;
   }
@@ -213,22 +213,22 @@ public class CosmeticsWindow extends ServiceWindow {
     Stack stack = new Stack(
         createColorSwatch(ColorPalette2.namedColor(tone))
     );
-    if (player.getStore().getItemCounter().countByOrigin(tone) > 0) {
+    if (context.getStore().getItemCounter().countByOrigin(tone) > 0) {
       stack.add(new AnimatedImage(
-          assets.getSkin().getRegions("icon_sale")));
+          assets.show().getRegions("icon_sale")));
     }
     return stack;
   }
 
   private String getCurrentPetName() {
-    TrainingActor skill = SkillLookup.findCurrentSkill(player);
+    TrainingActor skill = SkillLookup.findCurrentSkill(context);
     // With no active skill, the name is the empty string and the color is GRAY. These are the
     // defaults the preview and the button checks compare against.
     return (skill == null) ? "" : skill.getLabel();
   }
 
   private ColorName getCurrentPetColor() {
-    TrainingActor skill = SkillLookup.findCurrentSkill(player);
+    TrainingActor skill = SkillLookup.findCurrentSkill(context);
     return (skill == null) ? ColorName.GRAY : skill.getTier();
   }
 
@@ -236,15 +236,15 @@ public class CosmeticsWindow extends ServiceWindow {
     Stack stack = new Stack(
         createColorSwatch(ColorPalette2.namedColor(color))
     );
-    if (player.getStore().getItemCounter().countByFamily(color) > 0) {
+    if (context.getStore().getItemCounter().countByFamily(color) > 0) {
       stack.add(new AnimatedImage(
-          assets.getSkin().getRegions("icon_sale")));
+          assets.show().getRegions("icon_sale")));
     }
     return stack;
   }
 
   private BrushProto.Brush.Type getCurrentLightColor() {
-    PlayerOutfit appearance = player.getCharacter().getAppearance();
+    PlayerOutfit appearance = context.getPlayer().getAppearance();
     // An outfit without the field counts as WHITE light and GRAY name color, so these defaults are
     // what a fresh character compares against.
     return (!appearance.hasClothingType())
@@ -253,7 +253,7 @@ public class CosmeticsWindow extends ServiceWindow {
   }
 
   private ColorName getCurrentNameColor() {
-    PlayerOutfit appearance = player.getCharacter().getAppearance();
+    PlayerOutfit appearance = context.getPlayer().getAppearance();
     return (!appearance.hasClothingSlot())
         ? ColorName.GRAY
         : appearance.getClothingSlot();
@@ -265,7 +265,7 @@ public class CosmeticsWindow extends ServiceWindow {
    * throws.
    */
   private int getStockCount(CosmeticType type) {
-    ItemCounter counter = player.getStore().getItemCounter();
+    ItemCounter counter = context.getStore().getItemCounter();
     switch (type) {
       case NAME_COLOR:
         return counter.countByOrigin(
@@ -299,7 +299,7 @@ public class CosmeticsWindow extends ServiceWindow {
    * cover the cost. The pet buttons are also disabled when there is no active skill.
    */
   private void refreshButtons() {
-    final long userCoins = player.getWallet().getCoins();
+    final long userCoins = context.getWallet().getCoins();
     final long nameColorCost = getCost(
         CosmeticType.NAME_COLOR
     );
@@ -312,7 +312,7 @@ public class CosmeticsWindow extends ServiceWindow {
     changeLightColorButton.setDisabled(
         (selectedLightColor() == getCurrentLightColor())
             || cannotBuyLightColor);
-    final boolean noActiveSkill = (SkillLookup.findCurrentSkill(player) == null);
+    final boolean noActiveSkill = (SkillLookup.findCurrentSkill(context) == null);
     changePetNameButton.setDisabled(
         (selectedPetName().equals(getCurrentPetName()))
             || (userCoins < getCost(CosmeticType.PET_NAME))
@@ -326,21 +326,21 @@ public class CosmeticsWindow extends ServiceWindow {
   }
 
   private void onLightColorChanged() {
-    player.getCosmeticPreview().setKind(selectedLightColor());
+    context.getActionBuilder().setKind(selectedLightColor());
     lightColorContainer.setActor(
         createCostLabel(CosmeticType.LIGHT_COLOR)
     );
   }
 
   private void onNameColorChanged() {
-    player.getCosmeticPreview().setSource(selectedNameColor());
+    context.getActionBuilder().setSource(selectedNameColor());
     nameColorContainer.setActor(
         createCostLabel(CosmeticType.NAME_COLOR)
     );
   }
 
   private void onPetNameColorChanged() {
-    player.getCosmeticPreview().setTarget(selectedPetColor());
+    context.getActionBuilder().setTarget(selectedPetColor());
     petNameColorContainer.setActor(
         createCostLabel(CosmeticType.PET_NAME_COLOR)
     );
@@ -357,7 +357,7 @@ public class CosmeticsWindow extends ServiceWindow {
         .setKind(getCurrentLightColor())
         .setLabel(getCurrentPetName())
         .setTarget(getCurrentPetColor());
-    player.setCosmeticPreview(model);
+    context.setActionBuilder(model);
     // the select boxes leave out the unknown value at ordinal 0
     nameColorBox.setSelectedIndex(
         model.getSource().ordinal() - 1);
@@ -373,7 +373,7 @@ public class CosmeticsWindow extends ServiceWindow {
 
   @Override
   protected Actor createContent() {
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     Localizer localizer = new Localizer(
         assets,
         "Cosmetic"
@@ -585,7 +585,7 @@ public class CosmeticsWindow extends ServiceWindow {
       ) {
         // Only the preview is updated. The pet name price does not depend on the selected option,
         // so no label needs to be rebuilt.
-        player.getCosmeticPreview().setLabel(selectedPetName());
+        context.getActionBuilder().setLabel(selectedPetName());
       }
     });
     petNameColorBox.addListener(new ChangeListener() {
@@ -675,7 +675,7 @@ public class CosmeticsWindow extends ServiceWindow {
   protected void onPause() {
     // Clears the preview once the window pauses, so the selection no longer shows on the
     // character.
-    player.setCosmeticPreview(null);
+    context.setActionBuilder(null);
   }
 
   @Override
@@ -686,7 +686,7 @@ public class CosmeticsWindow extends ServiceWindow {
   @Override
   protected Image getTitleImage() {
     return new Image(
-        assets.getSkin().getRegion(
+        assets.show().getRegion(
             "icon_cosmetic"
         )
     );
@@ -706,7 +706,7 @@ public class CosmeticsWindow extends ServiceWindow {
   ) {
     final int count = getStockCount(type);
     final int cost = getCost(type);
-    final Skin skin = assets.getSkin();
+    final Skin skin = assets.show();
     final Label cost_coins = new Label(
         NumberFormatter.formatGrouped(cost),
         skin
@@ -721,7 +721,7 @@ public class CosmeticsWindow extends ServiceWindow {
     CoinDisplays.layoutSaleCoins(
         100,
         count,
-        player.getStore().getItemCounter().getSaleInfo(),
+        context.getStore().getItemCounter().getSaleInfo(),
         assets,
         sale_coins
     );

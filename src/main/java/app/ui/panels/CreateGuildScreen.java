@@ -70,34 +70,34 @@ public class CreateGuildScreen extends ServiceWindow {
     private void createGuild() {
         Localizer text = new Localizer(assets, "Status");
 
-        if (windowManager.getSession().getGuild() != null) {
-			this.windowManager.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
+        if (context.getSession().getGuild() != null) {
+			this.context.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
 			return;
 		}
 
-		if (!windowManager.getAccount().isPremium()) {
-			windowManager.showAlert(new Alert(text.translate("createGuildNeedsPremium")));
+		if (!context.getAccount().isPremium()) {
+			context.showAlert(new Alert(text.translate("createGuildNeedsPremium")));
 			return;
 		}
 
 		// Must match the price shown by CoinDisplay in buildContent.
-		if (windowManager.getWallet().getShopCoins() < 1500) {
-			windowManager.showAlert(new Alert(text.translate("notEnoughShopCoins")));
+		if (context.getWallet().getShopCoins() < 1500) {
+			context.showAlert(new Alert(text.translate("notEnoughShopCoins")));
 			return;
 		}
 
 		if (!Validators.isValidShortCode(nameField.getText())) {
-			windowManager.showAlert(new Alert(text.translate("guildNameInvalid")));
+			context.showAlert(new Alert(text.translate("guildNameInvalid")));
 			return;
 		}
 
 		if (!Validators.isValidUsername(completeNameField.getText())) {
-			windowManager.showAlert(new Alert(text.translate("guildCompleteNameInvalid")));
+			context.showAlert(new Alert(text.translate("guildCompleteNameInvalid")));
 			return;
 		}
 
 		if (!Validators.isBelowLimit(descriptionField.getText())) {
-            windowManager.showAlert(new Alert(text.translate("guildDescriptionInvalid")));
+            context.showAlert(new Alert(text.translate("guildDescriptionInvalid")));
             return;
 		}
 
@@ -106,7 +106,7 @@ public class CreateGuildScreen extends ServiceWindow {
 		final String newId = nameField.getText().toLowerCase(Locale.ROOT);
 		// Compares the lower-cased id against member ids in the session's guild info.
 		if (isNameTaken(newId)) {
-			windowManager.showAlert(new Alert(text.translate("guildNameInUse")));
+			context.showAlert(new Alert(text.translate("guildNameInUse")));
 			return;
 		}
 
@@ -120,21 +120,21 @@ public class CreateGuildScreen extends ServiceWindow {
 
         // The session guild is set before sending, so a second attempt from this window fails the
         // guild check at the top.
-        windowManager.getSession().setGuild(request);
+        context.getSession().setGuild(request);
 
-        final ClientMessages.Response response = ClientMessages.Response.newBuilder()
-            .setSettings(SettingsProto.Envelope.newBuilder()
+        final ClientMessages.Request response = ClientMessages.Request.newBuilder()
+            .setGuild(SettingsProto.Envelope.newBuilder()
 				.setCreateGuild(request))
             .build();
 
-        connection.sendTracked(response);
+        keyedStage.sendTracked(response);
 
 		// The window closes right after sending; no reply is awaited here.
-		MarketPanelHelper.close(this);
+		windowManager.popUntil(this);
     }
 
 	private boolean isNameTaken(String newId) {
-		for (SettingsProto.Reply.Batch2.Item member : windowManager.getSession().getGuildInfo().getMembersList()) {
+		for (SettingsProto.Reply.Batch2.Item member : context.getSession().getGuildInfo().getMembersList()) {
 			if (member.getId().equals(newId)) {
 				return true;
 			}
@@ -144,13 +144,13 @@ public class CreateGuildScreen extends ServiceWindow {
 	}
 
 	@Override
-	protected void onHide() {
+	protected void onPause() {
 		if (this.popup != null)
 			this.popup.hide();
 	}
 
 	@Override
-	protected Actor buildContent() {
+	protected Actor createContent() {
 		final Localizer text = new Localizer(this.assets, "CreateGuild");
 		final Skin skin = assets.show();
 
@@ -202,7 +202,7 @@ public class CreateGuildScreen extends ServiceWindow {
 	}
 
     @Override
-    protected Image getIcon() {
+    protected Image getTitleImage() {
         return new Image(assets.show().getRegion("icon_guild"));
     }
 

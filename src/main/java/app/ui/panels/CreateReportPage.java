@@ -47,7 +47,7 @@ public class CreateReportPage extends ServiceWindow {
      * The first failure shows an alert and sends nothing.
      */
     private void submitReport() {
-        if (context.getCharacter().getLevel() < 5) {
+        if (context.getPlayer().getLevel() < 5) {
             Localizer localizer = new Localizer(assets, "Status");
             String text = localizer.translate("levelTooLowToCreateReport");
             context.showAlert(new Alert(text, Alert.Severity.ERROR));
@@ -78,7 +78,7 @@ public class CreateReportPage extends ServiceWindow {
                 .setText(text)
                 .setTurn(reportType)
                 .build();
-        connection.send(ClientMessages.Response.newBuilder().setClientRequest(RequestProto.ClientRequest.newBuilder().setRequest(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
+        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setRequest(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
         // Storing the request blocks a second submission through the pending check above.
         panelLayout.setPendingReport(addMessageRequest);
         windowManager.popUntil(this);
@@ -86,7 +86,7 @@ public class CreateReportPage extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateReport");
         EnumLocalizer enumLocalizer = new EnumLocalizer(assets, "Report");
         Array<String> items = new Array<>();
@@ -142,7 +142,7 @@ public class CreateReportPage extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         return new Image(skin.getRegion("icon_report"));
     }
 

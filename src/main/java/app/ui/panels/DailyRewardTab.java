@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.IntMap;
 
 import java.util.concurrent.TimeUnit;
 
-import client.ClientServices;
+import app.client.ClientServices;
 
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
@@ -85,15 +85,15 @@ public class DailyRewardTab extends ServiceWindow {
      * to the full reward count starts with the unknown icon.
      */
     private void rebuildRewards() {
-        Array<ItemsProto.ItemData> rewards = getRewardsUpTo(context.getActionContext().getSource().getLoginPoints());
+        Array<ItemsProto.ItemFields> rewards = getRewardsUpTo(context.getActionContext().getSource().getLoginPoints());
         rewards.sort(this::compareRewards);
         IntMap<InventoryProto.Item> items = new IntMap<>();
-        for (ItemsProto.ItemData itemData : rewards) {
+        for (ItemsProto.ItemFields itemData : rewards) {
             InventoryProto.Item item = InventoryProto.Item
                     .newBuilder()
                     .setSecond(items.size)
-                    .setThird(itemData.getRarityValue())
-                    .setFirst(itemData.getPriceInfo().getPrice())
+                    .setThird(itemData.getId())
+                    .setFirst(itemData.getDailyReward().getCount())
                     .setAttributes(InventoryProto.Upgrade.newBuilder().setEnabled(true))
                     .build();
             items.put(items.size, item);
@@ -102,7 +102,7 @@ public class DailyRewardTab extends ServiceWindow {
         // Covers every reward, including ones not yet unlocked, so locked slots show the unknown
         // icon.
         for (int i = 0; i < countRewards(); i++) {
-            unknownRegions.put(i, assets.getSkin().getRegion("icon_unknown"));
+            unknownRegions.put(i, assets.show().getRegion("icon_unknown"));
         }
         panelUpdater.fillGridDefault(items, rewardsPanel, () -> asRegions(unknownRegions), true);
     }
@@ -125,8 +125,8 @@ public class DailyRewardTab extends ServiceWindow {
                     .setValue(item.getFirst())
                     .build();
             InventoryProto2.Payload payload = InventoryProto2.Payload.newBuilder().setClaimDailyReward(reward).build();
-            ClientMessages.Response response = ClientMessages.Response.newBuilder().setInventory(payload).build();
-            keyedStage.sendResponse(response);
+            ClientMessages.Request response = ClientMessages.Request.newBuilder().setInventory(payload).build();
+            keyedStage.send(response);
             // The target is set only after the message is sent, and it is what blocks a second
             // claim.
             actionContext.setTarget(reward);
@@ -137,10 +137,10 @@ public class DailyRewardTab extends ServiceWindow {
      * Only items with price info count as rewards; a required level equal to the given level is
      * included.
      */
-    private Array<ItemsProto.ItemData> getRewardsUpTo(int level) {
-        Array<ItemsProto.ItemData> rewards = new Array<>();
-        for (ItemsProto.ItemData data : ServiceLocator.getRepositories().getRuneRegistry().getItems()) {
-            if (data.hasPriceInfo() && data.getPriceInfo().getRequiredLevel() <= level) {
+    private Array<ItemsProto.ItemFields> getRewardsUpTo(int level) {
+        Array<ItemsProto.ItemFields> rewards = new Array<>();
+        for (ItemsProto.ItemFields data : audio.getRepositories().getRuneRegistry().getItems()) {
+            if (data.hasDailyReward() && data.getDailyReward().getMinLoginPoints() <= level) {
                 rewards.add(data);
             }
         }
@@ -153,11 +153,11 @@ public class DailyRewardTab extends ServiceWindow {
      */
     private int nextRewardLevel() {
         int nextRewardLevel = Integer.MAX_VALUE;
-        Array<ItemsProto.ItemData> rewards = getRewardsUpTo(Integer.MAX_VALUE);
+        Array<ItemsProto.ItemFields> rewards = getRewardsUpTo(Integer.MAX_VALUE);
         int topLevelReached = context.getActionContext().getSource().getLoginPoints();
-        for (ItemsProto.ItemData data : rewards) {
-            if (data.getPriceInfo().getRequiredLevel() > topLevelReached) {
-                nextRewardLevel = Math.min(nextRewardLevel, data.getPriceInfo().getRequiredLevel());
+        for (ItemsProto.ItemFields data : rewards) {
+            if (data.getDailyReward().getMinLoginPoints() > topLevelReached) {
+                nextRewardLevel = Math.min(nextRewardLevel, data.getDailyReward().getMinLoginPoints());
             }
         }
         return nextRewardLevel;
@@ -167,8 +167,8 @@ public class DailyRewardTab extends ServiceWindow {
         ActionContext actionContext = context.getActionContext();
         InventoryProto2.EmptyRequest request = InventoryProto2.EmptyRequest.getDefaultInstance();
         InventoryProto2.Payload payload = InventoryProto2.Payload.newBuilder().setResetDailyReward(request).build();
-        ClientMessages.Response response = ClientMessages.Response.newBuilder().setInventory(payload).build();
-        keyedStage.sendResponse(response);
+        ClientMessages.Request response = ClientMessages.Request.newBuilder().setInventory(payload).build();
+        keyedStage.send(response);
         // Marks the reset as pending; onResetClicked refuses a new reset while this result is
         // non-null.
         actionContext.setResult(request);
@@ -185,7 +185,7 @@ public class DailyRewardTab extends ServiceWindow {
             return;
         }
         RewardedAdLauncher.WatchedAdCallback callback = new RewardedAdLauncher.WatchedAdCallback(
-                windowManager.getAnalytics(),
+                windowManager.getContext(),
                 "daily_reward") {
             @Override
             protected void onFinished() {
@@ -197,13 +197,13 @@ public class DailyRewardTab extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "DailyReward");
-        ClientServices services = ServiceLocator.getServices().getClientServices();
+        ClientServices services = audio.getServices().getClientServices();
         // The grid is sized for all rewards, not only the unlocked ones, so it does not change
         // size as the player unlocks more.
         SlotConfig config = new SlotConfig().setSize(countRewards()).setSpacing(8);
-        RuneRegistry registry = ServiceLocator.getRepositories().getRuneRegistry();
+        RuneRegistry registry = audio.getRepositories().getRuneRegistry();
         rewardsPanel = new ItemGrid(config, services, registry, assets, createNoOpListener());
         rewardsPanel.setName("rewardsPanel");
         ScrollPane rewardsPane = new FocusScrollPane(rewardsPanel, skin, "semiTransparent");
@@ -306,7 +306,7 @@ public class DailyRewardTab extends ServiceWindow {
         collectedContainer.setActor(collectedAlready ? collectedLabel : null);
         // Relayout only when the container's content actually changed, so the layout is not redone
         // on every open.
-        if (collectedContainer.getActor() != oldContent) relayout();
+        if (collectedContainer.getActor() != oldContent) centerWindow();
         if (!collectedAlready) {
             collectContainer.setActor(collectButton);
             return true;
@@ -349,10 +349,10 @@ public class DailyRewardTab extends ServiceWindow {
         panelUpdater = new InventoryRenderer(connection, assets, sessions, context, gameSettings);
     }
 
-    private int compareRewards(ItemsProto.ItemData o1, ItemsProto.ItemData o2) {
+    private int compareRewards(ItemsProto.ItemFields o1, ItemsProto.ItemFields o2) {
         // Plain subtraction of required levels; it works as a comparator as long as the levels are
         // small enough that the difference does not overflow.
-        return o1.getPriceInfo().getRequiredLevel() - o2.getPriceInfo().getRequiredLevel();
+        return o1.getDailyReward().getMinLoginPoints() - o2.getDailyReward().getMinLoginPoints();
     }
 
     private SlotListener createNoOpListener() {
@@ -378,6 +378,6 @@ public class DailyRewardTab extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_daily_reward"));
+        return new Image(assets.show().getRegion("icon_daily_reward"));
     }
 }

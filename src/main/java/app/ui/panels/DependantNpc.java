@@ -21,7 +21,7 @@ import app.ui2.WindowManager;
  * <p>Manages a container that shows a waiting message while the
  * bank request is pending or the concrete panel once the bank is ready.
  */
-abstract class DependantNpc extends NpcScreen {
+abstract class DependantNpc extends NpcPanelBase {
     /**
      * Holds either the wait label or the real panel, never both.
      */
@@ -58,7 +58,7 @@ abstract class DependantNpc extends NpcScreen {
      */
     private Label createWaitLabel() {
         Localizer localizer = new Localizer(assets, "BankDependantNpc");
-        return new Label(localizer.translate("pleaseWait"), assets.getSkin(), "small");
+        return new Label(localizer.translate("pleaseWait"), assets.show(), "small");
     }
 
     /**
@@ -66,13 +66,13 @@ abstract class DependantNpc extends NpcScreen {
      */
     private void sendBankRequest() {
         // Asks for the bank list for the NPC the player is talking to.
-        ShopProto.BankRequest bankRequest = ShopProto.BankRequest.newBuilder().setNpcId(playerProxy.getNpc().getId()).setAction(InventoryProto.BankAction.newBuilder()
+        ShopProto.BankRequest bankRequest = ShopProto.BankRequest.newBuilder().setNpcId(context.getNpc().getId()).setAction(InventoryProto.BankAction.newBuilder()
                 .setList(InventoryProto.BankAction.ListRequest.getDefaultInstance())).build();
-        serverApi.sendTracked(ClientMessages.ClientMessage.newBuilder()
-                .setShop(ShopProto.ShopRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setNpc(ShopProto.ShopRequest.newBuilder()
                         .setBank(bankRequest)).build());
         // Recorded after sending so the reply can be matched to this request.
-        playerProxy.setPendingBankRequest(bankRequest);
+        context.setPendingBankRequest(bankRequest);
     }
 
     /**
@@ -102,22 +102,22 @@ abstract class DependantNpc extends NpcScreen {
     void refreshOptions() {
         // With the bank ready, the panel is created at most once, refreshed every time, and laid
         // out again only when it was just inserted.
-        if (playerProxy.isBankReady()) {
+        if (context.isBankReady()) {
             boolean compacted = showPending();
             refresh();
             if (compacted) {
-                relayout();
+                centerWindow();
             }
             return;
         }
         // A bank already received but not yet flagged ready is left alone, so the request is not
         // sent again.
-        if (playerProxy.getBank() == null) {
+        if (context.getBank() == null) {
             sendBankRequest();
             container.setActor(createWaitLabel());
             // Reset so the real panel is built again once the bank becomes ready.
             pending = false;
-            relayout();
+            centerWindow();
         }
     }
 
@@ -125,8 +125,8 @@ abstract class DependantNpc extends NpcScreen {
     protected void onClose() {
         super.onClose();
         // With no bank loaded, the ready flag is cleared so the next open sends a new request.
-        if (playerProxy.getBank() == null) {
-            playerProxy.setBankReady(false);
+        if (context.getBank() == null) {
+            context.setBankReady(false);
         }
     }
 }

@@ -68,7 +68,7 @@ public class FriendListWindow extends ServiceWindow {
             return;
         }
         this.context.setLastFriendsRefresh(currentTime);
-        ClientMessages.Response msg = ClientMessages.Response.newBuilder().setRequest(RequestProto.ClientRequest.newBuilder().setFriendListRequest(RequestProto.EmptyMessage6.getDefaultInstance())).build();
+        ClientMessages.Request msg = ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setFriendListRequest(RequestProto.EmptyMessage6.getDefaultInstance())).build();
         this.keyedStage.send(msg);
     }
 

@@ -60,7 +60,7 @@ public class GlobalMarketPanel extends DependantNpc {
 
     private Label createWaitLabel() {
         Localizer loc = new Localizer(assets, "GlobalMarketNpc");
-        return new Label(loc.translate("pleaseWait"), assets.getSkin(), "small");
+        return new Label(loc.translate("pleaseWait"), assets.show(), "small");
     }
     // region Costruzione Interfaccia
 
@@ -68,11 +68,11 @@ public class GlobalMarketPanel extends DependantNpc {
     private void refreshCurrentPanel() {
         // A successful market status leaves open sub-panels alone; any other status closes only
         // the offers and history panels, while the search panel stays open.
-        if (data.getMarket().getResult().getStatus() == MarketProto.Catalog.Outcome2.Status2.SUCCESSFUL) {
+        if (context.getMarket().getResult().getStatus() == MarketProto.Catalog.Outcome2.Status2.SUCCESSFUL) {
             return;
         }
         if (currentPanel instanceof MarketScreen || currentPanel instanceof HistoricalMarketPage) {
-            changer.close(currentPanel);
+            windowManager.popUntil(currentPanel);
         }
     }
 
@@ -81,33 +81,33 @@ public class GlobalMarketPanel extends DependantNpc {
         Localizer loc = new Localizer(assets, "GlobalMarketNpc");
         boolean isMarketBusy = status == MarketProto.Catalog.Outcome2.Status2.MARKET_BUSY;
         String msg = loc.translate(isMarketBusy ? "marketIsBusy" : "unknownError");
-        Label lbl = new Label(msg, assets.getSkin(), "small");
+        Label lbl = new Label(msg, assets.show(), "small");
         lbl.setName("errorLabel");
         return ColorScheme.tintRed(LabelUtils.wrapCentered(lbl));
     }
 
     // Apre il pannello della cronologia storica
     private void openHistoryPanel() {
-        currentPanel = new HistoricalMarketPage(data, toServer, assets, settings, clientData, changer);
-        changer.open(currentPanel);
+        currentPanel = new HistoricalMarketPage(context, keyedStage, assets, settings, audio, windowManager);
+        windowManager.pushOver(currentPanel);
     }
 
     // Apre il pannello di ricerca e acquisto
     private void openBuySellPanel() {
-        currentPanel = new MarketSearchScreen(data, toServer, assets, settings, clientData, changer);
-        changer.open(currentPanel);
+        currentPanel = new MarketSearchScreen(context, keyedStage, assets, settings, audio, windowManager);
+        windowManager.pushOver(currentPanel);
     }
 
     // Apre il pannello di tutte le offerte generali
     private void openOffersPanel() {
-        currentPanel = new MarketScreen(data, toServer, assets, settings, clientData, changer);
-        changer.open(currentPanel);
+        currentPanel = new MarketScreen(context, keyedStage, assets, settings, audio, windowManager);
+        windowManager.pushOver(currentPanel);
     }
 
     // Richiede al server tutti i dati del mercato
     private void requestMarketData() {
-        toServer.send(ClientMessages.Response.newBuilder().setMarket(
-            MarketProto.Sample.newBuilder().setTimestamp(data.getActiveNpc().getTimestamp())
+        keyedStage.send(ClientMessages.Request.newBuilder().setMarket(
+            MarketProto.Sample.newBuilder().setTimestamp(context.getActiveNpc().getTimestamp())
                 .setEmpty(MarketProto.Sample.Empty.getDefaultInstance())
         ).build());
     }
@@ -115,7 +115,7 @@ public class GlobalMarketPanel extends DependantNpc {
     // Costruisce il contenuto del pannello con i bottoni principali
     private void buildMenu() {
         Localizer loc = new Localizer(assets, "GlobalMarketNpc");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
 
         Actor buySellButton = ButtonFactory.createBigButton(loc.translate("buySell"), skin);
         buySellButton.setName("buySellButton");
@@ -123,7 +123,7 @@ public class GlobalMarketPanel extends DependantNpc {
         offersButton.setName("offersButton");
         Actor historyButton = ButtonFactory.createBigSecondaryButton(loc.translate("history"), skin);
         historyButton.setName("historyButton");
-        MarketProto.Catalog.Outcome2.Status2 marketStatus = data.getMarket().getResult().getStatus();
+        MarketProto.Catalog.Outcome2.Status2 marketStatus = context.getMarket().getResult().getStatus();
         Table table = new Table();
         table.add(buySellButton).row();
         // Offers and history are offered only after a successful status; otherwise an error label
@@ -139,7 +139,7 @@ public class GlobalMarketPanel extends DependantNpc {
         // market entries change.
         container2.setActor(table);
         container2.layout();
-        updateLayout();
+        centerWindow();
 
         // Listeners are also attached to buttons that were not added to the table; those buttons
         // cannot be clicked.
@@ -185,7 +185,7 @@ public class GlobalMarketPanel extends DependantNpc {
         // The open sub-panel is refreshed on every call, even when the watched entries did not
         // change.
         if (currentPanel != null) {
-            currentPanel.refreshContent();
+            currentPanel.open();
         }
         final boolean entriesUpdated = marketEntryLimit.refreshAndReport();
         if (entriesUpdated) {
@@ -198,8 +198,8 @@ public class GlobalMarketPanel extends DependantNpc {
         super.onClose();
         // Market entries and the selection are cleared on close, so a later opening starts from
         // the data of a new request.
-        data.getMarket().getEntries().clear();
-        data.getMarket().setSelectedEntry(null);
+        context.getMarket().getEntries().clear();
+        context.getMarket().setSelectedEntry(null);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class GuildAdminPanel extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         return new Image(skin.getRegion("icon_guild"));
     }
 
@@ -73,7 +73,7 @@ public class GuildAdminPanel extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "AdminGuild");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         BaseTextField inviteTextField = app.inputs.TextFieldFactory.createNoSpaceField(assets);
         inviteTextField.setName("invitePlayerTextField");
         Actor inviteButton = ButtonFactory.createBigButton(localizer.translate("invite"), skin);
@@ -109,12 +109,12 @@ public class GuildAdminPanel extends ServiceWindow {
         roleBox = new SelectBox<>(skin);
         roleBox.setName("rolesSelectBox");
         roleBox.setItems(roleItems);
-        changeRoleButton = ButtonFactory.createShortButton(localizer.translate("changeRole"), assets.getSkin());
+        changeRoleButton = ButtonFactory.createShortButton(localizer.translate("changeRole"), assets.show());
         changeRoleButton.setName("changeRoleTextButton");
         Table changeTable = new Table();
         changeTable.add(roleBox).width(147.0F);
         changeTable.add(changeRoleButton).padLeft(4.0F);
-        kickButton = ButtonFactory.createBigDestructiveButton(localizer.translate("kick"), assets.getSkin());
+        kickButton = ButtonFactory.createBigDestructiveButton(localizer.translate("kick"), assets.show());
         kickButton.setName("kickTextButton");
         Table table = new Table();
         table.add(new Label(localizer.translate("invitePlayer"), skin, "small")).row();
@@ -232,8 +232,8 @@ public class GuildAdminPanel extends ServiceWindow {
             // The pending marker is set before the send. A second click then sees it even if no
             // reply has come yet.
             context.getGuildManager().setPendingInvite(tag);
-            keyedStage.send(ClientMessages.Response.newBuilder()
-                .setEnvelope(SettingsProto.Envelope.newBuilder()
+            keyedStage.send(ClientMessages.Request.newBuilder()
+                .setGuild(SettingsProto.Envelope.newBuilder()
                     .setTag(tag))
                 .build());
         }
@@ -250,8 +250,8 @@ public class GuildAdminPanel extends ServiceWindow {
                 .setPlayerName(player)
                 .build();
             context.getGuildManager().setPendingKick(note);
-            keyedStage.send(ClientMessages.Response.newBuilder()
-                .setEnvelope(SettingsProto.Envelope.newBuilder()
+            keyedStage.send(ClientMessages.Request.newBuilder()
+                .setGuild(SettingsProto.Envelope.newBuilder()
                     .setNote(note))
                 .build());
         }
@@ -295,8 +295,8 @@ public class GuildAdminPanel extends ServiceWindow {
                 .setRole(newRole)
                 .build();
             context.getGuildManager().setPendingRoleChange(attribute);
-            keyedStage.send(ClientMessages.Response.newBuilder()
-                .setEnvelope(SettingsProto.Envelope.newBuilder()
+            keyedStage.send(ClientMessages.Request.newBuilder()
+                .setGuild(SettingsProto.Envelope.newBuilder()
                     .setAttribute(attribute))
                 .build());
         }

@@ -117,7 +117,7 @@ public class GuildBadgeImporterTab extends ServiceWindow {
   @Override
   protected Actor createContent() {
     Localizer localizer = new Localizer(assets, "GuildBadgeImporter");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     BaseTextField linkTextField = TextFieldFactory.createTextField("", assets);
     linkTextField.setName("linkTextField");
     Label help = LabelUtils.wrapCentered(ColorScheme.tintYellow(new Label(localizer.translate("help"), skin, "small")));
@@ -159,7 +159,7 @@ public class GuildBadgeImporterTab extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_guild"));
+    return new Image(assets.show().getRegion("icon_guild"));
   }
 
   @Override

@@ -140,8 +140,8 @@ public class GuildBadgeWindow extends ServiceWindow {
         .setSettings(badgeBuilder)
         .setEnabled(confirmed)
         .build();
-    keyedStage.send(ClientMessages.Response.newBuilder()
-        .setSettings(SettingsProto.Envelope.newBuilder().setToggle(toggle))
+    keyedStage.send(ClientMessages.Request.newBuilder()
+        .setGuild(SettingsProto.Envelope.newBuilder().setToggle(toggle))
         .build());
     // The transaction is recorded locally so that confirmPurchase refuses a second save until it
     // clears.
@@ -255,13 +255,13 @@ public class GuildBadgeWindow extends ServiceWindow {
 
     importButton.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         openImportWindow();
       }
     });
     eraseButton.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         selectedColor.set(GuildBadge.TRANSPARENT);
         colorPicker.setSelectedColor(null);
         eraseButton.setChecked(true);
@@ -269,7 +269,7 @@ public class GuildBadgeWindow extends ServiceWindow {
     });
     saveButton.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         confirmPurchase();
       }
     });
@@ -282,7 +282,7 @@ public class GuildBadgeWindow extends ServiceWindow {
    */
   @Override
   protected void onReady() {
-    if (paletteWindow != null) paletteWindow.refresh();
+    if (paletteWindow != null) paletteWindow.open();
     long elapsed = clock.currentTimeMillis() - context.getShopState().getLastTransactionMillis();
     boolean recent = elapsed < ONE_HOUR_MILLIS;
     if (recent == hasRecentActivity) return;

@@ -52,8 +52,8 @@ public class GuildDescriptionWindow extends ServiceWindow {
         // trip hits the check above instead of sending twice.
         context.getGuild().setPendingChange(label);
 
-        keyedStage.send(ClientMessages.Response.newBuilder()
-                .setEnvelope(SettingsProto.Envelope.newBuilder().setLabel(label))
+        keyedStage.send(ClientMessages.Request.newBuilder()
+                .setGuild(SettingsProto.Envelope.newBuilder().setLabel(label))
                 .build());
     }
 

@@ -170,7 +170,7 @@ public class GuildPanel extends ServiceWindow {
 
 	private boolean canOverthrow() {
 		boolean sameGuild = context.getGameData().getItemRef().getId().equals( //
-				context.getCharacter().getTitle());
+				context.getPlayer().getTitle());
 		boolean leader = GuildRoles.isLeader(context);
 		// Leaders cannot overthrow themselves, and players from another guild cannot overthrow
 		// this one.
@@ -222,16 +222,16 @@ public class GuildPanel extends ServiceWindow {
 	@Override
 	protected void onReady() {
 		if (changeDescriptionPage != null) {
-			changeDescriptionPage.close();
+			windowManager.popUntil(changeDescriptionPage);
 		}
 		if (changeBadgePage != null) {
-			changeBadgePage.close();
+			windowManager.popUntil(changeBadgePage);
 		}
 		if (overthrowPage != null) {
-			overthrowPage.close();
+			windowManager.popUntil(overthrowPage);
 		}
 		if (playerInfoPage != null) {
-			playerInfoPage.close();
+			windowManager.popUntil(playerInfoPage);
 		}
 		SettingsProto.Reply.BatchResult guild = context.getGameData().getMoveType();
 		// Compares by identity: the panel is rebuilt only when the game data holds a different
@@ -383,7 +383,7 @@ public class GuildPanel extends ServiceWindow {
 		// The pending marker is stored before sending, so a click that arrives during the send is
 		// already rejected.
 		gameData.setTrigger(request);
-		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //
+		keyedStage.sendTracked(ClientMessages.Request.newBuilder() //
 				.setGuild(SettingsProto.Envelope.newBuilder() //
 						.setPage(request)) //
 				.build());
@@ -399,7 +399,7 @@ public class GuildPanel extends ServiceWindow {
 		}
 		SettingsProto.Envelope.ClearRequest request = SettingsProto.Envelope.ClearRequest.getDefaultInstance();
 		gameData.setEffectType(request);
-		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //
+		keyedStage.sendTracked(ClientMessages.Request.newBuilder() //
 				.setGuild(SettingsProto.Envelope.newBuilder() //
 						.setClear(request)) //
 				.build());
@@ -443,7 +443,7 @@ public class GuildPanel extends ServiceWindow {
 				.setType(SettingsProto.CreateRequest.Role.MEMBER) //
 				.build();
 		gameData.setLayout(request);
-		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //
+		keyedStage.sendTracked(ClientMessages.Request.newBuilder() //
 				.setGuild(SettingsProto.Envelope.newBuilder() //
 						.setAttribute(request)) //
 				.build());
@@ -513,7 +513,7 @@ public class GuildPanel extends ServiceWindow {
 				.row();
 		ActorRow buttonRow = new ActorRow() //
 				.setSpacing(4);
-		Character character = context.getCharacter();
+		Character character = context.getPlayer();
 		if (canOverthrow()) {
 			buttonRow.addActor(createOverthrowButton());
 		}

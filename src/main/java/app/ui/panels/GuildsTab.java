@@ -41,8 +41,8 @@ public class GuildsTab extends ServiceWindow {
   private FeedbackTextButton createButton;
   private ItemList<String> guildList;
   private Container<Actor> contentContainer;
-  private GuildDetailTab guildDetailPanel;
-  private CreateGuildTab createPanel;
+  private GuildPanel guildDetailPanel;
+  private CreateGuildScreen createPanel;
   private SettingsProto.Reply.Batch2 currentGuild;
   private int guildCount;
   private String selectedGuildId;
@@ -92,7 +92,7 @@ public class GuildsTab extends ServiceWindow {
         SettingsProto.Envelope.Query.newBuilder().setUserIds(guild.getId()).build();
     context.getGuildData().setLastQuery(query);
     final SettingsProto.Envelope envelope = SettingsProto.Envelope.newBuilder().setQuery(query).build();
-    keyedStage.sendTracked(ClientMessages.Response.newBuilder().setSettings2(envelope).build());
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder().setGuild(envelope).build());
   }
 
   /**
@@ -102,7 +102,7 @@ public class GuildsTab extends ServiceWindow {
   private void showLoading() {
     contentContainer.setActor(createWaitingLabel());
     requestGuildList();
-    relayout();
+    centerWindow();
   }
 
   /**
@@ -119,7 +119,7 @@ public class GuildsTab extends ServiceWindow {
         SettingsProto.Envelope.EmptyMessage.getDefaultInstance();
     final SettingsProto.Envelope envelope =
         SettingsProto.Envelope.newBuilder().setGetBatch2(requestProto).build();
-    keyedStage.sendTracked(ClientMessages.Response.newBuilder().setSettings2(envelope).build());
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder().setGuild(envelope).build());
   }
 
   /**
@@ -152,7 +152,7 @@ public class GuildsTab extends ServiceWindow {
     mainColumn.add(listWidget).prefWidth(302).prefHeight(250).row();
     mainColumn.add(createButton).padTop(4).row();
     contentContainer.setActor(mainColumn);
-    relayout();
+    centerWindow();
     createButton.addListener(new ActionClickListener() {
       @Override
       public void onAction() {
@@ -175,7 +175,7 @@ public class GuildsTab extends ServiceWindow {
   }
 
   private void openCreateGuild() {
-    createPanel = new CreateGuildTab(context, keyedStage, assets, settings, audio, windowManager);
+    createPanel = new CreateGuildScreen(context, keyedStage, assets, settings, audio, windowManager);
     windowManager.pushOver(createPanel);
   }
 
@@ -186,7 +186,7 @@ public class GuildsTab extends ServiceWindow {
     final GameRoom stateData = context;
     if (stateData.getGuildData().getPendingAction() != null) {
       final Localizer localizer = new Localizer(assets, "Status");
-      stateData.showAlert(new Alert(localizer.translate("notPossible"), Alert.Type.ERROR));
+      stateData.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
     }
     // Closes any open details window; if something other than this window is still on top, nothing
@@ -197,7 +197,7 @@ public class GuildsTab extends ServiceWindow {
     guildData.setItemRef(guild);
     guildData.setMoveType(null);
     joinGuild(guild);
-    guildDetailPanel = new GuildDetailTab(stateData, keyedStage,
+    guildDetailPanel = new GuildPanel(stateData, keyedStage,
         assets, settings, audio, windowManager);
     windowManager.pushOver(guildDetailPanel);
   }

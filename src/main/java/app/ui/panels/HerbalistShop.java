@@ -61,14 +61,14 @@ public class HerbalistShop
         {
             return false;
         }
-        var data = this.services.getGameData().getItemRegistry().get(slot.getItem().getItemId());
+        var data = this.audio.getGameData().getItemRegistry().get(slot.getItem().getItemId());
         var food = data.getHerbInfo();
         return food.hasPrimaryEffect() || food.hasSecondaryEffect();
     }
 
     private boolean isUpgradable(ItemSlot slot)
     {
-        var itemRegistry = this.services.getGameData().getItemRegistry();
+        var itemRegistry = this.audio.getGameData().getItemRegistry();
         return slot != null && itemRegistry.get(slot.getItem().getItemId()).isHerbUpgradable();
     }
 
@@ -85,13 +85,13 @@ public class HerbalistShop
 
         if (this.isUpgradable(upgradableSlot) && this.isHerbReady(herbSlot))
         {
-            var herbItemData = this.services.getGameData().getItemRegistry().get(herbSlot.getItem().getItemId());
+            var herbItemData = this.audio.getGameData().getItemRegistry().get(herbSlot.getItem().getItemId());
             // The cost is per unit, so a stack is charged per item: a per-unit cost of 150 on a
             // stack of 4 shows 600.
             var cost = UpgradeCostCalculator.calculateUpgradeCost(upgradableSlot.getItem(), herbItemData) * upgradableSlot.getItem().getAmount();
             this.goldLabel.setText(NumberFormatter.formatGrouped(cost));
             // Only gold is checked here; the server decides the final outcome.
-            this.upgradeButton.setDisabled(cost > this.player.getGold());
+            this.upgradeButton.setDisabled(cost > this.context.getGold());
         }
         else
         {
@@ -102,42 +102,42 @@ public class HerbalistShop
     private void sendHerbUpgrade()
     {
         var localizer = new Localizer(this.assets, "Status");
-        if (this.player.getPendingHerbalistRequest() != null)
+        if (this.context.getPendingHerbalistRequest() != null)
         {
-            this.player.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         var upgradableItem = this.upgradablePanel.getSelectedSlot().getItem();
         var herbItem = this.herbPanel.getSelectedSlot().getItem();
 
         var event = ShopProto.EventRecord.newBuilder()
-            .setCharacterId(this.player.getCharacter().getId())
+            .setCharacterId(this.context.getPlayer().getId())
             .setItem(upgradableItem)
             .setHerb(herbItem.toBuilder().setAmount(1))
             .build();
         // Set before sending so the guard above blocks a second request until the reply clears it.
-        this.player.setPendingHerbalistRequest(event);
+        this.context.setPendingHerbalistRequest(event);
 
-        this.connection.send(ClientMessages.Response.newBuilder()
-            .setShopRequest(ShopProto.ShopRequest.newBuilder().setHerbalist(event))
+        this.keyedStage.send(ClientMessages.Request.newBuilder()
+            .setNpc(ShopProto.ShopRequest.newBuilder().setHerbalist(event))
             .build());
     }
 
     @Override
     Actor buildOptions()
     {
-        var skin = this.assets.createSkin();
+        var skin = this.assets.show();
         var localizer = new Localizer(this.assets, "HerbalistNpc");
 
         var refreshListener = this.createRefreshListener();
 
-        var upgradablePanelContainer = InventoryFactory.createBackpack(this.player, this.connection, this.services, this.assets, this.settings, refreshListener);
+        var upgradablePanelContainer = InventoryFactory.createBackpack(this.context, this.keyedStage, this.audio, this.assets, this.settings, refreshListener);
         this.upgradablePanel = upgradablePanelContainer.getGrid();
         this.upgradablePanel.setName("upgradableItemsPanel");
         var upgradableItemsScrollPane = InventoryFactory.createScrollPane(upgradablePanelContainer, skin);
 
         // Each grid gets its own listener instance; both only recompute the cost.
-        var herbPanelContainer = InventoryFactory.createBackpack(this.player, this.connection, this.services, this.assets, this.settings, this.createRefreshListener());
+        var herbPanelContainer = InventoryFactory.createBackpack(this.context, this.keyedStage, this.audio, this.assets, this.settings, this.createRefreshListener());
         this.herbPanel = herbPanelContainer.getGrid();
         this.herbPanel.setName("herbItemsPanel");
         var herbItemsScrollPane = InventoryFactory.createScrollPane(herbPanelContainer, skin);
@@ -182,11 +182,11 @@ public class HerbalistShop
     @Override
     void refreshOptions()
     {
-        var gold = this.player.getGold();
+        var gold = this.context.getGold();
         // Gold is tracked by hand here instead of with PropertyWatchers; lastGold starts at 0, so
         // the first refresh counts as a change whenever the player has gold.
         var updateCurrencies = gold != this.lastGold;
-        var selectedSlot = this.player.getInventory();
+        var selectedSlot = this.context.getBackpack();
         var updateUpgradables = this.upgradeHelper.fillGridDefault(
             selectedSlot,
             this.upgradablePanel,

@@ -96,7 +96,7 @@ public class HistoricalMarketPage extends ServiceWindow {
             int count = location.getCount();
             return createItemEntry(item, count);
         } else {
-            Skin skin = assets.getSkin();
+            Skin skin = assets.show();
             Table layout = new Table();
             layout.add(new Image(skin.getRegion("icon_kakele_coins")));
             return layout;
@@ -105,7 +105,7 @@ public class HistoricalMarketPage extends ServiceWindow {
 
     private void reloadEntries() {
         Localizer localizer = new Localizer(assets, "HistoricalMarketEntries");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         IconList<String> list = new IconList<>(skin);
         list.setName("entryList");
         Array<Measurement> matchingEntries = new Array<>();
@@ -159,7 +159,7 @@ public class HistoricalMarketPage extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "HistoricalMarketEntries");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         FeedbackTextButton boughtButton = new FeedbackTextButton(localizer.translate("bought"), skin, "bigCheckable");
         boughtButton.setName("boughtButton");
         FeedbackTextButton soldButton = new FeedbackTextButton(localizer.translate("sold"), skin, "bigCheckable");
@@ -198,7 +198,7 @@ public class HistoricalMarketPage extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         return new Image(skin.getRegion("icon_market"));
     }
 

@@ -58,7 +58,7 @@ public class HotkeyGroupTab extends BaseWindow {
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "HotkeyGroupOptions");
         EnumLocalizer enumLocalizer = new EnumLocalizer(assets);
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         ItemProto.KeyBinding groupBinding = hotkeyStore.getEntry();
         Array<Object> itemSizes = new Array<>();
         for (ItemProto.ItemSize size : ItemProto.ItemSize.values()) itemSizes.add(enumLocalizer.localizedEnumName(size));
@@ -148,7 +148,7 @@ public class HotkeyGroupTab extends BaseWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_hotkey"));
+        return new Image(assets.show().getRegion("icon_hotkey"));
     }
 
     public interface HotkeyGroupListener {

@@ -50,7 +50,7 @@ public class HotkeyTab extends ServiceWindow {
      * as it was.
      */
     private void saveHotkey() {
-        ItemBinding.Builder toSave = payload.toBuilder().setKeyboardKey(keyField.getKeyText());
+        ItemBinding.ItemBindingBuilder toSave = payload.toBuilder().setKeyboardKey(keyField.getKeyText());
         ActionQueuer.queueAction(toSave, context, windowManager, this);
     }
 

@@ -253,10 +253,10 @@ public class HouseEditorScreen extends ServiceWindow {
             tilesContainer.setActor(buildConstructPanel());
         } else if (modeSelectBox.getSelectedIndex() == GridState.BuildMode.DEMOLISH.ordinal()) {
             tilesContainer.setActor(buildDemolishPanel());
-            getWindow().refreshLayout();
+            centerWindow();
         } else {
             tilesContainer.setActor(buildOrganizePanel());
-            getWindow().refreshLayout();
+            centerWindow();
         }
         // The mode is set after the panel swap, so GridState always ends up matching the selected
         // index.
@@ -356,7 +356,7 @@ public class HouseEditorScreen extends ServiceWindow {
     protected void onDrag() {
         // Non-construct panels do not depend on width, so a layout refresh is enough.
         if (modeSelectBox.getSelectedIndex() != GridState.BuildMode.CONSTRUCT.ordinal()) {
-            getWindow().refreshLayout();
+            centerWindow();
             return;
         }
         // layout() runs first so tilesTable has its dragged width before tilesPerRow reads it.

@@ -69,7 +69,7 @@ public class HouseScreen extends ServiceWindow {
     private List<String> residentList;
     private FeedbackTextButton removeResidentButton;
     private DialogWindow warningDialog;
-    private AddResidentPopup addResidentPopup;
+    private AddHouseResidentPanel addResidentPopup;
 
     public HouseScreen(GameRoom gameRoom, HeartbeatConnection connection, GameAssets assets, GameSettings settings, Session session, WindowManager windowManager, MapProto.House house) {
         super(gameRoom, connection, assets, settings, session, windowManager);
@@ -330,8 +330,8 @@ public class HouseScreen extends ServiceWindow {
         }
         HouseProto.Empty2 empty = HouseProto.Empty2.getDefaultInstance();
         gridState.setCursor(empty);
-        keyedStage.send(ClientMessages.ClientMessage.newBuilder()
-                .setHouseRequest(HouseProto.HouseRequest.newBuilder().setHouseForfeit(empty)).build());
+        keyedStage.send(ClientMessages.Request.newBuilder()
+                .setHouse(HouseProto.HouseRequest.newBuilder().setHouseForfeit(empty)).build());
     }
 
     private Actor createBidCoinsLabel() {
@@ -406,8 +406,8 @@ public class HouseScreen extends ServiceWindow {
         // One rent period is paid at the discounted price.
         HouseProto.Bounds payRent = HouseProto.Bounds.newBuilder().setFirst(1).setSecond(getRentPrice()).build();
         gridState.setTheme(payRent);
-        keyedStage.send(ClientMessages.ClientMessage.newBuilder()
-                .setHouseRequest(HouseProto.HouseRequest.newBuilder().setHousePayRent(payRent)).build());
+        keyedStage.send(ClientMessages.Request.newBuilder()
+                .setHouse(HouseProto.HouseRequest.newBuilder().setHousePayRent(payRent)).build());
     }
 
     private void removeResident() {
@@ -421,16 +421,16 @@ public class HouseScreen extends ServiceWindow {
         }
         HouseProto.HouseUpdateResult houseUpdate = HouseProto.HouseUpdateResult.newBuilder().setText(residentList.getSelected()).build();
         gridState.setSettings(houseUpdate);
-        keyedStage.send(ClientMessages.ClientMessage.newBuilder()
-                .setHouseRequest(HouseProto.HouseRequest.newBuilder().setHouseUpdate(houseUpdate)).build());
+        keyedStage.send(ClientMessages.Request.newBuilder()
+                .setHouse(HouseProto.HouseRequest.newBuilder().setHouseUpdate(houseUpdate)).build());
     }
 
     private void sendHouseRequest() {
         HouseProto.Counter counter = HouseProto.Counter.newBuilder().setCount(house.getSizeTier()).build();
         // The request is queued in the lookup before sending, ahead of the server's reply.
         context.getGridState().getLookup().addLast(counter);
-        keyedStage.send(ClientMessages.ClientMessage.newBuilder()
-                .setHouseRequest(HouseProto.HouseRequest.newBuilder().setHouseInspect(counter)).build());
+        keyedStage.send(ClientMessages.Request.newBuilder()
+                .setHouse(HouseProto.HouseRequest.newBuilder().setHouseInspect(counter)).build());
     }
 
     private void sendBidAction(HouseProto.Bid bid) {
@@ -443,14 +443,14 @@ public class HouseScreen extends ServiceWindow {
             return;
         }
         gridState.setSheet(bid);
-        ClientMessages.ClientMessage savePreset = ClientMessages.ClientMessage.newBuilder()
-                .setHouseRequest(HouseProto.HouseRequest.newBuilder().setHouseBid(bid)).build();
+        ClientMessages.Request savePreset = ClientMessages.Request.newBuilder()
+                .setHouse(HouseProto.HouseRequest.newBuilder().setHouseBid(bid)).build();
         keyedStage.send(savePreset);
     }
 
     private void openAddResidentPopup() {
-        addResidentPopup = new AddResidentPopup(context, keyedStage, assets, settings, audio, windowManager);
-        windowManager.showWindow(addResidentPopup);
+        addResidentPopup = new AddHouseResidentPanel(context, keyedStage, assets, settings, audio, windowManager);
+        windowManager.pushOver(addResidentPopup);
     }
 
     @Override

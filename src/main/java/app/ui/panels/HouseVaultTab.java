@@ -76,7 +76,7 @@ public class HouseVaultTab extends ServiceWindow {
      * case.
      */
     private int getVaultId() {
-        return session.getGameData().getMapObjects().getVaults(context.getRoomId()).get(context.getPlayer(), -1);
+        return audio.getGameData().getMapObjects().getVaults(context.getRoomId()).get(context.getPlayer(), -1);
     }
 
     /**
@@ -94,7 +94,7 @@ public class HouseVaultTab extends ServiceWindow {
         GridState gridState = context.getGridState();
         gridState.setOutline(houseEvent);
 
-        ClientMessages.Response response = ClientMessages.Response.newBuilder()
+        ClientMessages.Request response = ClientMessages.Request.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder()
                         .setHouseSetTileResult(houseEvent))
                 .build();
@@ -105,19 +105,19 @@ public class HouseVaultTab extends ServiceWindow {
 
         // The same level value is used as the slot size and as both sizes passed to the transfer
         // controller.
-        int size = LevelStats.getLevelCost(getVaultId(), context, session);
+        int size = LevelStats.getLevelCost(getVaultId(), context, audio);
         SlotConfig cfg = new SlotConfig().setSize(size).setSpacing(10);
-        ClientServices clientServices = session.getServices().getClientServices();
-        RuneRegistry runeRegistry = session.getGameData().getRuneRegistry();
+        ClientServices clientServices = audio.getServices().getClientServices();
+        RuneRegistry runeRegistry = audio.getGameData().getRuneRegistry();
         vaultPanel = new ItemGrid(cfg, clientServices, runeRegistry, assets, createSlotListener());
         vaultPanel.setName("vaultItemPanel");
 
-        InventoryGrid backpack = InventoryFactory.createBackpack(context, keyedStage, session, assets, settings, createDropListener());
+        InventoryGrid backpack = InventoryFactory.createBackpack(context, keyedStage, audio, assets, settings, createDropListener());
         backpackPanel = backpack.getGrid();
         backpackPanel.setName("backpackItemPanel");
 
         Localizer localizer = new Localizer(assets, "HouseVault");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         withdrawButton = ButtonFactory.createBigButton(localizer.translate("withdraw"), skin);
         withdrawButton.setName("withdrawButton");
         // Both buttons start disabled because nothing is selected yet; the selection listeners and
@@ -163,7 +163,7 @@ public class HouseVaultTab extends ServiceWindow {
         // Every vault action is wrapped in a house request carrying the vault id and is stored as
         // the pending outline. isBlocked then refuses new actions until the outline is cleared,
         // which allows only one request in flight.
-        vaultController = new ItemTransferAction(assets, context, session,
+        vaultController = new ItemTransferAction(assets, context, audio,
                 size, size, context.getGridState().getLookup(), false) {
 
             @Override
@@ -172,7 +172,7 @@ public class HouseVaultTab extends ServiceWindow {
                         .setVaultId(getVaultId())
                         .setNested(action)
                         .build();
-                ClientMessages.Response response = ClientMessages.Response.newBuilder().setHouse(
+                ClientMessages.Request response = ClientMessages.Request.newBuilder().setHouse(
                                 HouseProto.HouseRequest.newBuilder().setHouseSetTileResult(houseEvent))
                         .build();
                 keyedStage.sendTracked(response);
@@ -230,7 +230,7 @@ public class HouseVaultTab extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "HouseVault");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Table container = new Table();
         container.add(new Label(localizer.translate("pleaseWait"), skin, "small"));
         return container;
@@ -241,7 +241,7 @@ public class HouseVaultTab extends ServiceWindow {
         int vaultId = getVaultId();
         if (vaultId == -1) {
             // Close when the player has no vault here
-            windowManager.close(this);
+            windowManager.popUntil(this);
             return;
         }
 
@@ -266,7 +266,7 @@ public class HouseVaultTab extends ServiceWindow {
         // Each fill reports whether its grid changed, so button states and the slot swap are
         // refreshed only when needed.
         boolean vaultHasChanged = transferHelper.fillGridDefault(gridState.getLookup(), vaultPanel, IntMap::new, false);
-        boolean backpackHasChanged = transferHelper.fillGridDefault(context.getSlotToggle(), backpackPanel,
+        boolean backpackHasChanged = transferHelper.fillGridDefault(context.getBackpack(), backpackPanel,
                 transferHelper::getPremiumBackpackSlots, false);
 
         if (vaultHasChanged) {
@@ -336,7 +336,7 @@ public class HouseVaultTab extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         return new Image(skin.getRegion("icon_house"));
     }
 }

@@ -139,7 +139,7 @@ public class HousesScreen extends ServiceWindow {
         }
 
         HouseProto.Empty empty = HouseProto.Empty.getDefaultInstance();
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setHouse(HouseProto.HouseRequest.newBuilder().setDefaultRequest(empty)).build());
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setHouse(HouseProto.HouseRequest.newBuilder().setDefaultRequest(empty)).build());
         state.setMarkers(empty);
     }
 

@@ -76,13 +76,13 @@ public class IgnoredPlayersScreen extends ServiceWindow {
                 .setTextMessage(tm2)
                 .build();
 
-        ClientMessages.Response response = ClientMessages.Response.newBuilder()
-                .setClientRequest(request)
+        ClientMessages.Request response = ClientMessages.Request.newBuilder()
+                .setMisc(request)
                 .build();
 
         // The pending marker is set after sending, so the request goes out even if setting the
         // marker were to fail.
-        connection.sendTracked(response);
+        keyedStage.sendTracked(response);
         context.setPendingUnignore(tm2);
     }
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.IntMap;
 
-import client.ClientServices;
+import app.client.ClientServices;
 import app.sync.PropertyWatchers;
 
 import app.overlay.EffectHandle;
@@ -85,9 +85,9 @@ public class InventoryTab extends ExtendedWindow {
      * listener ignores every event.
      */
     private ItemGrid createPanel(int slotsCount) {
-        ClientServices services = ServiceLocator.getServices().getClientServices();
+        ClientServices services = audio.getServices().getClientServices();
         SlotConfig config = new SlotConfig().setSize(slotsCount).setSpacing(5);
-        RuneRegistry registry = ServiceLocator.getRepositories().getRuneRegistry();
+        RuneRegistry registry = audio.getRepositories().getRuneRegistry();
         return new ItemGrid(config, services, registry, assets, createNoOpListener());
     }
 
@@ -106,12 +106,12 @@ public class InventoryTab extends ExtendedWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "CameraInventory");
-        Skin skin = assets.getSkin();
-        ClientServices services = ServiceLocator.getServices().getClientServices();
+        Skin skin = assets.show();
+        ClientServices services = audio.getServices().getClientServices();
         // One slot fewer than the number of EquipmentSlot constants, so one enum value gets no
         // cell; with 9 constants the grid has 8 slots.
         SlotConfig eqConfig = new SlotConfig().setSize(app.items.ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1).setSpacing(3).setCompact(true);
-        RuneRegistry runeRegistry = ServiceLocator.getRepositories().getRuneRegistry();
+        RuneRegistry runeRegistry = audio.getRepositories().getRuneRegistry();
         equipmentPanel = new ItemGrid(eqConfig, services, runeRegistry, assets, createNoOpListener());
         equipmentPanel.setName("equipmentPanel");
         // Backpack and loot both get a fixed 60 slots; any items past that depend on how ItemGrid
@@ -167,8 +167,8 @@ public class InventoryTab extends ExtendedWindow {
     @Override
     protected boolean onOpenFallback() {
         refreshItems();
-        SlotToggle backpack = context.getBackpackItems();
-        SlotToggle loot = context.getLootItems();
+        SlotToggle backpack = context.getBackpack();
+        SlotToggle loot = context.getLoot();
         int currentLevel = context.getPlayer().getLevel();
         // lastLevel starts at 0, so the first open counts as a level change unless the player is
         // level 0.
@@ -210,6 +210,6 @@ public class InventoryTab extends ExtendedWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_inventory"));
+        return new Image(assets.show().getRegion("icon_inventory"));
     }
 }

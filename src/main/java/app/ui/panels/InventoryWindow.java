@@ -2,8 +2,8 @@ package app.ui.panels;
 
 import app.state.SkillSet;
 import app.assets.GameAssets;
-import client.ClientServices;
-import equipment.ItemProto;
+import app.client.ClientServices;
+import items.ItemProto;
 import app.game.ColorScheme;
 import app.game.ExpiryRules;
 import app.game.GameSettings;
@@ -17,14 +17,14 @@ import app.hud2.ActionQueuer;
 import hud.ContainerHeader;
 import app.hud2.EnergyPanel;
 import app.hud2.ItemEquipper;
-import app.geometry2.InterfaceProto;
+import proto.Session.BlinkSettings;
 import app.inventory.HighlightCalculator;
 import app.inventory.InventoryFactory;
 import app.inventory.InventoryGrid;
 import app.inventory.InventoryRenderer;
 import app.inventory.ItemDropListener;
 import app.inventory.ItemGrid;
-import inventory.ItemSlot;
+import app.inventory.ItemSlot;
 import app.inventory.ItemUtils;
 import app.inventory.SlotConfig;
 import app.inventory.SlotListener;
@@ -36,10 +36,10 @@ import progress.ProgressProto;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.InventoryProto2;
-import proto.QuestsProto;
+import app.proto.QuestProto.Quest.QuestStatus;
 import quest.QuestProto;
 import app.registry2.RuneRegistry;
-import services.Session;
+import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
 import app.ui.ActionClickListener;
@@ -100,29 +100,24 @@ public class InventoryWindow extends ServiceWindow {
     private final PropertyWatchers itemStateWatcher;
     private final PropertyWatchers goldWatcher;
 
-    /**
-     * The parameter names do not match the fields they fill. The second argument becomes the
-     * connection, the third keyedStage, the fourth context, the fifth settings and the first
-     * audio, as the super call and later uses show.
-     */
-    public InventoryWindow(GameRoom audio, HeartbeatConnection assets, GameAssets keyedStage, GameSettings context, Session settings, WindowManager windowManager) {
-        super(audio, assets, keyedStage, context, settings, windowManager);
-        this.itemMover = new InventoryRenderer(assets, keyedStage, settings, audio, context);
+    public InventoryWindow(GameRoom context, HeartbeatConnection keyedStage, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager) {
+        super(context, keyedStage, assets, settings, audio, windowManager);
+        this.itemMover = new InventoryRenderer(keyedStage, assets, audio, context, settings);
         this.itemsById = new IntMap<>();
         // These suppliers are handed to the renderer's fill calls, which can then evaluate regions
         // and highlight maps on demand instead of receiving a fixed snapshot.
         this.equipmentRegions = itemMover::getAllSlotRegions;
         this.backpackRegions = itemMover::getPremiumBackpackSlots;
         this.lootRegions = itemMover::getPremiumBagSlots;
-        this.questHighlights = new HighlightCalculator(settings, audio, context);
+        this.questHighlights = new HighlightCalculator(audio, context, settings);
         this.backpackSlots = questHighlights::computeHighlights;
         this.lootSlots = questHighlights::computeSecondaryHighlights;
-        this.builder = new ItemEquipper(keyedStage, audio, assets);
-        this.energyWatcher = new PropertyWatchers(audio, PropertyWatchers.PropertyType.ENERGY);
-        this.energyPanel = new EnergyPanel(audio, settings, keyedStage, context);
-        this.itemStateWatcher = new PropertyWatchers(audio, PropertyWatchers.PropertyType.QUESTS,
+        this.builder = new ItemEquipper(assets, context, keyedStage);
+        this.energyWatcher = new PropertyWatchers(context, PropertyWatchers.PropertyType.ENERGY);
+        this.energyPanel = new EnergyPanel(context, audio, assets, settings);
+        this.itemStateWatcher = new PropertyWatchers(context, PropertyWatchers.PropertyType.QUESTS,
                 PropertyWatchers.PropertyType.CARD_COUNT, PropertyWatchers.PropertyType.LEVEL);
-        this.goldWatcher = new PropertyWatchers(audio, PropertyWatchers.PropertyType.GOLD);
+        this.goldWatcher = new PropertyWatchers(context, PropertyWatchers.PropertyType.GOLD);
     }
 
     /**
@@ -130,14 +125,14 @@ public class InventoryWindow extends ServiceWindow {
      * full and nothing is sent.
      */
     private void moveSelectedToLoot() {
-        Localizer status = new Localizer(this.keyedStage, "Status");
-        RuneRegistry runes = this.settings.getGameState().getRunes();
+        Localizer status = new Localizer(this.assets, "Status");
+        RuneRegistry runes = this.audio.getGameState().getRunes();
         ItemSlot from = this.backpackGrid.getSelectedSlot();
         // The same base limit bounds both the loot and the backpack searches.
-        int targetSlot = ItemUtils.findTargetSlot(this.audio.getLootSlots(),
-                ExpiryRules.baseLimit(this.audio), from.getItem(), runes);
+        int targetSlot = ItemUtils.findTargetSlot(this.context.getLoot(),
+                ExpiryRules.baseLimit(this.context), from.getItem(), runes);
         if (targetSlot == -1) {
-            this.audio.showAlert(new Alert(status.translate("lootIsFull")));
+            this.context.showAlert(new Alert(status.translate("lootIsFull")));
             return;
         }
         moveBackpackToLoot(from,
@@ -145,18 +140,18 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void pickUpAll() {
-        Localizer status = new Localizer(this.keyedStage, "Status");
+        Localizer status = new Localizer(this.assets, "Status");
         // Refused while an earlier pick-up-all is still pending. The flag is set only after the
         // request is sent.
-        if (this.audio.isPickingUpAll()) {
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+        if (this.context.isPickingUpAll()) {
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        this.connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(InventoryProto2.Payload.newBuilder()
+        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder()
                         .setPickUpAllLoot(InventoryProto2.EmptyMessage.getDefaultInstance()))
                 .build());
-        this.audio.setPickingUpAll(true);
+        this.context.setPickingUpAll(true);
     }
 
     /**
@@ -164,13 +159,13 @@ public class InventoryWindow extends ServiceWindow {
      * space.
      */
     private void pickUpLootItem() {
-        Localizer status = new Localizer(this.keyedStage, "Status");
-        RuneRegistry runes = this.settings.getGameState().getRunes();
+        Localizer status = new Localizer(this.assets, "Status");
+        RuneRegistry runes = this.audio.getGameState().getRunes();
         ItemSlot from = this.lootGrid.getSelectedSlot();
-        int availableSlot = ItemUtils.findTargetSlot(this.audio.getBackpackSlots(),
-                ExpiryRules.baseLimit(this.audio), from.getItem(), runes);
+        int availableSlot = ItemUtils.findTargetSlot(this.context.getBackpack(),
+                ExpiryRules.baseLimit(this.context), from.getItem(), runes);
         if (availableSlot == -1) {
-            this.audio.showAlert(new Alert(status.translate("backpackIsFull")));
+            this.context.showAlert(new Alert(status.translate("backpackIsFull")));
             return;
         }
         moveLootToBackpack(from,
@@ -178,10 +173,10 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void rebuildActionBar() {
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
         this.actionTable.clearChildren();
-        this.actionTable.add(new Label(assets.translate("actions"), skin, "small")).row();
+        this.actionTable.add(new Label(keyedStage.translate("actions"), skin, "small")).row();
         addUnequipButton();
         addBackpackButtons();
         addLootButtons();
@@ -203,13 +198,13 @@ public class InventoryWindow extends ServiceWindow {
         InventoryProto.Item item = this.backpackGrid.getSelectedSlot().getItem();
         HotkeyProto.HotkeyAction action = HotkeyActions.fromItem(item.getFirst(), item.getAttributes());
         // The flag depends on whether the app runs on desktop.
-        boolean enabled = this.context.isHotkeysKeysEnabled(
+        boolean enabled = this.settings.isHotkeysKeysEnabled(
                 Gdx.app.getType() == Application.ApplicationType.Desktop);
         if (!enabled) {
-            ActionQueuer.queueWrappedAction(action, this.audio, this.windowManager, this);
+            ActionQueuer.queueWrappedAction(action, this.context, this.windowManager, this);
             return;
         }
-        this.desktopDrag = new HotkeyTab(this.audio, this.connection, this.keyedStage, this.context, this.settings,
+        this.desktopDrag = new HotkeyTab(this.context, this.keyedStage, this.assets, this.settings, this.audio,
                 this.windowManager, action);
         this.windowManager.pushOver(this.desktopDrag);
     }
@@ -228,49 +223,49 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void trashAllLoot() {
-        Localizer status = new Localizer(this.keyedStage, "Status");
+        Localizer status = new Localizer(this.assets, "Status");
         // The stored request doubles as the pending marker, so this check blocks a second
         // trash-all until it is cleared.
-        if (this.audio.getPendingTrashAll() != null) {
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+        if (this.context.getPendingTrashAll() != null) {
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         InventoryProto2.TrashAllLoot request = InventoryProto2.TrashAllLoot.getDefaultInstance();
-        this.connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(InventoryProto2.Payload.newBuilder().setTrashAllLoot(request)).build());
-        this.audio.setPendingTrashAll(request);
+        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder().setTrashAllLoot(request)).build());
+        this.context.setPendingTrashAll(request);
     }
 
     private void confirmTrashAll() {
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
         // replaceDialog receives the old dialog, so there is at most one confirm dialog, and
         // onClose hides the current one.
         this.dialog = ConfirmDialogs.replaceDialog(
-                this.dialog, this.uiStage, this.keyedStage,
-                assets.translate("confirmTrash"),
+                this.dialog, this.stage, this.assets,
+                keyedStage.translate("confirmTrash"),
                 this::trashAllLoot);
     }
 
     private void confirmTrashLootItem() {
         InventoryProto.Item item = this.lootGrid.getSelectedSlot().getItem();
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
         this.dialog = ConfirmDialogs.replaceDialog(
-                this.dialog, this.uiStage, this.keyedStage,
-                assets.translate("confirmTrash"),
+                this.dialog, this.stage, this.assets,
+                keyedStage.translate("confirmTrash"),
                 () -> this.trashAfterConfirm(item));
     }
 
     private void unequipToSlot(InventoryProto.Item item, int targetSlot) {
         // The backpack index must be below the base limit from ExpiryRules. Drag targets are not
         // prefiltered, so a drop on a slot at or past the limit ends here with an error.
-        boolean allowed = targetSlot < ExpiryRules.baseLimit(this.audio)
-                && this.audio.getPendingUnequip() == null;
+        boolean allowed = targetSlot < ExpiryRules.baseLimit(this.context)
+                && this.context.getPendingUnequip() == null;
         if (!allowed) {
-            Localizer status = new Localizer(this.keyedStage, "Status");
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+            Localizer status = new Localizer(this.assets, "Status");
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        ItemsProto.ItemData data = this.settings.getGameState().getRunes().getItemData(item.getFirst());
+        ItemsProto.ItemFields data = this.audio.getGameState().getRunes().getItemData(item.getFirst());
         ItemProto.EquipmentInfo.EquipmentSlot equipSlot = data.getEquipment().getSlot();
         InventoryProto2.UnequipItem unequip = InventoryProto2.UnequipItem.newBuilder()
                 .setTarget(InventoryProto2.UnequipItem.Target.newBuilder()
@@ -278,12 +273,12 @@ public class InventoryWindow extends ServiceWindow {
                         .setSlot(equipSlot)
                         .setCard(data.getCard()))
                 .build();
-        this.connection.sendTracked(
-                ClientMessages.Response.newBuilder()
-                        .setRequest(InventoryProto2.Payload.newBuilder()
+        this.keyedStage.sendTracked(
+                ClientMessages.Request.newBuilder()
+                        .setInventory(InventoryProto2.Payload.newBuilder()
                                 .setUnequipItem(unequip))
                         .build());
-        this.audio.setPendingUnequip(unequip);
+        this.context.setPendingUnequip(unequip);
     }
 
     /**
@@ -292,12 +287,12 @@ public class InventoryWindow extends ServiceWindow {
      */
     private void unequipAt() {
         InventoryProto.Item item = this.equipmentGrid.getSelectedSlot().getItem();
-        RuneRegistry runes = this.settings.getGameState().getRunes();
-        int mainHandCount = ExpiryRules.baseLimit(this.audio);
-        int availableSlot = ItemUtils.findTargetSlot(this.audio.getBackpackSlots(), mainHandCount, item, runes);
+        RuneRegistry runes = this.audio.getGameState().getRunes();
+        int mainHandCount = ExpiryRules.baseLimit(this.context);
+        int availableSlot = ItemUtils.findTargetSlot(this.context.getBackpack(), mainHandCount, item, runes);
         if (availableSlot == -1) {
-            Localizer status = new Localizer(this.keyedStage, "Status");
-            this.audio.showAlert(new Alert(status.translate("backpackIsFull")));
+            Localizer status = new Localizer(this.assets, "Status");
+            this.context.showAlert(new Alert(status.translate("backpackIsFull")));
             return;
         }
         unequipToSlot(item, availableSlot);
@@ -305,7 +300,7 @@ public class InventoryWindow extends ServiceWindow {
 
     private void rebuildItemIndex() {
         this.itemsById.clear();
-        for (EffectHandle equipped : this.audio.getEquippedItems().values()) {
+        for (EffectHandle equipped : this.context.getEquipment().values()) {
             InventoryProto.Item result = equipped.build();
             // Entries are keyed by getSecond(). Two equipped entries with the same second value
             // leave only the later one.
@@ -315,12 +310,12 @@ public class InventoryWindow extends ServiceWindow {
 
     private void useBackpackItem() {
         InventoryProto.Item item = this.backpackGrid.getSelectedSlot().getItem();
-        ItemsProto.ItemData itemData = this.settings.getGameState().getRunes().getItemData(item.getFirst());
-        if (itemData.getDataCase() == ItemsProto.ItemData.ItemKind.FOOD) {
+        ItemsProto.ItemFields itemData = this.audio.getGameState().getRunes().getItemData(item.getFirst());
+        if (itemData.getTypeCase() == ItemsProto.ItemFields.TypeCase.FOOD) {
             this.builder.consumeItem(item);
-        } else if (itemData.getDataCase() == ItemsProto.ItemData.ItemKind.TELEPORT) {
+        } else if (itemData.getTypeCase() == ItemsProto.ItemFields.TypeCase.TELEPORT) {
             this.builder.useWhenIdle(item);
-        } else if (itemData.getDataCase() == ItemsProto.ItemData.ItemKind.ACTION) {
+        } else if (itemData.getTypeCase() == ItemsProto.ItemFields.TypeCase.ACTION) {
             this.builder.useItem(item);
         }
     }
@@ -335,15 +330,15 @@ public class InventoryWindow extends ServiceWindow {
                 || this.equipmentGrid.getSelectedSlot() != null) {
             return;
         }
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
-        FeedbackTextButton pickUpAll = ButtonFactory.createShortButton(assets.translate("pickUpAll"), skin);
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
+        FeedbackTextButton pickUpAll = ButtonFactory.createShortButton(keyedStage.translate("pickUpAll"), skin);
         pickUpAll.setName("pickUpAllButton");
-        FeedbackTextButton trashAll = ButtonFactory.createShortDestructiveButton(assets.translate("trashAll"), skin);
+        FeedbackTextButton trashAll = ButtonFactory.createShortDestructiveButton(keyedStage.translate("trashAll"), skin);
         trashAll.setName("trashAllButton");
         this.actionTable.add(pickUpAll).padTop(4f).row();
         this.actionTable.add(trashAll).padTop(4f).row();
-        boolean isLootEmpty = this.audio.getLootSlots().isEmpty();
+        boolean isLootEmpty = this.context.getLoot().isEmpty();
         pickUpAll.setDisabled(isLootEmpty);
         trashAll.setDisabled(isLootEmpty);
         pickUpAll.addListener(new ActionClickListener() {
@@ -365,19 +360,19 @@ public class InventoryWindow extends ServiceWindow {
         if (from == null) {
             return;
         }
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
 
-        ItemsProto.ItemData itemData = this.settings.getGameState().getRunes().getItemData(from.getItem().getFirst());
-        Actor equip = ButtonFactory.createShortButton(assets.translate("equip"), skin);
+        ItemsProto.ItemFields itemData = this.audio.getGameState().getRunes().getItemData(from.getItem().getFirst());
+        Actor equip = ButtonFactory.createShortButton(keyedStage.translate("equip"), skin);
         equip.setName("equipItemButton");
-        Actor use = ButtonFactory.createShortButton(assets.translate("use"), skin);
+        Actor use = ButtonFactory.createShortButton(keyedStage.translate("use"), skin);
         use.setName("useItemButton");
-        Actor toLoot = ButtonFactory.createShortSecondaryButton(assets.translate("toLoot"), skin);
+        Actor toLoot = ButtonFactory.createShortSecondaryButton(keyedStage.translate("toLoot"), skin);
         toLoot.setName("toLootButton");
-        Actor linkItem = ButtonFactory.createShortButton(assets.translate("setHotkey"), skin);
+        Actor linkItem = ButtonFactory.createShortButton(keyedStage.translate("setHotkey"), skin);
         linkItem.setName("setHotkeyButton");
-        Actor albumButton = ButtonFactory.createShortSensitiveButton(assets.translate("addToAlbum"), skin);
+        Actor albumButton = ButtonFactory.createShortSensitiveButton(keyedStage.translate("addToAlbum"), skin);
         albumButton.setName("addToAlbumButton");
 
         equip.addListener(new ActionClickListener() {
@@ -412,16 +407,16 @@ public class InventoryWindow extends ServiceWindow {
         });
 
         if (this.questHighlights.findMatchingItem(itemData.getCard()) != null) {
-            this.actionTable.add(createDeliverButton(assets, this::deliverBackpackItem)).padTop(4f).row();
+            this.actionTable.add(createDeliverButton(keyedStage, this::deliverBackpackItem)).padTop(4f).row();
         }
         // The album button appears only for cards that are not already in the skill set's id list.
-        if (itemData.hasCard() && !this.audio.getSkills().getIds().contains(itemData.getCard())) {
+        if (itemData.hasCard() && !this.context.getSkills().getIds().contains(itemData.getCard())) {
             this.actionTable.add(albumButton).padTop(4f).row();
         }
         // Use and equip are offered only for valid slots. Hotkey and loot actions are offered
         // regardless of validity.
         if (from.isValid()) {
-            switch (itemData.getDataCase()) {
+            switch (itemData.getTypeCase()) {
                 case FOOD:
                 case TELEPORT:
                 case ACTION:
@@ -435,7 +430,7 @@ public class InventoryWindow extends ServiceWindow {
             }
         }
         // The hotkey button checks the equipment set, not single equipment.
-        if (itemData.hasFood() || itemData.hasEquipmentSet()
+        if (itemData.hasFood() || itemData.hasEquipment()
                 || itemData.hasTeleport() || itemData.hasAction()) {
             this.actionTable.add(linkItem).padTop(4f).row();
         }
@@ -446,9 +441,9 @@ public class InventoryWindow extends ServiceWindow {
         if (this.equipmentGrid.getSelectedSlot() == null) {
             return;
         }
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
-        Actor takeOff = ButtonFactory.createShortButton(assets.translate("unequip"), skin);
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
+        Actor takeOff = ButtonFactory.createShortButton(keyedStage.translate("unequip"), skin);
         takeOff.setName("unequipButton");
         takeOff.addListener(new ActionClickListener() {
             @Override
@@ -460,18 +455,18 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void addLootButtons() {
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
         ItemSlot selected = this.lootGrid.getSelectedSlot();
         if (selected == null) {
             return;
         }
-        ItemsProto.ItemData itemData = this.settings.getGameState().getRunes().getItemData(selected.getItem().getFirst());
-        Actor pickUp = ButtonFactory.createShortButton(assets.translate("pickUp"), skin);
+        ItemsProto.ItemFields itemData = this.audio.getGameState().getRunes().getItemData(selected.getItem().getFirst());
+        Actor pickUp = ButtonFactory.createShortButton(keyedStage.translate("pickUp"), skin);
         pickUp.setName("pickUpButton");
-        Actor trash = ButtonFactory.createShortDestructiveButton(assets.translate("trash"), skin);
+        Actor trash = ButtonFactory.createShortDestructiveButton(keyedStage.translate("trash"), skin);
         trash.setName("trashButton");
-        Actor drop = ButtonFactory.createShortSecondaryButton(assets.translate("drop"), skin);
+        Actor drop = ButtonFactory.createShortSecondaryButton(keyedStage.translate("drop"), skin);
         drop.setName("dropButton");
 
         pickUp.addListener(new ActionClickListener() {
@@ -494,7 +489,7 @@ public class InventoryWindow extends ServiceWindow {
         });
 
         if (this.questHighlights.findMatchingItem(itemData.getCard()) != null) {
-            this.actionTable.add(createDeliverButton(assets, this::deliverLootItem)).padTop(4f).row();
+            this.actionTable.add(createDeliverButton(keyedStage, this::deliverLootItem)).padTop(4f).row();
         }
         this.actionTable.add(pickUp).padTop(4f).row();
         this.actionTable.add(drop).padTop(4f).row();
@@ -502,32 +497,32 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void addToAlbum() {
-        Localizer status = new Localizer(this.keyedStage, "Status");
-        SkillSet skills = this.audio.getSkills();
+        Localizer status = new Localizer(this.assets, "Status");
+        SkillSet skills = this.context.getSkills();
         // Only one album add may be pending. The primary slot is filled right after sending and
         // acts as the marker.
         if (skills.getPrimary() != null) {
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         InventoryProto.Item item = this.backpackGrid.getSelectedSlot().getItem();
         InventoryProto2.AlbumCard card = InventoryProto2.AlbumCard.newBuilder()
                 .setFirst(item.getFirst())
                 .setSecond(item.getSecond()).build();
-        this.connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(InventoryProto2.Payload.newBuilder().setAddCardToCardsAlbum(card)).build());
+        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder().setAddCardToCardsAlbum(card)).build());
         skills.setPrimary(card);
     }
 
     private void confirmEquipBreakingEnergy(ItemSlot backpackSlot) {
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        RuneRegistry runes = this.settings.getGameState().getRunes();
-        String message = assets.translate("confirmEquipItemWillBreakEnergy");
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        RuneRegistry runes = this.audio.getGameState().getRunes();
+        String message = keyedStage.translate("confirmEquipItemWillBreakEnergy");
         InventoryProto.Item item = backpackSlot.getItem();
         // The item and registry are captured now, and equipping after the confirm repeats none of
         // the validity or energy checks.
-        this.dialog = ConfirmDialogs.replaceDialog(this.dialog, this.uiStage,
-                this.keyedStage, message,
+        this.dialog = ConfirmDialogs.replaceDialog(this.dialog, this.stage,
+                this.assets, message,
                 () -> this.equipAfterConfirm(item, runes));
     }
 
@@ -535,26 +530,26 @@ public class InventoryWindow extends ServiceWindow {
             InventoryProto.Item.RecordBuilder itemBuilder) {
         // Only one delivery may be in flight. The stored action is cleared elsewhere once the
         // server answers.
-        if (this.audio.getPendingDelivery() != null) {
-            Localizer status = new Localizer(this.keyedStage, "Status");
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+        if (this.context.getPendingDelivery() != null) {
+            Localizer status = new Localizer(this.assets, "Status");
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         // The quest comes from the same lookup the deliver buttons used, so it is non-null only
         // while a matching quest still exists when the button is clicked.
         QuestProto.Quest quest = this.questHighlights.findMatchingItem(itemBuilder.getFirst());
-        ProgressProto.State questState = ((QuestsProto.QuestList.Entry) this.audio.getQuestStates()
-                .get(quest.getAddonIdReward())).getQuestState();
+        ProgressProto.State questState = ((QuestStatus) this.context.getQuestStatuses()
+                .get(quest.getId())).getQuestState();
         // Deliver no more than the quest still needs
         int remaining = quest.getItemQuest().getCount() - questState.getItemsCount();
         // This edits the nested item builder inside the action, so the clamp is part of the
         // DeliverItem that is sent and stored below.
         itemBuilder.setThird(Math.min(itemBuilder.getThird(), remaining));
-        this.connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(InventoryProto2.Payload.newBuilder()
-                        .setDeliverItem(action.setQuestId(quest.getAddonIdReward())))
+        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder()
+                        .setDeliverItem(action.setQuestId(quest.getId())))
                 .build());
-        this.audio.setPendingDelivery(action.build());
+        this.context.setPendingDelivery(action.build());
     }
 
     private void deliverBackpackItem() {
@@ -570,29 +565,29 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void dropLootItem() {
-        Localizer status = new Localizer(this.keyedStage, "Status");
-        if (this.audio.getPendingDrop() != null) {
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+        Localizer status = new Localizer(this.assets, "Status");
+        if (this.context.getPendingDrop() != null) {
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         // Bound items cannot be dropped. They can still be trashed or picked up.
         if (this.lootGrid.getSelectedSlot().getItem().getAttributes().isBound()) {
-            this.audio.showAlert(new Alert(status.translate("itemIsBound")));
+            this.context.showAlert(new Alert(status.translate("itemIsBound")));
             return;
         }
         InventoryProto2.DropItem msg = InventoryProto2.DropItem.newBuilder()
                 .setItem(this.lootGrid.getSelectedSlot().getItem()).build();
-        this.connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(InventoryProto2.Payload.newBuilder().setDropItem(msg)).build());
-        this.audio.setPendingDrop(msg);
+        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder().setDropItem(msg)).build());
+        this.context.setPendingDrop(msg);
     }
 
     private void equipBackpackItem(ItemSlot from) {
-        RuneRegistry runes = this.settings.getGameState().getRunes();
-        ItemsProto.ItemData itemData = runes.getItemData(from.getItem().getFirst());
-        if (!from.isValid() || itemData.getDataCase() != ItemsProto.ItemData.ItemKind.EQUIPMENT) {
-            Localizer status = new Localizer(this.keyedStage, "Status");
-            this.audio.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
+        RuneRegistry runes = this.audio.getGameState().getRunes();
+        ItemsProto.ItemFields itemData = runes.getItemData(from.getItem().getFirst());
+        if (!from.isValid() || itemData.getTypeCase() != ItemsProto.ItemFields.TypeCase.EQUIPMENT) {
+            Localizer status = new Localizer(this.assets, "Status");
+            this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         InventoryProto.Upgrade attributes = from.getItem().getAttributes();
@@ -600,7 +595,7 @@ public class InventoryWindow extends ServiceWindow {
         boolean hasEnergy = attributes.getAmount() != 0L;
         // Equipping only skips the warning when the amount equals the last equipment attribute
         // value the room recorded. Any other non-zero amount asks first.
-        boolean equals = attributes.getAmount() == this.audio.getLastEquipmentAttributes();
+        boolean equals = attributes.getAmount() == this.context.getLastEquipmentAttributes();
         // For example, with an amount of 5 and a recorded value of 5 the item equips directly,
         // while an amount of 5 and a recorded value of 3 opens the confirmation.
         boolean shouldConfirmEquip = hasEnergy && !equals;
@@ -611,9 +606,9 @@ public class InventoryWindow extends ServiceWindow {
         }
     }
 
-    private Actor createDeliverButton(Localizer assets, Runnable action) {
-        Skin skin = this.keyedStage.getSkin();
-        Actor primary = ButtonFactory.createShortSensitiveButton(assets.translate("deliver"), skin);
+    private Actor createDeliverButton(Localizer keyedStage, Runnable action) {
+        Skin skin = this.assets.show();
+        Actor primary = ButtonFactory.createShortSensitiveButton(keyedStage.translate("deliver"), skin);
         primary.setName("deliverItemButton");
         primary.addListener(new ActionClickListener() {
             @Override
@@ -622,23 +617,23 @@ public class InventoryWindow extends ServiceWindow {
             }
         });
         // Glow wrapping happens only when quest-item highlighting is enabled in the context.
-        if (!this.context.isHighlightQuestItems()) {
+        if (!this.settings.isHighlightQuestItems()) {
             return primary;
         }
 
-        HighlightContainer blink = new HighlightContainer<>(false, this.keyedStage);
+        HighlightContainer blink = new HighlightContainer<>(false, this.assets);
         blink.setActor(primary);
-        blink.setState(InterfaceProto.BlinkSettings.BlinkType.GLOW);
+        blink.setState(BlinkSettings.BlinkType.GLOW);
         return blink;
     }
 
     private Actor createHoldHint() {
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
         Table table = new Table();
         table.add(new AnimatedImage(skin.getRegions("icon_backpack_hint"))).padRight(4f);
         table.add(ColorScheme.tintYellow(
-                LabelUtils.wrapCentered(new Label(assets.translate("holdHint"), skin, "small")))).prefWidth(149f);
+                LabelUtils.wrapCentered(new Label(keyedStage.translate("holdHint"), skin, "small")))).prefWidth(149f);
         return table;
     }
 
@@ -658,20 +653,20 @@ public class InventoryWindow extends ServiceWindow {
         } else if (targetGrid == this.lootGrid) {
             // Moving between loot and equipment is never allowed in either direction.
             // handleDropOnLoot shows the same error.
-            Localizer status = new Localizer(this.keyedStage, "Status");
-            this.audio.showAlert(
+            Localizer status = new Localizer(this.assets, "Status");
+            this.context.showAlert(
                     new Alert(status.translate("cannotMoveBetweenLootAndEquipment"), Alert.Severity.ERROR));
         }
     }
 
     private void moveLootToBackpack(ItemSlot from, ItemSlot to) {
-        int limit = ExpiryRules.baseLimit(this.audio);
+        int limit = ExpiryRules.baseLimit(this.context);
         this.itemMover.trySwapItems(from, InventoryProto.AttributesAccessors.SectionKey.LOOT, to,
                 InventoryProto.AttributesAccessors.SectionKey.BACKPACK, limit);
     }
 
     private void moveBackpackToLoot(ItemSlot from, ItemSlot to) {
-        int mainHandCount = ExpiryRules.baseLimit(this.audio);
+        int mainHandCount = ExpiryRules.baseLimit(this.context);
         this.itemMover.trySwapItems(from, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, to,
                 InventoryProto.AttributesAccessors.SectionKey.LOOT, mainHandCount);
     }
@@ -696,8 +691,8 @@ public class InventoryWindow extends ServiceWindow {
         if (targetGrid == this.backpackGrid) {
             moveLootToBackpack(source, destination);
         } else if (targetGrid == this.equipmentGrid) {
-            Localizer status = new Localizer(this.keyedStage, "Status");
-            this.audio.showAlert(
+            Localizer status = new Localizer(this.assets, "Status");
+            this.context.showAlert(
                     new Alert(status.translate("cannotMoveBetweenLootAndEquipment"), Alert.Severity.ERROR));
         }
     }
@@ -719,7 +714,7 @@ public class InventoryWindow extends ServiceWindow {
         } else {
             refreshPanels();
             HintPopup.showHint(getWindow(),
-                    this.keyedStage.getSkin(), this.hintProvider);
+                    this.assets.show(), this.hintProvider);
         }
     }
 
@@ -728,7 +723,7 @@ public class InventoryWindow extends ServiceWindow {
         Actor currentWindow = getWindow();
         // Progress 0 is read as the move phase. At any other value the window is treated as
         // freshly shown, even if it is still on stage.
-        boolean isMovePhase = this.audio.getMoveProgress() == 0f;
+        boolean isMovePhase = this.context.getMoveProgress() == 0f;
         // When the window is already on stage during the move phase, onOpened pops the windows
         // above it instead of rebuilding and re-showing the hint.
         this.shown = currentWindow != null && currentWindow.getStage() != null && isMovePhase;
@@ -736,47 +731,47 @@ public class InventoryWindow extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        Localizer assets = new Localizer(this.keyedStage, "Inventory");
-        Skin skin = this.keyedStage.getSkin();
+        Localizer keyedStage = new Localizer(this.assets, "Inventory");
+        Skin skin = this.assets.show();
 
-        ClientServices services = this.settings.getNetwork().getClientServices();
+        ClientServices services = this.audio.getNetwork().getClientServices();
         SlotListener equipmentListener = createEquipmentListener();
         // One slot per EquipmentSlot value except one. The size is enum length minus 1.
         SlotConfig slotConfig = new SlotConfig()
                 .setSize(ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1)
                 .setSpacing(3).setCompact(true);
-        RuneRegistry runes = this.settings.getGameState().getRunes();
+        RuneRegistry runes = this.audio.getGameState().getRunes();
         this.equipmentGrid = new ItemGrid(slotConfig, services, runes,
-                this.keyedStage, equipmentListener);
+                this.assets, equipmentListener);
         this.equipmentGrid.setName("equipmentPanel");
 
         InventoryGrid backpack = InventoryFactory.createBackpack(
-                this.audio, this.connection, this.settings, this.keyedStage,
-                this.context, createBackpackListener());
+                this.context, this.keyedStage, this.audio, this.assets,
+                this.settings, createBackpackListener());
         this.backpackGrid = backpack.getGrid();
         this.backpackGrid.setName("backpackPanel");
         Actor backpackScrollPane = InventoryFactory.createScrollPane(backpack, skin);
         backpackScrollPane.setName("backpackScrollPane");
         Actor backpackHeader = ContainerHeader.create(InventoryProto2.StorageRecord.ContainerType.BACKPACK,
-                this.keyedStage, this.audio, this.connection);
+                this.assets, this.context, this.keyedStage);
         InventoryGrid loot = InventoryFactory.createLoot(
-                this.audio, this.connection, this.settings, this.keyedStage,
-                this.context, createLootListener());
+                this.context, this.keyedStage, this.audio, this.assets,
+                this.settings, createLootListener());
         this.lootGrid = loot.getGrid();
         this.lootGrid.setName("lootPanel");
         Actor lootScrollPane = InventoryFactory.createScrollPane(loot, skin);
         lootScrollPane.setName("lootScrollPane");
         Actor lootHeader = ContainerHeader.create(InventoryProto2.StorageRecord.ContainerType.LOOT,
-                this.keyedStage, this.audio, this.connection);
+                this.assets, this.context, this.keyedStage);
 
         Table column1 = new Table();
         column1.add();
-        column1.add(new Label(assets.translate("equipment"), skin, "small")).left().row();
+        column1.add(new Label(keyedStage.translate("equipment"), skin, "small")).left().row();
         column1.add(this.energyPanel.buildTable()).width(34f).top();
         column1.add(this.equipmentGrid);
 
         Table column2 = new Table();
-        column2.add(new Label(assets.translate("loot"), skin, "small")).left().expandX().bottom();
+        column2.add(new Label(keyedStage.translate("loot"), skin, "small")).left().expandX().bottom();
         column2.add(lootHeader).row();
         column2.add(lootScrollPane).prefHeight(192f).colspan(2).row();
 
@@ -785,7 +780,7 @@ public class InventoryWindow extends ServiceWindow {
         leftColumn.add(column2);
 
         Table backpackColumn = new Table();
-        backpackColumn.add(new Label(assets.translate("backpack"), skin, "small")).left().expandX().bottom();
+        backpackColumn.add(new Label(keyedStage.translate("backpack"), skin, "small")).left().expandX().bottom();
         backpackColumn.add(backpackHeader).row();
         backpackColumn.add(backpackScrollPane).prefHeight(364f).colspan(2);
 
@@ -800,7 +795,7 @@ public class InventoryWindow extends ServiceWindow {
         rightPanel.add(this.actionTable).expandY().top().row();
         rightPanel.add(new RuleLine(skin)).growX().pad(10f).row();
         rightPanel.add(CoinDisplay.withIcon(this.goldLabel,
-                this.keyedStage, CoinDisplay.CoinType.GOLD)).row();
+                this.assets, CoinDisplay.CoinType.GOLD)).row();
 
         Table root = new Table();
         root.add(centerPanel);
@@ -816,7 +811,7 @@ public class InventoryWindow extends ServiceWindow {
             @Override
             public boolean shouldShow() {
                 // The hold hint is shown only below level 20.
-                return InventoryWindow.this.audio.getPlayerStats().getLevel() < 20;
+                return InventoryWindow.this.context.getPlayerStats().getLevel() < 20;
             }
 
             @Override
@@ -830,19 +825,19 @@ public class InventoryWindow extends ServiceWindow {
 
     @Override
     protected String getTitle() {
-        return new Localizer(this.keyedStage, "Inventory").translate("title");
+        return new Localizer(this.assets, "Inventory").translate("title");
     }
 
     @Override
     protected boolean onOpenFallback() {
         BaseWindow currentTab = this.desktopDrag;
         if (currentTab != null) {
-            currentTab.refresh();
+            currentTab.open();
         }
         // The index must be rebuilt before fillGridDefault reads itemsById for the equipment grid.
         rebuildItemIndex();
-        SlotToggle backpackSlots = this.audio.getBackpackSlots();
-        SlotToggle lootSlots = this.audio.getLootSlots();
+        SlotToggle backpackSlots = this.context.getBackpack();
+        SlotToggle lootSlots = this.context.getLoot();
         // The quest, card-count and level watcher runs once. Its result forces all three grids to
         // refresh their highlights in this pass.
         boolean questUpdated = this.itemStateWatcher.refreshAndReport();
@@ -871,7 +866,7 @@ public class InventoryWindow extends ServiceWindow {
         }
         // The gold label is updated only when the gold watcher reports a change.
         if (this.goldWatcher.refreshAndReport()) {
-            this.goldLabel.setText(NumberFormatter.formatGrouped(this.audio.getGold()));
+            this.goldLabel.setText(NumberFormatter.formatGrouped(this.context.getGold()));
         }
         // The return value reports whether any grid content changed.
         return itemsUpdated;
@@ -883,7 +878,7 @@ public class InventoryWindow extends ServiceWindow {
         ItemUtils.sendCombineRequest(
                 InventoryProto.AttributesAccessors.SectionKey.LOOT,
                 InventoryProto.AttributesAccessors.SectionKey.TRASH,
-                action, 0, this.audio, this.connection, this.keyedStage);
+                action, 0, this.context, this.keyedStage, this.assets);
     }
 
     private void equipSelected() {
@@ -966,6 +961,6 @@ public class InventoryWindow extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(this.keyedStage.getSkin().getRegion("icon_inventory"));
+        return new Image(this.assets.show().getRegion("icon_inventory"));
     }
 }

@@ -28,7 +28,7 @@ import app.game.SpriteFactory;
 import app.assets.GameAssets;
 import app.client.ClientServices;
 import app.items.ItemsProto;
-import app.npc.NpcProto;
+import cards.NpcProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui2.WindowManager;
@@ -73,7 +73,7 @@ import java.util.List;
  * <p>Layout a due colonne: a sinistra lo shop con slider della quantità e acquisto,
  * a destra il loot con i bottoni di vendita.</p>
  */
-public class ItemShopPanel extends NpcScreen {
+public class ItemShopPanel extends NpcPanelBase {
 
     //Sottocategorie per il Layout
     // Colonna sinistra: shop
@@ -113,7 +113,7 @@ public class ItemShopPanel extends NpcScreen {
 
     @Override
     Actor buildOptions() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer loc = new Localizer(assets, "ItemNpc");
 
         // Colonna sinistra: shop
@@ -131,7 +131,7 @@ public class ItemShopPanel extends NpcScreen {
         buyButton = ButtonFactory.createShortButton(loc.translate("buy"), skin);
         buyButton.setName("buyButton");
         //Colonna Loot
-        InventoryGrid lootPanelHandler = InventoryFactory.createLoot(data, toServer, clientData, assets, settings, createLootListener());
+        InventoryGrid lootPanelHandler = InventoryFactory.createLoot(context, keyedStage, audio, assets, settings, createLootListener());
         lootPanel = lootPanelHandler.getGrid();
         lootPanel.setName("lootItemPanel");
 
@@ -264,15 +264,15 @@ public class ItemShopPanel extends NpcScreen {
         Array<String> options = new Array<>();
         Array<Image> icons = new Array<>();
 
-        IdRegistry idRegistry = clientData.getRegistries().getItemRegistry();
-        ClientServices registry = clientData.getContext().getServices();
-        Character markup = data.getCharacter();
+        IdRegistry idRegistry = audio.getRegistries().getItemRegistry();
+        ClientServices registry = audio.getContext().getServices();
+        Character markup = context.getPlayer();
 
         // List positions follow the shop's item order, which lets getSelectedShopEntry map the
         // selected index straight back to a shop entry.
-        for (NpcProto.Shop.ItemStat item : data.getActiveNpc().getDetails().getShop().getItemList()) {
-            ItemsProto.ItemData itemData = (ItemsProto.ItemData) idRegistry.get(item.getItemId());
-            options.add(settings.getItemTexts().getText(itemData.getPriceCard()));
+        for (NpcProto.Shop.ItemStat item : context.getActiveNpc().getDetails().getShop().getItemList()) {
+            ItemsProto.ItemFields itemData = (ItemsProto.ItemFields) idRegistry.get(item.getItemId());
+            options.add(settings.getItemTexts().getText(itemData.getName()));
 
             // Controlla i requisiti: livello e classe (kind)
             boolean hasReq = !ItemUtils.meetsRequirements(itemData, markup.getLevel(), markup.getKind());
@@ -282,7 +282,7 @@ public class ItemShopPanel extends NpcScreen {
 
         itemList.setItems(options);
         itemList.setIconsFromImages(icons);
-        ListenerAttacher.attachUsageListeners(itemList, data, assets, clientData, settings, () -> getSelectedItemInstance());
+        ListenerAttacher.attachUsageListeners(itemList, context, assets, audio, settings, () -> getSelectedItemInstance());
     }
 
     @Override
@@ -303,16 +303,16 @@ public class ItemShopPanel extends NpcScreen {
         // quantity of at least 1.
         int quantity = (int) amountSlider.getValue();
         Localizer loc = new Localizer(assets, "Status");
-        ActiveNpc npc = data.getActiveNpc();
-        ItemRegistry itemRegistry = clientData.getRegistries().getItemRegistry();
-        int baseLimit = ExpiryRules.baseLimit(data);
+        ActiveNpc npc = context.getActiveNpc();
+        ItemRegistry itemRegistry = audio.getRegistries().getItemRegistry();
+        int baseLimit = ExpiryRules.baseLimit(context);
         InventoryProto.Item newItem = createItem(quantity, selectedEntry);
 
         // A return value of -1 means no slot can take the new stack; the buy is then stopped on
         // the client and nothing is sent.
-        int targetSlot = ItemUtils.findTargetSlot(data.getInventory(), baseLimit, newItem, itemRegistry);
+        int targetSlot = ItemUtils.findTargetSlot(context.getBackpack(), baseLimit, newItem, itemRegistry);
         if (targetSlot == -1) {
-            data.showAlert(new Alert(loc.translate("backpackIsFull"), Alert.Severity.ERROR));
+            context.showAlert(new Alert(loc.translate("backpackIsFull"), Alert.Severity.ERROR));
             return;
         }
 
@@ -320,8 +320,8 @@ public class ItemShopPanel extends NpcScreen {
             .setAmount(quantity)
             .setTimestamp(npc.getTimestamp())
             .build();
-        ClientMessages.Response responseBuilder = ClientMessages.Response.newBuilder().setShop(ShopProto.ShopRequest.newBuilder().setBuy(reading)).build();
-        toServer.send(responseBuilder);
+        ClientMessages.Request responseBuilder = ClientMessages.Request.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setBuy(reading)).build();
+        keyedStage.send(responseBuilder);
     }
 
     // endregion
@@ -333,7 +333,7 @@ public class ItemShopPanel extends NpcScreen {
      * e non ha il flag negli attributi.
      */
     private boolean isSellable(InventoryProto.Item aLoot) {
-        return clientData.getRegistries().getItemRegistry().get(aLoot.getFirst()).getType() > 0 && !aLoot.getAttributes().hasAttributesFlag();
+        return audio.getRegistries().getItemRegistry().get(aLoot.getFirst()).getType() > 0 && !aLoot.getAttributes().hasAttributesFlag();
     }
 
     /**
@@ -344,8 +344,8 @@ public class ItemShopPanel extends NpcScreen {
 
         // Only one sell request may be outstanding: while a pending sell is set, further sells are
         // refused with an alert instead of being sent.
-        if (data.getPendingSell() != null) {
-            data.showAlert(new Alert(loc.translate("notPossible"), Alert.Severity.ERROR));
+        if (context.getPendingSell() != null) {
+            context.showAlert(new Alert(loc.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
 
@@ -354,14 +354,14 @@ public class ItemShopPanel extends NpcScreen {
             minimalItems.addItems(eachItem);
         }
         ShopProto.Span2 quota = ShopProto.Span2.newBuilder().setItems(minimalItems)
-            .setTimestamp(data.getActiveNpc().getTimestamp())
+            .setTimestamp(context.getActiveNpc().getTimestamp())
             .setPrice(calculateSellPrice(items))
             .build();
         // The pending quote is stored before sending so that a second click arriving before the
         // server replies is already blocked by the check above.
-        data.setPendingSell(quota);
+        context.setPendingSell(quota);
 
-        toServer.send(ClientMessages.Response.newBuilder().setShop(ShopProto.ShopRequest.newBuilder().setSell(quota)).build());
+        keyedStage.send(ClientMessages.Request.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setSell(quota)).build());
     }
     // endregion
 
@@ -404,7 +404,7 @@ public class ItemShopPanel extends NpcScreen {
         if (index == -1) {
             return null;
         }
-        return data.getActiveNpc().getDetails().getShop().getItem(index);
+        return context.getActiveNpc().getDetails().getShop().getItem(index);
     }
 
     private int getMaxAmount() {
@@ -413,14 +413,14 @@ public class ItemShopPanel extends NpcScreen {
             return 1;
         }
 
-        return clientData.getRegistries().getItemRegistry().get(entry.getItemId()).getMaxStack();
+        return audio.getRegistries().getItemRegistry().get(entry.getItemId()).getMaxStack();
     }
 
     // Calcola il prezzo totale di vendita per una lista di item.
     private long calculateSellPrice(Iterable<InventoryProto.Item> items) {
         // When the merchant's gold is exhausted the payout drops to a quarter: a single item with
         // value 40 and amount 3 gives 120 at full rate, but 120 * 25 / 100 = 30 when exhausted.
-        long merchantPct = data.getActiveNpc().isGoldExhausted() ? 25 : 100;
+        long merchantPct = context.getActiveNpc().isGoldExhausted() ? 25 : 100;
         long total = 0;
 
         for (InventoryProto.Item current : items) {
@@ -431,7 +431,7 @@ public class ItemShopPanel extends NpcScreen {
             // The per-unit value is multiplied as a long so a large value times a large amount
             // cannot overflow int; unsellable items add nothing, so an all-unsellable list totals
             // 0.
-            total += (long) clientData.getRegistries().getItemRegistry().get(current.getFirst()).getType() * current.getThird();
+            total += (long) audio.getRegistries().getItemRegistry().get(current.getFirst()).getType() * current.getThird();
         }
 
         // The percentage is applied once to the sum rather than to each item, so integer
@@ -458,7 +458,7 @@ public class ItemShopPanel extends NpcScreen {
         // Only sellable items are collected, so the request never carries items that would be
         // valued at zero.
         List<InventoryProto.Item> candidates = new ArrayList<>();
-        for (InventoryProto.Item item : data.getLoot().values()) {
+        for (InventoryProto.Item item : context.getLoot().values()) {
             if (isSellable(item)) {
                 candidates.add(item);
             }
@@ -492,7 +492,7 @@ public class ItemShopPanel extends NpcScreen {
     private void sellLoot() {
         if (!isSellable(lootPanel.getSelectedSlot().getItem())) {
             Localizer loc = new Localizer(assets, "Status");
-            data.showAlert(new Alert(loc.translate("cantSell")));
+            context.showAlert(new Alert(loc.translate("cantSell")));
             return;
         }
 
@@ -505,7 +505,7 @@ public class ItemShopPanel extends NpcScreen {
     // Costruisce lo slider per la quantità nel panel "Amount".
     private void buildAmountSlider() {
         int maxAmount = getMaxAmount();
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
 
         // With no selection the maximum is 1, so the slider stays valid before anything is chosen.
         amountSlider = new SafeSlider(1, maxAmount, 1, false, skin, "defaultHorizontal");
@@ -516,7 +516,7 @@ public class ItemShopPanel extends NpcScreen {
             public void changed(ChangeEvent event, Actor actor) {
                 // Changes can arrive when no NPC is active, and refreshAll dereferences the active
                 // NPC.
-                if (data.getActiveNpc() != null) {
+                if (context.getActiveNpc() != null) {
                     refreshAll();
                 }
             }
@@ -531,7 +531,7 @@ public class ItemShopPanel extends NpcScreen {
     // Aggiorna l'etichetta che indica se l'oro del mercante è esaurito.
     private void updateGoldExhaustionLabel() {
         Localizer loc = new Localizer(assets, "ItemNpc");
-        boolean showGoldBonus = data.getActiveNpc().isGoldExhausted();
+        boolean showGoldBonus = context.getActiveNpc().isGoldExhausted();
         exhaustedGoldLabel.setText(loc.translate(showGoldBonus ? "exhaustedGold" : "notExhaustedGold"));
         if (showGoldBonus) {
             ColorScheme.tintRed(exhaustedGoldLabel);
@@ -544,18 +544,18 @@ public class ItemShopPanel extends NpcScreen {
     // nel panel con prezzo totale, calcolato sommando il valore di ogni item vendibile.
     private void updateSellAllRow() {
         Localizer loc = new Localizer(assets, "ItemNpc");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label label = new Label(loc.translate("sellAll"), skin);
         // With empty loot the button is disabled and shows only its label, with no price.
-        if (data.getLoot().isEmpty()) {
+        if (context.getLoot().isEmpty()) {
             sellAllLootButton.setEnabled(false);
             sellAllLootButton.setContent(label);
             return;
         }
 
-        long total = calculateSellPrice(data.getLoot().values());
+        long total = calculateSellPrice(context.getLoot().values());
 
-        boolean showGoldBonus = data.getActiveNpc().isGoldExhausted();
+        boolean showGoldBonus = context.getActiveNpc().isGoldExhausted();
         sellAllLootButton.setEnabled(true);
         sellAllLootButton.setContent(
             label,
@@ -569,7 +569,7 @@ public class ItemShopPanel extends NpcScreen {
     // Aggiorna il pulsante "Vendi Loot" con il prezzo dell'item selezionato.
     private void updateSellLootRow() {
         Localizer loc = new Localizer(assets, "ItemNpc");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Label label = new Label(loc.translate("sellLoot"), skin);
         // With no selected slot there is nothing to price, so the button is disabled.
         if (lootPanel.getSelectedSlot() == null) {
@@ -580,7 +580,7 @@ public class ItemShopPanel extends NpcScreen {
 
         long total = calculateSellPrice(Array.with(lootPanel.getSelectedSlot().getItem()));
 
-        boolean showGoldBonus = data.getActiveNpc().isGoldExhausted();
+        boolean showGoldBonus = context.getActiveNpc().isGoldExhausted();
         sellLootButton.setEnabled(true);
         sellLootButton.setContent(
             label,
@@ -604,8 +604,8 @@ public class ItemShopPanel extends NpcScreen {
         int quantity = (int) amountSlider.getValue();
         costGoldLabel.setText(formatPriceFormula(selectedEntry.getGoldPrice(), quantity));
         costReputationCoinsLabel.setText(formatPriceFormula(selectedEntry.getReputationCoinsPrice(), quantity));
-        playerGoldLabel.setText(NumberFormatter.formatGrouped(data.getGold()));
-        playerReputationCoinsLabel.setText(NumberFormatter.formatGrouped(data.getReputationCoins()));
+        playerGoldLabel.setText(NumberFormatter.formatGrouped(context.getGold()));
+        playerReputationCoinsLabel.setText(NumberFormatter.formatGrouped(context.getReputationCoins()));
 
         // These totals are computed in int, unlike the displayed formula, which multiplies in
         // long.
@@ -613,7 +613,7 @@ public class ItemShopPanel extends NpcScreen {
         int totalReputationCoinPrice = quantity * selectedEntry.getReputationCoinsPrice();
         // Both currencies must be covered at once; a price of 0 in either currency always passes
         // that half of the check.
-        boolean canAfford = data.getGold() >= totalGoldPrice && data.getReputationCoins() >= totalReputationCoinPrice;
+        boolean canAfford = context.getGold() >= totalGoldPrice && context.getReputationCoins() >= totalReputationCoinPrice;
 
         buyButton.setDisabled(!canAfford);
     }
@@ -624,7 +624,7 @@ public class ItemShopPanel extends NpcScreen {
         updateSellLootRow();
         updateBuyState();
         updateGoldExhaustionLabel();
-        updateLayout();
+        centerWindow();
     }
 
     private ItemDropListener createLootListener() {
@@ -641,11 +641,11 @@ public class ItemShopPanel extends NpcScreen {
     }
 
     private Image createGoldIcon() {
-        return new Image(assets.getSkin().getRegion("icon_gold"));
+        return new Image(assets.show().getRegion("icon_gold"));
     }
 
     private Image createReputationIcon() {
-        return new Image(assets.getSkin().getRegion("icon_reputation_coins"));
+        return new Image(assets.show().getRegion("icon_reputation_coins"));
     }
 
     @Override
@@ -653,7 +653,7 @@ public class ItemShopPanel extends NpcScreen {
         // Both sources are evaluated every time; the non-short-circuit OR below keeps the loot
         // grid filled even when the properties have changed.
         final boolean goldOrCoinsChanged = exhaustionTracker.refreshAndReport();
-        final SlotToggle loot = data.getLoot();
+        final SlotToggle loot = context.getLoot();
         final boolean lootUpdated = lootCollector.fillGridDefault(
             loot, lootPanel, lootCollector::getPremiumBagSlots, false);
         // The panel is refreshed only when a watched property or the loot grid changed, not on

@@ -62,7 +62,7 @@ public class ItemShopWindow extends ServiceWindow {
     private Container<Actor> boundContainer;
     private SafeSlider amountSlider;
     private Container<Actor> boundContainer2;
-    private Array<ItemsProto.ItemData> items;
+    private Array<ItemsProto.ItemFields> items;
 
     public ItemShopWindow(GameRoom room, HeartbeatConnection connection, GameAssets assets,
                           GameSettings settings, Session session, WindowManager windowManager) {
@@ -75,7 +75,7 @@ public class ItemShopWindow extends ServiceWindow {
 
     private void loadItems() {
         items = new Array<>();
-        for (ItemsProto.ItemData item : session.getServices().getItemCatalog().getAll()) {
+        for (ItemsProto.ItemFields item : audio.getServices().getItemCatalog().getAll()) {
             // Items whose selling gold is zero are not sold here and are left out of the list.
             if (item.getSellingGold() == 0) {
                 continue;
@@ -87,20 +87,20 @@ public class ItemShopWindow extends ServiceWindow {
         items.sort((left, right) -> this.compareItems(left, right));
     }
 
-    private void purchaseItem(ItemsProto.ItemData item, int amount) {
+    private void purchaseItem(ItemsProto.ItemFields item, int amount) {
         Localizer localizer = new Localizer(assets, "Status");
-        RuneRegistry runeRegistry = session.getServices().getItemCatalog();
-        int backpackSize = ExpiryRules.baseLimit(room);
+        RuneRegistry runeRegistry = audio.getServices().getItemCatalog();
+        int backpackSize = ExpiryRules.baseLimit(context);
         InventoryProto.Item itemInfo = buildItemInfo(amount, item);
 
         // A full backpack is checked first, so its alert is shown before the trade check.
-        if (ItemUtils.findTargetSlot(room.getInventory(), backpackSize, itemInfo, runeRegistry) == -1) {
-            room.showAlert(new Alert(localizer.translate("backpackIsFull")));
+        if (ItemUtils.findTargetSlot(context.getBackpack(), backpackSize, itemInfo, runeRegistry) == -1) {
+            context.showAlert(new Alert(localizer.translate("backpackIsFull")));
             return;
         }
 
-        if (room.getActiveTrade() != null) {
-            room.showAlert(new Alert(localizer.translate("notPossible")));
+        if (context.getActiveTrade() != null) {
+            context.showAlert(new Alert(localizer.translate("notPossible")));
             return;
         }
 
@@ -110,18 +110,18 @@ public class ItemShopWindow extends ServiceWindow {
         // The item id travels in the outfit field and the amount in the add-on field of the
         // choice, with the total cost as the sub id.
         RequestProto.BlankMessage message = RequestProto.BlankMessage.newBuilder()
-                .setChoice(RequestProto.BlankMessage.OutfitChoice.newBuilder().setOutfitId(item.getItemId()).setAddonId(amount))
+                .setChoice(RequestProto.BlankMessage.OutfitChoice.newBuilder().setOutfitId(item.getId()).setAddonId(amount))
                 .setSubId(totalCost)
                 .build();
-        connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(RequestProto.ClientRequest.newBuilder().setBlankMessage(message)).build());
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder().setBlankMessage(message)).build());
         // The message is queued on the room after sending so local state can follow the tracked
         // request.
-        room.queueBlankMessage(message);
+        context.setBlankMessage(message);
     }
 
     private void confirmPurchase() {
-        ItemsProto.ItemData item = this.getSelectedItem();
+        ItemsProto.ItemFields item = this.getSelectedItem();
         // Item and amount are captured when the dialog opens, so moving the slider afterwards does
         // not change what the confirmation buys.
         int amount = (int)amountSlider.getValue();
@@ -131,10 +131,10 @@ public class ItemShopWindow extends ServiceWindow {
                 localizer.translate("confirm"), () -> this.purchase(item, amount));
     }
 
-    private Actor createBoundNotice(ItemsProto.ItemData item) {
+    private Actor createBoundNotice(ItemsProto.ItemFields item) {
         // Returns null when the wallet holds no bound coins or the item allows unbound purchase;
         // the container then shows nothing.
-        if (room.getWallet().getBoundCoins() == 0|| item.isAllowUnboundItemForFastpassPurchase()) {
+        if (context.getWallet().getBoundCoins() == 0|| item.getAllowUnboundItemForFastpassPurchase()) {
             return null;
         }
 
@@ -165,37 +165,37 @@ public class ItemShopWindow extends ServiceWindow {
         return formatted.append('x').append(formattedUnitCost).append(" = ").append(totalCost).toString();
     }
 
-    private WidgetGroup createItemTile(ItemsProto.ItemData item) {
-        Character activeCharacter = room.getActiveCharacter();
-        ClientServices client = session.getStyles().getClientServices();
+    private WidgetGroup createItemTile(ItemsProto.ItemFields item) {
+        Character activeCharacter = context.getActiveCharacter();
+        ClientServices client = audio.getStyles().getClientServices();
         boolean meetsRequirements = ItemUtils.meetsRequirements(item, activeCharacter.getLevel(), activeCharacter.getKind());
-        AnimatedImage image = SpriteFactory.getSprite(client, item.getItemId());
+        AnimatedImage image = SpriteFactory.getSprite(client, item.getId());
         Stack stack = new Stack();
         // Items the active character cannot use by level or kind are shown tinted.
         stack.add(ColorScheme.tintByFlag(!meetsRequirements, image));
 
-        ItemCounter conditions = room.getInventoryView().getCounter();
+        ItemCounter conditions = context.getInventoryView().getCounter();
         // A sale badge is layered on when the inventory counter holds any entries for this item's
         // id.
-        if (conditions.countById(item.getItemId()) > 0) {
+        if (conditions.countById(item.getId()) > 0) {
             stack.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
         }
         return stack;
     }
 
     private InventoryProto.Item getSelectedAmountItem() {
-        ItemsProto.ItemData selected = this.getSelectedItem();
+        ItemsProto.ItemFields selected = this.getSelectedItem();
         if (selected == null) {
             return null;
         }
 
         return InventoryProto.Item.newBuilder()
-                .setItemId(selected.getItemId())
+                .setItemId(selected.getId())
                 .setCount((int)amountSlider.getValue())
                 .build();
     }
 
-    private ItemsProto.ItemData getSelectedItem() {
+    private ItemsProto.ItemFields getSelectedItem() {
         int selectedIndex = itemList.getSelectedIndex();
         if (selectedIndex == -1) {
             return null;
@@ -208,7 +208,7 @@ public class ItemShopWindow extends ServiceWindow {
      * Falls back to 1 without a selection so the slider still gets a valid 1..1 range.
      */
     private int getSelectedMaxAmount() {
-        ItemsProto.ItemData selected = this.getSelectedItem();
+        ItemsProto.ItemFields selected = this.getSelectedItem();
         if (selected == null) {
             return 1;
         }
@@ -216,10 +216,10 @@ public class ItemShopWindow extends ServiceWindow {
         return selected.getMaxStack();
     }
 
-    private int getUnitCost(ItemsProto.ItemData item) {
+    private int getUnitCost(ItemsProto.ItemFields item) {
         int unitCost = item.getSellingGold();
-        ItemCounter counter = room.getInventoryView().getCounter();
-        int amount = counter.countById(item.getItemId());
+        ItemCounter counter = context.getInventoryView().getCounter();
+        int amount = counter.countById(item.getId());
         // The unit price is reduced by a percentage driven by the counter value for this item.
         return DiscountMath.applyPercentReduction(unitCost, amount);
     }
@@ -246,7 +246,7 @@ public class ItemShopWindow extends ServiceWindow {
     }
 
     private void updateCost() {
-        ItemsProto.ItemData item = this.getSelectedItem();
+        ItemsProto.ItemFields item = this.getSelectedItem();
         if (item == null) {
             buyButton.setDisabled(true);
             return;
@@ -254,24 +254,24 @@ public class ItemShopWindow extends ServiceWindow {
 
         int amount = (int)amountSlider.getValue();
         int baseCost = item.getSellingGold();
-        ItemCounter counter = room.getInventoryView().getCounter();
-        int count = counter.countById(item.getItemId());
+        ItemCounter counter = context.getInventoryView().getCounter();
+        int count = counter.countById(item.getId());
         int unitCost = this.getUnitCost(item);
         costLabel.setText(formatCost(unitCost, amount));
         CoinDisplays.update(baseCost, count, counter.getHours(), assets, costSalesCoinsTable);
         // Disabled when the coin balance is below amount times unit cost; this product is int and
         // is not widened.
-        buyButton.setDisabled(room.getWallet().getCoins() < amount * unitCost);
+        buyButton.setDisabled(context.getWallet().getCoins() < amount * unitCost);
         boundContainer2.setActor(createBoundNotice(item));
         // the bound notice may have appeared or vanished, so lay the panel out again
-        getPanel().refreshLayout();
+        centerWindow();
     }
 
     private void refreshList() {
         Array<String> labels = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
-        for (ItemsProto.ItemData item : items) {
-            labels.add(settings.getLanguage().translateName(item.getPriceCard()));
+        for (ItemsProto.ItemFields item : items) {
+            labels.add(settings.getLanguage().translateName(item.getName()));
             icons.add(createItemTile(item));
         }
         
@@ -295,7 +295,7 @@ public class ItemShopWindow extends ServiceWindow {
         // Items must be loaded before the usage listeners and the list handlers can index into
         // them.
         this.loadItems();
-        ListenerAttacher.attachUsageListeners(itemList, room, assets, session, settings, () -> this.getSelectedAmountItem());
+        ListenerAttacher.attachUsageListeners(itemList, context, assets, audio, settings, () -> this.getSelectedAmountItem());
         FocusScrollPane scrollPane = new FocusScrollPane(itemList, skin, "semiTransparent");
         costLabel = new Label("-", skin, "small");
         costLabel.setName("costShopCoinsLabel");
@@ -370,15 +370,15 @@ public class ItemShopWindow extends ServiceWindow {
         return new Image(assets.show().getRegion("icon_item_shop"));
     }
 
-    private int compareItems(ItemsProto.ItemData left, ItemsProto.ItemData right) {
+    private int compareItems(ItemsProto.ItemFields left, ItemsProto.ItemFields right) {
         // Negated comparison sorts by descending item id.
-        return -Integer.compare(left.getItemId(), right.getItemId());
+        return -Integer.compare(left.getId(), right.getId());
     }
     
-    private InventoryProto.Item buildItemInfo(int amount, ItemsProto.ItemData item) {
+    private InventoryProto.Item buildItemInfo(int amount, ItemsProto.ItemFields item) {
         return InventoryProto.Item.newBuilder()
                 .setCount(amount)
-                .setItemId(item.getItemId())
+                .setItemId(item.getId())
                 .build();
     }
     
@@ -386,7 +386,7 @@ public class ItemShopWindow extends ServiceWindow {
         return new Image(assets.show().getRegion("icon_kakele_coins"));
     }
     
-    private void purchase(ItemsProto.ItemData item, int amount) {
+    private void purchase(ItemsProto.ItemFields item, int amount) {
         purchaseItem(item, amount);
     }
 }

@@ -18,7 +18,6 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.Alert.Severity;
 import app.proto.ClientMessages;
-import app.proto.ClientMessages.Response;
 import app.proto.RequestProto.ClientRequest;
 import app.proto.RequestProto.Envelope;
 import app.proto.RequestProto.Envelope.HistoryRequest;
@@ -87,8 +86,8 @@ public class MailHistoryScreen extends ServiceWindow {
 		// check above until the pending mail is cleared.
 		context.setPendingItem(item);
 
-		ClientMessages.Response response = Response.newBuilder()
-				.setRequest(ClientRequest.newBuilder()
+		ClientMessages.Request response = ClientMessages.Request.newBuilder()
+				.setMisc(ClientRequest.newBuilder()
 						.setEnvelope(Envelope.newBuilder()
 								.setPlayerName(context.getPlayerName())
 								.setItem(item)))
@@ -101,7 +100,7 @@ public class MailHistoryScreen extends ServiceWindow {
 	 * The icon row is the mail icon followed by a status icon, matching one entry in the list.
 	 */
 	private Array<Image> createMailIcons(Job mail) {
-		Skin skin = assets.getSkin();
+		Skin skin = assets.show();
 		Array<Image> icons = new Array<Image>();
 		icons.add(new Image(skin.getRegion("icon_mail")));
 		icons.add(new Image(skin.getRegion(getStateIconName(mail.getStatus()))));
@@ -145,7 +144,7 @@ public class MailHistoryScreen extends ServiceWindow {
 	 * the same loop, so row i of each always describes mails[i].
 	 */
 	private void buildMailList() {
-		Skin skin = assets.getSkin();
+		Skin skin = assets.show();
 		Localizer localizer = new Localizer(assets, "MailHistory");
 
 		Array<String> items = new Array<String>();
@@ -176,7 +175,7 @@ public class MailHistoryScreen extends ServiceWindow {
 		contentTable.add(cancelButton).padTop(4);
 
 		contentContainer.setActor(contentTable);
-		refreshLayout();
+		centerWindow();
 
 		// The details panel reads the selection when it is shown rather than keeping a job, so it
 		// always reflects the current row.
@@ -194,8 +193,8 @@ public class MailHistoryScreen extends ServiceWindow {
 	}
 
 	private void requestMailList() {
-		ClientMessages.Response response = Response.newBuilder()
-				.setRequest(ClientRequest.newBuilder()
+		ClientMessages.Request response = ClientMessages.Request.newBuilder()
+				.setMisc(ClientRequest.newBuilder()
 						.setEnvelope(Envelope.newBuilder()
 								.setPlayerName(context.getPlayerName())
 								.setHistory(HistoryRequest.getDefaultInstance())))
@@ -216,7 +215,7 @@ public class MailHistoryScreen extends ServiceWindow {
 
 	@Override
 	protected Actor createContent() {
-		Skin skin = assets.getSkin();
+		Skin skin = assets.show();
 		Localizer localizer = new Localizer(assets, "MailHistory");
 
 		Label loadingLabel = new Label(localizer.translate("pleaseWait"), skin, "small");
@@ -234,7 +233,7 @@ public class MailHistoryScreen extends ServiceWindow {
 	protected void onReady() {
 		// The window closes itself when no player is known.
 		if (context.getPlayerName() == null) {
-			MarketPanelHelper.closeWindow(this);
+			windowManager.popUntil(this);
 			return;
 		}
 
@@ -259,7 +258,7 @@ public class MailHistoryScreen extends ServiceWindow {
 
 	@Override
 	protected Image getTitleImage() {
-		return new Image(assets.getSkin().getRegion("icon_mail"));
+		return new Image(assets.show().getRegion("icon_mail"));
 	}
 
 	@Override

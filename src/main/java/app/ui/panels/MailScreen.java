@@ -244,7 +244,7 @@ public class MailScreen extends ServiceWindow {
         // when a reply arrives.
         context.setSentMail(requestAttributes);
 
-        keyedStage.send(ClientMessages.Response.newBuilder().setRequest(RequestProto.ClientRequest.newBuilder().setSendMail(
+        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setSendMail(
                 RequestProto.Envelope.newBuilder().setMailbox(context.getMailbox()).setAttributes(requestAttributes)
         )).build());
         // Returns the window stack to this screen, closing anything pushed above it.
@@ -286,7 +286,7 @@ public class MailScreen extends ServiceWindow {
         RequestProto.Toggles toggles = context.getToggles().toBuilder().setLocked(enabled).build();
         context.setToggles(toggles);
 
-        keyedStage.send(ClientMessages.Response.newBuilder().setRequest(RequestProto.ClientRequest.newBuilder().setUpdateSettings(
+        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setUpdateSettings(
                 RequestProto.WrapperMessage.newBuilder().setToggles(toggles)
         )).build());
     }
@@ -366,9 +366,9 @@ public class MailScreen extends ServiceWindow {
         // Closes the windows above this one when the mailbox is gone. Execution still continues
         // into the refresh and sync below.
         if (context.getMailbox() == null) windowManager.popUntil(this);
-        if (historyScreen != null) historyScreen.refresh();
+        if (historyScreen != null) historyScreen.open();
 
-        SlotToggle toggle = context.getSlotToggle();
+        SlotToggle toggle = context.getBackpack();
         // The view is rebuilt only when the slot sync reports a change.
         if (itemSelection.syncSlots(toggle, backpackPanel, itemSelection::getPremiumBackpackSlots, false)) refreshContent();
     }

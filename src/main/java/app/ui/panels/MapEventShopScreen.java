@@ -167,7 +167,7 @@ public class MapEventShopScreen extends ServiceWindow {
             return;
         }
 
-        Character wanderer = context.getCharacter();
+        Character wanderer = context.getPlayer();
         // Players below level 100 are refused unless their clan rank is moderator.
         if (wanderer.getLevel() < 100 && wanderer.getClanRank() != ClanProto.ClanInfo.Clan.MODERATOR) {
             context.showAlert(new Alert(textLoc.translate("mapEventLevelTooLow")));
@@ -184,8 +184,8 @@ public class MapEventShopScreen extends ServiceWindow {
         MessageTypes.Action2 action = MessageTypes.Action2.newBuilder()
                 .setPoint(pt)
                 .build();
-        connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setAction(action)
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setMap(action)
                 .build());
         // Marked pending only after the request is sent.
         context.setPendingMapEventPurchase(pt);

@@ -62,7 +62,7 @@ public class MapEventsTab extends ServiceWindow {
     if (context.isPaused()) return;
     final MessageTypes.EmptyMessage emptyMessage = MessageTypes.EmptyMessage.getDefaultInstance();
     final MessageTypes.Action2 myMessage = MessageTypes.Action2.newBuilder().setEmpty(emptyMessage).build();
-    keyedStage.sendTracked(ClientMessages.Response.newBuilder().setPaused(myMessage).build());
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder().setMap(myMessage).build());
     context.setPaused(true);
   }
 
@@ -169,7 +169,7 @@ public class MapEventsTab extends ServiceWindow {
     shopButton.addListener(new ActionClickListener() {
       @Override
       public void onAction() {
-        windowManager.pushOver(windowManager.getServices().getShopWindow());
+        windowManager.pushOver(windowManager.getServices().getMonsterData());
       }
     });
     // Runs before refreshEvents, which replaces the events array.

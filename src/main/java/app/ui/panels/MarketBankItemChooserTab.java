@@ -20,7 +20,7 @@ import app.game.TradeRules;
 
 import app.hud2.ItemMaps;
 
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.proto.InventoryProto.Item;
 
 import app.inventory.InventoryRenderer;
@@ -53,14 +53,14 @@ import app.ui2.WindowManager;
  */
 public class MarketBankItemChooserTab extends ServiceWindow {
 
-    private final ItemData item;
+    private final ItemFields item;
     private final InventoryRenderer renderer;
 
     private ItemGrid bankItemPanel;
     private FeedbackTextButton continueButton;
     private SellMarketOfferWindow sellWindow;
 
-    public MarketBankItemChooserTab(GameRoom context, HeartbeatConnection server, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ItemData item) {
+    public MarketBankItemChooserTab(GameRoom context, HeartbeatConnection server, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ItemFields item) {
         super(context, server, assets, settings, audio, windowManager);
 
         this.item = item;
@@ -80,14 +80,14 @@ public class MarketBankItemChooserTab extends ServiceWindow {
 
         // The count label shows listed offers with this item's rarity value, not the number of
         // grid slots.
-        int sellableItemsCount = TradeRules.countListed(item.getRarityValue(), context.getOffers().values());
+        int sellableItemsCount = TradeRules.countListed(item.getId(), context.getOffers().values());
         Actor itemCount = new Label(NumberFormatter.formatGrouped(sellableItemsCount), show, "small");
         itemCount.setName("countLabel");
 
         Label chooseItemLabel = new Label(localizer.translate("chooseItem"), show, "small");
         chooseItemLabel = ColorScheme.tintYellow(chooseItemLabel);
 
-        IntMap items = ItemMaps.groupByAttributes(context.getOffers(), item.getRarityValue());
+        IntMap items = ItemMaps.groupByAttributes(context.getOffers(), item.getId());
 
         // The slot count follows the number of grouped entries, and the grid is built with slots
         // disabled.
@@ -154,7 +154,7 @@ public class MarketBankItemChooserTab extends ServiceWindow {
             selectedItem = bankItemPanel.getSelectedSlot().getItem();
         }
         sellWindow = new SellMarketOfferWindow(context, keyedStage, assets, settings, audio, windowManager, selectedItem);
-        windowManager.push(sellWindow);
+        windowManager.pushOver(sellWindow);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MarketBankItemChooserTab extends ServiceWindow {
             return;
         }
 
-        sellWindow.refresh();
+        sellWindow.open();
         // The panel is rebuilt only when the offer queue records a created offer.
         boolean created = context.getOfferQueue().getLastCreated() != null;
         if (created) {
@@ -222,7 +222,7 @@ public class MarketBankItemChooserTab extends ServiceWindow {
 
     private Item createBankItem() {
         // The preview item uses the rarity value as its id and a count of 1.
-        return Item.newBuilder().setId(item.getRarityValue()).setCount(1).build();
+        return Item.newBuilder().setId(item.getId()).setCount(1).build();
     }
 
     private SlotListener createPanelListener() {

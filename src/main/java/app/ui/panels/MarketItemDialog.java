@@ -15,7 +15,7 @@ import app.game.GameSettings;
 import app.game.Localizer;
 import app.inventory.ItemWidgetFactory;
 import app.inventory.ItemWidgetOptions;
-import app.items.ItemDataProto;
+import app.items.ItemsProto;
 import app.network.HeartbeatConnection;
 import app.proto.ItemProto;
 import app.services.Session;
@@ -46,10 +46,10 @@ public class MarketItemDialog extends ServiceWindow {
      * Null means a coins purchase. createContent and buildUpgradeRequest branch on this, but
      * buildItemSection and buildItemRequest assume it is non-null.
      */
-    private final ItemDataProto.ItemData marketItem;
+    private final ItemsProto.ItemFields marketItem;
 
     public MarketItemDialog(GameRoom context, HeartbeatConnection connection, GameAssets assets, GameSettings settings,
-                            Session session, WindowManager windowManager, ItemDataProto.ItemData marketItem) {
+                            Session session, WindowManager windowManager, ItemsProto.ItemFields marketItem) {
         super(context, connection, assets, settings, session, windowManager);
         this.marketItem = marketItem;
     }
@@ -90,7 +90,7 @@ public class MarketItemDialog extends ServiceWindow {
         // A coins purchase sends a null request to the confirm screen rather than an item.
         if (marketItem == null) return null;
         ItemProto.Item.RecordBuilder itemBuilder = ItemProto.Item.newBuilder()
-                .setFirst(marketItem.getRarityValue())
+                .setFirst(marketItem.getId())
                 .setThird(1);
         // Food is checked first here while buildUpgradeSection checks equipment first. If an item
         // had both, the boxes read here would never have been built and would still be null.
@@ -100,7 +100,7 @@ public class MarketItemDialog extends ServiceWindow {
                             .setEquipmentAttributes2(ItemProto.Upgrade.EquipmentAttributes2.newBuilder()
                                     .setPower(Integer.parseInt(healthSelectBox.getSelected()))
                                     .setSlots(Integer.parseInt(manaSelectBox.getSelected()))));
-        } else if (marketItem.hasEquipmentSet()) {
+        } else if (marketItem.hasEquipment()) {
             itemBuilder.setAttributes(
                     ItemProto.Upgrade.newBuilder()
                             .setEquipmentAttributes(ItemProto.Upgrade.EquipmentAttributes.newBuilder()
@@ -191,7 +191,7 @@ public class MarketItemDialog extends ServiceWindow {
      * empty table.
      */
     private Table buildUpgradeSection() {
-        if (marketItem.hasEquipmentSet()) {
+        if (marketItem.hasEquipment()) {
             return buildCombatUpgrades();
         } else if (marketItem.hasFood()) {
             return buildVitalUpgrades();
@@ -255,7 +255,7 @@ public class MarketItemDialog extends ServiceWindow {
 
     private ItemProto.Item buildItemRequest() {
         return ItemProto.Item.newBuilder()
-                .setFirst(marketItem.getRarityValue())
+                .setFirst(marketItem.getId())
                 .setThird(1)
                 .build();
     }

@@ -238,7 +238,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
      */
     protected abstract String computeError(int price, int amount, boolean gold, boolean goldTax, boolean crossServer);
 
-    protected ItemsProto.ItemData getItemInfo() {
+    protected ItemsProto.ItemFields getItemInfo() {
         // Returns null for shop-coin offers, and the fee functions receive that null.
         return item == null ? null : audio.getServices().getItemDefs().getItem(item.getFirst());
     }
@@ -419,8 +419,8 @@ public abstract class MarketOfferPanel extends ServiceWindow {
             offerRequest.setShopCoinPricePerCount(readPricePerUnit());
         }
 
-        connection.sendTracked(
-                ClientMessages.iReq.newBuilder().setMarket(
+        keyedStage.sendTracked(
+                ClientMessages.Request.newBuilder().setMarket(
                         MarketProto.Sample.newBuilder()
                                 .setAccountId(context.getAccount().getId())
                                 .setAddEntry(offerRequest)

@@ -16,13 +16,13 @@ import app.proto.ClientMessages;
 import app.proto.ItemProto;
 import app.proto.MarketProto;
 
-import app.network.BuyPremiumScreen;
+import app.network.HeartbeatConnection;
 
 import app.game.TradeRules;
 import app.game.NumberFormatter;
 import app.game.DateFormatter;
 import app.game.Clock;
-import app.game.StringBundle;
+import app.game.Localizer;
 
 import app.overlay.Alert;
 
@@ -67,7 +67,7 @@ public class MarketScreen extends ServiceWindow {
     private final Clock formatter;
     private final PropertyWatchers updateWatcher;
 
-    MarketScreen(GameRoom gameRoom, BuyPremiumScreen buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
+    MarketScreen(GameRoom gameRoom, HeartbeatConnection buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
                  WindowManager windows) {
         this(gameRoom, buyPremiumScreen, assets, settings, session, windows, new Clock());
     }
@@ -76,7 +76,7 @@ public class MarketScreen extends ServiceWindow {
      * Builds the list with one text row and one icon per entry, in the same order as entries, so
      * the selected index picks the matching entry.
      */
-    private Actor buildEntryList(StringBundle bundle) {
+    private Actor buildEntryList(Localizer bundle) {
         Skin skin = assets.show();
         IconList list = new IconList<>(skin);
         list.setName("entryList");
@@ -90,7 +90,7 @@ public class MarketScreen extends ServiceWindow {
         list.setItems(entryItems);
         list.setIconColors(icons);
 
-        DetailsTable details = new DetailsTable(context, assets, gameRoom,
+        DetailsTable details = new DetailsTable(context, assets, audio,
                 settings, () -> buildSelectedEntry(list));
 
         list.addListener(ListenerFactory.notifyTap(details));
@@ -104,7 +104,7 @@ public class MarketScreen extends ServiceWindow {
      */
     private void sendBuy(MarketProto.Location entry) {
         if (context.getMarketSession().getPending() != null) {
-            StringBundle bundle = new StringBundle(assets, "Status");
+            Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notPossible"),
                     Alert.Severity.ERROR));
         } else {
@@ -118,7 +118,7 @@ public class MarketScreen extends ServiceWindow {
                             .setEntry(MarketProto.AddMarketEntry.Elapsed.newBuilder()
                                     .setValue(entry.getEntryId())))
                     .build();
-            connection.send(request);
+            keyedStage.send(request);
         }
 
     }
@@ -128,7 +128,7 @@ public class MarketScreen extends ServiceWindow {
      * does not change what the callback acts on.
      */
     private void confirmPurchase() {
-        StringBundle bundle = new StringBundle(assets, "MarketEntries");
+        Localizer bundle = new Localizer(assets, "MarketEntries");
         String message = bundle.translate("confirm");
 
         // A selected index of -1 (nothing selected) would make entries.get fail.
@@ -143,7 +143,7 @@ public class MarketScreen extends ServiceWindow {
     /**
      * Chooses the gold or coin text and price by whether the entry has a gold price per count.
      */
-    private String describeEntry(MarketProto.Location entry, StringBundle bundle) {
+    private String describeEntry(MarketProto.Location entry, Localizer bundle) {
         String timestamp = DateFormatter.formatDateTime(entry.getTimestamp(),
                 formatter.getDefaultTimeZone());
         int quantity = TradeRules.quantityOf(entry);
@@ -176,7 +176,7 @@ public class MarketScreen extends ServiceWindow {
         ItemWidgetOptions options = new ItemWidgetOptions().setCountLabel(true);
         return ItemWidgetFactory.createItemWidget(item.getBase()
                 .setCount(count)
-                .build(), context, settings, assets, gameRoom, options);
+                .build(), context, settings, assets, audio, options);
     }
 
     /**
@@ -212,7 +212,7 @@ public class MarketScreen extends ServiceWindow {
                 MarketProto.Order.Quality.SELL;
         entries = filterEntries(catalog, quality);
 
-        StringBundle bundle = new StringBundle(assets, "MarketEntries");
+        Localizer bundle = new Localizer(assets, "MarketEntries");
         offersPane.setActor(buildEntryList(bundle));
         cancelButton.setDisabled(entries.isEmpty());
 
@@ -238,7 +238,7 @@ public class MarketScreen extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        StringBundle bundle = new StringBundle(assets, "MarketEntries");
+        Localizer bundle = new Localizer(assets, "MarketEntries");
 
         Skin skin = assets.show();
         buyButton = new FeedbackTextButton(bundle.translate("buying"), skin,
@@ -298,7 +298,7 @@ public class MarketScreen extends ServiceWindow {
      */
     @Override
     protected void onReady() {
-        if (updateWatcher.refresh()) {
+        if (updateWatcher.refreshAndReport()) {
             refreshEntries();
         }
     }
@@ -310,19 +310,19 @@ public class MarketScreen extends ServiceWindow {
 
     @Override
     protected String getTitle() {
-        return new StringBundle(assets, "MarketEntries").translate("title");
+        return new Localizer(assets, "MarketEntries").translate("title");
     }
 
     private void buyEntry(MarketProto.Location entry) {
         sendBuy(entry);
     }
 
-    MarketScreen(GameRoom gameRoom, BuyPremiumScreen timers, GameAssets assets, GameSettings settings, Session session,
+    MarketScreen(GameRoom gameRoom, HeartbeatConnection timers, GameAssets assets, GameSettings settings, Session session,
                  WindowManager windows, Clock formatter) {
         super(gameRoom, timers, assets, settings, session, windows);
         this.formatter = formatter;
 
-        updateWatcher = new PropertyWatchers(gameRoom, PropertyWatchers.Property.PLAYER_MARKET_ENTRIES);
+        updateWatcher = new PropertyWatchers(gameRoom, PropertyWatchers.PropertyType.PLAYER_MARKET_ENTRIES);
     }
 
 }

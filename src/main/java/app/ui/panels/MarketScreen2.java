@@ -78,23 +78,23 @@ public class MarketScreen2 extends ServiceWindow {
    * over this window.
    */
   private BaseWindow pendingTask;
-  private final ItemsProto.ItemData marketData;
+  private final ItemsProto.ItemFields marketData;
 
   public MarketScreen2(GameRoom context, HeartbeatConnection connection, GameAssets assets,
-      GameSettings settings, Session audio, WindowManager windowManager, ItemsProto.ItemData item) {
+      GameSettings settings, Session audio, WindowManager windowManager, ItemsProto.ItemFields item) {
     super(context, connection, assets, settings, audio, windowManager);
     marketData = item;
   }
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_market"));
+    return new Image(assets.show().getRegion("icon_market"));
   }
 
   @Override
   protected Actor createContent() {
     Localizer formatter = new Localizer(assets, "MarketItemEntries");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     FeedbackTextButton buyButton =
         new FeedbackTextButton(formatter.translate("buyItems"), skin, "bigCheckable");
     buyButton.setName("buyItemsButton");
@@ -151,13 +151,13 @@ public class MarketScreen2 extends ServiceWindow {
   protected void onReady() {
     // Closes any dialog pushed from this window once it regains the ready state.
     if (pendingTask != null) {
-      pendingTask.close();
+      windowManager.popUntil(pendingTask);
     }
     refreshPanels();
     // With no item set there is nothing to count, so the count is 0.
     int totalItems = marketData == null
         ? 0
-        : TradeRules.countListed(marketData.getRarityValue(), context.getInventory().values());
+        : TradeRules.countListed(marketData.getId(), context.getBackpack().values());
     // Labels are only rewritten when a value changes, which avoids re-laying out text on every
     // onReady.
     if (totalItems != itemCount) {
@@ -190,7 +190,7 @@ public class MarketScreen2 extends ServiceWindow {
 
   private Actor buildHeader() {
     Localizer formatter = new Localizer(assets, "MarketItemEntries");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     itemCountLabel = new Label("0", skin, "small");
     itemCountLabel.setName("itemCountLabel");
     goldLabel = new Label("0", skin, "small");
@@ -239,7 +239,7 @@ public class MarketScreen2 extends ServiceWindow {
   // A single unit of the market's item, used for the header icon.
   private InventoryProto.Item getItemWidgetItem() {
     // setFirst(1) makes the widget show a single unit.
-    return InventoryProto.Item.newBuilder().setItemType(marketData.getRarityValue()).setFirst(1).build();
+    return InventoryProto.Item.newBuilder().setItemType(marketData.getId()).setFirst(1).build();
   }
 
   private ActionClickListener createRefreshListener() {
@@ -277,10 +277,10 @@ public class MarketScreen2 extends ServiceWindow {
   private void openOfferDialog() {
     if (isBuyTab()) {
       pendingTask =
-          new MarketItemDialog(context, connection, assets, settings, audio, windowManager, marketData);
+          new MarketItemDialog(context, keyedStage, assets, settings, audio, windowManager, marketData);
     } else {
       pendingTask =
-          new MarketBankItemChooserTab(context, connection, assets, settings, audio, windowManager, marketData);
+          new MarketBankItemChooserTab(context, keyedStage, assets, settings, audio, windowManager, marketData);
     }
     windowManager.pushOver(pendingTask);
   }
@@ -310,7 +310,7 @@ public class MarketScreen2 extends ServiceWindow {
 
   private MarketMessages.Sample.GetMarketEntries buildFilter(MarketMessages.Order.Quality type) {
     return MarketMessages.Sample.GetMarketEntries.newBuilder()
-        .setValue(marketData == null ? 0 : marketData.getRarityValue()).setKind(type).build();
+        .setValue(marketData == null ? 0 : marketData.getId()).setKind(type).build();
   }
 
   private Label centerAligned(Label text) {
@@ -321,7 +321,7 @@ public class MarketScreen2 extends ServiceWindow {
 
   private Actor buildOffersContent(boolean buyTab) {
     Localizer formatter = new Localizer(assets, "MarketItemEntries");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     // No cached result means a request is sent, and the list is rebuilt from onReady when the
     // reply arrives.
     if (marketOffers == null) {
@@ -350,13 +350,13 @@ public class MarketScreen2 extends ServiceWindow {
     navigation.getFrontier().add(filter);
     MarketMessages.Sample message = MarketMessages.Sample.newBuilder()
         .setRequestId(context.getTitleEntry().getId()).setTrade(filter).build();
-    connection.send(ClientMessages.Request.newBuilder().setMarket(message).build());
+    keyedStage.send(ClientMessages.Request.newBuilder().setMarket(message).build());
   }
 
 
   private Actor buildOfferList(List<MarketMessages.Acknowledgement> offers, boolean buyTab) {
     Localizer formatter = new Localizer(assets, "MarketItemEntries");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     if (offers.isEmpty()) {
       return centerAligned(new Label(formatter.translate("noOffers"), skin, "small"));
     }
@@ -418,10 +418,10 @@ public class MarketScreen2 extends ServiceWindow {
       // AcceptMarketOfferPage.
       if (isBuyTab()) {
         pendingTask =
-            new SellOfferTab(context, connection, assets, settings, audio, windowManager, offer.getContext());
+            new SellOfferTab(context, keyedStage, assets, settings, audio, windowManager, offer.getContext());
       } else {
         pendingTask =
-            new AcceptMarketOfferPage(context, connection, assets, settings, audio, windowManager, offer.getContext());
+            new AcceptMarketOfferPage(context, keyedStage, assets, settings, audio, windowManager, offer.getContext());
       }
       windowManager.pushOver(pendingTask);
     }
@@ -433,11 +433,11 @@ public class MarketScreen2 extends ServiceWindow {
   }
 
   private Image goldIcon() {
-    return new Image(assets.getSkin().getRegion("icon_gold"));
+    return new Image(assets.show().getRegion("icon_gold"));
   }
 
   private Image coinsIcon() {
-    return new Image(assets.getSkin().getRegion("icon_kakele_coins"));
+    return new Image(assets.show().getRegion("icon_kakele_coins"));
   }
 
   private boolean isBuyTab() {
@@ -459,7 +459,7 @@ public class MarketScreen2 extends ServiceWindow {
 
   private WidgetGroup buildPriceWidget(MarketMessages.Location location) {
     boolean tradingGold = location.hasGoldPricePerCount();
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     Table container = new Table();
     // The item icon shows the offer's count as a badge, and only when the offer carries an item.
     if (location.hasItem()) {

@@ -78,7 +78,7 @@ public class MarketSearchScreen extends ServiceWindow {
    * Kept parallel to the rows shown in unitList: entry i backs row i, so taps and usage actions
    * can find their item by index. A null entry marks the shop coins row.
    */
-  private final List<ItemsProto.ItemData> items = new ArrayList<>();
+  private final List<ItemsProto.ItemFields> items = new ArrayList<>();
 
   public MarketSearchScreen(
       GameRoom context,
@@ -308,14 +308,14 @@ public class MarketSearchScreen extends ServiceWindow {
     itemOffers.sort((a, b) -> compareItemsWithCollator(collator, a, b));
 
     var spriteService = this.audio.getGraphics().getSpriteSheet();
-    var listings = context.getOwnedItems();
+    var listings = context.getBackpack();
 
     var energyIndex = energyFilter.getSelectedIndex();
     var tagIndex = vocationFilter.getSelectedIndex();
     var rarityIndex = rarityFilter.getSelectedIndex();
     var ownedOnly = ownedOnlyCheckBox.isChecked();
 
-    for (ItemsProto.ItemData offer : itemOffers) {
+    for (ItemsProto.ItemFields offer : itemOffers) {
       var itemName = formatItemName(offer);
       // Matches the typed text with or without accents
       var matchingName =
@@ -330,7 +330,7 @@ public class MarketSearchScreen extends ServiceWindow {
       // When the check box is off, every item passes. When it is on, only items with a listed
       // count above zero pass.
       var matchingOwned =
-          !ownedOnly || TradeRules.countListed(offer.getRarityValue(), listings.values()) > 0;
+          !ownedOnly || TradeRules.countListed(offer.getId(), listings.values()) > 0;
 
       if (matchesType
           && matchingName
@@ -339,7 +339,7 @@ public class MarketSearchScreen extends ServiceWindow {
           && matchesRarity
           && matchingOwned) {
         strings.add(itemName);
-        images.add(SpriteFactory.getSprite(spriteService, offer.getRarityValue()));
+        images.add(SpriteFactory.getSprite(spriteService, offer.getId()));
         items.add(offer);
       }
     }
@@ -353,12 +353,12 @@ public class MarketSearchScreen extends ServiceWindow {
    * B minus A is positive when B is stronger.
    */
   private int compareItemsWithCollator(
-      Collator collator, ItemsProto.ItemData itemOfferA, ItemsProto.ItemData itemOfferB) {
+      Collator collator, ItemsProto.ItemFields itemOfferA, ItemsProto.ItemFields itemOfferB) {
     var language = this.settings.getLanguage();
     boolean sortByName = sortBox.getSelectedIndex() == 0;
     if (sortByName) {
-      var itemNameA = language.pickDescription(itemOfferA.getPriceCard());
-      var itemNameB = language.pickDescription(itemOfferB.getPriceCard());
+      var itemNameA = language.pickDescription(itemOfferA.getName());
+      var itemNameB = language.pickDescription(itemOfferB.getName());
       return collator.compare(itemNameA, itemNameB);
     } else {
       var powerLevelA = ItemComparators.getPowerLevel(itemOfferA);
@@ -370,11 +370,11 @@ public class MarketSearchScreen extends ServiceWindow {
   /**
    * Shows the localized name, followed by the held count when that count is not zero.
    */
-  private String formatItemName(ItemsProto.ItemData itemOffer) {
+  private String formatItemName(ItemsProto.ItemFields itemOffer) {
     var stock =
-        TradeRules.countListed(itemOffer.getRarityValue(), context.getOwnedItems().values());
+        TradeRules.countListed(itemOffer.getId(), context.getBackpack().values());
     return formatPrice(
-        this.settings.getLanguage().pickDescription(itemOffer.getPriceCard()), stock);
+        this.settings.getLanguage().pickDescription(itemOffer.getName()), stock);
   }
 
   /**
@@ -397,7 +397,7 @@ public class MarketSearchScreen extends ServiceWindow {
     return itemOffer == null
         ? null
         : InventoryProto.Item.newBuilder()
-            .setItemId(itemOffer.getRarityValue())
+            .setItemId(itemOffer.getId())
             .setQuantity(1)
             .build();
   }

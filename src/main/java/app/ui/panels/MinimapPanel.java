@@ -19,21 +19,20 @@ import app.game.DeviceCode;
 import app.game.Localizer;
 import app.game.TargetCollector;
 import app.geometry.NavProto;
-import app.geometry2.InterfaceProto;
+import proto.Session.BlinkSettings;
 import app.hud.MoveResolver;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.services.Session;
 import app.state.FollowRequest;
 import app.state2.GameRoom;
-import app.tracker.CellMap;
-import app.tracker.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.ui.ActionClickListener;
 import app.ui.HighlightContainer;
 import app.ui.IconButton;
 import app.ui.ImageCenteredCheckBox;
 import app.ui.minimap.MinimapController;
-import app.ui.minimap.MinimapView;
 import app.ui2.ServiceWindow;
 import app.ui2.WindowManager;
 import app.game.GameSettings;
@@ -49,7 +48,7 @@ public class MinimapPanel extends ServiceWindow   {
 
     private HighlightContainer<Actor> zoomContainer;
 
-    private MinimapView minimapImage;
+    private app.ui.minimap.MinimapPanel minimapImage;
 
     private IconButton upButton;
 
@@ -77,11 +76,11 @@ public class MinimapPanel extends ServiceWindow   {
     @Override
     protected Actor createContent() {
         Localizer lc = new Localizer( assets, "Minimap" );
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
        
-        minimapImage = new MinimapView(assets, context,  session, settings, mapSize);
+        minimapImage = new app.ui.minimap.MinimapPanel(assets, context,  audio, settings, mapSize);
         minimapImage.setName( "mapImage" );
-        minimapController = new MinimapController( this.minimapImage, this.context,  session);
+        minimapController = new MinimapController( this.minimapImage, this.context,  audio);
         this.minimapController.setController( settings.getMinimapScale());
         
         positionLabel = new Label( "", skin, "small" );
@@ -112,7 +111,7 @@ public class MinimapPanel extends ServiceWindow   {
                 // Clearing earlier actions restarts the five-second timer on each pinch, so an
                 // older delay cannot end the glow too early.
                 zoomContainer.clearActions();
-                zoomContainer.setState(InterfaceProto.BlinkSettings.BlinkType.GLOW);
+                zoomContainer.setState(BlinkSettings.BlinkType.GLOW);
                 // stop the zoom hint glowing after five seconds
                 zoomContainer.addAction(Actions.delay(5,Actions.run(()->b())));
             }
@@ -156,7 +155,7 @@ public class MinimapPanel extends ServiceWindow   {
         if (currentSize != sizeByHeight) {
             this.minimapImage.setViewSize( sizeByHeight);
             ((Stack) this.minimapImage.getParent()).invalidateHierarchy();
-            this.refresh();
+            centerWindow();
         }
         // The dirty flag is read before refresh and apply, which presumably clear it, so the label
         // update follows the controller's own change.
@@ -244,7 +243,7 @@ public class MinimapPanel extends ServiceWindow   {
         } else {
             final NavProto.Position current = context.getPosition();
             NavProto.Position pos = NavProto.Position.newBuilder().setXCoord(current.getXCoord() + xOffset ).setYCoord(current.getYCoord()+yOffset).setZCoord(current.getZCoord()).build();
-            NavProto.Position target = MoveResolver.resolve( pos, context,  session, this.cellMap, this.mapCache );
+            NavProto.Position target = MoveResolver.resolve( pos, context,  audio, this.cellMap, this.mapCache );
             // The request uses the same range as the distance check above.
             this.context.sendFollow( new FollowRequest().setTarget(  target).setRange(maxRange).setActive(true).setRepeat(true) );
         }
@@ -314,7 +313,7 @@ public class MinimapPanel extends ServiceWindow   {
     
     @Override
     protected Image getTitleImage() {       
-        return new Image( assets.getSkin().getRegion( "icon_map") );
+        return new Image( assets.show().getRegion( "icon_map") );
     }
 
 

@@ -43,7 +43,7 @@ public class MiscTab extends ExtendedWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "CameraMisc");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         ImageCenteredCheckBox localChatBox = new ImageCenteredCheckBox(localizer.translate("localChat"), skin);
         localChatBox.setName("localChatCheckBox");
         // The checkbox shows the inverse of the stored flag: checked means local chat is enabled.
@@ -94,6 +94,6 @@ public class MiscTab extends ExtendedWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_misc"));
+        return new Image(assets.show().getRegion("icon_misc"));
     }
 }

@@ -61,7 +61,7 @@ public class MiscWindow extends ServiceWindow {
     private void logout() {
         ReasonProto.Reason reason = ReasonProto.Reason.newBuilder()
                 .setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build();
-        ActionGuards.tryLogout(reason, room, assets, connection);
+        ActionGuards.tryLogout(reason, context, assets, keyedStage);
     }
 
     private void setPingText(String texts, Color color) {
@@ -70,20 +70,20 @@ public class MiscWindow extends ServiceWindow {
     }
 
     private void openModerations() {
-        ModerationScreen moderations = new ModerationScreen(room, connection, assets, settings,
-                session, windowManager);
+        ModerationScreen moderations = new ModerationScreen(context, keyedStage, assets, settings,
+                audio, windowManager);
         windowManager.pushOver(moderations);
     }
 
     private void openShortcuts() {
-        ShortcutsTab shortcuts = new ShortcutsTab(room, connection, assets, settings,
-                session, windowManager);
+        ShortcutsTab shortcuts = new ShortcutsTab(context, keyedStage, assets, settings,
+                audio, windowManager);
         windowManager.pushOver(shortcuts);
     }
 
     private void openStreamingSettings() {
-        StreamingSettingsTab streaming = new StreamingSettingsTab(room, connection, assets, settings,
-                session, windowManager);
+        StreamingSettingsTab streaming = new StreamingSettingsTab(context, keyedStage, assets, settings,
+                audio, windowManager);
         windowManager.pushOver(streaming);
     }
 
@@ -112,7 +112,7 @@ public class MiscWindow extends ServiceWindow {
     public void openAdvanced() {
         // The advanced window is created once and reused, so its state persists between openings.
         if (advancedWindow == null) {
-            advancedWindow = new AdvancedMiscPanel(room, connection, assets, settings, session,
+            advancedWindow = new AdvancedMiscPanel(context, keyedStage, assets, settings, audio,
                     windowManager, languages, displayModes, musicPlayer, streamSettings);
         }
 
@@ -150,12 +150,12 @@ public class MiscWindow extends ServiceWindow {
         layout.add(pingRow).prefWidth(302f);
 
         Group buttons = new ActorColumn()
-                .setSpacing(4f)
-                .add(logoutButton).add(advancedButton).add(shortcutsButton).add(streamingButton);
+                .withSpace(4f)
+                .withActor(logoutButton).withActor(advancedButton).withActor(shortcutsButton).withActor(streamingButton);
 
         // The moderations button gets a listener in any case, but it is only added to the column
         // for volunteer or higher roles.
-        if (Roles.isVolunteerOrAbove(room.getRole())) {
+        if (Roles.isVolunteerOrAbove(context.getRole())) {
             buttons.addActor(moderationsButton);
         }
 
@@ -207,7 +207,7 @@ public class MiscWindow extends ServiceWindow {
             advancedWindow.open();
         }
 
-        long ping = connection.getManager().getTime();
+        long ping = keyedStage.getManager().getTime();
         // The label is retranslated only when the reading changes, not on each frame.
         if (ping != lastPing) {
             lastPing = ping;

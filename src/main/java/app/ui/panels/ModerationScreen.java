@@ -38,7 +38,7 @@ public class ModerationScreen extends ServiceWindow {
      * The destination is sent as a fixed name and not chosen by the player.
      */
     private void sendTempleRequest() {
-        keyedStage.send(ClientMessages.Response.newBuilder().setRequest(RequestProto.ClientRequest.newBuilder().setCommand(
+        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setCommand(
                 CommandProto.Command.newBuilder().setGotoTarget(CommandProto.Command.GotoTarget.newBuilder().setDestination("Heart Island"))
         )).build());
     }

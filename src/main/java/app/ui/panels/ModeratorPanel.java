@@ -29,7 +29,7 @@ import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
 import app.ui.FeedbackTextButton;
 import app.ui.LabelUtils;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.RuleLine;
 import app.ui.SoundImageButton;
 import app.ui2.ServiceWindow;
@@ -137,8 +137,8 @@ public class ModeratorPanel extends ServiceWindow {
      * Response, sent through sendTracked.
      */
     private void sendPacket(CommandProto.Command command) {
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(RequestProto.ClientRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setCommand(command)
                 ).build());
     }
@@ -218,7 +218,7 @@ public class ModeratorPanel extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "Moderator");
         Skin skin = assets.show();
 
-        SoundImageButton closeButton = RegionDrawables.createImageButton(assets, "button_close");
+        SoundImageButton closeButton = IconButtonFactory.createNamed(assets, "button_close");
         closeButton.setName("closeButton");
         FeedbackTextButton executeButton = ButtonFactory.createBigButton(localizer.translate("execute"), skin);
         executeButton.setName("executeTextButton");

@@ -90,11 +90,11 @@ public class MountShopScreen extends NpcPanelBase {
                 .setMeasurement(measurement)
                 .build();
 
-        ClientMessages.Response response = ClientMessages.Response.newBuilder()
-                .setShopRequest(request)
+        ClientMessages.Request response = ClientMessages.Request.newBuilder()
+                .setNpc(request)
                 .build();
 
-        connection.sendTracked(response);
+        keyedStage.sendTracked(response);
     }
 
     private void buySelected() {
@@ -123,7 +123,7 @@ public class MountShopScreen extends NpcPanelBase {
     }
 
     private int countOwned(int stackDbId) {
-        return ItemMaps.countItems(stackDbId, context.getInventory().values());
+        return ItemMaps.countItems(stackDbId, context.getBackpack().values());
     }
 
     private Stack buildRequirementIcon(ShopProto.ShopFloor.ItemCost cost) {
@@ -170,7 +170,7 @@ public class MountShopScreen extends NpcPanelBase {
     }
 
     private void openMountShop() {
-        mountShopDialog = new MountShopTab(context, connection, assets, settings, audio, windowManager);
+        mountShopDialog = new MountShopTab(context, keyedStage, assets, settings, audio, windowManager);
         windowManager.pushOver(mountShopDialog);
     }
 
@@ -207,7 +207,7 @@ public class MountShopScreen extends NpcPanelBase {
     }
 
     private void showMountPreview(ShopProto.ShopFloor mount) {
-        OutfitProto.PlayerOutfit outfit = context.getCharacter().getOutfit();
+        OutfitProto.PlayerOutfit outfit = context.getPlayer().getOutfit();
         boolean keepAspect = settings.isCorrectMissingPixels();
         // Preview is drawn at twice its size to fill the 128-pixel cell.
         final float scale = 2f;
@@ -326,7 +326,7 @@ public class MountShopScreen extends NpcPanelBase {
     @Override
     void refreshOptions() {
         if (mountShopDialog != null) {
-            mountShopDialog.refresh();
+            mountShopDialog.open();
         }
 
         if (!requirements.refreshAndReport()) {

@@ -94,7 +94,7 @@ public class MountShopTab extends ServiceWindow {
     // The request is marked pending before it is sent, so a second tap that arrives in between
     // already sees it and is refused.
     context.setPendingMountPurchase(request);
-    connection.send(ClientMessages.Response.newBuilder()
+    keyedStage.send(ClientMessages.Request.newBuilder()
         .setMountPurchase(ClientRequest.newBuilder().setPurchase(request))
         .build());
   }
@@ -122,7 +122,7 @@ public class MountShopTab extends ServiceWindow {
   
   private Array<ShopFloor> loadMounts() {
     Array<ShopFloor> mounts = new Array<>();
-    for (ShopFloor mount : session.getGameData().getMounts().getAll()) {
+    for (ShopFloor mount : audio.getGameData().getMounts().getAll()) {
       // A cost of zero marks a mount that cannot be bought, so it never appears in the list.
       if (mount.getItemCost() == 0) {
         // not for sale
@@ -143,7 +143,7 @@ public class MountShopTab extends ServiceWindow {
     Stack stack = new Stack(icon);
     // A positive sale value for this mount adds an animated sale badge on top of its icon.
     if (context.getShopState().getMountSales().countByRarity(mount.getName()) > 0) {
-      stack.add(new AnimatedImage(assets.getSkin().getRegions("icon_sale")));
+      stack.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
     }
     return stack;
   }
@@ -171,7 +171,7 @@ public class MountShopTab extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_mount_shop"));
+    return new Image(assets.show().getRegion("icon_mount_shop"));
   }
 
   private void refreshList() {
@@ -182,7 +182,7 @@ public class MountShopTab extends ServiceWindow {
     Array<WidgetGroup> mountCells = new Array<>();
     final boolean correctMissingPixels = settings.isCorrectMissingPixels();
     // Small icon scale for list rows; the preview in showSelected uses scale 2.
-    ItemIconFactory iconFactory = new ItemIconFactory(session, 0.53125f, correctMissingPixels);
+    ItemIconFactory iconFactory = new ItemIconFactory(audio, 0.53125f, correctMissingPixels);
     for (ShopFloor mount : mounts) {
       mountText.add(settings.getLanguage().getString(mount.getMainOffset()));
       mountCells.add(buildMountCell(mount, iconFactory));
@@ -209,7 +209,7 @@ public class MountShopTab extends ServiceWindow {
     ShopFloor mount = mounts.get(index);
     PlayerOutfit outfit = context.getPlayer().getOutfit();
     final boolean correctMissingPixels = settings.isCorrectMissingPixels();
-    ItemIconFactory iconFactory = new ItemIconFactory(session, 2, correctMissingPixels);
+    ItemIconFactory iconFactory = new ItemIconFactory(audio, 2, correctMissingPixels);
     Stack icon = iconFactory.createIcon(mount, outfit);
     mountPreview.add(icon);
     // The undiscounted cost is passed to fillSalePrice so it can show the original price next to
@@ -245,7 +245,7 @@ public class MountShopTab extends ServiceWindow {
   @Override
   protected Actor createContent() {
     Localizer localizer = new Localizer(assets, "MountShop");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     mountPreview = new Table();
     mountList = new IconList<>(skin);
     mountList.setName("mountList");

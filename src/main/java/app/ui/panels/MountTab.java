@@ -56,7 +56,7 @@ public class MountTab extends ServiceWindow {
     }
 
     private String getMountName(int id) {
-        ShopProto.ShopFloor item = session.getGameData().getMounts().getMount(id);
+        ShopProto.ShopFloor item = audio.getGameData().getMounts().getMount(id);
         return settings.getLanguage().getText(item.getMainOffset());
     }
 
@@ -68,7 +68,7 @@ public class MountTab extends ServiceWindow {
         if (id == 0) {
             return null;
         }
-        return session.getGameData().getMounts().getMount(id);
+        return audio.getGameData().getMounts().getMount(id);
     }
 
     /**
@@ -100,12 +100,12 @@ public class MountTab extends ServiceWindow {
             return;
         }
 
-        ShopProto.ShopFloor mount = session.getGameData().getMounts().getMount(mountId);
+        ShopProto.ShopFloor mount = audio.getGameData().getMounts().getMount(mountId);
         OutfitProto.PlayerOutfit renderState = context.getAvatar().getOutfit();
 
         // Whether the preview fills in missing pixels follows the player's settings.
         boolean corrupted = settings.isCorrectMissingPixels();
-        Stack preview = new ItemStackBuilder(session, 2, corrupted).build(mount, renderState);
+        Stack preview = new ItemStackBuilder(audio, 2, corrupted).build(mount, renderState);
         mountPreview.add(preview);
     }
 
@@ -124,8 +124,8 @@ public class MountTab extends ServiceWindow {
             context.showAlert(new Alert(localizer.translate("mountNeedsPremium")));
             return;
         }
-        ClientMessages.Response msg = ClientMessages.Response.newBuilder()
-                .setPayload(InventoryProto2.Payload.newBuilder()
+        ClientMessages.Request msg = ClientMessages.Request.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder()
                         .setChangeOutfit(InventoryProto2.PageRequest.newBuilder()
                                 .setPage(getSelectedMountId()))
                         .build())
@@ -136,7 +136,7 @@ public class MountTab extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "Mount");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
 
         mountPreview = new Table();
         mountList = new List<>(skin);
@@ -193,7 +193,7 @@ public class MountTab extends ServiceWindow {
 
         // Returns false while the watched mount count and outfit have not changed, which skips the
         // rebuild below.
-        if (!mountState.refresh()) {
+        if (!mountState.refreshAndReport()) {
             return false;
         }
 
@@ -216,7 +216,7 @@ public class MountTab extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         return new Image(skin.getRegion("icon_mount"));
     }
 }

@@ -48,12 +48,12 @@ public abstract class NpcPanelBase extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_npc"));
+    return new Image(assets.show().getRegion("icon_npc"));
   }
 
   @Override
   protected Actor createContent() {
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     SpeechProto.NpcSpeech npc = context.getTitleEntry().getSource();
     String nameText = settings.getLanguage().translate(npc.getName());
     Actor nameLabel = new Label(nameText + ":", skin, "small");

@@ -66,8 +66,8 @@ public class NpcSpeechPanel extends NpcPanelBase {
         Array<Image> images = new Array<>();
         speechOptions = new ArrayList<>();
         for (ConditionalPhrase cond : findSelectedTopic.getConditionalPhrasesList()) {
-            if (RequirementChecker.allRequirementsMet(cond.getRequirementsList(), room, conditionContext, random)) {
-                texts.add(PlayerTextFormatter.formatPlayerText(cond.getPhrase(), room, settings));
+            if (RequirementChecker.allRequirementsMet(cond.getRequirementsList(), context, conditionContext, random)) {
+                texts.add(PlayerTextFormatter.formatPlayerText(cond.getPhrase(), context, settings));
                 images.add(new Image(talkIcon));
                 speechOptions.add(cond);
             }
@@ -89,7 +89,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
         noOptionsLabel.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                windowManager.openWidget(NpcSpeechPanel.this);
+                windowManager.popUntil(NpcSpeechPanel.this);
             }
         });
         return noOptionsLabel;
@@ -100,7 +100,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
      * phrases, so the no-options label is shown.
      */
     private SpeechState findSelectedTopic() {
-        for (SpeechState speech : room.getNpcData().getSpeech().getSpeechStatesList()) {
+        for (SpeechState speech : context.getNpcData().getSpeech().getSpeechStatesList()) {
             if (speech.getStateId() == selectedNpcId) {
                 return speech;
             }
@@ -110,8 +110,8 @@ public class NpcSpeechPanel extends NpcPanelBase {
 
     private void resetSelection() {
         Localizer localizer = new Localizer(assets, "Status");
-        room.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
-        room.getNpcData().setStateIndex(0);
+        context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+        context.getNpcData().setStateIndex(0);
         selectedNpcId = 0;
         refreshSpeechList();
     }
@@ -123,13 +123,13 @@ public class NpcSpeechPanel extends NpcPanelBase {
     private void selectSpeech(int selectedIndex) {
         ConditionalPhrase speech = speechOptions.get(selectedIndex);
         Localizer localizer = new Localizer(assets, "Status");
-        if (!RequirementChecker.allRequirementsMet(speech.getRequirementsList(), room, conditionContext, random)) {
+        if (!RequirementChecker.allRequirementsMet(speech.getRequirementsList(), context, conditionContext, random)) {
             resetSelection();
             return;
         }
         // Only one dialogue may be pending at a time.
-        if (room.getPendingDialogue() != null) {
-            room.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+        if (context.getPendingDialogue() != null) {
+            context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         SpeechState speechState = findSelectedTopic();
@@ -137,16 +137,16 @@ public class NpcSpeechPanel extends NpcPanelBase {
         // since hidden phrases sit between the shown rows.
         int phraseImdex = speechState.getConditionalPhrasesList().indexOf(speech);
         Span span = Span.newBuilder()
-                .setPlayerId(room.getNpcData().getPlayerId())
+                .setPlayerId(context.getNpcData().getPlayerId())
                 .setNpcId(selectedNpcId)
                 .setPhraseIndex(phraseImdex)
                 .build();
-        connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setShop(ShopRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setNpc(ShopRequest.newBuilder()
                         .setSpan(span)
                 ).build()
         );
-        room.sendSpan(span);
+        context.sendSpan(span);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
         };
         speechList.addListener(tapListener);
         Callable<ConditionalPhrase> details = () -> getSelectedSpeech(tapListener);
-        TextDetailsPanel detailsPanel = new TextDetailsPanel(room, assets, audio, settings, details);
+        TextDetailsPanel detailsPanel = new TextDetailsPanel(context, assets, audio, settings, details);
         speechList.addListener(ListenerFactory.createTapTooltip(detailsPanel));
         return rootTable;
     }
@@ -185,14 +185,14 @@ public class NpcSpeechPanel extends NpcPanelBase {
      */
     @Override
     void refreshOptions() {
-        int selectedNpcId = room.getNpcData().getStateId();
+        int selectedNpcId = context.getNpcData().getStateId();
         if (this.selectedNpcId != selectedNpcId) {
             this.selectedNpcId = selectedNpcId;
         } else {
             return;
         }
         refreshSpeechList();
-        relayout();
+        centerWindow();
     }
 
     @Override

@@ -152,8 +152,8 @@ public class OutfitScreen extends ServiceWindow {
    */
   private void saveOutfit() {
     this.keyedStage.send(
-        ClientMessages.Response.newBuilder()
-            .setPayload(
+        ClientMessages.Request.newBuilder()
+            .setInventory(
                 InventoryProto2.Payload.newBuilder()
                     .setOutfitChoice(
                         InventoryProto2.OutfitChoice.newBuilder()

@@ -70,13 +70,13 @@ public class OutfitShopTab extends ServiceWindow {
     // Only changes to owned outfits, shop coins or sales trigger a rebuild in onReady; other state
     // changes leave the list as it is.
     refreshFlags = new PropertyWatchers(gameContext,
-        PropertyWatchers.Type.OUTFITS, PropertyWatchers.Type.SHOP_COINS, PropertyWatchers.Type.SALES);
+        PropertyWatchers.PropertyType.OUTFITS, PropertyWatchers.PropertyType.SHOP_COINS, PropertyWatchers.PropertyType.SALES);
   }
 
   @Override
   protected Actor createContent() {
     Localizer localizer = new Localizer(assets, "OutfitShop");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     outfitList = new IconList<>(skin);
     outfitList.setName("outfitList");
     Image coin = new Image(skin.getRegion("icon_kakele_coins"));
@@ -115,7 +115,7 @@ public class OutfitShopTab extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_outfit_shop"));
+    return new Image(assets.show().getRegion("icon_outfit_shop"));
   }
 
   @Override
@@ -205,7 +205,7 @@ public class OutfitShopTab extends ServiceWindow {
     // the discount in priceOf.
     int inventory = context.getInventory().getItemCounter().countByGroup(outfit.getItemId());
     if (inventory > 0) {
-      root.add(new AnimatedImage(assets.getSkin().getRegions("icon_sale")));
+      root.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
     }
     return root;
   }
@@ -235,7 +235,7 @@ public class OutfitShopTab extends ServiceWindow {
   private void purchaseOutfit(ItemProto.Item outfit) {
     // Only one outfit request can be in flight at a time. A second purchase is refused with an
     // alert until the pending one is cleared.
-    if (context.getPendingRequest() != null) {
+    if (context.getBlankMessage() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -244,11 +244,11 @@ public class OutfitShopTab extends ServiceWindow {
         .setItemId(outfit.getItemId())
         .setPrice(priceOf(outfit))
         .build();
-    context.setPendingRequest(pending);
-    ClientMessages.Response response = ClientMessages.Response.newBuilder()
-        .setRequest(RequestProto.ClientRequest.newBuilder().setOutfitPurchase(pending))
+    context.setBlankMessage(pending);
+    ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        .setMisc(RequestProto.ClientRequest.newBuilder().setOutfitPurchase(pending))
         .build();
-    connection.sendTracked(response);
+    keyedStage.sendTracked(response);
   }
 
   private void refreshOutfitList() {

@@ -70,24 +70,24 @@ public class OutfitShopWindow extends NpcPanelBase {
     private void buy(ItemProto.Item outfit) {
         // Only one pending action may be in flight; a second purchase while one is pending is
         // refused with an error alert and nothing is sent.
-        if (room.getPendingAction() != null) {
+        if (context.getPendingAction() != null) {
             Localizer localizer = new Localizer(assets, "Status");
-            room.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         ShopProto.Counter counter = ShopProto.Counter.newBuilder().
-                setCharacterId(room.getCharacter().getId()).setItemId(outfit.getItemId()).build();
+                setCharacterId(context.getPlayer().getId()).setItemId(outfit.getItemId()).build();
         // The counter is recorded locally before it is sent, so the pending-action guard already
         // blocks a repeat click before the server answers.
-        room.submitCounter(counter);
-        connection.sendTracked(ClientMessages.Response.newBuilder().
-                setShop(ShopProto.ShopRequest.newBuilder().setAction(counter)).build());
+        context.submitCounter(counter);
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder().
+                setNpc(ShopProto.ShopRequest.newBuilder().setAction(counter)).build());
     }
 
     private boolean canAfford(ItemProto.Item outfit) {
         // Gold is compared against the count-as-achievement field, which is also what the gold
         // label shows for the selected outfit.
-        if (room.getGold() < outfit.getCountAsAchievement() || room.getWallet().getCoins() < outfit.getShopKakeleCoinsCost()) {
+        if (context.getGold() < outfit.getCountAsAchievement() || context.getWallet().getCoins() < outfit.getShopKakeleCoinsCost()) {
             return false;
         }
 
@@ -105,11 +105,11 @@ public class OutfitShopWindow extends NpcPanelBase {
         InventoryProto.Item itemInfo = InventoryProto.Item.newBuilder().
                 setItemId(requirement.getItemId()).setCount(requirement.getItemCount()).build();
         ItemWidgetOptions options = new ItemWidgetOptions().setClickable(true).setBordered(true);
-        return ItemWidgetFactory.createItemWidget(itemInfo, room, settings, assets, session, options);
+        return ItemWidgetFactory.createItemWidget(itemInfo, context, settings, assets, audio, options);
     }
 
     private void openOutfitWindow() {
-        confirmWindow = new OutfitShopTab(room, connection, assets, settings, session, windowManager);
+        confirmWindow = new OutfitShopTab(context, keyedStage, assets, settings, audio, windowManager);
         windowManager.pushOver(confirmWindow);
     }
 
@@ -120,8 +120,8 @@ public class OutfitShopWindow extends NpcPanelBase {
     private void loadOutfits(Array<ItemProto.Item> cache) {
         cache.clear();
 
-        IntSet ownedOutfitIds = room.getOwnedIds();
-        for (ItemProto.Item item : session.getServices().getItemDefs().getAll()) {
+        IntSet ownedOutfitIds = context.getOwnedIds();
+        for (ItemProto.Item item : audio.getServices().getItemDefs().getAll()) {
             if (!item.hasShopKakeleCoinsCost() || ownedOutfitIds.contains(item.getItemId())) {
                 continue;
             }
@@ -160,7 +160,7 @@ public class OutfitShopWindow extends NpcPanelBase {
         Array<String> labels = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
         boolean compact = settings.isCompactMode();
-        OutfitStackBuilder builder = new OutfitStackBuilder(session, compact);
+        OutfitStackBuilder builder = new OutfitStackBuilder(audio, compact);
         for (ItemProto.Item outfit : outfits) {
             labels.add(getOutfitName(outfit));
             icons.add(builder.buildStandingStack(DefaultAppearances.forId(outfit.getItemId())));
@@ -288,7 +288,7 @@ public class OutfitShopWindow extends NpcPanelBase {
     }
 
     private int countOwned(int itemId) {
-        return ItemMaps.countItems(itemId, room.getInventory().values());
+        return ItemMaps.countItems(itemId, context.getBackpack().values());
     }
 
     private String getOutfitName(ItemProto.Item outfit) {

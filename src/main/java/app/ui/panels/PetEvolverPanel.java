@@ -35,13 +35,13 @@ import app.ui.ItemList;
 import app.ui.RuleLine;
 import app.ui2.WindowManager;
 import cards.CardProto;
-import client.ClientServices;
+import app.client.ClientServices;
 import app.sync.PropertyWatchers;
 
 /**
  * NPC screen that lists pets eligible for evolution and sends one evolve request at a time.
  */
-public class PetEvolverPanel extends NpcScreen {
+public class PetEvolverPanel extends NpcPanelBase {
 
     private final PropertyWatchers watchers;
     private ItemList<String> petList;
@@ -67,7 +67,7 @@ public class PetEvolverPanel extends NpcScreen {
         //
         // Refuse while another transaction is still pending
         //
-        if (context.getPendingTransaction() != null) {
+        if (context.getPairMessage() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), app.overlay.Alert.Severity.ERROR));
             return;
@@ -87,12 +87,12 @@ public class PetEvolverPanel extends NpcScreen {
                 .setTimestamp(context.getPlayerInfo().getId())
                 .setCount(petId)
                 .build();
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
-                .setShop(ShopProto.ShopRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setNpc(ShopProto.ShopRequest.newBuilder()
                         .setEvolvePet(transaction).build())
                 .build());
         // Recorded after sending. The next evolve is refused until this is cleared elsewhere.
-        context.setPendingTransaction(transaction);
+        context.setPairMessage(transaction);
     }
 
     /**
@@ -139,7 +139,7 @@ public class PetEvolverPanel extends NpcScreen {
      * current level.
      */
     private boolean isPetOnMap(int petId) {
-        for (Actor2 actor : context.getActors().values()) {
+        for (Actor2 actor : context.getEntities().values()) {
             if (!(actor instanceof TrainingActor)) {
                 continue;
             }
@@ -213,7 +213,7 @@ public class PetEvolverPanel extends NpcScreen {
 
     private void updateEvolveButton() {
         // getEndTime is the value compared against the gold price.
-        boolean insufficientGold = context.getEndTime() < 50000000L;
+        boolean insufficientGold = context.getGold() < 50000000L;
         boolean insufficientShopCoins = context.getCoins().getAmount() < 100L;
         evolveButton.setDisabled(eligiblePetIds.isEmpty() || insufficientGold || insufficientShopCoins);
     }

@@ -137,7 +137,7 @@ public class PetScreen extends ServiceWindow {
         RequestProto.Count.Builder count = RequestProto.Count.newBuilder();
         // With "none" selected (index 0), the value is left unset in the count that gets sent.
         if (index > 0) count.setValue(petIndices.get(index - 1));
-        ClientMessages.Response response = ClientMessages.Response.newBuilder().setPayload(RequestProto.Payload.newBuilder().setCount(count).build()).build();
+        ClientMessages.Request response = ClientMessages.Request.newBuilder().setPayload(RequestProto.Payload.newBuilder().setCount(count).build()).build();
         keyedStage.send(response);
     }
 
@@ -158,7 +158,7 @@ public class PetScreen extends ServiceWindow {
     private void setHealthCheck(boolean value) {
         // Updates the local settings first, so the message below carries the new value.
         context.setPetSettings(context.getPetSettings().toBuilder().setHealthCheck(value).build());
-        ClientMessages.Response messages = ClientMessages.Response.newBuilder()
+        ClientMessages.Request messages = ClientMessages.Request.newBuilder()
                 .setRequest(InventoryProto2.ClientRequest.newBuilder()
                         .setWrapper(InventoryProto2.WrapperMessage.newBuilder()
                                 .setPayload(context.getPetSettings())))
@@ -171,7 +171,7 @@ public class PetScreen extends ServiceWindow {
         String healthTranslation = localizer.translate(hasHealth ? "petHasHealthHint" : "petHasNoHealthHint");
         Skin skin = assets.show();
         container.setActor(HintRowFactory.createHintRow(skin, new Label(healthTranslation, skin, "small"), 451));
-        getWindow().refreshLayout();
+        centerWindow();
     }
 
     @Override

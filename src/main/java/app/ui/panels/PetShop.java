@@ -73,22 +73,22 @@ public class PetShop
      */
     private void buyPet(CardProto.Card card)
     {
-        if (this.player.getPendingPetPurchase() != null)
+        if (this.context.getPendingPetPurchase() != null)
         {
             var localizer = new Localizer(this.assets, "Status");
-            this.player.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
 
         var window = ShopProto.Window.newBuilder()
-            .setCharacterId(this.player.getCharacter().getId())
+            .setCharacterId(this.context.getPlayer().getId())
             .setPetId(card.getId())
             .build();
         // Marked pending before sending so rapid clicks cannot queue duplicate purchases.
-        this.player.setPendingPetPurchase(window);
+        this.context.setPendingPetPurchase(window);
 
-        this.connection.send(ClientMessages.Response.newBuilder()
-            .setShopRequest(ShopProto.ShopRequest.newBuilder()
+        this.keyedStage.send(ClientMessages.Request.newBuilder()
+            .setNpc(ShopProto.ShopRequest.newBuilder()
                 .setPetPurchase(window))
             .build());
     }
@@ -99,11 +99,11 @@ public class PetShop
      */
     private boolean canAfford(CardProto.Card card)
     {
-        if (this.player.getGold() < card.getCost().getGold())
+        if (this.context.getGold() < card.getCost().getGold())
         {
             return false;
         }
-        if (this.player.getWallet().getShopCoins() < card.getCost().getShopCoins())
+        if (this.context.getWallet().getShopCoins() < card.getCost().getShopCoins())
         {
             return false;
         }
@@ -124,7 +124,7 @@ public class PetShop
 
     private int getOwnedCount(int itemId)
     {
-        return ItemMaps.countItems(itemId, this.player.getInventory().values());
+        return ItemMaps.countItems(itemId, this.context.getBackpack().values());
     }
 
     private Stack createCostStack(
@@ -138,7 +138,7 @@ public class PetShop
         var widgetOptions = new ItemWidgetOptions()
             .setShowAmount(true)
             .setReadOnly(true);
-        return ItemWidgetFactory.createItemWidget(item, this.player, this.settings, this.assets, this.services, widgetOptions);
+        return ItemWidgetFactory.createItemWidget(item, this.context, this.settings, this.assets, this.audio, widgetOptions);
     }
 
     private CardProto.Card getSelectedPet()
@@ -154,8 +154,8 @@ public class PetShop
 
     private void openPetShop()
     {
-        this.petPanel = new PetShopTab(this.player, this.connection, this.assets, this.settings, this.services, this.windowManager);
-        this.windowManager.open(this.petPanel);
+        this.petPanel = new PetShopTab(this.context, this.keyedStage, this.assets, this.settings, this.audio, this.windowManager);
+        this.windowManager.pushOver(this.petPanel);
     }
 
     /**
@@ -165,10 +165,10 @@ public class PetShop
     private void loadAvailablePets(Array<CardProto.Card> dst)
     {
         dst.clear();
-        var catalog = this.services.getGameData().getPetCatalog();
+        var catalog = this.audio.getGameData().getPetCatalog();
         for (var card : catalog.getAll())
         {
-            if (card.isForSale() && !this.player.getPets().containsKey(card.getId()))
+            if (card.isForSale() && !this.context.getPets().containsKey(card.getId()))
             {
                 dst.add(card);
             }
@@ -180,7 +180,7 @@ public class PetShop
     Actor buildOptions()
     {
         var localizer = new Localizer(this.assets, "PetNpc");
-        var skin = this.assets.createSkin();
+        var skin = this.assets.show();
 
         this.petList = new ItemList<>(skin);
         this.petList.setName("petList");
@@ -243,7 +243,7 @@ public class PetShop
                 PetShop.this.openPetShop();
             }
         });
-        DetailsListeners.attachPetTooltip(this.petList, this.player, this.assets, this.services, this.settings, () -> PetShop.this.getSelectedPet());
+        DetailsListeners.attachPetTooltip(this.petList, this.context, this.assets, this.audio, this.settings, () -> PetShop.this.getSelectedPet());
         return optionsTable;
     }
 
@@ -253,11 +253,11 @@ public class PetShop
         // The open pet tab is updated on every call, even when no watched property changed.
         if (this.petPanel != null)
         {
-            this.petPanel.update();
+            this.petPanel.open();
         }
         // The list is rebuilt only when backpack, gold, pet count or shop coins change; this runs
         // the watcher check once per call.
-        if (!this.currencies.hasChanged())
+        if (!this.currencies.refreshAndReport())
         {
             return;
         }
@@ -314,7 +314,7 @@ public class PetShop
         // names and icons are built in the same order as pets so list indices line up with the
         // cards.
         this.loadAvailablePets(this.pets);
-        var clientServices = this.services.getResources().getPetIcons();
+        var clientServices = this.audio.getResources().getPetIcons();
 
         var names = new Array<String>();
         var icons = new Array<Image>();

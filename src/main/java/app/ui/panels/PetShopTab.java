@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.Array;
 
 import app.sync.PropertyWatchers;
 
-import app.proto.ClientMessages.Response;
+import app.proto.ClientMessages;
 import app.proto.RequestProto.BlankMessage;
 import app.proto.RequestProto.ClientRequest;
 
@@ -115,8 +115,8 @@ public class PetShopTab extends ServiceWindow {
         // The request carries the discounted price computed at send time. It is also stored as
         // pending before the send.
         BlankMessage payload = BlankMessage.newBuilder().setPetId(petKey).setSubId(getPetPrice(pet)).build();
-        context.setPendingRequest(payload);
-        Response response = Response.newBuilder().setRequest(ClientRequest.newBuilder().setRequest(payload)).build();
+        context.setBlankMessage(payload);
+        ClientMessages.Request response = ClientMessages.Request.newBuilder().setMisc(ClientRequest.newBuilder().setRequest(payload)).build();
         keyedStage.send(response);
     }
 

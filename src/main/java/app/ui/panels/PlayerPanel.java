@@ -176,7 +176,7 @@ public class PlayerPanel extends ServiceWindow {
 
         // Comparison ignores case, matching isFriend and the resident lookup style, so differently
         // cased names count as the same player.
-        boolean self = playerData.getKey().equalsIgnoreCase(context.getLocalPlayer().getName());
+        boolean self = playerData.getKey().equalsIgnoreCase(context.getPlayer().getName());
         Table leftColumn = new Table();
         if (!self) {
             leftColumn.add(chatButton).row();
@@ -309,8 +309,8 @@ public class PlayerPanel extends ServiceWindow {
         RequestProto.AddIgnoredPlayer request = RequestProto.AddIgnoredPlayer.newBuilder()
                 .setName(playerData.getKey())
                 .build();
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(RequestProto.ClientRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setAddIgnoredPlayer(request))
                 .build());
         // Local state is recorded right after sending, which also makes pending ignore non-null
@@ -327,7 +327,7 @@ public class PlayerPanel extends ServiceWindow {
     }
 
     private void openChat() {
-        ChatPanel chatPanel = windowManager.getServices().getChatPanel();
+        ChatPanel chatPanel = windowManager.getServices().getMapData();
         chatPanel.openChannel(playerData.getKey());
         windowManager.switchTo(chatPanel);
     }
@@ -351,7 +351,7 @@ public class PlayerPanel extends ServiceWindow {
      */
     private void refreshPanel() {
         playerContainer.setActor(buildPlayerContent());
-        relayout();
+        centerWindow();
     }
 
     private void removeFriend() {
@@ -364,8 +364,8 @@ public class PlayerPanel extends ServiceWindow {
         RequestProto.TextMessage request = RequestProto.TextMessage.newBuilder()
                 .setText(playerData.getKey())
                 .build();
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(RequestProto.ClientRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setRemoveFriend(request))
                 .build());
         context.sendTextMessage(request);
@@ -381,7 +381,7 @@ public class PlayerPanel extends ServiceWindow {
         TranslationLabelFactory factory = new TranslationLabelFactory(settings, assets, windowManager.getContext());
         // relayout is passed so the panel resizes when the translated text arrives later. A null
         // result means there is nothing to translate.
-        Label translationLabel = factory.createLabel(playerData.getSubtitle(), this::relayout);
+        Label translationLabel = factory.createLabel(playerData.getSubtitle(), this::centerWindow);
         if (translationLabel == null) {
             Skin skin = assets.show();
             translationLabel = ColorScheme.tintRed(
@@ -396,7 +396,7 @@ public class PlayerPanel extends ServiceWindow {
         table.add(new Label(localizer.translate("translation"), skin, "small")).left();
         table.add(messageLabel).prefWidth(453).right().expandX().row();
         padded.setActor(table);
-        relayout();
+        centerWindow();
     }
 
     private void unignorePlayer() {
@@ -409,8 +409,8 @@ public class PlayerPanel extends ServiceWindow {
         RequestProto.TextMessage2 request = RequestProto.TextMessage2.newBuilder()
                 .setText(playerData.getKey())
                 .build();
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
-                .setRequest(RequestProto.ClientRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setRemoveIgnore(request))
                 .build());
         context.sendTextMessage2(request);
@@ -441,7 +441,7 @@ public class PlayerPanel extends ServiceWindow {
     }
 
     private int maxIgnoredPlayers() {
-        return context.getLocalPlayer().isPremium() ? 100 : 30;
+        return context.getPlayer().isPremium() ? 100 : 30;
     }
 
     @Override

@@ -163,8 +163,8 @@ public class PlayersOnlineWindow extends ServiceWindow {
     }
 
     private void requestOnlinePlayers() {
-        keyedStage.send(ClientMessages.Response.newBuilder()
-                .setClientRequest(RequestProto.ClientRequest.newBuilder()
+        keyedStage.send(ClientMessages.Request.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setOnlinePlayersRequest(RequestProto.EmptyMessage3.getDefaultInstance()))
                 .build());
     }

@@ -12,8 +12,8 @@ import com.badlogic.gdx.utils.Array;
 
 import app.hud2.QuestDetailsPanel;
 import app.hud2.QuestHelper;
-import app.proto.PlayerProto.Quests.QuestStatus;
-import app.quest.QuestProto.Quest;
+import app.proto.QuestProto.Quest.QuestStatus;
+import quest.QuestProto.Quest;
 import app.sync.PropertyWatchers;
 import app.state2.GameRoom;
 import app.network.HeartbeatConnection;
@@ -100,7 +100,7 @@ public class QuestNpc extends ServiceWindow {
     private void openSelectedQuest() {
         // The selected index is used straight into quests, which stays parallel to questList's
         // items only because refreshQuestList builds both from the same sorted array.
-        QuestHelper.requestHelp(quests.get(questList.getSelectedIndex()).getId(), playerProxy, assets, serverApi);
+        QuestHelper.requestHelp(quests.get(questList.getSelectedIndex()).getId(), context, assets, keyedStage);
     }
 
     /**
@@ -136,7 +136,7 @@ public class QuestNpc extends ServiceWindow {
         Array<String> result = new Array<>();
         // Every quest known to the data is scanned, not only the character's, so folders can
         // appear that the type filter later leaves empty.
-        for (Quest quest : services.getData().getQuests().getAll()) {
+        for (Quest quest : audio.getData().getQuests().getAll()) {
             // The folder text is looked up before hasFolder is checked, so a quest with no folder
             // still has its folder key resolved even though the result is discarded.
             String folder = settings.getLanguage().getText(quest.getFolderKey());
@@ -160,7 +160,7 @@ public class QuestNpc extends ServiceWindow {
      */
     private Actor buildHoldHint() {
         Localizer localizer = new Localizer(assets, "Quest");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Table table = new Table();
         table.add(new AnimatedImage(skin.getRegions("icon_quest_hint"))).padRight(4);
         // 149 matches the width given to the type and sort boxes in the filter bar.
@@ -182,7 +182,7 @@ public class QuestNpc extends ServiceWindow {
         Quest quest = quests.get(index);
         // Unlike matchesTypeFilter, no default is passed, so a quest with no stored status yields
         // whatever get returns for a missing key.
-        return new QuestState(quest, (QuestStatus) playerProxy.getQuestStatuses().get(quest.getId()));
+        return new QuestState(quest, (QuestStatus) context.getQuestStatuses().get(quest.getId()));
     }
 
     /**
@@ -194,16 +194,16 @@ public class QuestNpc extends ServiceWindow {
     private boolean matchesTypeFilter(Quest quest) {
         // A missing status falls back to the default instance, whose progress has no state set, so
         // the quest counts as not started.
-        QuestStatus status = (QuestStatus) playerProxy.getQuestStatuses().get(quest.getId(), QuestStatus.getDefaultInstance());
+        QuestStatus status = (QuestStatus) context.getQuestStatuses().get(quest.getId(), QuestStatus.getDefaultInstance());
         // Any set progress state counts as started, completed included; case 0 must exclude
         // completed explicitly.
-        boolean hasState = status.getProgress().getStateCase() != ProgressProto.Progress.StateCase.STATE_NOT_SET;
+        boolean hasState = status.getQuestState().getStateCase() != ProgressProto.State.StateCase.STATE_NOT_SET;
         // Indices follow the order of typeOptions: incomplete, complete, not started.
         switch (typeBox.getSelectedIndex()) {
             case 0:
-                return hasState && !status.getProgress().hasCompleted();
+                return hasState && !status.getQuestState().hasCompleted();
             case 1:
-                return status.getProgress().hasCompleted();
+                return status.getQuestState().hasCompleted();
             default:
                 return !hasState;
         }
@@ -216,7 +216,7 @@ public class QuestNpc extends ServiceWindow {
         // Cleared and refilled in place; openSelectedQuest and refreshDetails index into this
         // array, so it must be rebuilt together with the list items below.
         quests.clear();
-        for (Quest quest : services.getData().getQuests().getAll()) {
+        for (Quest quest : audio.getData().getQuests().getAll()) {
             if (!matchesTypeFilter(quest)) {
                 continue;
             }
@@ -252,10 +252,10 @@ public class QuestNpc extends ServiceWindow {
             helpButton.setDisabled(true);
             return;
         }
-        QuestDetailsPanel panel = new QuestDetailsPanel(detailsTable, assets, services, settings);
+        QuestDetailsPanel panel = new QuestDetailsPanel(detailsTable, assets, audio, settings);
         Quest quest = quests.get(selected);
-        QuestStatus status = (QuestStatus) playerProxy.getQuestStatuses().get(quest.getId(), QuestStatus.getDefaultInstance());
-        helpButton.setDisabled(!QuestHelper.canRequestHelp(quest.getId(), playerProxy));
+        QuestStatus status = (QuestStatus) context.getQuestStatuses().get(quest.getId(), QuestStatus.getDefaultInstance());
+        helpButton.setDisabled(!QuestHelper.canRequestHelp(quest.getId(), context));
         panel.populate(quest, status);
         // An empty growing cell pushes the details to the top of the scroll pane.
         detailsTable.add().growY();
@@ -284,7 +284,7 @@ public class QuestNpc extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "Quest");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
 
         Array<String> typeOptions = new Array<>();
         typeOptions.add(localizer.translate("incomplete"));
@@ -350,7 +350,7 @@ public class QuestNpc extends ServiceWindow {
         folderBox.addListener(refreshListener);
 
         // The tooltip reads the selection lazily, so it always describes the current entry.
-        QuestTooltip tooltip = new QuestTooltip(assets, services, settings, () -> getSelectedEntry());
+        QuestTooltip tooltip = new QuestTooltip(assets, audio, settings, () -> getSelectedEntry());
         questList.addListener(ListenerFactory.createTapTooltip(tooltip));
 
         questList.addListener(new ChangeListener() {
@@ -369,7 +369,7 @@ public class QuestNpc extends ServiceWindow {
             @Override
             public boolean shouldShow() {
                 // Shown only below level 20.
-                return playerProxy.getCharacter().getLevel() < 20;
+                return context.getPlayer().getLevel() < 20;
             }
 
             @Override
@@ -408,7 +408,7 @@ public class QuestNpc extends ServiceWindow {
 
     @Override
     protected void onOpened() {
-        HintPopup.showHint(getWindowActor(), assets.getSkin(), helpHint);
+        HintPopup.showHint(getWindow(), assets.show(), helpHint);
     }
 
     @Override
@@ -418,6 +418,6 @@ public class QuestNpc extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_quest"));
+        return new Image(assets.show().getRegion("icon_quest"));
     }
 }

@@ -31,7 +31,7 @@ public class QuestScreen extends ServiceWindow {
     private final PropertyWatchers questRequest;
     private List<String> questList;
     private Array<QuestProto.Quest> quests;
-    private QuestPopup questPopup;
+    private ClaimRewardNpc questPopup;
 
     public QuestScreen(GameRoom gameRoom, HeartbeatConnection connection, GameAssets assets,
                        GameSettings settings, Session session, WindowManager windowManager) {
@@ -81,8 +81,8 @@ public class QuestScreen extends ServiceWindow {
         // The tapped index lines up with quests because names were built from it in the same
         // order.
         QuestProto.Quest quest = quests.get(selectedIndex);
-        questPopup = new QuestPopup(context, keyedStage, assets, settings, audio, windowManager, quest);
-        windowManager.showWindow(questPopup);
+        questPopup = new ClaimRewardNpc(context, keyedStage, assets, settings, audio, windowManager, quest);
+        windowManager.pushOver(questPopup);
     }
 
     @Override

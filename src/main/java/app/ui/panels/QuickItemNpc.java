@@ -13,10 +13,10 @@ import com.badlogic.gdx.utils.IntMap;
 import app.sync.PropertyWatchers;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto.Item;
-import app.proto.PlayerProto.Quests.QuestStatus;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.proto.QuestMessages;
 import app.proto.ShopProto;
-import app.quest.QuestProto.Quest;
+import quest.QuestProto.Quest;
 import progress.ProgressProto;
 import app.network.HeartbeatConnection;
 import app.state2.GameRoom;
@@ -83,7 +83,7 @@ public class QuickItemNpc extends ServiceWindow {
         QuestMessages.DeliverItems.Builder builder = QuestMessages.DeliverItems.newBuilder();
         // Loot items are tried first; the backpack is searched only when loot holds none of the
         // required item.
-        Item lootItem = findItemStack(playerProxy.getLootItems());
+        Item lootItem = findItemStack(context.getLoot());
         if (lootItem != null) {
             builder.setLootItem(lootItem);
             // The count is set on the nested builder that was just copied in, so the change is
@@ -91,7 +91,7 @@ public class QuickItemNpc extends ServiceWindow {
             applyDelivery(builder, builder.getLootItemBuilder());
             return;
         }
-        Item backpackItem = findItemStack(playerProxy.getBackpackItems());
+        Item backpackItem = findItemStack(context.getBackpack());
         if (backpackItem != null) {
             builder.setBackpackItem(backpackItem);
             applyDelivery(builder, builder.getBackpackItemBuilder());
@@ -106,22 +106,22 @@ public class QuickItemNpc extends ServiceWindow {
      */
     private void applyDelivery(QuestMessages.DeliverItems.Builder builder, Item.Builder itemBuilder) {
         // Only one delivery may be outstanding; a second press while waiting shows an error.
-        if (playerProxy.getPendingDelivery() != null) {
+        if (context.getPendingDelivery() != null) {
             Localizer localizer = new Localizer(assets, "Status");
-            playerProxy.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        Quest quest = services.getData().getQuests().get(questId);
-        ProgressProto.Progress state = ((QuestStatus) playerProxy.getQuestStatuses().get(quest.getId())).getProgress();
+        Quest quest = audio.getData().getQuests().get(questId);
+        ProgressProto.State state = ((QuestStatus) context.getQuestStatuses().get(quest.getId())).getQuestState();
         // The number of progress items is taken as the number already delivered; a requirement of
         // 10 with 4 recorded leaves 6.
         int needed = quest.getRequiredItem().getCount() - state.getItemsCount();
         // Sends at most what is still needed; a stack of 9 with 6 needed sends 6.
         itemBuilder.setCount(Math.min(itemBuilder.getCount(), needed));
-        serverApi.sendTracked(ClientMessages.ClientMessage.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
                 .setDeliver(builder.setQuestId(quest.getId()))).build());
         // Built after setQuestId, so the recorded delivery matches the message sent.
-        playerProxy.setPendingDelivery(builder.build());
+        context.setPendingDelivery(builder.build());
     }
 
     /**
@@ -131,7 +131,7 @@ public class QuickItemNpc extends ServiceWindow {
      * @return matching item stack, or null
      */
     private Item findItemStack(IntMap<Item> holders) {
-        int questItemId = services.getData().getQuests().get(questId).getRequiredItem().getItemId();
+        int questItemId = audio.getData().getQuests().get(questId).getRequiredItem().getItemId();
         // Returns the first matching stack only, so one press delivers at most one stack.
         for (Item item : holders.values()) {
             if (item.getItemId() == questItemId) {
@@ -146,19 +146,19 @@ public class QuickItemNpc extends ServiceWindow {
      */
     private void acceptTask() {
         // A task request already pending blocks a second one.
-        if (playerProxy.getPendingTask() != null) {
+        if (context.getPendingTask() != null) {
             Localizer localizer = new Localizer(assets, "Status");
-            playerProxy.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        long npcId = playerProxy.getNpc().getId();
+        long npcId = context.getNpc().getId();
         ShopProto.TaskRequest taskRequest = ShopProto.TaskRequest.newBuilder()
                 .setNpcId(npcId)
                 .setQuestId(questId)
                 .build();
-        serverApi.sendTracked(ClientMessages.ClientMessage.newBuilder()
-                .setShop(ShopProto.ShopRequest.newBuilder().setTask(taskRequest)).build());
-        playerProxy.setPendingTask(taskRequest);
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                .setNpc(ShopProto.ShopRequest.newBuilder().setTask(taskRequest)).build());
+        context.setPendingTask(taskRequest);
     }
 
     /**
@@ -173,7 +173,7 @@ public class QuickItemNpc extends ServiceWindow {
                 .setClickable(true)
                 .setCountLabel(true)
                 .setBordered(true);
-        Stack widget = ItemWidgetFactory.createItemWidget(Item.newBuilder().setCount(quantity).setItemId(itemId).build(), playerProxy, settings, assets, services, options);
+        Stack widget = ItemWidgetFactory.createItemWidget(Item.newBuilder().setCount(quantity).setItemId(itemId).build(), context, settings, assets, audio, options);
         stackContainer.setActor(widget);
     }
 
@@ -181,15 +181,15 @@ public class QuickItemNpc extends ServiceWindow {
      * Refreshes the item stack and updates button enabled states.
      */
     private void refreshButtons() {
-        int questItemId = services.getData().getQuests().get(questId).getRequiredItem().getItemId();
+        int questItemId = audio.getData().getQuests().get(questId).getRequiredItem().getItemId();
         // The shown count sums backpack and loot, while one delivery sends a single stack.
-        int count = ItemMaps.countItems(questItemId, playerProxy.getBackpackItems().values()) + ItemMaps.countItems(questItemId, playerProxy.getLootItems().values());
+        int count = ItemMaps.countItems(questItemId, context.getBackpack().values()) + ItemMaps.countItems(questItemId, context.getLoot().values());
         showItemStack(questItemId, count);
         // No default is passed, so a quest with no stored status yields whatever get returns for a
         // missing key.
-        QuestStatus status = (QuestStatus) playerProxy.getQuestStatuses().get(questId);
-        boolean canDeliver = count > 0 && !status.getProgress().hasCompleted();
-        boolean completed = status.getProgress().hasCompleted();
+        QuestStatus status = (QuestStatus) context.getQuestStatuses().get(questId);
+        boolean canDeliver = count > 0 && !status.getQuestState().hasCompleted();
+        boolean completed = status.getQuestState().hasCompleted();
         deliverButton.setDisabled(!canDeliver);
         // GET TASK is enabled only after the quest is completed, the opposite of DELIVER.
         getTaskButton.setDisabled(!completed);
@@ -197,9 +197,9 @@ public class QuickItemNpc extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "QuickItemTaskNpc");
-        Quest quest = services.getData().getQuests().get(questId);
+        Quest quest = audio.getData().getQuests().get(questId);
         Label questLabel = new Label(settings.getLanguage().getText(quest.getNameKey()), skin, "small");
         questLabel.setName("questLabel");
         stackContainer = new Container<>();
@@ -246,6 +246,6 @@ public class QuickItemNpc extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_npc"));
+        return new Image(assets.show().getRegion("icon_npc"));
     }
 }

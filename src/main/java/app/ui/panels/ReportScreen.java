@@ -114,7 +114,7 @@ public class ReportScreen extends ServiceWindow {
         // The list request is sent once per screen instance, even if the screen is opened again.
         if (reportRequested) return;
         reportRequested = true;
-        keyedStage.send(ClientMessages.Response.newBuilder().setRequest(RequestProto.ClientRequest.newBuilder().setReports(
+        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setReports(
                 RequestProto.Request.newBuilder().setList(RequestProto.Request.ListRequest.getDefaultInstance())
         )).build());
     }
@@ -227,7 +227,7 @@ public class ReportScreen extends ServiceWindow {
      */
     @Override
     protected boolean onOpenFallback() {
-        if (reportDetailScreen != null) reportDetailScreen.refresh();
+        if (reportDetailScreen != null) reportDetailScreen.open();
 
         PanelLayout panel = context.getReportState();
         if (reportData == panel.getHeader()) return false;

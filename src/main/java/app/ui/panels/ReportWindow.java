@@ -97,7 +97,7 @@ public class ReportWindow extends ServiceWindow {
 
     chatLabel.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         copyToClipboard(chat.getText());
       }
     });
@@ -118,7 +118,7 @@ public class ReportWindow extends ServiceWindow {
 
     nameLabel.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         openProfile(detail.getName());
       }
     });
@@ -171,7 +171,7 @@ public class ReportWindow extends ServiceWindow {
 
     closeButton.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         confirmClose();
       }
     });
@@ -234,7 +234,7 @@ public class ReportWindow extends ServiceWindow {
 
     creatorUserName.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         openProfile(report.getName());
       }
     });
@@ -258,8 +258,8 @@ public class ReportWindow extends ServiceWindow {
     // The slot is set before sending so that a repeated confirm is refused even before any reply
     // arrives.
     panelLayout.setSidebar(request);
-    keyedStage.send(ClientMessages.Response.newBuilder()
-        .setPayload(RequestProto.ClientRequest.newBuilder()
+    keyedStage.send(ClientMessages.Request.newBuilder()
+        .setMisc(RequestProto.ClientRequest.newBuilder()
             .setRequest(RequestProto.Request.newBuilder().setCloseRequest(request))).build());
   }
 
@@ -311,7 +311,7 @@ public class ReportWindow extends ServiceWindow {
     table.add(label).growX().left().row();
     label.addListener(new ActionClickListener() {
       @Override
-      protected void onAction() {
+      public void onAction() {
         // A cell count of one means no translation has been added yet.
         if (table.getCells().size == 1) {
           var translatedLabel = translateMessage(message, dialogLocalizer);
@@ -400,8 +400,8 @@ public class ReportWindow extends ServiceWindow {
     RequestProto.Request.AddMessageRequest message = RequestProto.Request.AddMessageRequest.newBuilder()
         .setId(reportId).setName(field.getText()).build();
     panelLayout.setFooter(message);
-    keyedStage.send(ClientMessages.Response.newBuilder()
-        .setPayload(RequestProto.ClientRequest.newBuilder()
+    keyedStage.send(ClientMessages.Request.newBuilder()
+        .setMisc(RequestProto.ClientRequest.newBuilder()
             .setRequest(RequestProto.Request.newBuilder().setAddMessage(message))).build());
 
     // The field is cleared only after a send; rejected text is kept for editing.
@@ -425,7 +425,7 @@ public class ReportWindow extends ServiceWindow {
 
   @Override
   protected void onReady() {
-    if (profileWindow != null) profileWindow.refresh();
+    if (profileWindow != null) profileWindow.open();
 
     var panelLayout = context.getPanelLayout();
     var batch = panelLayout.getHeader();

@@ -18,7 +18,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.game.Localizer;
-import app.game.ThrowableConverter;
+import core.Throwables;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
@@ -148,12 +148,12 @@ public class ScreenshotPanel extends ServiceWindow {
     private void showShareError(Exception ex) {
         Localizer localizer = new Localizer(assets, "Status");
         context.showAlert(new Alert(localizer.translate("sharingFailed"), app.overlay.Alert.Severity.ERROR));
-        String value = "Sharing failed: " + ThrowableConverter.convert(ex);
-        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setValueMessage(ValueProto.ValueMessage.newBuilder().setValue(value)).build());
+        String value = "Sharing failed: " + Throwables.stackTraceToString(ex);
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setDebug(ValueProto.ValueMessage.newBuilder().setValue(value)).build());
     }
 
     private void notifySharedImage() {
-        windowManager.getContext().postEvent("shared_image", new ObjectMap<>());
+        windowManager.getContext().sendEvent("shared_image", new ObjectMap<>());
     }
 
     private void showPreview() {
@@ -286,7 +286,7 @@ public class ScreenshotPanel extends ServiceWindow {
     @Override
     protected boolean onOpenFallback() {
         if (optionsScreen != null) {
-            optionsScreen.refresh();
+            optionsScreen.open();
         }
 
         int currentCount = context.getRound();

@@ -47,7 +47,7 @@ public class SellOfferTab extends AcceptMarketOfferTab {
     @Override
     protected Label createCurrencyLabel() {
         Localizer localizer = new Localizer(assets, "AcceptSellMarketOffer");
-        return new Label(localizer.translate("offer"), assets.getSkin(), "small");
+        return new Label(localizer.translate("offer"), assets.show(), "small");
     }
 
     @Override

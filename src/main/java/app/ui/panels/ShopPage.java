@@ -9,11 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 
-import app.analytics.AnalyticsSession;
+import app.purchase2.AnalyticsSession;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.game.Localizer;
-import app.geometry2.InterfaceProto;
+import proto.Session.ButtonInterface;
 import app.hud.ActionGuards;
 import app.hud.ButtonEntry;
 import app.hud.CoinDisplays;
@@ -29,7 +29,7 @@ import app.sync.PropertyWatchers;
 import app.text.ReasonProto.Reason;
 import app.tracking.PropertySink;
 import app.ui.ActionClickListener;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.RuleLine;
 import app.ui2.ServiceWindow;
 import app.ui2.WindowManager;
@@ -71,7 +71,7 @@ public class ShopPage extends ServiceWindow {
     }
 
     private Actor createShopButton(String iconName, String tag) {
-        Actor actor = RegionDrawables.createIcon(assets, "icon_" + iconName + "_big");
+        Actor actor = IconButtonFactory.createNamed(assets, "icon_" + iconName + "_big");
         actor.setName(tag + "Button");
         return actor;
     }
@@ -83,7 +83,7 @@ public class ShopPage extends ServiceWindow {
      */
     private void setPanelContent(String id, Actor button, Readiness readiness) {
         LabeledActor labeledActor = panelsById.get(id);
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         int countyId = context.getCountyInfo().getCounty().getId();
         Actor coinsWidget = CoinDisplays.wrap(readiness, countyId, skin, button);
         ((Container) labeledActor.getActor()).setActor(coinsWidget);
@@ -94,7 +94,7 @@ public class ShopPage extends ServiceWindow {
      * without rebuilding the LabeledActor.
      */
     private LabeledActor registerPanel(Actor actor, String id, String title) {
-        LabeledActor labeledActor = new LabeledActor(new Container<>(actor), title, assets.getSkin());
+        LabeledActor labeledActor = new LabeledActor(new Container<>(actor), title, assets.show());
         panelsById.put(id, labeledActor);
         return labeledActor;
     }
@@ -151,17 +151,17 @@ public class ShopPage extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "Shop");
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
 
-        LabeledActor outfitShopPanel = registerPanel(shopPanels.createButton("outfit_shop", new OutfitShopTab(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.OUTFIT_SHOP_BUTTON_ID, true), "outfit_shop", localizer.translate("outfitShop"));
-        LabeledActor mountRecipeShopPanel = registerPanel(shopPanels.createButton("mount_shop", new MountShopTab(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.MOUNT_SHOP_BUTTON_ID, true), "mount_shop", localizer.translate("mountShop"));
-        LabeledActor cosmeticsPanel = registerPanel(shopPanels.createButton("cosmetic", new CosmeticsWindow(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.COSMETICS_BUTTON_ID, true), "cosmetic", localizer.translate("cosmetic"));
-        LabeledActor petSkinsShopPanel = registerPanel(shopPanels.createButton("pet_shop", new PetShopTab(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.PET_SHOP_BUTTON_ID, true), "pet_shop", localizer.translate("petShop"));
-        LabeledActor itemShopPanel = registerPanel(shopPanels.createButton("item_shop", new ItemShopWindow(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.ITEM_SHOP_BUTTON_ID, true), "item_shop", localizer.translate("itemShop"));
-        LabeledActor serverBoostsPanel = registerPanel(shopPanels.createButton("server_boost", new BoostsScreen(context, connection, assets, settings, audio, windowManager, shopState), InterfaceProto.ButtonInterface.ButtonId.SERVER_BOOSTS_BUTTON_ID, true), "server_boost", localizer.translate("serverBoosts"));
-        LabeledActor mapEventShopPanel = registerPanel(shopPanels.createButton("map_event_shop", windowManager.getServices().getMapEventShopWindow(), InterfaceProto.ButtonInterface.ButtonId.MAP_EVENTS_SHOP_BUTTON_ID, true), "map_event_shop", localizer.translate("mapEvents"));
-        LabeledActor clothingShopPanel = registerPanel(shopPanels.createButton("clothing_shop", new ClothingShopScreen(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.CLOTHING_SHOP_BUTTON_ID, true), "clothing_shop", localizer.translate("clothingShop"));
-        LabeledActor housesPanel = registerPanel(shopPanels.createButton("house", new HousesScreen(context, connection, assets, settings, audio, windowManager), InterfaceProto.ButtonInterface.ButtonId.HOUSES_BUTTON_ID, true), "house", localizer.translate("houses"));
+        LabeledActor outfitShopPanel = registerPanel(shopPanels.createButton("outfit_shop", new OutfitShopTab(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.OUTFIT_SHOP_BUTTON_ID, true), "outfit_shop", localizer.translate("outfitShop"));
+        LabeledActor mountRecipeShopPanel = registerPanel(shopPanels.createButton("mount_shop", new MountShopTab(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.MOUNT_SHOP_BUTTON_ID, true), "mount_shop", localizer.translate("mountShop"));
+        LabeledActor cosmeticsPanel = registerPanel(shopPanels.createButton("cosmetic", new CosmeticsWindow(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.COSMETICS_BUTTON_ID, true), "cosmetic", localizer.translate("cosmetic"));
+        LabeledActor petSkinsShopPanel = registerPanel(shopPanels.createButton("pet_shop", new PetShopTab(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.PET_SHOP_BUTTON_ID, true), "pet_shop", localizer.translate("petShop"));
+        LabeledActor itemShopPanel = registerPanel(shopPanels.createButton("item_shop", new ItemShopWindow(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.ITEM_SHOP_BUTTON_ID, true), "item_shop", localizer.translate("itemShop"));
+        LabeledActor serverBoostsPanel = registerPanel(shopPanels.createButton("server_boost", new BoostsScreen(context, keyedStage, assets, settings, audio, windowManager, shopState), ButtonInterface.ButtonId.SERVER_BOOSTS_BUTTON_ID, true), "server_boost", localizer.translate("serverBoosts"));
+        LabeledActor mapEventShopPanel = registerPanel(shopPanels.createButton("map_event_shop", windowManager.getServices().getMonsterData(), ButtonInterface.ButtonId.MAP_EVENTS_SHOP_BUTTON_ID, true), "map_event_shop", localizer.translate("mapEvents"));
+        LabeledActor clothingShopPanel = registerPanel(shopPanels.createButton("clothing_shop", new ClothingShopScreen(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.CLOTHING_SHOP_BUTTON_ID, true), "clothing_shop", localizer.translate("clothingShop"));
+        LabeledActor housesPanel = registerPanel(shopPanels.createButton("house", new HousesScreen(context, keyedStage, assets, settings, audio, windowManager), ButtonInterface.ButtonId.HOUSES_BUTTON_ID, true), "house", localizer.translate("houses"));
         // The assignment keeps the premium button for refreshAllPanels, which rewraps it later.
         LabeledActor buyPremiumPanel = registerPanel(buyPremiumButton = createShopButton("buy_premium", "buyPremium"), "buy_premium", localizer.translate("premium"));
         Actor buyCoinsButton = createShopButton("buy_coins", "buyCoins");
@@ -185,7 +185,7 @@ public class ShopPage extends ServiceWindow {
 
         // Payments count as available only when an analytics session was supplied.
         boolean paymentsEnabled = analyticsSession != null;
-        int level = context.getCharacter().getLevel();
+        int level = context.getPlayer().getLevel();
         boolean atLeastMediumPlayer = level >= 10;
         boolean simplifiedGame = this.settings.isSimplifiedGame();
 
@@ -247,7 +247,7 @@ public class ShopPage extends ServiceWindow {
     }
 
     private void sendShopRequest(Reason reason) {
-        ActionGuards.tryLogout(reason, context, assets, connection);
+        ActionGuards.tryLogout(reason, context, assets, keyedStage);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ShopPage extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         return new Image(skin.getRegion("icon_shop"));
     }
 

@@ -46,7 +46,7 @@ import app.ui.LabelUtils;
 import app.ui.HintPopup;
 import app.ui.HintPopup.HintContent;
 
-import icons.ClientServices;
+import app.client.ClientServices;
 
 /**
  * Tab listing the player's known spells with cast and set-hotkey buttons and a hint shown below
@@ -87,7 +87,7 @@ public class SpellShopTab extends ServiceWindow {
   }
   
   private Array<Spell> loadSpells() {
-    IdRegistry registry = session.getGameData().getSpells();
+    IdRegistry registry = audio.getGameData().getSpells();
     Array<Spell> spells = new Array<>();
     for (IntSet.IntSetIterator spellIds = context.getKnownSpells().iterator(); spellIds.hasNext;) {
       // Assumes every known spell id is in the spell registry and holds a Spell.
@@ -100,7 +100,7 @@ public class SpellShopTab extends ServiceWindow {
   
   private Actor buildHint() {
     Localizer localizer = new Localizer(assets, "Spell");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     Table table = new Table();
     table.add(new AnimatedImage(skin.getRegions("icon_spell_hint"))).padRight(4);
     Label text = new Label(localizer.translate("holdHint"), skin, "small");
@@ -148,13 +148,13 @@ public class SpellShopTab extends ServiceWindow {
       ActionQueuer.queueWrappedAction(binding, context, windowManager, this);
       return;
     }
-    activeTask = new HotkeyTab(context, connection, assets, settings, session, windowManager, binding);
+    activeTask = new HotkeyTab(context, keyedStage, assets, settings, audio, windowManager, binding);
     windowManager.pushOver(activeTask);
   }
   
   private void refreshSpells() {
     // This local shadows the assets field inside this method; it holds the spell icon cache.
-    ClientServices assets = session.getAssetCache().getSpellIcons();
+    ClientServices assets = audio.getAssetCache().getSpellIcons();
     spells = loadSpells();
     Array<String> spellText = new Array<>();
     Array<Image> spellIcons = new Array<>();
@@ -173,7 +173,7 @@ public class SpellShopTab extends ServiceWindow {
   
   @Override
   protected Actor createContent() {
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     spellList = new ItemList<>(skin);
     spellList.setName("spellList");
     FocusScrollPane spellScroll = new FocusScrollPane(spellList, skin, "semiTransparent");
@@ -215,7 +215,7 @@ public class SpellShopTab extends ServiceWindow {
   
   @Override
   protected void onOpened() {
-    HintPopup.showHint(getContentRoot(), assets.getSkin(), spellSource);
+    HintPopup.showHint(getWindow(), assets.show(), spellSource);
   }
   
   private String describeSpell(Spell spell) {
@@ -230,7 +230,7 @@ public class SpellShopTab extends ServiceWindow {
   
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_spell"));
+    return new Image(assets.show().getRegion("icon_spell"));
   }
 
   @Override
@@ -242,7 +242,7 @@ public class SpellShopTab extends ServiceWindow {
   protected boolean onOpenFallback() {
     if (activeTask != null) {
       // An open hotkey dialog is updated on every fallback call, even when the list is unchanged.
-      activeTask.update();
+      activeTask.open();
     }
     if (isUpToDate()) {
       return false;

@@ -21,7 +21,7 @@ import app.game.NumberFormatter;
 import app.game.TargetChecker;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
-import app.services.ClientServices;
+import app.client.ClientServices;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
@@ -42,7 +42,7 @@ import game.spell.SpellProto;
 
 import java.util.Iterator;
 
-public class SpellShopWindow extends NpcScreen {
+public class SpellShopWindow extends NpcPanelBase {
     private ItemList<String> spellList;
     private Label goldLabel;
     private Label playerGoldLabel;
@@ -85,7 +85,7 @@ public class SpellShopWindow extends NpcScreen {
             // The request carries the network timestamp and the spell name. The same counter is
             // then stored on the context, so it can be matched with the later reply.
             ShopProto.Counter2 counter = ShopProto.Counter2.newBuilder().setTimestamp(this.context.getNetwork().getTimestamp()).setSpellName(spell.getName()).build();
-            this.keyedStage.send(ClientMessages.Response.newBuilder().setShop(ShopProto.ShopRequest.newBuilder().setCounter(counter)).build());
+            this.keyedStage.send(ClientMessages.Request.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setCounter(counter)).build());
             this.context.setCounter(counter);
         }
     }

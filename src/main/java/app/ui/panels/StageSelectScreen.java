@@ -43,7 +43,7 @@ public class StageSelectScreen extends ServiceWindow {
 
   @Override
   protected Actor createContent() {
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     stageList = new ItemList<>(skin);
     stageList.setName("stageList");
     buildStageList();
@@ -69,7 +69,7 @@ public class StageSelectScreen extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_storyline"));
+    return new Image(assets.show().getRegion("icon_storyline"));
   }
 
   // Lists stages up to and including the first incomplete one, newest first.
@@ -105,7 +105,7 @@ public class StageSelectScreen extends ServiceWindow {
   }
 
   private Array<Image> buildStageIcons(boolean completed) {
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     Array<Image> icons = new Array<>();
     icons.add(new Image(skin.getRegion("icon_storyline")));
     icons.add(new Image(skin.getRegion("icon_state_" + (completed ? "complete" : "pending"))));

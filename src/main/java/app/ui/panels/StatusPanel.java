@@ -112,7 +112,7 @@ public class StatusPanel extends BaseWindow {
 
     @Override
     protected Actor createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = assets.show();
         
         levelLabel = new Label( "0", skin, "small" );
         levelLabel.setName( "levelLabel" );
@@ -123,7 +123,7 @@ public class StatusPanel extends BaseWindow {
         shopCoinsLabel = new Label( "0", skin, "small" );
         shopCoinsLabel.setName( "shopCoinsLabel" );
         EnumLocalizer el = new EnumLocalizer( assets );
-        Character c = context.getCharacter();
+        Character c = context.getPlayer();
         Label vocationLabel = new Label(el.localizedEnumName( c.getKind() ), skin, "small");
         vocationLabel.setName( "vocationLabel" );
         sessionTimeLabel = new TimerLabel( skin, "small" );
@@ -173,7 +173,7 @@ public class StatusPanel extends BaseWindow {
         String experiencePerHour = lc.translate( "experiencePerHour");
         String penaltyState = lc.translate( "penaltyState");
         String sessionExperience = lc.translate( "sessionExperience");
-        Actor resetSession = ButtonFactory.createSecondaryBigButton(lc.translate( "resetSession"), skin);
+        Actor resetSession = ButtonFactory.createBigSecondaryButton(lc.translate( "resetSession"), skin);
         resetSession.setName("resetSessionButton");
         
         Table statusTable = new Table();
@@ -233,7 +233,7 @@ public class StatusPanel extends BaseWindow {
      * order, premium flag and level.
      */
     private PvpPenaltyInfo buildStatusModel() {
-        Character c = context.getCharacter();
+        Character c = context.getPlayer();
         JuryBuilder jury = CreatureProto.Jury.getClan();
         for (int i = 0; i < context.getSpellIds().size; i++ ) {
             long spell = context.getSpellIds().get( i);
@@ -256,7 +256,7 @@ public class StatusPanel extends BaseWindow {
     @Override
     protected boolean onOpenFallback() {
         boolean changed = false;
-        Character c = context.getCharacter();
+        Character c = context.getPlayer();
         // Update Level
         if (c.getLevel() != lastLevel) {
             this.lastLevel = c.getLevel();
@@ -297,19 +297,19 @@ public class StatusPanel extends BaseWindow {
         
         // Attack, armor and magic are recomputed from the item data on every refresh, and only the
         // label write is skipped when nothing changed.
-        int attack = CombatPower.calculateAttack( this.context,  session.getGameData().getItems() );
+        int attack = CombatPower.calculateAttack( this.context,  audio.getGameData().getItems() );
         if (attack!= this.lastAttack) {
             this.lastAttack = attack;
             attackLabel.setText(NumberFormatter.formatGrouped(this.lastAttack));
             changed=true;
         }
-        int armor = CombatPower.calculateArmor( this.context,  session.getGameData().getItems() );
+        int armor = CombatPower.calculateArmor( this.context,  audio.getGameData().getItems() );
         if (armor!= this.lastArmor) {
             this.lastArmor = armor;
             armorLabel.setText(NumberFormatter.formatGrouped(this.lastArmor));
             changed=true;
         }
-        int magic = CombatPower.calculateSpellPower( this.context, session.getGameData().getItems() );
+        int magic = CombatPower.calculateSpellPower( this.context, audio.getGameData().getItems() );
         if (magic!= this.lastMagic) {
             this.lastMagic = magic;
             magicLabel.setText(NumberFormatter.formatGrouped(this.lastMagic));
@@ -358,7 +358,7 @@ public class StatusPanel extends BaseWindow {
             staminaBar.setValue(  this.lastStamina / 2400f );
             // At 120 or less the bar turns red. The style is swapped only when stamina changes.
             String style = this.lastStamina <= 120? "defaultHorizontalRed" : "defaultHorizontalYellow";
-            staminaBar.setStyle(  this.assets.getSkin().get(style, ProgressBar.ProgressBarStyle.class));
+            staminaBar.setStyle(  this.assets.show().get(style, ProgressBar.ProgressBarStyle.class));
         }
         if (this.context.getShopCoins()!= lastReputationCoins) {
             this.lastReputationCoins= this.context.getShopCoins();
@@ -394,9 +394,9 @@ public class StatusPanel extends BaseWindow {
      */
     private List<Cell<? extends Actor>> addStatRow(String iconName,String labelName,  Label value, Table targetTable) {
         List<Cell<? extends Actor>> row = new ArrayList<>();
-        TextureRegion region = assets.getSkin().getRegion( "icon_"+iconName );
+        TextureRegion region = assets.show().getRegion( "icon_"+iconName );
         row.add(targetTable.add( new Image(region) ).left().padRight(4).width(region.getRegionWidth()));
-        row.add(targetTable.add(new Label(labelName, assets.getSkin(), "small")).left().padRight(2).expandX().fillX());
+        row.add(targetTable.add(new Label(labelName, assets.show(), "small")).left().padRight(2).expandX().fillX());
         // Calling row() on the last cell ends the table row, so each call starts on a new line.
         Cell<? extends Actor> cell3 = targetTable.add( LabelUtils.wrapAligned(value, Align.right)).right().prefWidth(188.75f);
         row.add(cell3);
@@ -412,7 +412,7 @@ public class StatusPanel extends BaseWindow {
     }
 
     private void addBarStatRow(String iconName, RedProgressBar valueBar, Label valueLabel, Table targetTable) {
-        TextureRegion region = assets.getSkin().getRegion( "icon_"+iconName );
+        TextureRegion region = assets.show().getRegion( "icon_"+iconName );
         targetTable.add(new Image(region)).left().padRight( 4 );
        
         // The bar and its label span the name and value columns, so the row has as many columns as
@@ -427,7 +427,7 @@ public class StatusPanel extends BaseWindow {
     
     @Override
     protected Image getTitleImage() {       
-        return new Image( assets.getSkin().getRegion( "icon_status") );
+        return new Image( assets.show().getRegion( "icon_status") );
     }
 
     /**
@@ -435,7 +435,7 @@ public class StatusPanel extends BaseWindow {
      * equals the id. Returns "-" when none matches.
      */
     private String houseName(int houseId) {
-        for(House h: ((RoomInfo) session.getGameData().getRooms().get(this.context.getRoomId())).getHousesList()) {
+        for(House h: ((RoomInfo) audio.getGameData().getRooms().get(this.context.getRoomId())).getHousesList()) {
             if (h.getSizeTier() == houseId) {
                 return settings.getLanguage().translate(h.getPosition());
             }

@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Random;
 
 import app.assets.GameAssets;
-import app.content.QuestDataProto;
+import quest.QuestProto.Quest;
 import app.game.Clock;
 import app.game.ColorScheme;
 import app.game.GameSettings;
 import app.game.Language;
 import app.game.NumberFormatter;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.geometry.NavProto;
 import app.hud2.ItemFilters;
 import app.hud2.QuestHelper;
@@ -70,16 +70,16 @@ public class StorylineTab extends ServiceWindow {
     }
 
     private void onStartClicked() {
-        StringBundle statusBundle = new StringBundle(assets, "Status");
+        Localizer statusBundle = new Localizer(assets, "Status");
         int questId = findStartableQuestId();
         if (questId == -1) {
             context.showAlert(new Alert(statusBundle.translate("noQuestsThatCanBeHelped"), Alert.Severity.ERROR));
             return;
         }
-        QuestHelper.requestHelp(questId, context, assets, connection);
+        QuestHelper.requestHelp(questId, context, assets, keyedStage);
     }
 
-    private void refresh(StringBundle bundle) {
+    private void refresh(Localizer bundle) {
         QuestProto.Quest.Step currentStep = findCurrentStage();
         // A stage picked in the stage selector overrides the player's actual current stage until
         // the window closes and onClose clears the selection.
@@ -125,10 +125,10 @@ public class StorylineTab extends ServiceWindow {
                     NumberFormatter.formatText("%s %s", bundle.translate("reachLevel"), currentStage.getLevel()));
             icons.add(iconFactory.createLevelIcon(currentStage.getLevel()));
         }
-        IdRegistry<QuestDataProto.QuestEntry> quests = audio.getRegistries().getQuests();
+        IdRegistry<Quest> quests = audio.getRegistries().getQuests();
         for (int i = 0; i < currentStage.getStartedQuestCount(); i++) {
             QuestProto.Quest.Step.Gate requirement = currentStage.getStartedQuest(i);
-            QuestDataProto.QuestEntry questInfo = quests.get(requirement.getQuestId());
+            Quest questInfo = quests.get(requirement.getQuestId());
             String description = lang.pickDescription(questInfo.getInfo()) + " "
                     + bundle.translate("startQuestOnly");
             items.add(description);
@@ -136,7 +136,7 @@ public class StorylineTab extends ServiceWindow {
         }
         for (int i = 0; i < currentStage.getCompletedQuestCount(); i++) {
             QuestProto.Quest.Step.Gate requirement = currentStage.getCompletedQuest(i);
-            QuestDataProto.QuestEntry questInfo = quests.get(requirement.getQuestId());
+            Quest questInfo = quests.get(requirement.getQuestId());
             items.add(lang.pickDescription(questInfo.getInfo()));
             icons.add(iconFactory.createQuestIcon(requirement.getQuestId()));
         }
@@ -183,8 +183,8 @@ public class StorylineTab extends ServiceWindow {
     }
 
     private Actor buildHoldHint() {
-        StringBundle stringBundle = new StringBundle(assets, "Storyline");
-        Skin skin = assets.getSkin();
+        Localizer stringBundle = new Localizer(assets, "Storyline");
+        Skin skin = assets.show();
         Table holder = new Table();
         holder.add(new AnimatedImage(skin.getRegions("icon_quest_hint"))).padRight(4.0F);
         Label label = ColorScheme.tintYellow(
@@ -216,15 +216,15 @@ public class StorylineTab extends ServiceWindow {
         if (index < 0) {
             return null;
         }
-        IdRegistry<QuestDataProto.QuestEntry> quests = audio.getRegistries().getQuests();
-        QuestDataProto.QuestEntry quest = index < currentStage.getStartedQuestCount()
+        IdRegistry<Quest> quests = audio.getRegistries().getQuests();
+        Quest quest = index < currentStage.getStartedQuestCount()
                 ? quests.get(currentStage.getStartedQuest(index).getQuestId())
                 : quests.get(currentStage.getCompletedQuest(index - currentStage.getStartedQuestCount()).getQuestId());
-        return new QuestState(quest, context.getAddons().get(quest.getAddonIdReward()));
+        return new QuestState(quest, context.getAddons().get(quest.getId()));
     }
 
     private void travelTo(NavProto.Position position) {
-        MapWindow map = windowManager.getWindows().getMapWindow();
+        app.ui.panels.MinimapPanel map = windowManager.getServices().getShopData();
         NavProto.Position playerPosition = context.getPlayerPosition();
         // Target position relative to the player
         NavProto.Position offset = NavProto.Position.newBuilder()
@@ -233,14 +233,14 @@ public class StorylineTab extends ServiceWindow {
                 .setZCoord(position.getZCoord() - playerPosition.getZCoord())
                 .build();
         // The map is shown before it is centred on the offset.
-        windowManager.show(map);
+        windowManager.pushOver(map);
         map.centerOn(offset);
     }
 
     private void openStageSelector() {
         // The selected stage only takes effect on the next refresh; the callback just records it.
-        stagePicker = new StageSelectScreen(context, connection, assets, settings, audio, windowManager, stage -> selectStage(stage));
-        windowManager.show(stagePicker);
+        stagePicker = new StageSelectScreen(context, keyedStage, assets, settings, audio, windowManager, stage -> selectStage(stage));
+        windowManager.pushOver(stagePicker);
     }
 
     private void consumeQuestItems() {
@@ -291,8 +291,8 @@ public class StorylineTab extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        Skin skin = assets.getSkin();
-        StringBundle bundle = new StringBundle(assets, "Storyline");
+        Skin skin = assets.show();
+        Localizer bundle = new Localizer(assets, "Storyline");
         titleLabel = ColorScheme.tintYellow(new Label("", skin));
         titleLabel.setName("stageTitle");
         stageLabel = LabelUtils.wrapCentered(new Label("", skin, "small"));
@@ -349,7 +349,7 @@ public class StorylineTab extends ServiceWindow {
         requiredQuestList.addListener(ListenerFactory.createTapTooltip(detailsWidget));
         stageInfoProvider = new HintPopup.HintContent() {
             @Override
-            public Actor buildContent() {
+            public Actor createContent() {
                 return buildHoldHint();
             }
 
@@ -400,7 +400,7 @@ public class StorylineTab extends ServiceWindow {
 
     @Override
     protected String getTitle() {
-        return new StringBundle(assets, "Storyline").translate("title");
+        return new Localizer(assets, "Storyline").translate("title");
     }
 
     private QuestProto.Quest getQuest() {
@@ -423,7 +423,7 @@ public class StorylineTab extends ServiceWindow {
 
     @Override
     protected void onOpened() {
-        HintPopup.showHint(getWindow(), assets.getSkin(), stageInfoProvider);
+        HintPopup.showHint(getWindow(), assets.show(), stageInfoProvider);
     }
 
     @Override
@@ -438,6 +438,6 @@ public class StorylineTab extends ServiceWindow {
 
     @Override
     protected Image getTitleImage() {
-        return new Image(assets.getSkin().getRegion("icon_storyline"));
+        return new Image(assets.show().getRegion("icon_storyline"));
     }
 }

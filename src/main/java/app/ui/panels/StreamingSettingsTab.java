@@ -40,7 +40,7 @@ public class StreamingSettingsTab extends ServiceWindow {
   @Override
   protected Actor createContent() {
     Localizer localizer = new Localizer(assets, "StreamingSettings");
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     ImageCenteredCheckBox rewardedStreams = new ImageCenteredCheckBox(
         localizer.translate("rewardedStreams"), skin);
     rewardedStreams.setName("rewardedStreamsCheckBox");
@@ -66,7 +66,7 @@ public class StreamingSettingsTab extends ServiceWindow {
 
   @Override
   protected Image getTitleImage() {
-    return new Image(assets.getSkin().getRegion("icon_misc"));
+    return new Image(assets.show().getRegion("icon_misc"));
   }
 
   @Override
@@ -78,11 +78,11 @@ public class StreamingSettingsTab extends ServiceWindow {
    * Sends the current toggles to the server.
    */
   private void sendSettingsUpdate() {
-    ClientMessages.Response response = ClientMessages.Response.newBuilder()
-        .setRequest(RequestProto.ClientRequest.newBuilder()
+    ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        .setMisc(RequestProto.ClientRequest.newBuilder()
             .setWrapper(RequestProto.WrapperMessage.newBuilder().setPayload(context.getToggles())))
         .build();
-    connection.sendTracked(response);
+    keyedStage.sendTracked(response);
   }
 
   /**

@@ -13,7 +13,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.Character;
 import app.overlay.TitleEntry;
-import app.proto.ClientMessages.Response;
+import app.proto.ClientMessages;
 import app.proto.ShopProto.AltPairMessage;
 import app.proto.ShopProto.ShopRequest;
 import app.services.Session;
@@ -24,7 +24,7 @@ import app.sync.PropertyWatchers.PropertyType;
 import app.ui.ActionClickListener;
 import app.ui.FocusScrollPane;
 import app.ui.LabelUtils;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.SoundImageButton;
 import app.ui.SpriteButton;
 import app.ui2.BaseWindow;
@@ -59,15 +59,15 @@ public class TaskGiverWindow extends NpcPanelBase {
   {
     // Tasks that ItemChecks reports as not unlockable get no cell at all, so they take no slot in
     // the six-per-row count.
-    if (!ItemChecks.isUnlockable(task.getAddonIdReward(), havePrevious, player)) {
+    if (!ItemChecks.isUnlockable(task.getId(), havePrevious, context)) {
       return;
     }
     // A task whose value is above the character level is only grayed out. Its buttons still fire
     // the action, and startTask rejects it with an alert.
     final boolean disabled = (
-        (task.getReputationCoinsRewardForHelping() > player.getCharacter().getLevel())
+        (task.getReputationCoinsRewardForHelping() > context.getPlayer().getLevel())
     );
-    Skin skin = assets.getSkin();
+    Skin skin = assets.show();
     TextureRegion targetFrame = taskRegion(task);
     String labelText = NumberFormatter.formatText(
         "%s (%s)",
@@ -75,10 +75,10 @@ public class TaskGiverWindow extends NpcPanelBase {
         task.getReputationCoinsRewardForHelping()
     );
     Array<TextureRegion> taskIconsFrames = getTaskIcons(task);
-    SpriteButton taskIcon = new SpriteButton(assets.getSkin());
+    SpriteButton taskIcon = new SpriteButton(assets.show());
     taskIcon.setFrames(taskIconsFrames);
     taskIcon.getImage().setColor(disabled ? Constants.GRAY_COLOR : Color.WHITE);
-    SoundImageButton target = RegionDrawables.createImageButton(
+    SoundImageButton target = IconButtonFactory.createNamed(
         targetFrame,
         skin
     );
@@ -137,7 +137,7 @@ public class TaskGiverWindow extends NpcPanelBase {
    * and 8 sort as 8, 5, 12.
    */
   private int compareQuests(Quest a, Quest b) {
-    final int characterLevel = player.getCharacter().getLevel();
+    final int characterLevel = context.getPlayer().getLevel();
     int diff = -Boolean.compare(
         a.getReputationCoinsRewardForHelping() <= characterLevel,
         b.getReputationCoinsRewardForHelping() <= characterLevel
@@ -159,14 +159,14 @@ public class TaskGiverWindow extends NpcPanelBase {
 
   private Array<TextureRegion> getTaskIcons(Quest task) {
     if (task.isMonsterQuest()) {
-      return assets.getSkin().getRegions("icon_quest_monster");
+      return assets.show().getRegions("icon_quest_monster");
     } else {
-      return assets.getSkin().getRegions("icon_quest_item");
+      return assets.show().getRegions("icon_quest_item");
     }
   }
 
   private TextureRegion monsterRegion(int monsterRecordId) {
-    return FrameUtils.firstFrame(session.getSprites().getMonsterSprites(session
+    return FrameUtils.firstFrame(audio.getSprites().getMonsterSprites(audio
         .getDefinitions().getMonsters().get(monsterRecordId).getSpriteSetId())
         .getAnimation(monsterRecordId));
   }
@@ -175,7 +175,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     if (task.isMonsterQuest()) {
       return monsterRegion(task.getMonsterQuest().getMonsterId());
     } else {
-      return session.getSprites().getItemIcons()
+      return audio.getSprites().getItemIcons()
           .get(task.getItemQuest().getItemId());
     }
   }
@@ -186,26 +186,26 @@ public class TaskGiverWindow extends NpcPanelBase {
    */
   private void startTask(Quest task) {
     Localizer localizer = new Localizer(assets, "Status");
-    final Character player = this.player.getCharacter();
+    final Character player = this.context.getPlayer();
     final int characterLevel = player.getLevel();
     if (task.getReputationCoinsRewardForHelping() > characterLevel) {
-      this.player.showAlert(
+      this.context.showAlert(
           new Alert(localizer.translate("cannotStartTaskYet"), Alert.Severity.ERROR)
       );
       return;
     }
-    if (this.player.getPendingTaskStart() != null) {
-      this.player.showAlert(
+    if (this.context.getPendingTaskStart() != null) {
+      this.context.showAlert(
           new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR)
       );
       return;
     }
-    final TitleEntry addon = this.player.getTitleEntry();
+    final TitleEntry addon = this.context.getTitleEntry();
     final ItemSelection selection = addon.getSource().getItemSelection();
     if (selection.getSelected()
         && !player.isPremium()
         && characterLevel >= 100) {
-      this.player.showAlert(
+      this.context.showAlert(
           new Alert(localizer.translate("premiumToResetTask"), Alert.Severity.ERROR)
       );
       return;
@@ -216,21 +216,21 @@ public class TaskGiverWindow extends NpcPanelBase {
     // The slot timer is only recorded for item quests while a selection is active. Monster quests
     // leave it untouched.
     if (selection.getSelected() && task.isItemQuest()) {
-      final SlotTimer slotTimer = this.player.getSlotTimer();
-      slotTimer.setSlot(task.getAddonIdReward());
+      final SlotTimer slotTimer = this.context.getSlotTimer();
+      slotTimer.setSlot(task.getId());
       slotTimer.setElapsed(now);
     }
     AltPairMessage payload = AltPairMessage.newBuilder()
         .setEntryId(now)
-        .setQuestId(task.getAddonIdReward())
+        .setQuestId(task.getId())
         .build();
-    connection.sendTracked(Response.newBuilder()
-        .setShopRequest(ShopRequest.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        .setNpc(ShopRequest.newBuilder()
             .setStartTask(payload).build()
         ).build());
     // Recorded after sending, so any further click is refused by the pending check until the
     // pending start is cleared.
-    this.player.setPendingTaskStart(payload);
+    this.context.setPendingTaskStart(payload);
   }
 
   private Stack stackWidgets(SpriteButton taskIcon, SoundImageButton target) {
@@ -247,14 +247,14 @@ public class TaskGiverWindow extends NpcPanelBase {
    * different title entry id.
    */
   private void addActiveTask() {
-    SlotTimer timer = player.getSlotTimer();
+    SlotTimer timer = context.getSlotTimer();
     int sel = timer.getSlot();
     if ((sel != -1)
-        && (timer.getElapsed() == player.getTitleEntry().getId())) {
+        && (timer.getElapsed() == context.getTitleEntry().getId())) {
       // The active task is highlighted, and clicking it opens the quest dialog instead of sending
       // another start request.
       addTaskEntry(
-          session.getDefinitions().getQuests().get(sel),
+          audio.getDefinitions().getQuests().get(sel),
           true,
           ColorScheme.HIGHLIGHT,
           () -> onQuestDialogRequest(sel)
@@ -264,15 +264,15 @@ public class TaskGiverWindow extends NpcPanelBase {
 
   private void createQuestDialog(int taskId) {
     questDialog = new QuickItemNpc(
-        player,
-        connection,
+        context,
+        keyedStage,
         assets,
         settings,
-        session,
+        audio,
         windowManager,
         taskId
     );
-    windowManager.open(questDialog);
+    windowManager.pushOver(questDialog);
   }
 
   /**
@@ -280,11 +280,11 @@ public class TaskGiverWindow extends NpcPanelBase {
    * six-per-row count restarts at zero.
    */
   private void refreshTasks() {
-    ItemSelection selection = player.getTitleEntry()
+    ItemSelection selection = context.getTitleEntry()
         .getSource().getItemSelection();
     Array<Quest> tasks = new Array<>();
     for (int optionId : selection.getSelectionList()) {
-      tasks.add(session.getDefinitions().getQuests().get(optionId));
+      tasks.add(audio.getDefinitions().getQuests().get(optionId));
     }
     tasks.sort((a, b) -> compareQuests(a, b));
     tasksTable.clearChildren();
@@ -304,7 +304,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     this.tasksTable.setName("tasksTable");
     FocusScrollPane pane = new FocusScrollPane(
         tasksTable,
-        assets.getSkin(),
+        assets.show(),
         "semiTransparent"
     );
     Table layer = new Table();
@@ -317,7 +317,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     // Read into a local once so the null check and the update use the same reference.
     BaseWindow dialog = questDialog;
     if (dialog != null) {
-      dialog.update();
+      dialog.open();
     }
     // The grid is only rebuilt when the watched level or quest properties report a change, not on
     // every refresh.

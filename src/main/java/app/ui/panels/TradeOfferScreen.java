@@ -10,13 +10,13 @@ import app.overlay.Alert;
 import app.proto.ClientMessages;
 import app.proto.TradeProto;
 import app.state.TradeSession;
-import app.game.StringBundle;
+import app.game.Localizer;
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
 import app.ui.RuleLine;
 
 import app.state2.GameRoom;
-import app.network.BuyPremiumScreen;
+import app.network.HeartbeatConnection;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.services.Session;
@@ -40,7 +40,7 @@ public class TradeOfferScreen extends TradeTab {
     private void sendAcceptTrade() {
         TradeSession tradeSession = context.getTradeSession();
         if (tradeSession.getError() != null) {
-            StringBundle bundle = new StringBundle(assets, "Status");
+            Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notPossible"),
                     Alert.Severity.ERROR));
         } else {
@@ -56,7 +56,7 @@ public class TradeOfferScreen extends TradeTab {
                     .setTrade(TradeProto.Request.newBuilder()
                             .setAcceptTrade(acceptTrade))
                     .build();
-            connection.send(request);
+            keyedStage.send(request);
 
             // The offer is stored on the session only after the request is sent, so a refused
             // accept leaves no record.
@@ -71,10 +71,10 @@ public class TradeOfferScreen extends TradeTab {
     private void sendCancelTrade() {
         TradeSession tradeSession = context.getTradeSession();
 
-        tradeSession.getOffers().remove(partner.getId());
-        tradeSession.getAccepted().remove(otherOffer);
+        tradeSession.getOffers().remove(timedName.getId());
+        tradeSession.getAcceptedOffers().remove(otherOffer);
 
-        MarketPanelHelper.close(this);
+        windowManager.popUntil(this);
     }
 
     /**
@@ -83,13 +83,13 @@ public class TradeOfferScreen extends TradeTab {
      */
     private void showWaitingLabel() {
         Skin skin = assets.show();
-        StringBundle bundle = new StringBundle(assets, "AcceptTrade");
+        Localizer bundle = new Localizer(assets, "AcceptTrade");
 
         Label label = new Label(bundle.translate("waiting"), skin, "small");
         label.setName("waitingLabel");
         offerContainer.setActor(label);
 
-        createOfferRequest();
+        centerWindow();
         waiting = true;
     }
 
@@ -97,17 +97,17 @@ public class TradeOfferScreen extends TradeTab {
     protected Actor createContent() {
         Skin skin = assets.show();
 
-        StringBundle bundle = new StringBundle(assets, "AcceptTrade");
+        Localizer bundle = new Localizer(assets, "AcceptTrade");
 
         Actor offeredItemsPane = createItemsPanel(context.getSelf()
                 .getOfferedItems());
         offeredItemsPane.setName("offeredItemsLabel");
 
         TradeSession tradeSession = context.getTradeSession();
-        TradeProto.TradeOffer offer = tradeSession.getOffers().get(partner.getId());
+        TradeProto.TradeOffer offer = tradeSession.getOffers().get(timedName.getId());
         // otherOffer is captured here and compared by reference in onReady; any new offer object
         // from the partner closes this screen.
-        otherOffer = tradeSession.getTrades().get(partner.getId());
+        otherOffer = tradeSession.getOffers().get(timedName.getId());
 
         long requestedGold = offer.getGold();
         long requestedKC = offer.getKakeleCoins();
@@ -115,7 +115,7 @@ public class TradeOfferScreen extends TradeTab {
         Actor selfOfferPanel = addStatRowsFor(offer.getItems().getItems(), requestedGold, requestedKC,
                 "playerOffersActor");
 
-        Actor otherOfferedItemsPane = createItemsPanel(partner.getOfferedItems());
+        Actor otherOfferedItemsPane = createItemsPanel(timedName.getOfferedItems());
         otherOfferedItemsPane.setName("otherOfferedItemsLabel");
 
         long goldRequest = otherOffer.getGold();
@@ -182,21 +182,21 @@ public class TradeOfferScreen extends TradeTab {
 
         TradeSession tradeSession = context.getTradeSession();
 
-        long partnerId = partner.getId();
-        TradeProto.OtherPlayerTradeOffer current = tradeSession.getTrades().get(partnerId);
+        long partnerId = timedName.getId();
+        TradeProto.OtherPlayerTradeOffer current = tradeSession.getOffers().get(partnerId);
 
         // The != check is a reference comparison, so even an equal but newly received offer counts
         // as a change.
         if (current != otherOffer) {
-            MarketPanelHelper.close(this);
+            windowManager.popUntil(this);
         } else {
-            if (tradeSession.getAccepted().contains(current) && !waiting) {
+            if (tradeSession.getAcceptedOffers().contains(current) && !waiting) {
                 showWaitingLabel();
             }
         }
     }
 
-    public TradeOfferScreen(GameRoom room, BuyPremiumScreen timers,
+    public TradeOfferScreen(GameRoom room, HeartbeatConnection timers,
             GameAssets assets, GameSettings settings, Session session,
             WindowManager windows, TimedName timedName) {
         super(room, timers, assets, settings, session, windows, timedName);

@@ -77,7 +77,7 @@ public class TradePanel extends TradeTab {
         }
         if (boundItemFound) {
             Localizer localizer = new Localizer(assets, "Status");
-            room.showAlert(new Alert(localizer.translate("itemIsBound"), Alert.Severity.ERROR));
+            context.showAlert(new Alert(localizer.translate("itemIsBound"), Alert.Severity.ERROR));
         }
         refreshTrade();
     }
@@ -85,10 +85,10 @@ public class TradePanel extends TradeTab {
     private TradeTab createPanel() {
         // An offer keyed by this account's id means this side has already offered, so the offer
         // screen is shown; otherwise the waiting tab is shown.
-        if (room.getTradeSession().getOffers().get(accountId.getId()) != null) {
-            return new TradeOfferScreen(room, connection, assets, settings, audio, windowManager, accountId);
+        if (context.getTradeSession().getOffers().get(timedName.getId()) != null) {
+            return new TradeOfferScreen(context, keyedStage, assets, settings, audio, windowManager, timedName);
         }
-        return new TradeWaitTab(room, connection, assets, settings, audio, windowManager, accountId);
+        return new TradeWaitTab(context, keyedStage, assets, settings, audio, windowManager, timedName);
     }
 
     /**
@@ -98,7 +98,7 @@ public class TradePanel extends TradeTab {
      */
     private long getOfferedCoins() {
         String rawCoins = shopCoinsField.getText();
-        return rawCoins.isEmpty() ? 0 : Math.min(room.getCoinLimits().getMaxCoins(), Long.parseLong(rawCoins));
+        return rawCoins.isEmpty() ? 0 : Math.min(context.getCoinLimits().getMaxCoins(), Long.parseLong(rawCoins));
     }
 
     /**
@@ -107,16 +107,16 @@ public class TradePanel extends TradeTab {
     private void openPanel() {
         TradeTab panel = createPanel();
         currentPanel = panel;
-        windowManager.replace(panel);
+        windowManager.switchTo(panel);
     }
 
     private void submitTrade() {
-        TradeSession tradeSession = room.getTradeSession();
+        TradeSession tradeSession = context.getTradeSession();
         // Sending is refused while the session still holds an earlier pending trade, so two offers
         // are never in flight together.
         if (tradeSession.hasPendingTrade() != null) {
             Localizer localizer = new Localizer(assets, "Status");
-            room.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
+            context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         Array<Item> items = new Array<>();
@@ -126,13 +126,13 @@ public class TradePanel extends TradeTab {
         // Gold and coins are re-read from the fields at send time, so the offer matches the caps
         // applied in the preview.
         TradeOffer offer = TradeOffer.newBuilder()
-                .setPlayerId(accountId.getId())
+                .setPlayerId(timedName.getId())
                 .setGold(getOfferedGold())
                 .setKakeleCoins(getOfferedCoins())
                 .setItems(FoodAttributes2.newBuilder()
                         .addAllItems(items)
                 ).build();
-        connection.sendTracked(ClientMessages.Response.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
                 .setTrade(Request.newBuilder()
                         .setTradeOffer(offer)
                 ).build()
@@ -159,7 +159,7 @@ public class TradePanel extends TradeTab {
         // Swapping the container's actor replaces the old preview, so the container never holds
         // more than one offer preview.
         offersContainer.setActor(createItemsPanel(items, gold, kakeleCoins, "playerOffersActor"));
-        relayout();
+        centerWindow();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class TradePanel extends TradeTab {
         ItemDropListener tradeCallbacks = createTradeCallbacks();
         SlotConfig slotConfig = new SlotConfig().setScrollable(true);
         InventoryGrid inventoryGrid = InventoryFactory.createWithOptions(
-                room, connection, audio, assets, settings, tradeCallbacks, slotConfig);
+                context, keyedStage, audio, assets, settings, tradeCallbacks, slotConfig);
         backpackGrid = inventoryGrid.getGrid();
         backpackGrid.setName("backpackPanel");
         FocusScrollPane backpackScroll = InventoryFactory.createScrollPane(inventoryGrid, skin);
@@ -183,11 +183,11 @@ public class TradePanel extends TradeTab {
         goldField.setName("goldTextField");
         // Twelve digits keeps any typed amount well inside the range of a long.
         goldField.setMaxLength(12);
-        goldField.setMessageText(localizer.translate("yourGold") + " " + room.getGold());
+        goldField.setMessageText(localizer.translate("yourGold") + " " + context.getGold());
         shopCoinsField = TextFieldFactory.createNumberField(0, assets);
         shopCoinsField.setName("shopCoinsTextField");
         shopCoinsField.setMaxLength(12);
-        shopCoinsField.setMessageText(localizer.translate("yourShopCoins") + " " + room.getCoinLimits().getMaxCoins());
+        shopCoinsField.setMessageText(localizer.translate("yourShopCoins") + " " + context.getCoinLimits().getMaxCoins());
         goldTaxLabel = ColorScheme.tintYellow(LabelUtils.wrapCentered(new Label("", skin, "small")));
         goldTaxLabel.setName("goldTaxLabel");
         Label transferableCoinsLabel = ColorScheme.tintYellow(LabelUtils.wrapCentered(new Label(localizer.translate("transferableCoins"), skin, "small")));
@@ -207,7 +207,7 @@ public class TradePanel extends TradeTab {
 
         // Offers container that initially starts empty
         offersContainer = new Container<>();
-        Label playerLabel = createOfferHeader(room.getProfile().getName());
+        Label playerLabel = createOfferHeader(context.getProfile().getName());
         Actor startTradeButton = ButtonFactory.createBigButton(localizer.translate("startTrade"), skin);
         startTradeButton.setName("startTradeButton");
 
@@ -249,16 +249,16 @@ public class TradePanel extends TradeTab {
         // Refreshes the tab that was handed off to, if there is one, before the backpack is
         // synced.
         if (currentPanel != null) {
-            currentPanel.refresh();
+            currentPanel.open();
         }
-        SlotToggle slots = room.getSlots();
+        SlotToggle slots = context.getBackpack();
         // The preview is rebuilt only if syncing actually changed the backpack slots, which avoids
         // a relayout on every ready call.
         boolean updated = renderer.syncGrid(slots, backpackGrid, renderer::supplySlot, false);
         if (updated) {
             refreshTrade();
         }
-        boolean isWaiting = room.getTradeSession().getPendingOffers().get(accountId.getId()) != null;
+        boolean isWaiting = context.getTradeSession().getConfirmedOffers().get(timedName.getId()) != null;
         // Switches to the follow-up tab only while this tab is the current window, so a pending
         // offer does not pull the player away from another window.
         if (windowManager.getCurrent() == this && isWaiting) {
@@ -287,7 +287,7 @@ public class TradePanel extends TradeTab {
 
     private long getOfferedGold() {
         // Capped at the gold the player holds, so the offer never exceeds the balance.
-        return CoinLimits.parseCappedAmount(goldField.getText(), room.getGold());
+        return CoinLimits.parseCappedAmount(goldField.getText(), context.getGold());
     }
 
 }

@@ -61,7 +61,7 @@ public abstract class TradeTab extends ServiceWindow {
       // Counts the cells already added, so the row breaks after every eighth item.
       if (itemRow.getCells().size % 8 == 0) itemRow.row();
     }
-    final Actor column = new ActorColumn().append(headerRow).append(itemRow);
+    final Actor column = new ActorColumn().withActor(headerRow).withActor(itemRow);
     column.setName(panelName);
     return column;
   }

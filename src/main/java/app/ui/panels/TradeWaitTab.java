@@ -29,25 +29,25 @@ public class TradeWaitTab extends TradeTab {
     private void onCancel() {
         // Removing the offer by its timestamp withdraws it, so a later acceptance no longer
         // matches this trade.
-        context.getTradeSessions().getOffers().remove(tradeModel.getTimestamp());
-        windowManager.close(this);
+        context.getTradeSession().getOffers().remove(timedName.getTimestamp());
+        windowManager.popUntil(this);
     }
 
     private void startWaiting() {
         waitingTask = new TradeOfferScreen(context,
-                keyedStage, assets, settings, session, windowManager, tradeModel);
-        windowManager.show(waitingTask);
+                keyedStage, assets, settings, audio, windowManager, timedName);
+        windowManager.pushOver(waitingTask);
     }
 
     @Override
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "WaitTrade");
-        Skin skin = assets.getSkin();
-        String waitingText = NumberFormatter.formatText(localizer.translate("waiting"), tradeModel.getName());
+        Skin skin = assets.show();
+        String waitingText = NumberFormatter.formatText(localizer.translate("waiting"), timedName.getName());
         Label waitingLabel = new Label(waitingText, skin, "small");
         waitingLabel.setName("waitingLabel");
         waitingLabel.setAlignment(Align.center);
-        Actor cancelButton = ButtonFactory.createButton(localizer.translate("cancel"), skin);
+        Actor cancelButton = ButtonFactory.createBigDestructiveButton(localizer.translate("cancel"), skin);
         cancelButton.setName("cancelButton");
         cancelButton.addListener(new ActionClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class TradeWaitTab extends TradeTab {
         if (waitingTask != null) {
             waitingTask.open();
         }
-        boolean accepted = context.getTradeSessions().getAccepted().get(tradeModel.getTimestamp()) != null;
+        boolean accepted = context.getTradeSession().getAccepted().get(timedName.getTimestamp()) != null;
         // Only starts when this window is in front. Another refresh while the offer is still
         // accepted would create a new screen each time.
         if (windowManager.getCurrent() == this && accepted) {

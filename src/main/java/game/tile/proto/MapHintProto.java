@@ -459,7 +459,7 @@ public final class MapHintProto {
 
       private SampleProto.Sample description_;
       private SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object> descriptionBuilder_;
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
       
       public SampleProto.Sample getDescription() {
         if (descriptionBuilder_ == null) {
@@ -489,10 +489,10 @@ public final class MapHintProto {
       }
 
       private SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object>
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
       getDescriptionFieldBuilder() {
         if (descriptionBuilder_ == null) {
-          descriptionBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object>(
+          descriptionBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
                   getDescription(),
                   getParentForChildren(),
                   isClean());
@@ -632,7 +632,7 @@ public final class MapHintProto {
               break;
             }
             case 10: {
-              NavProto.Position.Builder subBuilder = null;
+              NavProto.Position.PositionBuilder subBuilder = null;
               if (((bitField0_ & 0x00000001) != 0)) {
                 subBuilder = position_.toBuilder();
               }
@@ -960,7 +960,7 @@ public final class MapHintProto {
 
       private NavProto.Position position_;
       private SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.Builder, Object> positionBuilder_;
+              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
       
       public NavProto.Position getPosition() {
         if (positionBuilder_ == null) {
@@ -989,8 +989,8 @@ public final class MapHintProto {
           if (((bitField0_ & 0x00000001) != 0) &&
                   position_ != null &&
                   position_ != NavProto.Position.getDefaultInstance()) {
-            NavProto.Position.Builder subBuilder =
-                    NavProto.Position.newBuilder(position_).mergeFromPosition(value);
+            NavProto.Position.PositionBuilder subBuilder =
+                    NavProto.Position.newBuilderFrom(position_).mergeFromPosition(value);
             position_ = subBuilder.buildPartial();
           } else {
             position_ = value;
@@ -1004,10 +1004,10 @@ public final class MapHintProto {
       }
 
       private SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.Builder, Object>
+              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
       getPositionFieldBuilder() {
         if (positionBuilder_ == null) {
-          positionBuilder_ = new SingleFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, Object>(
+          positionBuilder_ = new SingleFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
                   getPosition(),
                   getParentForChildren(),
                   isClean());
@@ -1018,7 +1018,7 @@ public final class MapHintProto {
 
       private Hint hint_;
       private SingleFieldBuilderV3<
-              Hint, Hint.HintBuilder, Object> hintBuilder_;
+              Hint, Hint.HintBuilder, MessageOrBuilder> hintBuilder_;
       
       public Hint getHint() {
         if (hintBuilder_ == null) {
@@ -1062,10 +1062,10 @@ public final class MapHintProto {
       }
 
       private SingleFieldBuilderV3<
-              Hint, Hint.HintBuilder, Object>
+              Hint, Hint.HintBuilder, MessageOrBuilder>
       getHintFieldBuilder() {
         if (hintBuilder_ == null) {
-          hintBuilder_ = new SingleFieldBuilderV3<Hint, Hint.HintBuilder, Object>(
+          hintBuilder_ = new SingleFieldBuilderV3<Hint, Hint.HintBuilder, MessageOrBuilder>(
                   getHint(),
                   getParentForChildren(),
                   isClean());
@@ -1465,7 +1465,7 @@ public final class MapHintProto {
 
       private Hint hint_;
       private SingleFieldBuilderV3<
-              Hint, Hint.HintBuilder, Object> hintBuilder_;
+              Hint, Hint.HintBuilder, MessageOrBuilder> hintBuilder_;
       
       public Hint getHint() {
         if (hintBuilder_ == null) {
@@ -1495,10 +1495,10 @@ public final class MapHintProto {
       }
 
       private SingleFieldBuilderV3<
-              Hint, Hint.HintBuilder, Object>
+              Hint, Hint.HintBuilder, MessageOrBuilder>
       getHintFieldBuilder() {
         if (hintBuilder_ == null) {
-          hintBuilder_ = new SingleFieldBuilderV3<Hint, Hint.HintBuilder, Object>(
+          hintBuilder_ = new SingleFieldBuilderV3<Hint, Hint.HintBuilder, MessageOrBuilder>(
                   getHint(),
                   getParentForChildren(),
                   isClean());
@@ -1939,13 +1939,13 @@ public final class MapHintProto {
       }
 
       private RepeatedFieldBuilderV3<
-              NavProto.Position, NavProto.Position.Builder, Object> itemsBuilder_;
+              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> itemsBuilder_;
 
       private RepeatedFieldBuilderV3<
-              NavProto.Position, NavProto.Position.Builder, Object>
+              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
       getItemsFieldBuilder() {
         if (itemsBuilder_ == null) {
-          itemsBuilder_ = new RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, Object>(
+          itemsBuilder_ = new RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
                   items_,
                   ((bitField0_ & 0x00000001) != 0),
                   getParentForChildren(),
@@ -1957,7 +1957,7 @@ public final class MapHintProto {
 
       private SampleProto.Sample text_;
       private SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object> textBuilder_;
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> textBuilder_;
       
       public SampleProto.Sample getText() {
         if (textBuilder_ == null) {
@@ -1987,10 +1987,10 @@ public final class MapHintProto {
       }
 
       private SingleFieldBuilderV3<
-              SampleProto.Sample, SampleProto.Sample.Builder, Object>
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
       getTextFieldBuilder() {
         if (textBuilder_ == null) {
-          textBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, Object>(
+          textBuilder_ = new SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
                   getText(),
                   getParentForChildren(),
                   isClean());

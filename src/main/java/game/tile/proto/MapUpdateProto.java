@@ -3439,7 +3439,7 @@ public final class MapUpdateProto {
               hint_ != null &&
               hint_ != MapHintProto.Hint.getDefaultInstance()) {
             hint_ =
-              MapHintProto.Hint.newBuilderFrom(hint_)
+              MapHintProto.Hint.newBuilder(hint_)
                 .mergeFromMessage(value)
                 .buildPartial();
           } else {
@@ -3551,7 +3551,7 @@ public final class MapUpdateProto {
     };
     private byte memoizedIsInitialized = -1;
     private List<MapChangeDescription> mapChangeDescription_;
-    private SampleProto.Description description_;
+    private SampleProto.Sample description_;
     private int bitField0_;
     private NavProto.Position position_;
 
@@ -3709,12 +3709,12 @@ public final class MapUpdateProto {
               break;
             }
             case 18: {
-              SampleProto.Description.Builder subBuilder = null;
+              SampleProto.Sample.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) != 0)) {
                 subBuilder = description_.toBuilder();
               }
               description_ =
-                  input.readMessage(SampleProto.Description.PARSER, extensionRegistry);
+                  input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(description_);
                 description_ = subBuilder.buildPartial();
@@ -3778,8 +3778,8 @@ public final class MapUpdateProto {
       return DEFAULT_INSTANCE;
     }
 
-    public SampleProto.Description getDescription() {
-      return description_ == null ? SampleProto.Description.getDefaultInstance() : description_;
+    public SampleProto.Sample getDescription() {
+      return description_ == null ? SampleProto.Sample.getDefaultInstance() : description_;
     }
 
     public MapChangeDescription getMapChangeDescription(int index) {
@@ -3827,9 +3827,9 @@ public final class MapUpdateProto {
       private NavProto.Position position_;
       private SingleFieldBuilderV3<
           NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
-      private SampleProto.Description description_;
+      private SampleProto.Sample description_;
       private SingleFieldBuilderV3<
-          SampleProto.Description, SampleProto.Description.Builder, MessageOrBuilder> descriptionBuilder_;
+          SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
       private RepeatedFieldBuilderV3<
           MapChangeDescription, MapChangeDescription.Builder, MessageOrBuilder> mapChangeDescriptionBuilder_;
       private List<MapChangeDescription> mapChangeDescription_ =
@@ -3843,11 +3843,11 @@ public final class MapUpdateProto {
       }
 
       private SingleFieldBuilderV3<
-          SampleProto.Description, SampleProto.Description.Builder, MessageOrBuilder>
+          SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
           getDescriptionFieldBuilder() {
         if (descriptionBuilder_ == null) {
           descriptionBuilder_ = new SingleFieldBuilderV3<
-              SampleProto.Description, SampleProto.Description.Builder, MessageOrBuilder>(
+              SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
                   getDescription(),
                   getParentForChildren(),
                   isClean());
@@ -3938,9 +3938,9 @@ public final class MapUpdateProto {
         return result;
       }
 
-      public SampleProto.Description getDescription() {
+      public SampleProto.Sample getDescription() {
         if (descriptionBuilder_ == null) {
-          return description_ == null ? SampleProto.Description.getDefaultInstance() : description_;
+          return description_ == null ? SampleProto.Sample.getDefaultInstance() : description_;
         } else {
           return descriptionBuilder_.getMessage();
         }
@@ -3954,13 +3954,13 @@ public final class MapUpdateProto {
         }
       }
 
-      public Builder mergeDescription(SampleProto.Description value) {
+      public Builder mergeDescription(SampleProto.Sample value) {
         if (descriptionBuilder_ == null) {
           if (((bitField0_ & 0x00000002) != 0) &&
               description_ != null &&
-              description_ != SampleProto.Description.getDefaultInstance()) {
+              description_ != SampleProto.Sample.getDefaultInstance()) {
             description_ =
-              SampleProto.Description.newBuilder(description_)
+              SampleProto.Sample.newBuilder(description_)
                 .mergeFrom(value)
                 .buildPartial();
           } else {
@@ -4142,7 +4142,7 @@ public final class MapUpdateProto {
         }
       };
       private byte memoizedIsInitialized = -1;
-      private SampleProto.Description description_;
+      private SampleProto.Sample description_;
       private int bitField0_;
       private int mapChangeId_;
 
@@ -4276,12 +4276,12 @@ public final class MapUpdateProto {
                 break;
               }
               case 18: {
-                SampleProto.Description.Builder subBuilder = null;
+                SampleProto.Sample.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000002) != 0)) {
                   subBuilder = description_.toBuilder();
                 }
                 description_ =
-                    input.readMessage(SampleProto.Description.PARSER, extensionRegistry);
+                    input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(description_);
                   description_ = subBuilder.buildPartial();
@@ -4327,8 +4327,8 @@ public final class MapUpdateProto {
         return DEFAULT_INSTANCE;
       }
 
-      public SampleProto.Description getDescription() {
-        return description_ == null ? SampleProto.Description.getDefaultInstance() : description_;
+      public SampleProto.Sample getDescription() {
+        return description_ == null ? SampleProto.Sample.getDefaultInstance() : description_;
       }
 
       @Override
@@ -4368,16 +4368,16 @@ public final class MapUpdateProto {
           MessageOrBuilder {
         private int bitField0_;
         private int mapChangeId_;
-        private SampleProto.Description description_;
+        private SampleProto.Sample description_;
         private SingleFieldBuilderV3<
-            SampleProto.Description, SampleProto.Description.Builder, MessageOrBuilder> descriptionBuilder_;
+            SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
 
         private SingleFieldBuilderV3<
-            SampleProto.Description, SampleProto.Description.Builder, MessageOrBuilder>
+            SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>
             getDescriptionFieldBuilder() {
           if (descriptionBuilder_ == null) {
             descriptionBuilder_ = new SingleFieldBuilderV3<
-                SampleProto.Description, SampleProto.Description.Builder, MessageOrBuilder>(
+                SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder>(
                     getDescription(),
                     getParentForChildren(),
                     isClean());
@@ -4424,21 +4424,21 @@ public final class MapUpdateProto {
           return result;
         }
 
-        public SampleProto.Description getDescription() {
+        public SampleProto.Sample getDescription() {
           if (descriptionBuilder_ == null) {
-            return description_ == null ? SampleProto.Description.getDefaultInstance() : description_;
+            return description_ == null ? SampleProto.Sample.getDefaultInstance() : description_;
           } else {
             return descriptionBuilder_.getMessage();
           }
         }
 
-        public Builder mergeDescription(SampleProto.Description value) {
+        public Builder mergeDescription(SampleProto.Sample value) {
           if (descriptionBuilder_ == null) {
             if (((bitField0_ & 0x00000002) != 0) &&
                 description_ != null &&
-                description_ != SampleProto.Description.getDefaultInstance()) {
+                description_ != SampleProto.Sample.getDefaultInstance()) {
               description_ =
-                SampleProto.Description.newBuilder(description_)
+                SampleProto.Sample.newBuilder(description_)
                   .mergeFrom(value)
                   .buildPartial();
             } else {

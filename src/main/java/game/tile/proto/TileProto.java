@@ -3,43 +3,43 @@ package game.tile.proto;
 import app.geometry.GameDescriptors;
 import app.geometry2.BrushProto;
 import app.text.SampleProto;
-import com.google.protobuf.d1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.x_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.List;
 
 public final class TileProto {
-    private static l_2.h_2 descriptor = l_2.h_2.v(new String[]{""},
-            new l_2.h_2[]{GameDescriptors.getDescriptor(), BrushProto.getDescriptor(), MapHintProto.getDescriptor(), SampleProto.getDescriptor()});
-    private static final l_2.b_2 tileDescriptor = (l_2.b_2) getDescriptor().q().get(0);
-    private static final v_2.f_2 fieldAccessorTable;
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+            new Descriptors.FileDescriptor[]{GameDescriptors.getDescriptor(), BrushProto.getDescriptor(), MapHintProto.getDescriptor(), SampleProto.getFileDescriptor()});
+    private static final Descriptors.Descriptor tileDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
     static {
         String[] fieldNames = {"", "Name", "MinimapColorId", "Blocking", "ProjectileBlocking", "Description", "Light",
                 "Attributes", "EnabledForHousing", "MinimapHint", "AnimationType", "WeatherHashFactor",
                 "VariantHashFactor", "UsedAnimationType", "UsedSoundId", "UsedLight", "Category"};
-        fieldAccessorTable = new v_2.f_2(tileDescriptor, fieldNames);
+        fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(tileDescriptor, fieldNames);
         GameDescriptors.getDescriptor();
         BrushProto.getDescriptor();
         MapHintProto.getDescriptor();
-        SampleProto.getDescriptor();
+        SampleProto.getFileDescriptor();
     }
 
-    public static l_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static final class Tile extends v_2 implements m0_2 {
+    public static final class Tile extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final long serialVersionUID = 0;
         private int id;
         private SampleProto.Sample name;
@@ -52,8 +52,8 @@ public final class TileProto {
         private boolean enabledForHousing;
         private MapHintProto.Hint minimapHint;
         private int animationType;
-        private x_2.c_2 weatherHashFactors;
-        private x_2.c_2 variantHashFactors;
+        private Internal.IntList weatherHashFactors;
+        private Internal.IntList variantHashFactors;
         private int usedAnimationType;
         private volatile Object usedSoundId;
         private BrushProto.Brush usedLight;
@@ -62,9 +62,9 @@ public final class TileProto {
         private static final Tile DEFAULT_INSTANCE = new Tile();
         private int bitField0;
         @Deprecated
-        public static final q0_2<Tile> PARSER = new com.google.protobuf.c_2<Tile>() {
+        public static final Parser<Tile> PARSER = new com.google.protobuf.AbstractParser<Tile>() {
             @Override
-            public Tile d(final com.google.protobuf.h_2 input, final p_2 extensionRegistry) throws y_2 {
+            public Tile parsePartialFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Tile(input, extensionRegistry);
             }
         };
@@ -73,28 +73,28 @@ public final class TileProto {
             this.memoizedIsInitialized = -1;
             this.blocking = 0;
             this.animationType = 0;
-            this.weatherHashFactors = c0();
-            this.variantHashFactors = c0();
+            this.weatherHashFactors = emptyIntList();
+            this.variantHashFactors = emptyIntList();
             this.usedAnimationType = 0;
             this.usedSoundId = "";
         }
 
-        private Tile(final v_2.b_2<?> builder) {
+        private Tile(final GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
 
-        private Tile(final com.google.protobuf.h_2 input, final p_2 extensionRegistry) throws y_2 {
+        private Tile(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            final d1_2.b_2 unknownFields = d1_2.S();
+            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    final int tag = input.D();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -102,32 +102,32 @@ public final class TileProto {
                         }
                         case 8: {
                             this.bitField0 |= 0x1;
-                            this.id = input.s();
+                            this.id = input.readInt32();
                             break;
                         }
                         case 18: {
                             SampleProto.Sample.Builder subBuilder = null;
                             if ((this.bitField0 & 0x2) != 0x0) {
-                                subBuilder = this.name.b();
+                                subBuilder = this.name.toBuilder();
                             }
-                            this.name = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                            this.name = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromSample(this.name);
-                                this.name = subBuilder.e();
+                                this.name = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 0x2;
                             break;
                         }
                         case 24: {
                             this.bitField0 |= 0x4;
-                            this.minimapColorId = input.s();
+                            this.minimapColorId = input.readInt32();
                             break;
                         }
                         case 32: {
-                            final int rawValue = input.n();
+                            final int rawValue = input.readEnum();
                             final BlockingType value = BlockingType.fromNumber(rawValue);
                             if (value == null) {
-                                unknownFields.g0(4, rawValue);
+                                unknownFields.mergeVarintField(4, rawValue);
                                 break;
                             }
                             this.bitField0 |= 0x8;
@@ -136,18 +136,18 @@ public final class TileProto {
                         }
                         case 40: {
                             this.bitField0 |= 0x10;
-                            this.projectileBlocking = input.k();
+                            this.projectileBlocking = input.readBool();
                             break;
                         }
                         case 50: {
                             SampleProto.Sample.Builder subBuilder2 = null;
                             if ((this.bitField0 & 0x20) != 0x0) {
-                                subBuilder2 = this.description.b();
+                                subBuilder2 = this.description.toBuilder();
                             }
-                            this.description = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                            this.description = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFromSample(this.description);
-                                this.description = subBuilder2.e();
+                                this.description = subBuilder2.buildPartial();
                             }
                             this.bitField0 |= 0x20;
                             break;
@@ -155,12 +155,12 @@ public final class TileProto {
                         case 58: {
                             BrushProto.Brush.Builder subBuilder3 = null;
                             if ((this.bitField0 & 0x40) != 0x0) {
-                                subBuilder3 = this.light.b();
+                                subBuilder3 = this.light.toBuilder();
                             }
-                            this.light = input.u(BrushProto.Brush.PARSER, extensionRegistry);
+                            this.light = input.readMessage(BrushProto.Brush.PARSER, extensionRegistry);
                             if (subBuilder3 != null) {
                                 subBuilder3.mergeFrom(this.light);
-                                this.light = subBuilder3.e();
+                                this.light = subBuilder3.buildPartial();
                             }
                             this.bitField0 |= 0x40;
                             break;
@@ -168,39 +168,39 @@ public final class TileProto {
                         case 66: {
                             GameDescriptors.TileProperties.Builder subBuilder4 = null;
                             if ((this.bitField0 & 0x80) != 0x0) {
-                                subBuilder4 = this.attributes.b();
+                                subBuilder4 = this.attributes.toBuilder();
                             }
-                            this.attributes = input.u(GameDescriptors.TileProperties.PARSER, extensionRegistry);
+                            this.attributes = input.readMessage(GameDescriptors.TileProperties.PARSER, extensionRegistry);
                             if (subBuilder4 != null) {
-                                subBuilder4.mergeProperties(this.attributes);
-                                this.attributes = subBuilder4.e();
+                                subBuilder4.mergeFrom(this.attributes);
+                                this.attributes = subBuilder4.buildPartial();
                             }
                             this.bitField0 |= 0x80;
                             break;
                         }
                         case 72: {
                             this.bitField0 |= 0x100;
-                            this.enabledForHousing = input.k();
+                            this.enabledForHousing = input.readBool();
                             break;
                         }
                         case 82: {
                             MapHintProto.Hint.HintBuilder subBuilder5 = null;
                             if ((this.bitField0 & 0x200) != 0x0) {
-                                subBuilder5 = this.minimapHint.b();
+                                subBuilder5 = this.minimapHint.toBuilder();
                             }
-                            this.minimapHint = input.u(MapHintProto.Hint.PARSER, extensionRegistry);
+                            this.minimapHint = input.readMessage(MapHintProto.Hint.PARSER, extensionRegistry);
                             if (subBuilder5 != null) {
                                 subBuilder5.mergeFromMessage(this.minimapHint);
-                                this.minimapHint = subBuilder5.e();
+                                this.minimapHint = subBuilder5.buildPartial();
                             }
                             this.bitField0 |= 0x200;
                             break;
                         }
                         case 88: {
-                            final int rawValue = input.n();
+                            final int rawValue = input.readEnum();
                             final AnimationType value = AnimationType.fromNumber(rawValue);
                             if (value == null) {
-                                unknownFields.g0(11, rawValue);
+                                unknownFields.mergeVarintField(11, rawValue);
                                 break;
                             }
                             this.bitField0 |= 0x400;
@@ -209,53 +209,53 @@ public final class TileProto {
                         }
                         case 96: {
                             if ((mutable_bitField0_ & 0x800) == 0x0) {
-                                this.weatherHashFactors = r0();
+                                this.weatherHashFactors = newIntList();
                                 mutable_bitField0_ |= 0x800;
                             }
-                            this.weatherHashFactors.o(input.s());
+                            this.weatherHashFactors.addInt(input.readInt32());
                             break;
                         }
                         case 98: {
                             // packed encoding
-                            final int length = input.w();
-                            final int limit = input.j(length);
-                            if ((mutable_bitField0_ & 0x800) == 0x0 && input.e() > 0) {
-                                this.weatherHashFactors = r0();
+                            final int length = input.readRawVarint32();
+                            final int limit = input.pushLimit(length);
+                            if ((mutable_bitField0_ & 0x800) == 0x0 && input.getBytesUntilLimit() > 0) {
+                                this.weatherHashFactors = newIntList();
                                 mutable_bitField0_ |= 0x800;
                             }
-                            while (input.e() > 0) {
-                                this.weatherHashFactors.o(input.s());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.weatherHashFactors.addInt(input.readInt32());
                             }
-                            input.i(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 104: {
                             if ((mutable_bitField0_ & 0x1000) == 0x0) {
-                                this.variantHashFactors = r0();
+                                this.variantHashFactors = newIntList();
                                 mutable_bitField0_ |= 0x1000;
                             }
-                            this.variantHashFactors.o(input.s());
+                            this.variantHashFactors.addInt(input.readInt32());
                             break;
                         }
                         case 106: {
                             // packed encoding
-                            final int length = input.w();
-                            final int limit = input.j(length);
-                            if ((mutable_bitField0_ & 0x1000) == 0x0 && input.e() > 0) {
-                                this.variantHashFactors = r0();
+                            final int length = input.readRawVarint32();
+                            final int limit = input.pushLimit(length);
+                            if ((mutable_bitField0_ & 0x1000) == 0x0 && input.getBytesUntilLimit() > 0) {
+                                this.variantHashFactors = newIntList();
                                 mutable_bitField0_ |= 0x1000;
                             }
-                            while (input.e() > 0) {
-                                this.variantHashFactors.o(input.s());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.variantHashFactors.addInt(input.readInt32());
                             }
-                            input.i(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 112: {
-                            final int rawValue = input.n();
+                            final int rawValue = input.readEnum();
                             final UsedAnimationType value2 = UsedAnimationType.fromNumber(rawValue);
                             if (value2 == null) {
-                                unknownFields.g0(14, rawValue);
+                                unknownFields.mergeVarintField(14, rawValue);
                                 break;
                             }
                             this.bitField0 |= 0x800;
@@ -263,7 +263,7 @@ public final class TileProto {
                             break;
                         }
                         case 122: {
-                            final com.google.protobuf.g_2 bs = input.l();
+                            final com.google.protobuf.ByteString bs = input.readBytes();
                             this.bitField0 |= 0x1000;
                             this.usedSoundId = bs;
                             break;
@@ -271,12 +271,12 @@ public final class TileProto {
                         case 130: {
                             BrushProto.Brush.Builder subBuilder3 = null;
                             if ((this.bitField0 & 0x2000) != 0x0) {
-                                subBuilder3 = this.usedLight.b();
+                                subBuilder3 = this.usedLight.toBuilder();
                             }
-                            this.usedLight = input.u(BrushProto.Brush.PARSER, extensionRegistry);
+                            this.usedLight = input.readMessage(BrushProto.Brush.PARSER, extensionRegistry);
                             if (subBuilder3 != null) {
                                 subBuilder3.mergeFrom(this.usedLight);
-                                this.usedLight = subBuilder3.e();
+                                this.usedLight = subBuilder3.buildPartial();
                             }
                             this.bitField0 |= 0x2000;
                             break;
@@ -284,18 +284,18 @@ public final class TileProto {
                         case 138: {
                             SampleProto.Sample.Builder subBuilder2 = null;
                             if ((this.bitField0 & 0x4000) != 0x0) {
-                                subBuilder2 = this.category.b();
+                                subBuilder2 = this.category.toBuilder();
                             }
-                            this.category = input.u(SampleProto.Sample.PARSER, extensionRegistry);
+                            this.category = input.readMessage(SampleProto.Sample.PARSER, extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFromSample(this.category);
-                                this.category = subBuilder2.e();
+                                this.category = subBuilder2.buildPartial();
                             }
                             this.bitField0 |= 0x4000;
                             break;
                         }
                         default: {
-                            if (!t0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                                 break;
                             }
@@ -304,31 +304,31 @@ public final class TileProto {
                     }
                 }
             }
-            catch (y_2 e) {
-                throw e.j(this);
+            catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             }
             catch (IOException e2) {
-                throw new y_2(e2).j(this);
+                throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
             }
             finally {
                 if ((mutable_bitField0_ & 0x800) != 0x0) {
-                    this.weatherHashFactors.m();
+                    this.weatherHashFactors.makeImmutable();
                 }
                 if ((mutable_bitField0_ & 0x1000) != 0x0) {
-                    this.variantHashFactors.m();
+                    this.variantHashFactors.makeImmutable();
                 }
-                this.c = unknownFields.build();
-                this.n0();
+                this.unknownFields = unknownFields.build();
+                this.makeExtensionsImmutable();
             }
         }
 
-        public static final l_2.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return TileProto.tileDescriptor;
         }
 
         @Override
-        protected v_2.f_2 k0() {
-            return TileProto.fieldAccessorTable.d(Tile.class, TileBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return TileProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Tile.class, TileBuilder.class);
         }
 
         public boolean hasId() {
@@ -455,10 +455,10 @@ public final class TileProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-            final String s = bs.P();
+            final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            final String s = bs.toStringUtf8();
             // cache the decoded string once the bytes are known to be valid UTF-8
-            if (bs.B()) {
+            if (bs.isValidUtf8()) {
                 this.usedSoundId = s;
             }
             return s;
@@ -481,12 +481,12 @@ public final class TileProto {
         }
 
         @Override
-        public final d1_2 F() {
-            return this.c;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         @Override
-        public final boolean O() {
+        public final boolean isInitialized() {
             final byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized == 1) {
                 return true;
@@ -499,125 +499,125 @@ public final class TileProto {
         }
 
         @Override
-        public void p(final com.google.protobuf.i_2 output) throws IOException {
+        public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
             if ((this.bitField0 & 0x1) != 0x0) {
-                output.t0(1, this.id);
+                output.writeInt32(1, this.id);
             }
             if ((this.bitField0 & 0x2) != 0x0) {
-                output.x0(2, this.getName());
+                output.writeMessage(2, this.getName());
             }
             if ((this.bitField0 & 0x4) != 0x0) {
-                output.t0(3, this.minimapColorId);
+                output.writeInt32(3, this.minimapColorId);
             }
             if ((this.bitField0 & 0x8) != 0x0) {
-                output.j0(4, this.blocking);
+                output.writeEnum(4, this.blocking);
             }
             if ((this.bitField0 & 0x10) != 0x0) {
-                output.b0(5, this.projectileBlocking);
+                output.writeBool(5, this.projectileBlocking);
             }
             if ((this.bitField0 & 0x20) != 0x0) {
-                output.x0(6, this.getDescription());
+                output.writeMessage(6, this.getDescription());
             }
             if ((this.bitField0 & 0x40) != 0x0) {
-                output.x0(7, this.getLight());
+                output.writeMessage(7, this.getLight());
             }
             if ((this.bitField0 & 0x80) != 0x0) {
-                output.x0(8, this.getAttributes());
+                output.writeMessage(8, this.getAttributes());
             }
             if ((this.bitField0 & 0x100) != 0x0) {
-                output.b0(9, this.enabledForHousing);
+                output.writeBool(9, this.enabledForHousing);
             }
             if ((this.bitField0 & 0x200) != 0x0) {
-                output.x0(10, this.getMinimapHint());
+                output.writeMessage(10, this.getMinimapHint());
             }
             if ((this.bitField0 & 0x400) != 0x0) {
-                output.j0(11, this.animationType);
+                output.writeEnum(11, this.animationType);
             }
             for (int i = 0; i < this.weatherHashFactors.size(); ++i) {
-                output.t0(12, this.weatherHashFactors.getInt(i));
+                output.writeInt32(12, this.weatherHashFactors.getInt(i));
             }
             for (int i = 0; i < this.variantHashFactors.size(); ++i) {
-                output.t0(13, this.variantHashFactors.getInt(i));
+                output.writeInt32(13, this.variantHashFactors.getInt(i));
             }
             if ((this.bitField0 & 0x800) != 0x0) {
-                output.j0(14, this.usedAnimationType);
+                output.writeEnum(14, this.usedAnimationType);
             }
             if ((this.bitField0 & 0x1000) != 0x0) {
-                w0(output, 15, this.usedSoundId);
+                writeString(output, 15, this.usedSoundId);
             }
             if ((this.bitField0 & 0x2000) != 0x0) {
-                output.x0(16, this.getUsedLight());
+                output.writeMessage(16, this.getUsedLight());
             }
             if ((this.bitField0 & 0x4000) != 0x0) {
-                output.x0(17, this.getCategory());
+                output.writeMessage(17, this.getCategory());
             }
-            this.c.p(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int z() {
-            int size = this.b;
+        public int getSerializedSize() {
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField0 & 0x1) != 0x0) {
-                size += com.google.protobuf.i_2.u(1, this.id);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.id);
             }
             if ((this.bitField0 & 0x2) != 0x0) {
-                size += com.google.protobuf.i_2.D(2, this.getName());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.getName());
             }
             if ((this.bitField0 & 0x4) != 0x0) {
-                size += com.google.protobuf.i_2.u(3, this.minimapColorId);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.minimapColorId);
             }
             if ((this.bitField0 & 0x8) != 0x0) {
-                size += com.google.protobuf.i_2.k(4, this.blocking);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, this.blocking);
             }
             if ((this.bitField0 & 0x10) != 0x0) {
-                size += com.google.protobuf.i_2.d(5, this.projectileBlocking);
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(5, this.projectileBlocking);
             }
             if ((this.bitField0 & 0x20) != 0x0) {
-                size += com.google.protobuf.i_2.D(6, this.getDescription());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, this.getDescription());
             }
             if ((this.bitField0 & 0x40) != 0x0) {
-                size += com.google.protobuf.i_2.D(7, this.getLight());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, this.getLight());
             }
             if ((this.bitField0 & 0x80) != 0x0) {
-                size += com.google.protobuf.i_2.D(8, this.getAttributes());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, this.getAttributes());
             }
             if ((this.bitField0 & 0x100) != 0x0) {
-                size += com.google.protobuf.i_2.d(9, this.enabledForHousing);
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(9, this.enabledForHousing);
             }
             if ((this.bitField0 & 0x200) != 0x0) {
-                size += com.google.protobuf.i_2.D(10, this.getMinimapHint());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, this.getMinimapHint());
             }
             if ((this.bitField0 & 0x400) != 0x0) {
-                size += com.google.protobuf.i_2.k(11, this.animationType);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(11, this.animationType);
             }
             int dataSize = 0;
             for (int i = 0; i < this.weatherHashFactors.size(); ++i) {
-                dataSize += com.google.protobuf.i_2.v(this.weatherHashFactors.getInt(i));
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(this.weatherHashFactors.getInt(i));
             }
             size = size + dataSize + 1 * this.getWeatherHashFactorList().size();
             dataSize = 0;
             for (int j = 0; j < this.variantHashFactors.size(); ++j) {
-                dataSize += com.google.protobuf.i_2.v(this.variantHashFactors.getInt(j));
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(this.variantHashFactors.getInt(j));
             }
             size = size + dataSize + 1 * this.getVariantHashFactorList().size();
             if ((this.bitField0 & 0x800) != 0x0) {
-                size += com.google.protobuf.i_2.k(14, this.usedAnimationType);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(14, this.usedAnimationType);
             }
             if ((this.bitField0 & 0x1000) != 0x0) {
-                size += v_2.a0(15, this.usedSoundId);
+                size += GeneratedMessageV3.computeStringSize(15, this.usedSoundId);
             }
             if ((this.bitField0 & 0x2000) != 0x0) {
-                size += com.google.protobuf.i_2.D(16, this.getUsedLight());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, this.getUsedLight());
             }
             if ((this.bitField0 & 0x4000) != 0x0) {
-                size += com.google.protobuf.i_2.D(17, this.getCategory());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, this.getCategory());
             }
-            size += this.c.z();
-            return this.b = size;
+            size += this.unknownFields.getSerializedSize();
+            return this.memoizedSize = size;
         }
 
         @Override
@@ -725,13 +725,13 @@ public final class TileProto {
             if (this.hasCategory() && !this.getCategory().equals(other.getCategory())) {
                 return false;
             }
-            return this.c.equals(other.c);
+            return this.unknownFields.equals(other.unknownFields);
         }
 
         @Override
         public int hashCode() {
-            if (this.a_5 != 0) {
-                return this.a_5;
+            if (this.memoizedHashCode != 0) {
+                return this.memoizedHashCode;
             }
             int hash = 41;
             hash = 19 * hash + getDescriptor().hashCode();
@@ -753,7 +753,7 @@ public final class TileProto {
             }
             if (this.hasProjectileBlocking()) {
                 hash = 37 * hash + 5;
-                hash = 53 * hash + x_2.b(this.getProjectileBlocking());
+                hash = 53 * hash + Internal.hashBoolean(this.getProjectileBlocking());
             }
             if (this.hasDescription()) {
                 hash = 37 * hash + 6;
@@ -769,7 +769,7 @@ public final class TileProto {
             }
             if (this.hasEnabledForHousing()) {
                 hash = 37 * hash + 9;
-                hash = 53 * hash + x_2.b(this.getEnabledForHousing());
+                hash = 53 * hash + Internal.hashBoolean(this.getEnabledForHousing());
             }
             if (this.hasMinimapHint()) {
                 hash = 37 * hash + 10;
@@ -803,30 +803,30 @@ public final class TileProto {
                 hash = 37 * hash + 17;
                 hash = 53 * hash + this.getCategory().hashCode();
             }
-            hash = 29 * hash + this.c.hashCode();
-            return this.a_5 = hash;
+            hash = 29 * hash + this.unknownFields.hashCode();
+            return this.memoizedHashCode = hash;
         }
 
-        public static Tile parseFrom(final byte[] data) throws y_2 {
-            return Tile.PARSER.a(data);
+        public static Tile parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return Tile.PARSER.parseFrom(data);
         }
 
         @Override
-        public TileBuilder g() {
+        public TileBuilder newBuilderForType() {
             return newBuilder();
         }
 
         public static TileBuilder newBuilder() {
-            return Tile.DEFAULT_INSTANCE.b();
+            return Tile.DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public TileBuilder b() {
+        public TileBuilder toBuilder() {
             return (this == Tile.DEFAULT_INSTANCE) ? new TileBuilder() : new TileBuilder().mergeFrom(this);
         }
 
         @Override
-        protected TileBuilder q0(final v_2.c_2 parent) {
+        protected TileBuilder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
             return new TileBuilder(parent);
         }
 
@@ -835,55 +835,55 @@ public final class TileProto {
         }
 
         @Override
-        public q0_2<Tile> N() {
+        public Parser<Tile> getParserForType() {
             return Tile.PARSER;
         }
 
         @Override
-        public Tile j() {
+        public Tile getDefaultInstanceForType() {
             return Tile.DEFAULT_INSTANCE;
         }
 
-        public static final class TileBuilder extends v_2.b_2<TileBuilder> implements m0_2 {
+        public static final class TileBuilder extends GeneratedMessageV3.Builder<TileBuilder> implements MessageOrBuilder {
             // bits 0x800 and 0x1000 mark the hash factor lists as mutable copies;
             // the remaining field bits are shifted accordingly compared to Tile
             private int bitField0;
             private int id;
             private SampleProto.Sample name;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> nameBuilder;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> nameBuilder;
             private int minimapColorId;
             private int blocking = 0;
             private boolean projectileBlocking;
             private SampleProto.Sample description;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> descriptionBuilder;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder;
             private BrushProto.Brush light;
-            private v0_2<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> lightBuilder;
+            private SingleFieldBuilderV3<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> lightBuilder;
             private GameDescriptors.TileProperties attributes;
-            private v0_2<GameDescriptors.TileProperties, GameDescriptors.TileProperties.Builder, Object> attributesBuilder;
+            private SingleFieldBuilderV3<GameDescriptors.TileProperties, GameDescriptors.TileProperties.Builder, MessageOrBuilder> attributesBuilder;
             private boolean enabledForHousing;
             private MapHintProto.Hint minimapHint;
-            private v0_2<MapHintProto.Hint, MapHintProto.Hint.HintBuilder, Object> minimapHintBuilder;
+            private SingleFieldBuilderV3<MapHintProto.Hint, MapHintProto.Hint.HintBuilder, MessageOrBuilder> minimapHintBuilder;
             private int animationType = 0;
-            private x_2.c_2 weatherHashFactors = Tile.c0();
-            private x_2.c_2 variantHashFactors = Tile.c0();
+            private Internal.IntList weatherHashFactors = Tile.emptyIntList();
+            private Internal.IntList variantHashFactors = Tile.emptyIntList();
             private int usedAnimationType = 0;
             private Object usedSoundId = "";
             private BrushProto.Brush usedLight;
-            private v0_2<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> usedLightBuilder;
+            private SingleFieldBuilderV3<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> usedLightBuilder;
             private SampleProto.Sample category;
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> categoryBuilder;
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> categoryBuilder;
 
             private TileBuilder() {
                 this.maybeForceBuilderInitialization();
             }
 
-            private TileBuilder(final v_2.c_2 parent) {
+            private TileBuilder(final GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (Tile.d) {
+                if (Tile.alwaysUseFieldBuilders) {
                     this.getNameFieldBuilder();
                     this.getDescriptionFieldBuilder();
                     this.getLightFieldBuilder();
@@ -896,90 +896,90 @@ public final class TileProto {
 
             private void ensureVariantHashFactorsIsMutable() {
                 if ((this.bitField0 & 0x1000) == 0x0) {
-                    this.variantHashFactors = Tile.o0(this.variantHashFactors);
+                    this.variantHashFactors = Tile.mutableCopy(this.variantHashFactors);
                     this.bitField0 |= 0x1000;
                 }
             }
 
             private void ensureWeatherHashFactorsIsMutable() {
                 if ((this.bitField0 & 0x800) == 0x0) {
-                    this.weatherHashFactors = Tile.o0(this.weatherHashFactors);
+                    this.weatherHashFactors = Tile.mutableCopy(this.weatherHashFactors);
                     this.bitField0 |= 0x800;
                 }
             }
 
-            private v0_2<GameDescriptors.TileProperties, GameDescriptors.TileProperties.Builder, Object> getAttributesFieldBuilder() {
+            private SingleFieldBuilderV3<GameDescriptors.TileProperties, GameDescriptors.TileProperties.Builder, MessageOrBuilder> getAttributesFieldBuilder() {
                 if (this.attributesBuilder == null) {
-                    this.attributesBuilder = new v0_2<>(this.getAttributes(), this.t0(), this.y0());
+                    this.attributesBuilder = new SingleFieldBuilderV3<>(this.getAttributes(), this.getParentForChildren(), this.isClean());
                     this.attributes = null;
                 }
                 return this.attributesBuilder;
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> getCategoryFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getCategoryFieldBuilder() {
                 if (this.categoryBuilder == null) {
-                    this.categoryBuilder = new v0_2<>(this.getCategory(), this.t0(), this.y0());
+                    this.categoryBuilder = new SingleFieldBuilderV3<>(this.getCategory(), this.getParentForChildren(), this.isClean());
                     this.category = null;
                 }
                 return this.categoryBuilder;
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> getDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder == null) {
-                    this.descriptionBuilder = new v0_2<>(this.getDescription(), this.t0(), this.y0());
+                    this.descriptionBuilder = new SingleFieldBuilderV3<>(this.getDescription(), this.getParentForChildren(), this.isClean());
                     this.description = null;
                 }
                 return this.descriptionBuilder;
             }
 
-            private v0_2<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> getLightFieldBuilder() {
+            private SingleFieldBuilderV3<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> getLightFieldBuilder() {
                 if (this.lightBuilder == null) {
-                    this.lightBuilder = new v0_2<>(this.getLight(), this.t0(), this.y0());
+                    this.lightBuilder = new SingleFieldBuilderV3<>(this.getLight(), this.getParentForChildren(), this.isClean());
                     this.light = null;
                 }
                 return this.lightBuilder;
             }
 
-            private v0_2<MapHintProto.Hint, MapHintProto.Hint.HintBuilder, Object> getMinimapHintFieldBuilder() {
+            private SingleFieldBuilderV3<MapHintProto.Hint, MapHintProto.Hint.HintBuilder, MessageOrBuilder> getMinimapHintFieldBuilder() {
                 if (this.minimapHintBuilder == null) {
-                    this.minimapHintBuilder = new v0_2<>(this.getMinimapHint(), this.t0(), this.y0());
+                    this.minimapHintBuilder = new SingleFieldBuilderV3<>(this.getMinimapHint(), this.getParentForChildren(), this.isClean());
                     this.minimapHint = null;
                 }
                 return this.minimapHintBuilder;
             }
 
-            private v0_2<SampleProto.Sample, SampleProto.Sample.Builder, Object> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
-                    this.nameBuilder = new v0_2<>(this.getName(), this.t0(), this.y0());
+                    this.nameBuilder = new SingleFieldBuilderV3<>(this.getName(), this.getParentForChildren(), this.isClean());
                     this.name = null;
                 }
                 return this.nameBuilder;
             }
 
-            private v0_2<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> getUsedLightFieldBuilder() {
+            private SingleFieldBuilderV3<BrushProto.Brush, BrushProto.Brush.Builder, BrushProto.BrushOrBuilder> getUsedLightFieldBuilder() {
                 if (this.usedLightBuilder == null) {
-                    this.usedLightBuilder = new v0_2<>(this.getUsedLight(), this.t0(), this.y0());
+                    this.usedLightBuilder = new SingleFieldBuilderV3<>(this.getUsedLight(), this.getParentForChildren(), this.isClean());
                     this.usedLight = null;
                 }
                 return this.usedLightBuilder;
             }
 
             @Override
-            protected v_2.f_2 v0() {
-                return TileProto.fieldAccessorTable.d(Tile.class, TileBuilder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return TileProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Tile.class, TileBuilder.class);
             }
 
             @Override
             public Tile build() {
-                final Tile result = this.e();
-                if (!result.O()) {
-                    throw com.google.protobuf.a_2.a_3.m0(result);
+                final Tile result = this.buildPartial();
+                if (!result.isInitialized()) {
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public Tile e() {
+            public Tile buildPartial() {
                 final Tile result = new Tile(this);
                 final int fromBitField0 = this.bitField0;
                 int toBitField0;
@@ -995,7 +995,7 @@ public final class TileProto {
                         result.name = this.name;
                     }
                     else {
-                        result.name = this.nameBuilder.b();
+                        result.name = this.nameBuilder.build();
                     }
                     toBitField0 |= 0x2;
                 }
@@ -1016,7 +1016,7 @@ public final class TileProto {
                         result.description = this.description;
                     }
                     else {
-                        result.description = this.descriptionBuilder.b();
+                        result.description = this.descriptionBuilder.build();
                     }
                     toBitField0 |= 0x20;
                 }
@@ -1025,7 +1025,7 @@ public final class TileProto {
                         result.light = this.light;
                     }
                     else {
-                        result.light = this.lightBuilder.b();
+                        result.light = this.lightBuilder.build();
                     }
                     toBitField0 |= 0x40;
                 }
@@ -1034,7 +1034,7 @@ public final class TileProto {
                         result.attributes = this.attributes;
                     }
                     else {
-                        result.attributes = this.attributesBuilder.b();
+                        result.attributes = this.attributesBuilder.build();
                     }
                     toBitField0 |= 0x80;
                 }
@@ -1047,7 +1047,7 @@ public final class TileProto {
                         result.minimapHint = this.minimapHint;
                     }
                     else {
-                        result.minimapHint = this.minimapHintBuilder.b();
+                        result.minimapHint = this.minimapHintBuilder.build();
                     }
                     toBitField0 |= 0x200;
                 }
@@ -1056,12 +1056,12 @@ public final class TileProto {
                 }
                 result.animationType = this.animationType;
                 if ((this.bitField0 & 0x800) != 0x0) {
-                    this.weatherHashFactors.m();
+                    this.weatherHashFactors.makeImmutable();
                     this.bitField0 &= 0xFFFFF7FF;
                 }
                 result.weatherHashFactors = this.weatherHashFactors;
                 if ((this.bitField0 & 0x1000) != 0x0) {
-                    this.variantHashFactors.m();
+                    this.variantHashFactors.makeImmutable();
                     this.bitField0 &= 0xFFFFEFFF;
                 }
                 result.variantHashFactors = this.variantHashFactors;
@@ -1078,7 +1078,7 @@ public final class TileProto {
                         result.usedLight = this.usedLight;
                     }
                     else {
-                        result.usedLight = this.usedLightBuilder.b();
+                        result.usedLight = this.usedLightBuilder.build();
                     }
                     toBitField0 |= 0x2000;
                 }
@@ -1087,12 +1087,12 @@ public final class TileProto {
                         result.category = this.category;
                     }
                     else {
-                        result.category = this.categoryBuilder.b();
+                        result.category = this.categoryBuilder.build();
                     }
                     toBitField0 |= 0x4000;
                 }
                 result.bitField0 = toBitField0;
-                this.A0();
+                this.onBuilt();
                 return result;
             }
 
@@ -1100,63 +1100,63 @@ public final class TileProto {
                 if (this.attributesBuilder == null) {
                     return (this.attributes == null) ? GameDescriptors.TileProperties.getDefaultInstance() : this.attributes;
                 }
-                return this.attributesBuilder.f();
+                return this.attributesBuilder.getMessage();
             }
 
             public SampleProto.Sample getCategory() {
                 if (this.categoryBuilder == null) {
                     return (this.category == null) ? SampleProto.Sample.getDefaultInstance() : this.category;
                 }
-                return this.categoryBuilder.f();
+                return this.categoryBuilder.getMessage();
             }
 
             public SampleProto.Sample getDescription() {
                 if (this.descriptionBuilder == null) {
                     return (this.description == null) ? SampleProto.Sample.getDefaultInstance() : this.description;
                 }
-                return this.descriptionBuilder.f();
+                return this.descriptionBuilder.getMessage();
             }
 
             public BrushProto.Brush getLight() {
                 if (this.lightBuilder == null) {
                     return (this.light == null) ? BrushProto.Brush.getDefaultInstance() : this.light;
                 }
-                return this.lightBuilder.f();
+                return this.lightBuilder.getMessage();
             }
 
             public MapHintProto.Hint getMinimapHint() {
                 if (this.minimapHintBuilder == null) {
                     return (this.minimapHint == null) ? MapHintProto.Hint.getDefaultInstance() : this.minimapHint;
                 }
-                return this.minimapHintBuilder.f();
+                return this.minimapHintBuilder.getMessage();
             }
 
             public SampleProto.Sample getName() {
                 if (this.nameBuilder == null) {
                     return (this.name == null) ? SampleProto.Sample.getDefaultInstance() : this.name;
                 }
-                return this.nameBuilder.f();
+                return this.nameBuilder.getMessage();
             }
 
             public BrushProto.Brush getUsedLight() {
                 if (this.usedLightBuilder == null) {
                     return (this.usedLight == null) ? BrushProto.Brush.getDefaultInstance() : this.usedLight;
                 }
-                return this.usedLightBuilder.f();
+                return this.usedLightBuilder.getMessage();
             }
 
             public TileBuilder mergeAttributes(final GameDescriptors.TileProperties value) {
                 if (this.attributesBuilder == null) {
                     if ((this.bitField0 & 0x80) != 0x0 && this.attributes != null && this.attributes != GameDescriptors.TileProperties.getDefaultInstance()) {
-                        this.attributes = GameDescriptors.TileProperties.newBuilder(this.attributes).mergeProperties(value).e();
+                        this.attributes = GameDescriptors.TileProperties.newBuilder(this.attributes).mergeFrom(value).buildPartial();
                     }
                     else {
                         this.attributes = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.attributesBuilder.g(value);
+                    this.attributesBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x80;
                 return this;
@@ -1165,15 +1165,15 @@ public final class TileProto {
             public TileBuilder mergeCategory(final SampleProto.Sample value) {
                 if (this.categoryBuilder == null) {
                     if ((this.bitField0 & 0x10000) != 0x0 && this.category != null && this.category != SampleProto.Sample.getDefaultInstance()) {
-                        this.category = SampleProto.Sample.newBuilder(this.category).mergeFromSample(value).e();
+                        this.category = SampleProto.Sample.newBuilder(this.category).mergeFromSample(value).buildPartial();
                     }
                     else {
                         this.category = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.categoryBuilder.g(value);
+                    this.categoryBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x10000;
                 return this;
@@ -1182,29 +1182,29 @@ public final class TileProto {
             public TileBuilder mergeDescription(final SampleProto.Sample value) {
                 if (this.descriptionBuilder == null) {
                     if ((this.bitField0 & 0x20) != 0x0 && this.description != null && this.description != SampleProto.Sample.getDefaultInstance()) {
-                        this.description = SampleProto.Sample.newBuilder(this.description).mergeFromSample(value).e();
+                        this.description = SampleProto.Sample.newBuilder(this.description).mergeFromSample(value).buildPartial();
                     }
                     else {
                         this.description = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.descriptionBuilder.g(value);
+                    this.descriptionBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x20;
                 return this;
             }
 
             @Override
-            public TileBuilder D(final com.google.protobuf.h_2 input, final p_2 extensionRegistry) throws IOException {
+            public TileBuilder mergeFrom(final com.google.protobuf.CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 Tile parsedMessage = null;
                 try {
-                    parsedMessage = Tile.PARSER.d(input, extensionRegistry);
+                    parsedMessage = Tile.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (y_2 e) {
-                    parsedMessage = (Tile) e.a();
-                    throw e.l();
+                catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Tile) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
                 finally {
                     if (parsedMessage != null) {
@@ -1215,11 +1215,11 @@ public final class TileProto {
             }
 
             @Override
-            public TileBuilder E(final j0_2 other) {
+            public TileBuilder mergeFrom(final Message other) {
                 if (other instanceof Tile) {
                     return this.mergeFrom((Tile) other);
                 }
-                super.E(other);
+                super.mergeFrom(other);
                 return this;
             }
 
@@ -1269,7 +1269,7 @@ public final class TileProto {
                         this.ensureWeatherHashFactorsIsMutable();
                         this.weatherHashFactors.addAll(other.weatherHashFactors);
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 if (!other.variantHashFactors.isEmpty()) {
                     if (this.variantHashFactors.isEmpty()) {
@@ -1280,7 +1280,7 @@ public final class TileProto {
                         this.ensureVariantHashFactorsIsMutable();
                         this.variantHashFactors.addAll(other.variantHashFactors);
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 if (other.hasUsedAnimationType()) {
                     this.setUsedAnimationType(other.getUsedAnimationType());
@@ -1288,7 +1288,7 @@ public final class TileProto {
                 if (other.hasUsedSoundId()) {
                     this.bitField0 |= 0x4000;
                     this.usedSoundId = other.usedSoundId;
-                    this.B0();
+                    this.onChanged();
                 }
                 if (other.hasUsedLight()) {
                     this.mergeUsedLight(other.getUsedLight());
@@ -1296,23 +1296,23 @@ public final class TileProto {
                 if (other.hasCategory()) {
                     this.mergeCategory(other.getCategory());
                 }
-                this.l0(other.c);
-                this.B0();
+                this.mergeUnknownFields(other.unknownFields);
+                this.onChanged();
                 return this;
             }
 
             public TileBuilder mergeLight(final BrushProto.Brush value) {
                 if (this.lightBuilder == null) {
                     if ((this.bitField0 & 0x40) != 0x0 && this.light != null && this.light != BrushProto.Brush.getDefaultInstance()) {
-                        this.light = BrushProto.Brush.newBuilder(this.light).mergeFrom(value).e();
+                        this.light = BrushProto.Brush.newBuilder(this.light).mergeFrom(value).buildPartial();
                     }
                     else {
                         this.light = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.lightBuilder.g(value);
+                    this.lightBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x40;
                 return this;
@@ -1321,15 +1321,15 @@ public final class TileProto {
             public TileBuilder mergeMinimapHint(final MapHintProto.Hint value) {
                 if (this.minimapHintBuilder == null) {
                     if ((this.bitField0 & 0x200) != 0x0 && this.minimapHint != null && this.minimapHint != MapHintProto.Hint.getDefaultInstance()) {
-                        this.minimapHint = MapHintProto.Hint.newBuilder(this.minimapHint).mergeFromMessage(value).e();
+                        this.minimapHint = MapHintProto.Hint.newBuilder(this.minimapHint).mergeFromMessage(value).buildPartial();
                     }
                     else {
                         this.minimapHint = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.minimapHintBuilder.g(value);
+                    this.minimapHintBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x200;
                 return this;
@@ -1338,15 +1338,15 @@ public final class TileProto {
             public TileBuilder mergeName(final SampleProto.Sample value) {
                 if (this.nameBuilder == null) {
                     if ((this.bitField0 & 0x2) != 0x0 && this.name != null && this.name != SampleProto.Sample.getDefaultInstance()) {
-                        this.name = SampleProto.Sample.newBuilder(this.name).mergeFromSample(value).e();
+                        this.name = SampleProto.Sample.newBuilder(this.name).mergeFromSample(value).buildPartial();
                     }
                     else {
                         this.name = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.nameBuilder.g(value);
+                    this.nameBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x2;
                 return this;
@@ -1355,15 +1355,15 @@ public final class TileProto {
             public TileBuilder mergeUsedLight(final BrushProto.Brush value) {
                 if (this.usedLightBuilder == null) {
                     if ((this.bitField0 & 0x8000) != 0x0 && this.usedLight != null && this.usedLight != BrushProto.Brush.getDefaultInstance()) {
-                        this.usedLight = BrushProto.Brush.newBuilder(this.usedLight).mergeFrom(value).e();
+                        this.usedLight = BrushProto.Brush.newBuilder(this.usedLight).mergeFrom(value).buildPartial();
                     }
                     else {
                         this.usedLight = value;
                     }
-                    this.B0();
+                    this.onChanged();
                 }
                 else {
-                    this.usedLightBuilder.g(value);
+                    this.usedLightBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x8000;
                 return this;
@@ -1374,8 +1374,8 @@ public final class TileProto {
                     throw new NullPointerException();
                 }
                 this.bitField0 |= 0x400;
-                this.animationType = value.f();
-                this.B0();
+                this.animationType = value.getNumber();
+                this.onChanged();
                 return this;
             }
 
@@ -1384,36 +1384,36 @@ public final class TileProto {
                     throw new NullPointerException();
                 }
                 this.bitField0 |= 0x8;
-                this.blocking = value.f();
-                this.B0();
+                this.blocking = value.getNumber();
+                this.onChanged();
                 return this;
             }
 
             public TileBuilder setEnabledForHousing(final boolean value) {
                 this.bitField0 |= 0x100;
                 this.enabledForHousing = value;
-                this.B0();
+                this.onChanged();
                 return this;
             }
 
             public TileBuilder setId(final int value) {
                 this.bitField0 |= 0x1;
                 this.id = value;
-                this.B0();
+                this.onChanged();
                 return this;
             }
 
             public TileBuilder setMinimapColorId(final int value) {
                 this.bitField0 |= 0x4;
                 this.minimapColorId = value;
-                this.B0();
+                this.onChanged();
                 return this;
             }
 
             public TileBuilder setProjectileBlocking(final boolean value) {
                 this.bitField0 |= 0x10;
                 this.projectileBlocking = value;
-                this.B0();
+                this.onChanged();
                 return this;
             }
 
@@ -1422,14 +1422,14 @@ public final class TileProto {
                     throw new NullPointerException();
                 }
                 this.bitField0 |= 0x2000;
-                this.usedAnimationType = value.f();
-                this.B0();
+                this.usedAnimationType = value.getNumber();
+                this.onChanged();
                 return this;
             }
 
             @Override
-            public TileBuilder f(final l_2.g_2 field, final Object value) {
-                return super.f(field, value);
+            public TileBuilder setField(final Descriptors.FieldDescriptor field, final Object value) {
+                return super.setField(field, value);
             }
 
             @Override
@@ -1438,42 +1438,43 @@ public final class TileProto {
             }
 
             @Override
-            public Tile j() {
+            public Tile getDefaultInstanceForType() {
                 return Tile.getDefaultInstance();
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 X(final com.google.protobuf.h_2 input, final p_2 extensionRegistry) throws IOException {
-                return this.D(input, extensionRegistry);
-            }
 
             @Override
-            public l_2.b_2 d() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return TileProto.tileDescriptor;
             }
 
             @Override
-            public final TileBuilder l0(final d1_2 unknownFields) {
-                return super.l0(unknownFields);
+            public final TileBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public TileBuilder a(final l_2.g_2 field, final Object value) {
-                return super.a(field, value);
+            public TileBuilder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
-            public final TileBuilder P(final d1_2 unknownFields) {
-                return super.P(unknownFields);
+            public final TileBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
         }
 
-        public enum UsedAnimationType implements s0_2 {
+        public enum UsedAnimationType implements ProtocolMessageEnum {
             USED_ANIMATION_SEQUENCE(0),
             USED_ANIMATION_CONTINUOUS(1),
             USED_ANIMATION_ONCE(2);
 
-            private static final x_2.b_2<UsedAnimationType> internalValueMap = new x_2.b_2<UsedAnimationType>() {};
+            private static final Internal.EnumLiteMap<UsedAnimationType> internalValueMap = new Internal.EnumLiteMap<UsedAnimationType>() {
+                    @Override
+                    public UsedAnimationType findValueByNumber(final int number) {
+                        return UsedAnimationType.forNumber(number);
+                    }
+                };
             private static final UsedAnimationType[] VALUES = values();
             private final int value;
 
@@ -1494,8 +1495,8 @@ public final class TileProto {
                 }
             }
 
-            public static final l_2.e_2 getDescriptor() {
-                return (l_2.e_2) Tile.getDescriptor().q().get(2);
+            public static final Descriptors.EnumDescriptor getDescriptor() {
+                return (Descriptors.EnumDescriptor) Tile.getDescriptor().getEnumTypes().get(2);
             }
 
             @Deprecated
@@ -1504,21 +1505,31 @@ public final class TileProto {
             }
 
             @Override
-            public final l_2.f_2 c() {
-                return (l_2.f_2) getDescriptor().q().get(ordinal());
+            public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
             @Override
-            public final int f() {
+            public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            @Override
+            public final int getNumber() {
                 return this.value;
             }
         }
 
-        public enum AnimationType implements s0_2 {
+        public enum AnimationType implements ProtocolMessageEnum {
             CONTINUOUS(0),
             RANDOM(1);
 
-            private static final x_2.b_2<AnimationType> internalValueMap = new x_2.b_2<AnimationType>() {};
+            private static final Internal.EnumLiteMap<AnimationType> internalValueMap = new Internal.EnumLiteMap<AnimationType>() {
+                    @Override
+                    public AnimationType findValueByNumber(final int number) {
+                        return AnimationType.forNumber(number);
+                    }
+                };
             private static final AnimationType[] VALUES = values();
             private final int value;
 
@@ -1537,8 +1548,8 @@ public final class TileProto {
                 }
             }
 
-            public static final l_2.e_2 getDescriptor() {
-                return (l_2.e_2) Tile.getDescriptor().q().get(1);
+            public static final Descriptors.EnumDescriptor getDescriptor() {
+                return (Descriptors.EnumDescriptor) Tile.getDescriptor().getEnumTypes().get(1);
             }
 
             @Deprecated
@@ -1547,22 +1558,32 @@ public final class TileProto {
             }
 
             @Override
-            public final l_2.f_2 c() {
-                return (l_2.f_2) getDescriptor().q().get(ordinal());
+            public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
             @Override
-            public final int f() {
+            public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            @Override
+            public final int getNumber() {
                 return this.value;
             }
         }
 
-        public enum BlockingType implements s0_2 {
+        public enum BlockingType implements ProtocolMessageEnum {
             DOES_NOT_BLOCK(0),
             BLOCKS_CREATURES(1),
             BLOCKS_PLAYERS(2);
 
-            private static final x_2.b_2<BlockingType> internalValueMap = new x_2.b_2<BlockingType>() {};
+            private static final Internal.EnumLiteMap<BlockingType> internalValueMap = new Internal.EnumLiteMap<BlockingType>() {
+                    @Override
+                    public BlockingType findValueByNumber(final int number) {
+                        return BlockingType.forNumber(number);
+                    }
+                };
             private static final BlockingType[] VALUES = values();
             private final int value;
 
@@ -1583,8 +1604,8 @@ public final class TileProto {
                 }
             }
 
-            public static final l_2.e_2 getDescriptor() {
-                return (l_2.e_2) Tile.getDescriptor().q().get(0);
+            public static final Descriptors.EnumDescriptor getDescriptor() {
+                return (Descriptors.EnumDescriptor) Tile.getDescriptor().getEnumTypes().get(0);
             }
 
             @Deprecated
@@ -1593,12 +1614,17 @@ public final class TileProto {
             }
 
             @Override
-            public final l_2.f_2 c() {
-                return (l_2.f_2) getDescriptor().q().get(ordinal());
+            public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
             @Override
-            public final int f() {
+            public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            @Override
+            public final int getNumber() {
                 return this.value;
             }
         }

@@ -1,0 +1,7 @@
+package app.network.errors;
+
+/**
+ * The socket could not be opened.
+ */
+public class ConnectionError extends Exception {
+}

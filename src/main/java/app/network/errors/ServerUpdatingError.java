@@ -1,0 +1,7 @@
+package app.network.errors;
+
+/**
+ * The server is being updated.
+ */
+public class ServerUpdatingError extends PermanentError {
+}

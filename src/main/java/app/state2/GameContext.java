@@ -1,0 +1,52 @@
+package app.state2;
+
+import app.game.TileCache;
+import app.services.Session;
+import app.textlayout.WorldViewport;
+
+/**
+ * The parts of a running game that the game screen and its HUD share: the room and what updates,
+ * shows and sounds it.
+ */
+public class GameContext {
+    private final GameRoom room;
+    private final WorldTicker worldTicker;
+    private final ActionController actionController;
+    private final CameraController cameraController;
+    private final EffectUpdater effects;
+    private final GameEventSounds eventSounds;
+    private final HudEventDirector ui;
+    private final GameRenderer renderer;
+    private final Session session;
+    private final WorldViewport viewport;
+    private final TileCache tileCache;
+
+    public GameContext(GameRoom room, WorldTicker worldTicker, ActionController actionController,
+                       CameraController cameraController, EffectUpdater effects, GameEventSounds eventSounds,
+                       HudEventDirector ui, GameRenderer renderer, Session session, WorldViewport viewport,
+                       TileCache tileCache) {
+        this.room = room;
+        this.worldTicker = worldTicker;
+        this.actionController = actionController;
+        this.cameraController = cameraController;
+        this.effects = effects;
+        this.eventSounds = eventSounds;
+        this.ui = ui;
+        this.renderer = renderer;
+        this.session = session;
+        this.viewport = viewport;
+        this.tileCache = tileCache;
+    }
+
+    public GameRoom getRoom() { return room; }
+    public WorldTicker getWorldTicker() { return worldTicker; }
+    public ActionController getActionController() { return actionController; }
+    public CameraController getCameraController() { return cameraController; }
+    public EffectUpdater getEffects() { return effects; }
+    public GameEventSounds getEventSounds() { return eventSounds; }
+    public HudEventDirector getUi() { return ui; }
+    public GameRenderer getRenderer() { return renderer; }
+    public Session getSession() { return session; }
+    public WorldViewport getViewport() { return viewport; }
+    public TileCache getTileCache() { return tileCache; }
+}

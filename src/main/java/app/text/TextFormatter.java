@@ -1,0 +1,23 @@
+package app.text;
+
+/**
+ * Rewrites the spaces of a typed text.
+ */
+public class TextFormatter {
+
+    public enum FormatMode {
+        /** Drops every whitespace character. */
+        REMOVE
+    }
+
+    public static String format(String text, FormatMode mode) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (!(mode == FormatMode.REMOVE && Character.isWhitespace(c))) {
+                out.append(c);
+            }
+        }
+        return out.toString();
+    }
+}
