@@ -30,7 +30,22 @@ public final class CardProto {
       descriptor = Descriptors.FileDescriptor
         .internalBuildGeneratedFileFrom(
             new String[] {
-              "",
+                "\n\025cards/CardProto.proto\022\005cards\032\036app/geom" +
+                "etry2/BrushProto.proto\032\032app/text/SampleP" +
+                "roto.proto\"\205\004\n\004Card\022\014\n\004name\030\001 \001(\005\022%\n\013des" +
+                "cription\030\002 \001(\0132\020.app.text.Sample\022\r\n\005flie" +
+                "r\030\003 \001(\010\022\"\n\004cost\030\004 \001(\0132\024.cards.Card.CardC" +
+                "ost\022\036\n\026fast_pass_kakele_coins\030\005 \001(\005\022#\n\005l" +
+                "ight\030\006 \001(\0132\024.app.geometry2.Brush\022\037\n\005spel" +
+                "l\030\007 \001(\0132\020.app.text.Sample\022%\n\006levels\030\010 \003(" +
+                "\0132\025.cards.Card.CardLevel\022\023\n\013health_base\030" +
+                "\t \001(\005\022\030\n\020health_per_level\030\n \001(\005\032\225\001\n\010Card" +
+                "Cost\022\014\n\004gold\030\001 \001(\003\022\024\n\014kakele_coins\030\002 \001(\003" +
+                "\0225\n\nitem_costs\030\003 \003(\0132!.cards.Card.CardCo" +
+                "st.CardItemCost\032.\n\014CardItemCost\022\017\n\007item_" +
+                "id\030\001 \001(\005\022\r\n\005count\030\002 \001(\005\032A\n\tCardLevel\022\r\n\005" +
+                "level\030\001 \001(\005\022%\n\013description\030\002 \001(\0132\020.app.t" +
+                "ext.SampleB\022\n\005cardsB\tCardProto"
             },
             new Descriptors.FileDescriptor[] {
               app.geometry2.BrushProto.getDescriptor(),
@@ -60,10 +75,10 @@ public final class CardProto {
 
   static {
     cardFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-        cardDescriptor, new String[] { "", "Name", "Description", "Flier", "Cost", "FastPassKakeleCoins", "Light", "Spell", "HealthBase", "HealthPerLevel", });
+        cardDescriptor, new String[] { "Name", "Description", "Flier", "Cost", "FastPassKakeleCoins", "Light", "Spell", "Levels", "HealthBase", "HealthPerLevel", });
     cardCostDescriptor = cardDescriptor.getNestedTypes().get(0);
     cardCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-        cardCostDescriptor, new String[] { "Gold", "KakeleCoins", "ItemCost" });
+        cardCostDescriptor, new String[] { "Gold", "KakeleCoins", "ItemCosts" });
     cardItemCostDescriptor = cardCostDescriptor.getNestedTypes().get(0);
     cardItemCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         cardItemCostDescriptor, new String[] { "ItemId", "Count" });

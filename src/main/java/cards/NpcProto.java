@@ -26,7 +26,28 @@ public final class NpcProto {
     private static Descriptors.FileDescriptor descriptor =
             Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
                     new String[] {
-                            "" },
+                    "\n\024cards/NpcProto.proto\022\005cards\032\036app/geome" +
+                    "try2/ThemeProto.proto\032\032app/text/SamplePr" +
+                    "oto.proto\032\036app/geometry2/BrushProto.prot" +
+                    "o\"\260\005\n\003Npc\022\014\n\004name\030\001 \001(\005\022.\n\024walking_speed" +
+                    "_factor\030\002 \001(\0132\020.app.text.Sample\022\014\n\004boss\030" +
+                    "\003 \001(\005\022.\n\rbestiary_info\030\005 \001(\0132\027.cards.Npc" +
+                    ".BestiaryInfo\022\r\n\005light\030\006 \001(\010\022\016\n\006energy\030\010" +
+                    " \001(\005\0227\n\031exclude_from_text_feature\030\t \001(\0132" +
+                    "\024.app.geometry2.Brush\022\026\n\016no_shadow_flag\030" +
+                    "\n \001(\010\0227\n\024shadow_y_offset_enum\030\013 \001(\0162\031.ap" +
+                    "p.geometry2.Theme.Mode\022\r\n\005flier\030\014 \001(\010\022(\n" +
+                    "\tno_shadow\030\r \001(\0132\023.cards.Npc.NoShadowH\000\022" +
+                    "\031\n\017shadow_y_offset\030\016 \001(\005H\000\022!\n\006combat\030\017 \001" +
+                    "(\0132\021.cards.Npc.Combat\032W\n\014BestiaryInfo\022\032\n" +
+                    "\022ignore_screenshots\030\001 \001(\010\022\014\n\004giga\030\002 \001(\010\022" +
+                    "\035\n\025ignore_for_boss_music\030\003 \001(\010\032\n\n\010NoShad" +
+                    "ow\032\235\001\n\006Combat\022\024\n\014loot_item_id\030\001 \001(\005\022\025\n\rl" +
+                    "oot_item_ids\030\002 \003(\005\022\r\n\005level\030\003 \001(\005\022\016\n\006ran" +
+                    "ged\030\004 \001(\010\022\022\n\nexperience\030\005 \001(\005\022\026\n\016fleeing" +
+                    "_health\030\006 \001(\010\022\033\n\023invisibility_immune\030\007 \001" +
+                    "(\010B\010\n\006shadowB\021\n\005cardsB\010NpcProto"
+                },
                     new Descriptors.FileDescriptor[] {
                             ThemeProto.getDescriptor(),
                             SampleProto.getFileDescriptor(),
@@ -38,7 +59,7 @@ public final class NpcProto {
             new GeneratedMessageV3.FieldAccessorTable(
                     npcDescriptor,
                     new String[] {
-                            "", "Name", "WalkingSpeedFactor", "Boss", "Flier", "MaxHealth", "Light", "Music", "Energy", "ExcludeFromTextFeature", "NoShadow", "ShadowYOffset", "BestiaryInfo", "Shadow", });
+                            "Name", "WalkingSpeedFactor", "Boss", "BestiaryInfo", "Light", "Energy", "ExcludeFromTextFeature", "NoShadowFlag", "ShadowYOffsetEnum", "Flier", "NoShadow", "ShadowYOffset", "Combat", "Shadow",});
     private static final Descriptors.Descriptor bestiaryInfoDescriptor =
             npcDescriptor.getNestedTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable
@@ -62,7 +83,7 @@ public final class NpcProto {
             new GeneratedMessageV3.FieldAccessorTable(
                     combatDescriptor,
                     new String[] {
-                            "Level", "LootItemId", "Experience", "Ranged", "FleeingHealth", "InvisibilityImmune", "FireImmune", });
+                            "LootItemId", "LootItemIds", "Level", "Ranged", "Experience", "FleeingHealth", "InvisibilityImmune",});
     static {
         ThemeProto.getDescriptor();
         SampleProto.getFileDescriptor();
@@ -1021,8 +1042,9 @@ public final class NpcProto {
                 } else {
                     if (shadowCaseNumber == 13) {
                         noShadowBuilder.mergeFrom(value);
+                    } else {
+                        noShadowBuilder.setMessage(value);
                     }
-                    noShadowBuilder.setMessage(value);
                 }
                 shadowCaseNumber = 13;
                 return this;

@@ -23,7 +23,46 @@ import java.util.List;
 public final class SpeechProto {
 
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
-            .internalBuildGeneratedFileFrom(new String[]{""},
+            .internalBuildGeneratedFileFrom(new String[]{
+                    "\n\027cards/SpeechProto.proto\022\005cards\032\034app/fi" +
+                    "lter/FilterProto.proto\032\032app/text/SampleP" +
+                    "roto.proto\032\037game/condition/ItemsProto.pr" +
+                    "oto\"\305\n\n\tNpcSpeech\022\021\n\tspeech_id\030\001 \001(\005\022\036\n\004" +
+                    "name\030\002 \001(\0132\020.app.text.Sample\0223\n\rspeech_s" +
+                    "tates\030\003 \003(\0132\034.cards.NpcSpeech.SpeechStat" +
+                    "e\022)\n\titem_shop\030\004 \001(\0132\024.game.condition.It" +
+                    "emH\000\0222\n\nspell_shop\030\005 \001(\0132\034.game.conditio" +
+                    "n.ItemCategoryH\000\0222\n\tbank_shop\030\006 \001(\0132\035.ga" +
+                    "me.condition.ItemAttributeH\000\0223\n\013outfit_s" +
+                    "hop\030\007 \001(\0132\034.game.condition.ItemCurrencyH" +
+                    "\000\022>\n\017blacksmith_shop\030\t \001(\0132#.game.condit" +
+                    "ion.UpgradeRequirementsH\000\0224\n\016herbalist_s" +
+                    "hop\030\n \001(\0132\032.game.condition.ItemEffectH\000\022" +
+                    "-\n\010pet_shop\030\013 \001(\0132\031.game.condition.ItemG" +
+                    "roupH\000\0221\n\rmarket_broker\030\014 \001(\0132\030.game.con" +
+                    "dition.ItemSlotH\000\0220\n\014blesser_shop\030\r \001(\0132" +
+                    "\030.game.condition.ItemPackH\000\0220\n\nmount_sho" +
+                    "p\030\020 \001(\0132\032.game.condition.ItemBundleH\000\0223\n" +
+                    "\ntask_giver\030\021 \001(\0132\035.game.condition.ItemS" +
+                    "electionH\000\022/\n\013pet_evolver\030\022 \001(\0132\030.game.c" +
+                    "ondition.ItemMetaH\000\0221\n\naddon_shop\030\023 \001(\0132" +
+                    "\033.game.condition.ItemDisplayH\000\022!\n\031exclud" +
+                    "e_from_text_feature\030\010 \001(\010\022\027\n\017minimap_hin" +
+                    "t_id\030\016 \001(\005\022\r\n\005flier\030\017 \001(\010\022\021\n\tno_shadow\030\024" +
+                    " \001(\010\032\314\003\n\013SpeechState\022\020\n\010state_id\030\001 \001(\005\022 " +
+                    "\n\006phrase\030\002 \001(\0132\020.app.text.Sample\022K\n\023cond" +
+                    "itional_phrases\030\003 \003(\0132..cards.NpcSpeech." +
+                    "SpeechState.ConditionalPhrase\022A\n\016speech_" +
+                    "options\030\004 \003(\0132).cards.NpcSpeech.SpeechSt" +
+                    "ate.SpeechOption\032_\n\014SpeechOption\022 \n\006phra" +
+                    "se\030\001 \001(\0132\020.app.text.Sample\022-\n\014requiremen" +
+                    "ts\030\002 \003(\0132\027.app.filter.Requirement\032\227\001\n\021Co" +
+                    "nditionalPhrase\022 \n\006phrase\030\001 \001(\0132\020.app.te" +
+                    "xt.Sample\022-\n\014requirements\030\002 \003(\0132\027.app.fi" +
+                    "lter.Requirement\022\032\n\022to_speech_state_id\030\003" +
+                    " \001(\005\022\025\n\rupdates_quest\030\004 \001(\010B\006\n\004shopB\024\n\005c" +
+                    "ardsB\013SpeechProto"
+                },
                     new Descriptors.FileDescriptor[]{
                             FilterProto.getDescriptor(),
                             SampleProto.getFileDescriptor(),
@@ -46,23 +85,19 @@ public final class SpeechProto {
         speechFieldAccessorTable =
                 new GeneratedMessageV3.FieldAccessorTable(speechDescriptor,
                         new String[]{
-                                "", "Name", "SpeechState", "ItemShop", "SpellShop", "BankShop", "OutfitShop",
-                                "BlacksmithShop", "HerbalistShop", "", "MarketBroker", "BlesserShop", "MountShop",
-                                "TaskGiver", "PetEvolver", "AddonShop", "Flier", "MinimapHintId", "ExcludeFromTextFeature",
-                                "NoShadow", "Shop"
-                        });
+                                "SpeechId", "Name", "SpeechStates", "ItemShop", "SpellShop", "BankShop", "OutfitShop", "BlacksmithShop", "HerbalistShop", "PetShop", "MarketBroker", "BlesserShop", "MountShop", "TaskGiver", "PetEvolver", "AddonShop", "ExcludeFromTextFeature", "MinimapHintId", "Flier", "NoShadow", "Shop"});
 
         speechStateFieldAccessorTable =
                 new GeneratedMessageV3.FieldAccessorTable(speechStateDescriptor,
-                        new String[]{"StateId", "Phrase", "ConditionalPhrase", "SpeechOption"});
+                        new String[]{"StateId", "Phrase", "ConditionalPhrases", "SpeechOptions" });
 
         speechOptionFieldAccessorTable =
                 new GeneratedMessageV3.FieldAccessorTable(speechOptionDescriptor,
-                        new String[]{"Phrase", "Requirement"});
+                        new String[]{"Phrase", "Requirements" });
 
         conditionalPhraseFieldAccessorTable =
                 new GeneratedMessageV3.FieldAccessorTable(conditionalPhraseDescriptor,
-                        new String[]{"Phrase", "Requirement", "ToSpeechStateId", "UpdatesQuest"});
+                        new String[]{"Phrase", "Requirements", "ToSpeechStateId", "UpdatesQuest" });
 
         FilterProto.getDescriptor();
         SampleProto.getFileDescriptor();

@@ -19,7 +19,19 @@ import java.io.IOException;
 import java.util.Objects;
 
 public final class ItemProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n\025items/ItemProto.proto\022\005items\"\226\001\n\rEquip" +
+            "mentInfo\"\204\001\n\rEquipmentSlot\022\020\n\014UNKNOWN_SL" +
+            "OT\020\000\022\010\n\004HEAD\020\001\022\t\n\005CHEST\020\002\022\010\n\004FEET\020\003\022\014\n\010O" +
+            "FF_HAND\020\004\022\010\n\004NECK\020\005\022\n\n\006FINGER\020\006\022\n\n\006WEAPO" +
+            "N\020\007\022\010\n\004LEGS\020\010\022\010\n\004TOOL\020\t\"_\n\010ItemInfo\"S\n\006R" +
+            "arity\022\013\n\007UNKNOWN\020\000\022\n\n\006COMMON\020\001\022\014\n\010UNCOMM" +
+            "ON\020\002\022\010\n\004RARE\020\003\022\t\n\005RELIC\020\004\022\r\n\tLEGENDARY\020\005" +
+            "\"\203\001\n\016ItemProperties\022\022\n\nis_pickaxe\030\001 \001(\010\022" +
+            "\021\n\tis_cutter\030\002 \001(\010\022\022\n\nis_builder\030\003 \001(\010\022\021" +
+            "\n\tis_shovel\030\004 \001(\010\022#\n\033allows_underwater_b" +
+            "reathing\030\005 \001(\010B\022\n\005itemsB\tItemProto"
+        }, new Descriptors.FileDescriptor[0]);
     private static final Descriptors.Descriptor equipmentInfoDescriptor = ItemProto.getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable equipmentInfoFieldAccessorTable =
             new GeneratedMessageV3.FieldAccessorTable(ItemProto.equipmentInfoDescriptor, new String[]{});

@@ -5,23 +5,22 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import w5.b_2;
 
 /**
  * Collects suppliers and resolves them all into one set on the first get; suppliers added
  * afterwards are resolved immediately.
  */
-class CombinedSetSupplier<T> implements b_2<Set<T>> {
+class CombinedSetSupplier<T> implements Provider<Set<T>> {
 
     private volatile Set<T> resolved = null;
-    private volatile Set<b_2<T>> pending = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    private volatile Set<Provider<T>> pending = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    CombinedSetSupplier(Collection<b_2<T>> initial) {
+    CombinedSetSupplier(Collection<Provider<T>> initial) {
         pending.addAll(initial);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static CombinedSetSupplier<?> fromCollection(Collection<b_2<?>> suppliers) {
+    static CombinedSetSupplier<?> fromCollection(Collection<Provider<?>> suppliers) {
         // Raw cast: the argument is passed on as a Set, so a collection that is not a Set fails
         // with a ClassCastException here.
         return new CombinedSetSupplier<>((Set) suppliers);
@@ -32,7 +31,7 @@ class CombinedSetSupplier<T> implements b_2<Set<T>> {
      * again.
      */
     private synchronized void drainPending() {
-        for (final b_2<T> t : pending) {
+        for (final Provider<T> t : pending) {
             resolved.add(t.get());
         }
         pending = null;
@@ -41,7 +40,7 @@ class CombinedSetSupplier<T> implements b_2<Set<T>> {
     /**
      * Synchronized with get so a supplier is never added to pending after it has been drained.
      */
-    synchronized void addSupplier(b_2<T> supplier) {
+    synchronized void addSupplier(Provider<T> supplier) {
         if (resolved == null) {
             pending.add(supplier);
         } else {

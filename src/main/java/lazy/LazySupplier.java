@@ -1,19 +1,18 @@
 package lazy;
 
-import w5.b_2;
 
 /**
  * Memoizes the delegate's first result; later calls return it without calling the delegate again.
  */
-public class LazySupplier<T> implements b_2<T> {
+public class LazySupplier<T> implements Provider<T> {
     /**
      * Sentinel distinct from any delegate result, so a null result is cached too.
      */
     private static final Object UNSET = new Object();
     private volatile Object value = UNSET;
-    private volatile b_2<T> delegate;
+    private volatile Provider<T> delegate;
 
-    public LazySupplier(b_2<T> delegate) {
+    public LazySupplier(Provider<T> delegate) {
         this.delegate = delegate;
     }
 

@@ -93,9 +93,12 @@ public final class ProgressProto {
       getDescriptor() {
     return descriptor;
   }
+  public interface StateOrBuilder extends MessageOrBuilder {
+  }
+
   public  static final class State extends
       GeneratedMessageV3 implements
-      MessageOrBuilder {
+      StateOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use State.newBuilder() to construct.
     private State(GeneratedMessageV3.Builder<?> builder) {
@@ -186,7 +189,7 @@ public final class ProgressProto {
         internalGetFieldAccessorTable() {
       return ProgressProto.internal_static_LastProgress_W_State_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              State.class, StateBuilder.class);
+              State.class, Builder.class);
     }
 
     public enum StateCase implements
@@ -695,6 +698,10 @@ public final class ProgressProto {
     @Deprecated
     public static final Parser<State> PARSER;
 
+    public static Parser<State> parser() {
+      return PARSER;
+    }
+
     @Override
     public Parser<State> getParserForType() {
       return PARSER;
@@ -706,32 +713,32 @@ public final class ProgressProto {
     }
 
     @Override
-    public StateBuilder newBuilderForType() { return newBuilder(); }
-    public static StateBuilder newBuilder() {
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static StateBuilder newBuilder(State prototype) {
+    public static Builder newBuilder(State prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeState(prototype);
     }
 
     @Override
-    public StateBuilder toBuilder() {
+    public Builder toBuilder() {
       return this == DEFAULT_INSTANCE
-          ? new StateBuilder() : new StateBuilder().mergeState(this);
+          ? new Builder() : new Builder().mergeState(this);
     }
 
     @Override
-    protected StateBuilder newBuilderForType(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      StateBuilder builder = new StateBuilder(parent);
+      Builder builder = new Builder(parent);
       return builder;
     }
 
-    public static final class StateBuilder extends
+    public static final class Builder extends
         GeneratedMessageV3.Builder<
-        StateBuilder> implements
-        MessageOrBuilder {
+        Builder> implements
+        StateOrBuilder {
       private int stateCase = 0;
       private Object stateValue_;
 
@@ -740,14 +747,14 @@ public final class ProgressProto {
           internalGetFieldAccessorTable() {
         return ProgressProto.internal_static_LastProgress_W_State_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                     State.class, StateBuilder.class);
+                     State.class, Builder.class);
       }
 
-      private StateBuilder() {
+      private Builder() {
         maybeForceBuilderInitialization();
       }
 
-      private StateBuilder(
+      private Builder(
           BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
@@ -804,23 +811,23 @@ public final class ProgressProto {
       }
 
       @Override
-      public StateBuilder clone() {
+      public Builder clone() {
         return super.clone();
       }
       @Override
-      public StateBuilder setField(
+      public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
-      public StateBuilder addRepeatedField(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public StateBuilder mergeFrom(Message other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof State) {
           return mergeState((State)other);
         } else {
@@ -829,7 +836,7 @@ public final class ProgressProto {
         }
       }
 
-      public StateBuilder mergeState(State other) {
+      public Builder mergeState(State other) {
         if (other == State.getDefaultInstance()) return this;
         switch (other.getStateCase()) {
           case MONSTERS_COUNT: {
@@ -858,19 +865,19 @@ public final class ProgressProto {
       }
 
       @Override
-      public final StateBuilder setUnknownFields(
+      public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final StateBuilder mergeUnknownFields(
+      public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public StateBuilder mergeFrom(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry) throws IOException {
         State parsedMessage = null;
@@ -887,21 +894,21 @@ public final class ProgressProto {
         return this;
       }
 
-      public StateBuilder setMonstersCount(int value) {
+      public Builder setMonstersCount(int value) {
         stateCase = 1;
         stateValue_ = value;
         onChanged();
         return this;
       }
 
-      public StateBuilder setItemsCount(int value) {
+      public Builder setItemsCount(int value) {
         stateCase = 2;
         stateValue_ = value;
         onChanged();
         return this;
       }
 
-      public StateBuilder setStateValue(int value) {
+      public Builder setStateValue(int value) {
         stateCase = 3;
         stateValue_ = value;
         onChanged();
@@ -912,7 +919,7 @@ public final class ProgressProto {
           Completed, Completed.CompletedBuilder,
           MessageOrBuilder> completedBuilder;
 
-      public StateBuilder mergeCompleted(Completed value) {
+      public Builder mergeCompleted(Completed value) {
         if (completedBuilder == null) {
           if (stateCase == 4
               && stateValue_ != State.Completed.getDefaultInstance()) {

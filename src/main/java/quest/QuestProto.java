@@ -1656,7 +1656,7 @@ public final class QuestProto {
                      done = true;
                      break;
                   case 10: {
-                     ProgressProto.State.StateBuilder subBuilder = null;
+                     ProgressProto.State.Builder subBuilder = null;
                      if ((this.bitField0 & 1) != 0) {
                         subBuilder = this.state.toBuilder();
                      }
@@ -1912,7 +1912,7 @@ public final class QuestProto {
          public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
             private int bitField0_;
             private ProgressProto.State state_;
-            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> stateBuilder_;
+            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.Builder, MessageOrBuilder> stateBuilder_;
             private SampleProto.Sample description_;
             private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
             private List<MapHintProto.PositionHint> minimapHint_ = Collections.emptyList();
@@ -2113,7 +2113,7 @@ public final class QuestProto {
                return this;
             }
 
-            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> getStateFieldBuilder() {
+            private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.Builder, MessageOrBuilder> getStateFieldBuilder() {
                if (this.stateBuilder_ == null) {
                   this.stateBuilder_ = new SingleFieldBuilderV3<>(this.getState(), this.getParentForChildren(), this.isClean());
                   this.state_ = null;

@@ -51,7 +51,7 @@ public class AnalyticsReporter {
 		sink.setDayCount(dailyLogCount);
 		// The day counter is still incremented below level 20; only the settings events are
 		// skipped.
-		if (player.getStats().getLevel() < 20) {
+		if (player.getPlayer().getLevel() < 20) {
 			// Settings are only reported from level 20 on.
 			return;
 		}
@@ -61,7 +61,7 @@ public class AnalyticsReporter {
 	}
 
 	private void reportMaxLevel() {
-		int level = player.getStats().getLevel();
+		int level = player.getPlayer().getLevel();
 		// Only a new highest level is sent, so dropping a level sends nothing.
 		if (level <= settings.getMaxLevelReached()) {
 			// Current level is already reported before.
@@ -127,8 +127,9 @@ public class AnalyticsReporter {
 	}
 
 	public void report() {
-		// Room pairs are written to the sink on every call, unlike the guarded steps after it.
-		PairWriter.writePairs(player.getRoomInfo().getPairs(), sink);
+		// The wallet's logged pairs are written to the sink on every call, unlike the guarded steps
+		// after it.
+		PairWriter.writePairs(player.getWallet().getLog(), sink);
 		reportFirstRun();
 		reportTutorialStart();
 		reportMaxLevel();

@@ -39,7 +39,7 @@ public class AssetSpec {
 
     public String getExtension() {
         switch (type) {
-            case MUSIC: return "";
+            case MUSIC: return ".mp3";
             case COMPOSITE: return ".data";
             default: return ".png";
         }

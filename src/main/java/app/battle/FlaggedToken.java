@@ -6,14 +6,12 @@ import com.badlogic.gdx.utils.Pool;
 import app.game.Language;
 import app.game.LocalizedTexts;
 import app.geometry.NavProto.Position;
-import lombok.Getter;
 
 /**
  * Entity whose label is a localized quest text chosen by the flag, not the stored empty label.
  */
 public class FlaggedToken extends Entity {
 
-    @Getter
     private final boolean flag;
 
     public FlaggedToken(Position target, int worth, boolean flag) {
@@ -21,6 +19,10 @@ public class FlaggedToken extends Entity {
         super("", target, 1.0f, worth);
 
         this.flag = flag;
+    }
+
+    public boolean isFlag() {
+        return flag;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.common.LabelSet;
+import java.util.Set;
 
 /**
  * Exposes labels and a title, and accepts listeners; Listener declares no methods.
@@ -10,7 +10,7 @@ public interface Source {
 
     }
 
-    LabelSet<String> getLabels();
+    Set<String> getLabels();
     String getTitle();
     void addListener(Listener listener);
 }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.backends.android.AndroidEventListener;
 
 import java.util.Random;
 
-import app.platform.AccountCallbackHost;
+import app.account.AccountCallbackHost;
 
 /**
  * Starts the system account chooser and reports the chosen account name to a callback.

@@ -20,7 +20,7 @@ public class ActionResolver {
                 services
                         .getAudioRegistry()
                         .getForRoom(gameRoom.getRoomId())
-                        .get(PackedCoords.packEntity(gameRoom.getPlayer()));
+                        .get(PackedCoords.packEntity(gameRoom.getPosition()));
 
         IntMap<WeatherProto.Weather.WeatherType> weatherTypes = gameRoom.getWeatherTypes();
 

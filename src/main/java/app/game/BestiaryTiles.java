@@ -19,7 +19,7 @@ public class BestiaryTiles {
     // The badge level comes from the charm's experience and the boost total, on the same scale
     // PriceCalc uses.
     int amount = PriceCalc.levelFor(
-        session.getServices().getCharmRegistry().get(boost.getCount()).getStats().getExperience(),
+        session.getServices().getShopRegistry().get(boost.getCount()).getStats().getExperience(),
         boost.getTotal());
     Image card = new Image(tierIcon(boost.getCount(), session));
     Table cardHolder = new Table();
@@ -48,7 +48,7 @@ public class BestiaryTiles {
     // The first animation frame serves as a still icon.
     return FrameUtils.firstFrame(
             session.getStyles()
-                .getSpriteSheet(session.getServices().getCharmRegistry().get(id).getSpriteSheetId())
+                .getSpriteSheet(session.getServices().getShopRegistry().get(id).getSpriteSheetId())
                 .getAnimation(id));
   }
 

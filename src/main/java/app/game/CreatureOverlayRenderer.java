@@ -70,7 +70,7 @@ public class CreatureOverlayRenderer {
      * player's own walker offsets, and centers the sprite in its tile.
      */
     public static void setScreenPosition(Position position, ChatLine size, float dx, float dy, GameRoom room, WorldViewport viewport, Vector2 coordinate) {
-        Position player = room.getPlayer();
+        Position player = room.getPosition();
         coordinate.x = (position.getXCoord() - player.getXCoord() + viewport.getHalfWidth()) * 32
                 + adjustXForCamera(room, dx)
                 + (32 - size.getWidth()) / 2.0f;

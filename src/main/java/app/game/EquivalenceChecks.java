@@ -1,7 +1,6 @@
 package app.game;
 
 import app.proto.InventoryProto;
-import app.proto.ItemProto;
 
 public class EquivalenceChecks {
     private static boolean sameCore(InventoryProto.UpgradeOrBuilder a, InventoryProto.UpgradeOrBuilder b) {
@@ -26,7 +25,7 @@ public class EquivalenceChecks {
         return upgrade.isEmpty() && (upgrade.getExpiresAt() == 0);
     }
 
-    public static boolean isEmptyBuilderAttributes(ItemProto.Item item) {
+    public static boolean isEmptyBuilderAttributes(InventoryProto.Item item) {
         final InventoryProto.Upgrade upgrade = item.getAttributes();
         return upgrade.isEmpty() && (upgrade.getExpiresAt() == 0);
     }

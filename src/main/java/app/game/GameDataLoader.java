@@ -29,7 +29,9 @@ import app.registry2.TrophyRegistry;
 import app.services.Session;
 import app.services.SessionHolder;
 import app.sound.SoundAssetLoader;
-import app.sprites.BadgeMap;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import app.client.ClientServices;
 
 public class GameDataLoader {
@@ -39,7 +41,7 @@ public class GameDataLoader {
 	 * in.
 	 */
 	public static Session loadGameData(SessionHolder sessionHolder, GameAssets assets) {
-		if (sessionHolder.getSession() != null) return sessionHolder.getSession();
+		if (sessionHolder.getValue() != null) return sessionHolder.getValue();
 
 		// Each file is read as the registry type given here and handed to the setter named after
 		// its variable; file names, classes and setters do not match by name, so keep each triple
@@ -56,8 +58,8 @@ public class GameDataLoader {
 		var craftRegistry = assets.get("data/npcs.data", AttributeRegistry.class);
 		var npcRegistry = assets.get("data/outfits.data", PetRegistry.class);
 		var dialogRegistry = assets.get("data/pets.data", EffectRegistry.class);
-		var scoreRegistry = assets.get("data/projectiles.data", SkillLevelRegistry.class);
-		var fleetRegistry = assets.get("data/quests.data", FoodRegistry.class);
+		var fleetRegistry = assets.get("data/projectiles.data", SkillLevelRegistry.class);
+		var scoreRegistry = assets.get("data/quests.data", FoodRegistry.class);
 		var tradeRegistry = assets.get("data/spells.data", BuffRegistry.class);
 		var timerRegistry = assets.get("data/story_dialogues.data", ShieldRegistry.class);
 		var weatherRegistry = assets.get("data/storylines.data", BadgeRegistry.class);
@@ -102,40 +104,40 @@ public class GameDataLoader {
 				.setAudioRegistry(dropRegistry);
 		// The badge map is created with capacity 16 and starts holding only the default guild
 		// badge palette.
-		var visibleBadgeMap = new BadgeMap(16);
+		var visibleBadgeMap = new ObjectMap<String, Array<Color>>(16);
 		visibleBadgeMap.put("default_guild_badge", GuildBadge.createDefaultPalette());
 		// Sprites sharing one atlas are told apart by path prefix; the mounted outfit, addon and
 		// body sprites come from the mount atlas, not the outfit atlas.
 		serverSession.getStyles()
-				.setExplosionSprites(new ClientServices(miscAtlas, "explosion/sprite/"))
-				.setExtraSprites(new ClientServices(miscAtlas, "extra/sprite/"))
-				.setOtherSprites(new ClientServices(miscAtlas, "other/sprite/"))
-				.setFlagSprites(new ClientServices(miscAtlas, "flag/sprite/"))
-				.setItemSprites(new ClientServices(itemAtlas))
-				.setMapSprites(new ClientServices(mapAtlas))
-				.setMinimapHintSprites(new ClientServices(miscAtlas, "minimap_hint/sprite/"))
-				.setMonsterSprites(new ClientServices(monsterAtlas))
-				.setMountSprites(new ClientServices(mountAtlas, "mount/sprite/"))
-				.setBossSprites(new ClientServices(monsterBossAtlas))
-				.setNpcSprites(new ClientServices(npcAtlas))
-				.setOutfitSprites(new ClientServices(outfitAtlas, "outfit/sprite/"))
-				.setOutfitAttackingSprites(new ClientServices(outfitAtlas, "outfit/sprite_attacking/"))
-				.setOutfitMountedSprites(new ClientServices(mountAtlas, "outfit/sprite_mounted/"))
-				.setPetSprites(new ClientServices(petAtlas))
-				.setProjectileSprites(new ClientServices(miscAtlas, "projectile/sprite/"))
-				.setSpellSprites(new ClientServices(spellAtlas))
-				.setStoryDialogueSprites(new ClientServices(storyDialoguesAtlas))
-				.setTileSprites(new ClientServices(tileAtlas))
-				.setEffectSprites(new ClientServices(effectAtlas))
-				.setWeatherSprites(new ClientServices(miscAtlas, "weather/sprite/"))
+				.setTitle(new ClientServices(miscAtlas, "explosion/sprite/"))
+				.setCaption(new ClientServices(miscAtlas, "extra/sprite/"))
+				.setKnob(new ClientServices(miscAtlas, "other/sprite/"))
+				.setForeground(new ClientServices(miscAtlas, "flag/sprite/"))
+				.setHighlight(new ClientServices(itemAtlas))
+				.setSubtitle(new ClientServices(mapAtlas))
+				.setArrow(new ClientServices(miscAtlas, "minimap_hint/sprite/"))
+				.setUnselectedStyle(new ClientServices(monsterAtlas))
+				.setHover(new ClientServices(mountAtlas, "mount/sprite/"))
+				.setSelectedStyle(new ClientServices(monsterBossAtlas))
+				.setPressed(new ClientServices(npcAtlas))
+				.setFocused(new ClientServices(outfitAtlas, "outfit/sprite/"))
+				.setIcon(new ClientServices(outfitAtlas, "outfit/sprite_attacking/"))
+				.setFrame(new ClientServices(mountAtlas, "outfit/sprite_mounted/"))
+				.setActiveMark(new ClientServices(petAtlas))
+				.setBackground(new ClientServices(miscAtlas, "projectile/sprite/"))
+				.setTrack(new ClientServices(spellAtlas))
+				.setShadow(new ClientServices(storyDialoguesAtlas))
+				.setDisabled(new ClientServices(tileAtlas))
+				.setChecked(new ClientServices(effectAtlas))
+				.setProgress(new ClientServices(miscAtlas, "weather/sprite/"))
 				.setBadges(visibleBadgeMap)
-				.setEmojiSprites(new ClientServices(miscAtlas, "emoji/sprite/"))
-				.setAddonSprites(new ClientServices(outfitAtlas, "addon/sprite/"))
-				.setAddonAttackingSprites(new ClientServices(outfitAtlas, "addon/sprite_attacking/"))
-				.setAddonMountedSprites(new ClientServices(mountAtlas, "addon/sprite_mounted/"))
-				.setBodySprites(new ClientServices(outfitAtlas, "body/sprite/"))
-				.setBodyAttackingSprites(new ClientServices(outfitAtlas, "body/sprite_attacking/"))
-				.setBodyMountedSprites(new ClientServices(mountAtlas, "body/sprite_mounted/"));
+				.setOverlay(new ClientServices(miscAtlas, "emoji/sprite/"))
+				.setHeading(new ClientServices(outfitAtlas, "addon/sprite/"))
+				.setCursor(new ClientServices(outfitAtlas, "addon/sprite_attacking/"))
+				.setBadge(new ClientServices(mountAtlas, "addon/sprite_mounted/"))
+				.setTooltip(new ClientServices(outfitAtlas, "body/sprite/"))
+				.setThumb(new ClientServices(outfitAtlas, "body/sprite_attacking/"))
+				.setHint(new ClientServices(mountAtlas, "body/sprite_mounted/"));
 		var projectileSounds = assets.get("data/sound/projectile/sounds", SoundListData.class);
 		var explosionSounds = assets.get("data/sound/explosion/sounds", SoundListData.class);
 		var itemSounds = assets.get("data/sound/item/sounds", SoundListData.class);
@@ -157,7 +159,7 @@ public class GameDataLoader {
 				.setAlbumLoader(new AlbumLoader(assets));
 		// The session is stored only after every part is filled, so a failed load leaves the
 		// holder empty.
-		sessionHolder.setSession(serverSession);
+		sessionHolder.setValue(serverSession);
 		return serverSession;
 	}
 

@@ -1,9 +1,9 @@
 package app.game;
 
 import app.overlay.LocaleKey;
-import app.payment.TransactionIds;
-import app.protocol.Announcement;
-import app.protocol.ServerBoost;
+import app.purchase2.TransactionIds;
+import app.proto.ReferralProto;
+import app.proto.BoostProto;
 import app.client.ChatLine;
 
 import com.badlogic.gdx.Graphics;
@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import app.text.ItemProto;
 import app.text.ModeProto;
-import hotkeys.TargetProto;
+import app.text.StrategyProto;
 
 /**
  * Typed wrapper over one Preferences store, read and written through PreferencesCache. Every
@@ -134,7 +134,7 @@ public class GameSettings
         }
         // The stored text is in the form written by TransactionIds.format in
         // setPendingTransaction.
-        final Transaction parse = TransactionIds.parse(string);
+        final Transaction parse = TransactionIds.parseTransaction(string);
         return parse;
     }
 
@@ -160,7 +160,7 @@ public class GameSettings
         final String key = "obfuscatedAccountId";
         // A fresh id is generated on every call, but it is used only when nothing is stored.
         // Writing the result back makes the first generated value stick.
-        final String string = store.getString(key, AccountIdGenerator.generate());
+        final String string = store.getString(key, RandomDigits.generate());
         store.putString(key, string);
         return string;
     }
@@ -179,7 +179,7 @@ public class GameSettings
         return store.getString(key, "unknown");
     }
 
-    public int getAnnouncementViewCount(final Announcement.Content content)
+    public int getAnnouncementViewCount(final ReferralProto.Content content)
     {
         // The key is derived from the content's hashCode. Contents with equal hashes share one
         // counter, and a count lasts only while the hash of the same content stays the same.
@@ -226,18 +226,18 @@ public class GameSettings
         return ItemProto.ItemSize.forNumber(value);
     }
 
-    public TargetProto.TargetStrategy getAttackCreatureStrategy()
+    public StrategyProto.TargetStrategy getAttackCreatureStrategy()
     {
         // Number 1 is read as the default when nothing is stored.
         final int defaultValue = 1;
         final int value = store.getInt("attackCreatureStrategy", defaultValue);
-        final TargetProto.TargetStrategy result = TargetProto.TargetStrategy.forNumber(value);
+        final StrategyProto.TargetStrategy result = StrategyProto.TargetStrategy.forNumber(value);
         // A stored number that maps to no strategy falls back to CLOSEST_MONSTER, so this never
         // returns null.
-        return result == null ? TargetProto.TargetStrategy.CLOSEST_MONSTER : result;
+        return result == null ? StrategyProto.TargetStrategy.CLOSEST_MONSTER : result;
     }
 
-    public void setAnnouncementViewCount(final Announcement.Content content, final int count)
+    public void setAnnouncementViewCount(final ReferralProto.Content content, final int count)
     {
         final int hash = content.hashCode();
         // This must build the same key as getAnnouncementViewCount, or counts would not be read
@@ -528,7 +528,7 @@ public class GameSettings
         store.putBoolean("highlightQuestItems", enabled);
     }
 
-    public void setSubscribedToServerBoost(final ServerBoost.BoostType type, final boolean value)
+    public void setSubscribedToServerBoost(final BoostProto.BoostType type, final boolean value)
     {
         store.putBoolean("subscribedToServerBoost-" + type.getNumber(), value);
     }
@@ -1010,7 +1010,7 @@ public class GameSettings
         return store.getBoolean("showNotificationIcons", true);
     }
 
-    public boolean isSubscribedToServerBoost(final ServerBoost.BoostType type)
+    public boolean isSubscribedToServerBoost(final BoostProto.BoostType type)
     {
         return store.getBoolean("subscribedToServerBoost-" + type.getNumber(), false);
     }
@@ -1057,8 +1057,8 @@ public class GameSettings
 
     public void setPendingTransaction(final Transaction transaction)
     {
-        // The text must stay parseable by TransactionIds.parse in getPendingTransaction.
-        store.putString("pendingTransaction", TransactionIds.format(transaction));
+        // The text must stay parseable by TransactionIds.parseTransaction in getPendingTransaction.
+        store.putString("pendingTransaction", TransactionIds.serialize(transaction));
     }
 
     public boolean isAutoSkipDialogues()
@@ -1155,7 +1155,7 @@ public class GameSettings
         return store.getBoolean("takePlayerDiedInArenaScreenshots", false);
     }
 
-    public void setAttackCreatureStrategy(final TargetProto.TargetStrategy strategy)
+    public void setAttackCreatureStrategy(final StrategyProto.TargetStrategy strategy)
     {
         store.putInt("attackCreatureStrategy", strategy.ordinal());
     }

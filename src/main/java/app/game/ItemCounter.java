@@ -7,7 +7,7 @@ import app.geometry2.BrushProto;
 import app.proto.BoostProto;
 import app.proto.OutfitProto;
 import app.proto.PaymentProto;
-import app.proto.StoreProducts.Product;
+import app.proto.GameScreen.Product;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,10 +61,10 @@ public class ItemCounter {
         return 0;
     }
 
-    public int countByState(Product.ProductCase productCase) {
+    public int countByState(Product.SaleTypeCase productCase) {
 
         for (Product product : products) {
-            if (product.getProductCase() == productCase) {
+            if (product.getSaleTypeCase() == productCase) {
                 return product.getCount();
             }
         }
@@ -197,8 +197,8 @@ public class ItemCounter {
     /**
      * True as soon as one case has a positive count; false for an empty array.
      */
-    public boolean hasAnyState(Array<Product.ProductCase> cases) {
-        for (Product.ProductCase productCase : cases) {
+    public boolean hasAnyState(Array<Product.SaleTypeCase> cases) {
+        for (Product.SaleTypeCase productCase : cases) {
             if (countByState(productCase) > 0) {
                 return true;
             }

@@ -17,7 +17,7 @@ public class ItemMaps {
             // stored.
             items.put(id, item.toBuilder().setSecond(id).build());
         } else {
-            items.put(id, previous.toBuilder().setCount(previous.getThird() + item.getThird()).setSlot(id).build());
+            items.put(id, previous.toBuilder().setThird(previous.getThird() + item.getThird()).setSecond(id).build());
         }
     }
 
@@ -33,9 +33,9 @@ public class ItemMaps {
     public static IntMap<InventoryProto.Item> getContainerMap(GameRoom player, InventoryProto.AttributesAccessors.SectionKey section) {
         switch (section) {
             case LOOT:
-                return player.getLootItems();
+                return player.getLoot();
             case BACKPACK:
-                return player.getBackpackItems();
+                return player.getBackpack();
             default:
                 return null;
         }
@@ -59,7 +59,7 @@ public class ItemMaps {
         if (previous.getThird() == item.getThird()) {
             items.remove(item.getSecond());
         } else {
-            items.put(item.getSecond(), previous.toBuilder().setCount(previous.getThird() - item.getThird()).build());
+            items.put(item.getSecond(), previous.toBuilder().setThird(previous.getThird() - item.getThird()).build());
         }
     }
 
@@ -74,8 +74,8 @@ public class ItemMaps {
     public static void swapItems(IntMap<InventoryProto.Item> items, InventoryProto.Item item1, InventoryProto.Item item2) {
         // Each item is rebuilt with the other's slot, so the stored slot field always matches its
         // key. Both slots are read before either put, so order does not matter.
-        items.put(item1.getSecond(), item2.toBuilder().setSlot(item1.getSecond()).build());
-        items.put(item2.getSecond(), item1.toBuilder().setSlot(item2.getSecond()).build());
+        items.put(item1.getSecond(), item2.toBuilder().setSecond(item1.getSecond()).build());
+        items.put(item2.getSecond(), item1.toBuilder().setSecond(item2.getSecond()).build());
     }
 
     public static void swapItemsInContainer(GameRoom room, InventoryProto.AttributesAccessors.SectionKey section, InventoryProto.Item item1, InventoryProto.Item item2) {

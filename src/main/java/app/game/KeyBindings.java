@@ -28,7 +28,7 @@ public class KeyBindings {
             // Adds one shortcut key for each WindowType.
             allKeys.add(settings.getShortcutKey(command));
         }
-        for (ItemProto.ItemBinding binding : room.getHotkeys().getBindings()) {
+        for (ItemProto.ItemBinding binding : room.getContentIndex().getListeners()) {
             // Bindings with no keyboard key are skipped; the others are turned into key codes by
             // name.
             if (!binding.getKeyboardKey().isEmpty()) {

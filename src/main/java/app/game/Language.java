@@ -3,7 +3,7 @@ package app.game;
 import java.util.Locale;
 
 import app.proto.ReferralProto;
-import app.text.TextsProto;
+import app.text.SampleProto;
 
 public enum Language {
     ENGLISH("en", "English", Locale.ENGLISH),
@@ -43,7 +43,7 @@ public enum Language {
      * Text slots follow the enum order: first English, then Portuguese, Spanish and Polish. Any
      * other value uses the first slot.
      */
-    public String pickText(ReferralProto.TextBlock strings) {
+    public String pickText(ReferralProto.Details strings) {
         switch (this) {
             case PORTUGUESE:
                 return strings.getSecondText();
@@ -59,7 +59,7 @@ public enum Language {
     /**
      * Same slot order as pickText, decoded through the cached decoder.
      */
-    public String pickDescription(TextsProto.Sample sample) {
+    public String pickDescription(SampleProto.Sample sample) {
         switch (this) {
             case PORTUGUESE:
                 return StringObfuscator.decodeCached(sample.getSecondPart());
@@ -73,18 +73,18 @@ public enum Language {
     }
 
     /**
-     * Same slots as pickDescription, but decoded with decodeText instead.
+     * Same slots as pickDescription, but decoded with decode instead.
      */
-    public String pickNote(TextsProto.Sample sample) {
+    public String pickNote(SampleProto.Sample sample) {
         switch (this) {
             case PORTUGUESE:
-                return StringObfuscator.decodeText(sample.getSecondPart());
+                return StringObfuscator.decode(sample.getSecondPart());
             case SPANISH:
-                return StringObfuscator.decodeText(sample.getThirdPart());
+                return StringObfuscator.decode(sample.getThirdPart());
             case POLISH:
-                return StringObfuscator.decodeText(sample.getFourthPart());
+                return StringObfuscator.decode(sample.getFourthPart());
             default:
-                return StringObfuscator.decodeText(sample.getFirstPart());
+                return StringObfuscator.decode(sample.getFirstPart());
         }
     }
 

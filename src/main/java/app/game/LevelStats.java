@@ -29,7 +29,7 @@ public class LevelStats {
      */
     private static MapProto.House findEntryById(int levelSize, GameRoom map, Session session) {
         // Assumes the maps service has an entry for the room id.
-        List<MapProto.House> levels = session.getServices().getMaps().get(map.getRoomId()).getHousesList();
+        List<MapProto.House> levels = session.getServices().getAudioRegistry().get(map.getRoomId()).getHousesList();
 
         for (MapProto.House level : levels) {
             if (level.getSizeTier() == levelSize) {

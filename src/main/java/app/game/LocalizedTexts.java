@@ -1,6 +1,6 @@
 package app.game;
 
-import app.proto.ReferralProto.TextBlock;
+import app.proto.ReferralProto.Details;
 
 /**
  * Reusable localized text blocks shared across screens and components.
@@ -11,7 +11,7 @@ public class LocalizedTexts {
     /**
      * Suffix added to the local player's label.
      */
-    public static TextBlock youSuffix = TextBlock.newBuilder()
+    public static Details youSuffix = Details.newBuilder()
             .setFirstText(" (you)")
             .setSecondText(" (você)")
             .setThirdText(" (usted)")
@@ -21,7 +21,7 @@ public class LocalizedTexts {
     /**
      * Marks a player as blocked.
      */
-    public static TextBlock blockedMessage = TextBlock.newBuilder()
+    public static Details blockedMessage = Details.newBuilder()
             .setFirstText("Blocked!")
             .setSecondText("Bloqueou!")
             .setThirdText("Bloqueó!")
@@ -31,7 +31,7 @@ public class LocalizedTexts {
     /**
      * Hint about keyboard movement.
      */
-    public static TextBlock moveHelpKeys = TextBlock.newBuilder()
+    public static Details moveHelpKeys = Details.newBuilder()
             .setFirstText("Use the arrows or WASD keys to move.")
             .setSecondText("Use as setas ou as teclas WASD para se mover.")
             .setThirdText("Utilice las flechas o las teclas WASD para moverse.")
@@ -41,7 +41,7 @@ public class LocalizedTexts {
     /**
      * Hint about touch-based movement.
      */
-    public static TextBlock moveHelpTouchpad = TextBlock.newBuilder()
+    public static Details moveHelpTouchpad = Details.newBuilder()
             .setFirstText("Use the touchpad or click anywhere to move.")
             .setSecondText("Use o touchpad ou clique em qualquer lugar para se mover.")
             .setThirdText("Utilice el touchpad o haga clic en cualquier lugar para moverse.")
@@ -51,7 +51,7 @@ public class LocalizedTexts {
     /**
      * Quest label.
      */
-    public static TextBlock questLabel = TextBlock.newBuilder()
+    public static Details questLabel = Details.newBuilder()
             .setFirstText("Quest!")
             .setSecondText("Missão!")
             .setThirdText("Misión!")
@@ -61,7 +61,7 @@ public class LocalizedTexts {
     /**
      * Label for a completed quest.
      */
-    public static TextBlock questCompletedLabel = TextBlock.newBuilder()
+    public static Details questCompletedLabel = Details.newBuilder()
             .setFirstText("Quest completed!")
             .setSecondText("Missão concluída!")
             .setThirdText("Misión completada!")
@@ -71,7 +71,7 @@ public class LocalizedTexts {
     /**
      * Label for a traded item.
      */
-    public static TextBlock tradedLabel = TextBlock.newBuilder()
+    public static Details tradedLabel = Details.newBuilder()
             .setFirstText("Traded")
             .setSecondText("Comprado")
             .setThirdText("Comprado")
@@ -81,7 +81,7 @@ public class LocalizedTexts {
     /**
      * Hint about the swap spell.
      */
-    public static TextBlock swapSpellHint = TextBlock.newBuilder()
+    public static Details swapSpellHint = Details.newBuilder()
             .setFirstText("Use the swap spell to swap players.")
             .setSecondText("Use a magia de troca para trocar de jogador.")
             .setThirdText("Usa el hechizo de intercambio para intercambiar jugadores.")

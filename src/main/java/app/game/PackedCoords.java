@@ -1,6 +1,6 @@
 package app.game;
 
-import app.world.Entity;
+import app.geometry.NavProto;
 
 public class PackedCoords
 {
@@ -11,7 +11,7 @@ public class PackedCoords
         return z + (x << 2) + (y << 17);
     }
 
-    public static int packEntity(final Entity.Position position)
+    public static int packEntity(final NavProto.Position position)
     {
         return pack(position.getXCoord(), position.getYCoord(), position.getZCoord());
     }

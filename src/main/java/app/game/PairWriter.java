@@ -3,10 +3,10 @@ package app.game;
 import app.analytics.AnalyticsSink;
 
 public class PairWriter {
-    public static void writePairs(PairSource data, AnalyticsSink sink) {
-        // Keys and values are paired by index; each value is cast to String.
+    public static void writePairs(TransactionLog data, AnalyticsSink sink) {
+        // Keys and values are paired by index; each value is the amount as text.
         for (int i = 0; i < data.getKeys().size; i++) {
-            sink.put(data.getKeys().get(i), (String) data.getValues().get(i));
+            sink.setUserProperty(data.getKeys().get(i), data.getValues().get(i));
         }
         // The source is emptied once every pair has been written.
         data.clear();

@@ -5,18 +5,18 @@ import android.app.Activity;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.ProductDetails;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 
 import java.util.List;
 
 import app.billing.PayloadException;
-import app.billing.PayloadSetter;
+import app.purchase2.ExtendedPurchaseManager;
 
 /**
  * Attaches the developer payload set beforehand to each billing flow.
  */
-public class PayloadPurchaseManager extends PurchaseManagerGoogleBilling implements PayloadSetter {
+public class PayloadPurchaseManager extends PurchaseManagerGoogleBilling implements ExtendedPurchaseManager {
 
 	private String developerPayload;
 
@@ -25,15 +25,15 @@ public class PayloadPurchaseManager extends PurchaseManagerGoogleBilling impleme
 	}
 
 	@Override
-	public void setDeveloperPayload(String payload) {
+	public void setUserId(String payload) {
 		this.developerPayload = payload;
 	}
 	
 	@Override
-	protected BillingFlowParams.Builder getBillingFlowParams(e_2 skuDetails) {
+	protected BillingFlowParams.Builder getBillingFlowParams(ProductDetails skuDetails) {
 		// The payload is read when the flow is built, so it must be set before the purchase
 		// starts; it is null if it never was.
-		return super.getBillingFlowParams(skuDetails).b(developerPayload);
+		return super.getBillingFlowParams(skuDetails).setObfuscatedAccountId(developerPayload);
 	}
 
 	@Override

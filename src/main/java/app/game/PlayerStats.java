@@ -88,7 +88,7 @@ public class PlayerStats {
 
     public static int countItemsFlagged(GameRoom player) {
         int count = 0;
-        for (CreatureProto.Series.Point value : player.getPoints().values()) {
+        for (CreatureProto.Series.Point value : player.getPets().values()) {
             if (value.isUnlocked()) {
                 count++;
             }
@@ -138,7 +138,7 @@ public class PlayerStats {
 
     public static int countAchievements(Session session) {
         int count = 0;
-        for (ObjectDefinitions.ObjectInfo info : session.getServices().getQuestRegistry().getAll()) {
+        for (ObjectDefinitions.ObjectInfo info : session.getServices().getQuestRegistry().values()) {
             if (info.isCollectible()) {
                 count++;
             }
@@ -148,7 +148,7 @@ public class PlayerStats {
 
     public static int countTasks(Session session) {
         int count = 0;
-        for (NpcProto.Npc npc : session.getServices().getShopRegistry().getAll()) {
+        for (NpcProto.Npc npc : session.getServices().getShopRegistry().values()) {
             // Counts every shop entry that is not hidden.
             if (!npc.isHidden()) {
                 count++;
@@ -159,7 +159,7 @@ public class PlayerStats {
 
     public static int countSkins(Session session) {
         int count = 0;
-        for (ItemProto.Item output : session.getServices().getNpcRegistry().getAll()) {
+        for (ItemProto.Item output : session.getServices().getNpcRegistry().values()) {
             if (output.isCollectible()) {
                 count++;
             }
@@ -168,7 +168,7 @@ public class PlayerStats {
     }
 
     public static int countSpells(GameRoom player) {
-        return player.getSpellBook().getSpells().size;
+        return player.getSpells().size;
     }
 
     public static int countMounts(GameRoom player) {
@@ -176,7 +176,7 @@ public class PlayerStats {
     }
 
     public static int countOutfits(GameRoom player) {
-        return player.getPoints().size;
+        return player.getPets().size;
     }
 
     public static int countBoostedFlags(GameRoom player) {

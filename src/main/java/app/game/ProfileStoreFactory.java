@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
 import app.config.AppContext;
-import app.server.ServerInfo;
+import app.config.ServerInfo;
 
 public class ProfileStoreFactory {
 
@@ -17,13 +17,13 @@ public class ProfileStoreFactory {
 	}
 
 	private String serverSuffix(ServerInfo info) {
-		if (info.isTestServer()) return "-test-server";
-		if (info.isDevServer()) return "-dev-server";
+		if (info.isTest()) return "-test-server";
+		if (info.isDev()) return "-dev-server";
 		return "";
 	}
 
 	public GameSettings create(AppContext context, ServerInfo info) {
-		var profile = context.getConfig().getPreferencesName();
+		var profile = context.getServerConfig().getToken();
 		var name = "kakele" + serverSuffix(info);
 		// A configured preferences name replaces the server-specific one entirely, so test and dev
 		// servers then share it.

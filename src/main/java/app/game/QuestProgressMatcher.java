@@ -1,7 +1,7 @@
 package app.game;
 
-import app.proto.QuestStatusProto.QuestLog.QuestStatus;
-import app.proto.QuestStatusProto.QuestLog.QuestStatusOrBuilder;
+import app.proto.QuestProto.Quest.QuestStatus;
+import app.proto.QuestProto.Quest.QuestStatusOrBuilder;
 import app.registry2.CharmRegistry;
 import progress.ProgressProto.State;
 import quest.QuestProto.Quest;

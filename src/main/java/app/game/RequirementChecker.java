@@ -21,7 +21,7 @@ import progress.ProgressProto.State;
 import progress.ProgressProto.State.StateCase;
 import app.proto.InventoryProto.Item;
 import app.proto.MessageTypes.EventStatus;
-import app.proto.QuestProto.QuestLog.QuestStatus;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.state2.GameRoom;
 import cards.SpeechProto.Dialogue.SpeechState;
 import cards.SpeechProto.Dialogue.SpeechState.ConditionalPhrase;

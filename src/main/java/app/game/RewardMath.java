@@ -49,22 +49,22 @@ public class RewardMath {
      * RELIC and RARE share the same multiplier; unlisted rarities are worth 0.
      */
     private static long baseRewardValue(ItemFields item) {
-        switch (item.getLight()) {
+        switch (item.getRarity()) {
             case COMMON:
-                return item.getEquipment().getValue() * 100L;
+                return item.getEquipment().getLevel() * 100L;
             case UNCOMMON:
-                return item.getEquipment().getValue() * 1000L;
+                return item.getEquipment().getLevel() * 1000L;
             case RELIC:
             case RARE:
-                return item.getEquipment().getValue() * 10_000L;
+                return item.getEquipment().getLevel() * 10_000L;
             case LEGENDARY:
-                return item.getEquipment().getValue() * 100_000L;
+                return item.getEquipment().getLevel() * 100_000L;
         }
         return 0;
     }
 
     public static int getSkillLevel(Item item) {
-        return item.getAttributes().getFoodAttributes().getLevel();
+        return item.getAttributes().getEquipmentAttributes().getDamage();
     }
 
     public static long computeScaledValue(ItemFields item, int level) {

@@ -9,24 +9,24 @@ public class StatCalculator {
 	 * The low stat adds the rolled durability to the base low before the rarity bonus, which is
 	 * driven by the roll's damage field.
 	 */
-	public static int computeLowRoll(int index, InventoryProto.Item.EquipmentAttributes roll, RuneRegistry runeRegistry) {
-		var template = runeRegistry.getItem(index);
+	public static int computeLowRoll(int index, InventoryProto.Upgrade.EquipmentAttributes roll, RuneRegistry runeRegistry) {
+		var template = runeRegistry.get(index);
 		var baseLow = template.getEquipment().getBaseStats().getLow();
-		return RewardMath.applyRarityBonus(baseLow + roll.getDurability(), template.getLight(), roll.getDamage());
+		return RewardMath.applyRarityBonus(baseLow + roll.getDurability(), template.getRarity(), roll.getDamage());
 	}
 
-	public static int computeHighRoll(int index, InventoryProto.Item.EquipmentAttributes roll, RuneRegistry runeRegistry) {
-		var template = runeRegistry.getItem(index);
+	public static int computeHighRoll(int index, InventoryProto.Upgrade.EquipmentAttributes roll, RuneRegistry runeRegistry) {
+		var template = runeRegistry.get(index);
 		var baseHigh = template.getEquipment().getBaseStats().getHigh();
 		// The high stat pairs the base high with the rolled speed.
-		return RewardMath.applyRarityBonus(baseHigh + roll.getSpeed(), template.getLight(), roll.getDamage());
+		return RewardMath.applyRarityBonus(baseHigh + roll.getSpeed(), template.getRarity(), roll.getDamage());
 	}
 
-	public static int computeBonusRoll(int index, InventoryProto.Item.EquipmentAttributes roll, RuneRegistry runeRegistry) {
-		var template = runeRegistry.getItem(index);
+	public static int computeBonusRoll(int index, InventoryProto.Upgrade.EquipmentAttributes roll, RuneRegistry runeRegistry) {
+		var template = runeRegistry.get(index);
 		var baseBonus = template.getEquipment().getBaseStats().getBonus();
 		// The bonus stat pairs the base bonus with the rolled range.
-		return RewardMath.applyRarityBonus(baseBonus + roll.getRange(), template.getLight(), roll.getDamage());
+		return RewardMath.applyRarityBonus(baseBonus + roll.getRange(), template.getRarity(), roll.getDamage());
 	}
 
 }

@@ -1,9 +1,9 @@
 package app.game;
 
 import app.proto.InventoryProto.Item;
-import app.proto.InventoryProto.ItemAttributes.EquipmentAttributes;
+import app.proto.InventoryProto.Upgrade.EquipmentAttributes;
 
-import app.text.ItemProto.ItemStats.CombatStats;
+import app.text.ItemProto.ItemBinding.CombatStats;
 
 public class StatsUtil {
   /**
@@ -52,8 +52,8 @@ public class StatsUtil {
    * not carry an empty block. Reading through the builders creates the sub-message if it was
    * absent, which is why it is cleared afterwards.
    */
-  public static void clearEmptyStats(Item.Builder record) {
-    EquipmentAttributes.Builder attributes = record.getAttributesBuilder().getEquipmentBuilder();
+  public static void clearEmptyStats(Item.RecordBuilder record) {
+    EquipmentAttributes.FoodAttributesBuilder attributes = record.getAttributesBuilder().getEquipmentAttributesBuilder();
     if (attributes.getSpeed()
             + attributes.getDurability()
             + attributes.getRange()

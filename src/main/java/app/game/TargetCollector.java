@@ -1,7 +1,7 @@
 package app.game;
 
-import static app.geometry2.ClanProto.Member.Role.MODERATOR;
-import static app.geometry2.ClanProto.Member.Role.NPC;
+import static app.geometry2.ClanProto.ClanInfo.Clan.MODERATOR;
+import static app.geometry2.ClanProto.ClanInfo.Clan.NPC;
 
 import com.badlogic.gdx.utils.ObjectIntMap;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -22,13 +22,13 @@ public class TargetCollector {
     private final ObjectMap<Position, Actor2> visibleCreatures = new ObjectMap<>();
 
     /**
-     * A creature whose timestamp equals the current clock time and is in the creature map stays
-     * untargetable unless PvP is enabled.
+     * The player's own actor, when it is in the creature map, stays untargetable unless PvP is
+     * enabled.
      */
     private boolean isTargetable(Actor2 creature, GameRoom room) {
         boolean pvpEnabled = room.getRules().isPvpEnabled();
         boolean localPlayer = room.getEntities().containsKey(creature.getTimestamp());
-        if ((creature.getTimestamp() == room.getClock().currentTimeMillis())
+        if ((creature.getTimestamp() == room.getPlayerId())
                 && localPlayer
                 && !pvpEnabled) {
             return false;
@@ -51,7 +51,7 @@ public class TargetCollector {
         // on the next call.
         protectionZoneHits.clear();
         visibleCreatures.clear();
-        if (room.getViewer().getRole() == MODERATOR) {
+        if (room.getPlayer().getRole() == MODERATOR) {
             return visibleCreatures; // Moderators don't see any creatures.
         }
         for (Actor2 creature : room.getEntities().values()) {

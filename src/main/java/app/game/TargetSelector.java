@@ -1,10 +1,10 @@
 package app.game;
 
-import static app.geometry.NavProto.Move.Direction.UNKNOWN;
+import static app.geometry.NavProto.Heading.Direction.UNKNOWN;
 
 import app.assets.GameAssets;
 import app.geometry.NavProto;
-import app.geometry.NavProto.Move.Direction;
+import app.geometry.NavProto.Heading.Direction;
 import app.overlay.Alert;
 import app.state.FollowRequest;
 import app.state2.GameContext;
@@ -33,10 +33,10 @@ public class TargetSelector {
 		var services = context.getSession().getServices();
 		var mapProvider = context.getSession().getLoader();
 		var room = context.getRoom();
-		var shieldSource = mapProvider.getSource(room.getRoomId());
+		var shieldSource = mapProvider.getLevelCache(room.getRoomId());
 		var cellMap = new CellMap(shieldSource, room.getTileIdMap());
-		ObjectIntMap<NavProto.Position> rustyPlots = services.getAudioRegistry().getCellCosts(room.getRoomId());
-		finder = new PathSearch(cellMap, services.getSceneRegistry(), rustyPlots, context.getPathSettings());
+		ObjectIntMap<NavProto.Position> rustyPlots = services.getAudioRegistry().getCounts(room.getRoomId());
+		finder = new PathSearch(cellMap, services.getSceneRegistry(), rustyPlots, context.getTileCache());
 		stateCache = new TargetCollector();
 	}
 
@@ -46,30 +46,30 @@ public class TargetSelector {
 	private Direction findTargetTarget() {
 		var room = context.getRoom();
 		if (room.getFollowMode() != GameRoom.FollowMode.FOLLOW_TARGET) return null;
-		var targetId = room.getTargets().getTargetId();
+		var targetId = room.getViewpoint().getTargetId();
 		return resolveById(targetId);
 	}
 
 	private Direction resolveById(long targetId) {
 		var room = context.getRoom();
-		var unit = room.getUnits().get(targetId);
+		var unit = room.getEntities().get(targetId);
 		if (unit == null) return null;
 		// Returns UNKNOWN rather than null so an open window stops movement without falling
 		// through to other sources.
 		if (isBlocked()) return UNKNOWN;
-		if (PathUtils.isAdjacent(room.getPlayer(), unit.getPosition())) return UNKNOWN;
+		if (PathUtils.isAdjacent(room.getPosition(), unit.getPosition())) return UNKNOWN;
 		var blockers = stateCache.collectTargets(room);
 		// The target's own cell is removed from the blockers, otherwise no path could end on it.
 		blockers.remove(unit.getPosition());
 		// The search is capped at 10 steps; an empty result yields UNKNOWN, meaning stay put.
-		var path = finder.findPath(room.getPlayer(), unit.getPosition(), blockers, false, 10);
+		var path = finder.findPath(room.getPosition(), unit.getPosition(), blockers, false, 10);
 		return path.isEmpty() ? UNKNOWN : path.get(0);
 	}
 
 	private Direction findFriendlyTarget() {
 		var room = context.getRoom();
 		if (room.getFollowMode() != GameRoom.FollowMode.FOLLOW_FRIENDLY_TARGET) return null;
-		var targetId = room.getTargets().getFriendlyTargetId();
+		var targetId = room.getViewpoint().getFriendId();
 		return resolveById(targetId);
 	}
 
@@ -86,7 +86,7 @@ public class TargetSelector {
 		// request or once the queue empties.
 		if (request == lastRequest && !queue.isEmpty()) return queue.removeFirst();
 		var blockers = stateCache.collectTargets(room);
-		var path = finder.findPathLenient(room.getPlayer(), target, blockers, request.isStopAdjacent(), request.getMaxSteps());
+		var path = finder.findPathLenient(room.getPosition(), target, blockers, request.isStopAdjacent(), request.getMaxSteps());
 		queue.clear();
 		for (var p : path) queue.addLast(p);
 		lastRequest = request;
@@ -95,7 +95,7 @@ public class TargetSelector {
 		if (queue.isEmpty() && request.shouldReportFailure()) {
 			var translator = new Localizer(assets, "Status");
 			var message = translator.translate("noWay");
-			room.showAlert(new Alert(message, Alert.Type.ERROR));
+			room.showAlert(new Alert(message, Alert.Severity.ERROR));
 			room.setWalkRequest(null);
 		}
 		return queue.isEmpty() ? UNKNOWN : queue.removeFirst();

@@ -6,7 +6,7 @@ import app.geometry.NavProto;
 
 public class TileCache {
     private final IntMap<NavProto.Position> cache = new IntMap<>();
-    private final NavProto.Position.PositionBuilder builder = NavProto.Position.newBuilder();
+    private final NavProto.Position.Builder builder = NavProto.Position.newBuilder();
 
     /**
      * Returns the same Position instance for repeated coordinates until the cache is cleared.

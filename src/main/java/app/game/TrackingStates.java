@@ -14,7 +14,7 @@ public class TrackingStates {
     public static void setUpdateState(MessageTypes.ItemList3 method, boolean skipRetainAll, GameRoom gameRoom) {
         Transition2.Direction direction = skipRetainAll ? Transition2.Direction.UPDATE : Transition2.Direction.IN;
         Transition2 tile = new Transition2(method.getPayload2(), direction);
-        gameRoom.getTransitions().put(method.getPayload2(), tile);
+        gameRoom.getTransitions2().put(method.getPayload2(), tile);
     }
 
 
@@ -22,7 +22,7 @@ public class TrackingStates {
      * A key with no item passes null on to markOut.
      */
     public static void markOutByKey(NavProto.Position key, GameRoom gameRoom) {
-        MessageTypes.ItemList3 item = gameRoom.getItemsByPosition().get(key);
+        MessageTypes.ItemList3 item = gameRoom.getItemLists().get(key);
         markOut(item, gameRoom);
     }
 
@@ -37,14 +37,14 @@ public class TrackingStates {
             Transition2 transition =
                     new Transition2(item.getPayload2(), Transition2.Direction.OUT);
 
-            gameRoom.getTransitions().put(item.getPayload2(), transition);
+            gameRoom.getTransitions2().put(item.getPayload2(), transition);
         }
     }
 
 
     private static boolean isMarkedOut(MessageTypes.ItemList3 item, GameRoom gameRoom) {
         Transition2 tile =
-                gameRoom.getTransitions().get(item.getPayload2());
+                gameRoom.getTransitions2().get(item.getPayload2());
 
         return tile != null && tile.getDirection() == Transition2.Direction.OUT;
     }

@@ -68,11 +68,11 @@ public class TradeRules {
   private static long rarityBonus(ItemsProto.ItemFields source) {
     // With no item data the bonus is a flat 50.
     if (source == null) return 50;
-    switch (source.getLight()) {
+    switch (source.getRarity()) {
       case LEGENDARY:
-      case RELIC: return 500 + source.getEquipment().getValue();
-      case RARE:  return 50 + source.getEquipment().getValue();
-      case UNCOMMON: return 25 + source.getEquipment().getValue() / 2;
+      case RELIC: return 500 + source.getEquipment().getLevel();
+      case RARE:  return 50 + source.getEquipment().getLevel();
+      case UNCOMMON: return 25 + source.getEquipment().getLevel() / 2;
       case COMMON: return 10;
     }
     return 10;
@@ -81,7 +81,7 @@ public class TradeRules {
   public static long computeFee(int price, int quantity, ItemsProto.ItemFields source,
       boolean isEnergyFood, boolean chargeFee) {
     // Missing item data falls back to a type of 10,000.
-    int type = source == null ? 10_000 : source.getType();
+    int type = source == null ? 10_000 : source.getSellingGold();
     return chargeFee ? tradeFeeFor(price, quantity, type, isEnergyFood) : 0;
   }
 

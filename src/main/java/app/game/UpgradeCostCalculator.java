@@ -12,10 +12,10 @@ public class UpgradeCostCalculator {
     long cost = 0;
     long start = 1_000;
     if (itemData.getOther().getSlotUpgrades() > 0) {
-      cost += doubleTimes(start, value.getAttributes().getUpgrades().getSlots() / 1_000);
+      cost += doubleTimes(start, value.getAttributes().getFoodAttributes().getSlots() / 1_000);
     }
     if (itemData.getOther().getPowerUpgrades() > 0) {
-      int b = value.getAttributes().getUpgrades().getPower();
+      int b = value.getAttributes().getFoodAttributes().getPower();
       // Power of 500 or more doubles the base for power only; the slot cost is already added by
       // then.
       if (b >= 500) {

@@ -23,8 +23,18 @@ public final class GameDescriptors {
     private static Descriptors.FileDescriptor descriptor;
     static {
         String[] descriptorData = {
-                ""
-        };
+                "\n\"app/geometry/GameDescriptors.proto\022\014ap" +
+                "p.geometry\"\213\001\n\016TileProperties\022\020\n\010telepor" +
+                "t\030\001 \001(\010\022\014\n\004fire\030\002 \001(\010\022\017\n\007mailbox\030\003 \001(\010\022\024" +
+                "\n\014guild_banner\030\004 \001(\010\022\021\n\tcan_plant\030\005 \001(\010\022" +
+                "\037\n\027sleeping_in_bed_tile_id\030\006 \001(\005\"\266\001\n\nExp" +
+                "eriment\022\r\n\005value\030\001 \001(\005\022\024\n\014player_guild\030\002" +
+                " \001(\t\022\023\n\013player_name\030\003 \001(\t\022@\n\017parameter_v" +
+                "alue\030\004 \001(\0132\'.app.geometry.Experiment.Par" +
+                "ameterValue\032\032\n\030TileLocationAndSpellType\032" +
+                "\020\n\016ParameterValueB\037\n\014app.geometryB\017GameD" +
+                "escriptors"
+              };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[] {
                 });

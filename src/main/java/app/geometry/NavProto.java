@@ -31,7 +31,12 @@ public final class NavProto {
   // Builds the file descriptor, then the descriptors and accessor tables of both messages.
   static {
     String[] descriptorData = {
-      "",
+      "\n\033app/geometry/NavProto.proto\022\014app.geome" +
+      "try\"=\n\010Position\022\017\n\007x_coord\030\001 \001(\005\022\017\n\007y_co" +
+      "ord\030\002 \001(\005\022\017\n\007z_coord\030\003 \001(\005\"M\n\007Heading\"B\n" +
+      "\tDirection\022\013\n\007UNKNOWN\020\000\022\t\n\005NORTH\020\001\022\010\n\004EA" +
+      "ST\020\002\022\t\n\005SOUTH\020\003\022\010\n\004WEST\020\004B\030\n\014app.geometr" +
+      "yB\010NavProto"
     };
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
@@ -41,7 +46,7 @@ public final class NavProto {
     positionFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         positionDescriptor,
-        new String[] { "", "", "", });
+        new String[] { "XCoord", "YCoord", "ZCoord", });
     headingDescriptor =
       getDescriptor().getMessageTypes().get(1);
     headingFieldAccessorTable = new
@@ -467,9 +472,12 @@ public final class NavProto {
 
   }
 
+  public interface PositionOrBuilder extends MessageOrBuilder {
+  }
+
   public static final class Position
       extends GeneratedMessageV3
-      implements MessageOrBuilder {
+      implements PositionOrBuilder {
     private static final long serialVersionUID = 0L;
     // Position.newBuilder() to construct.
     private Position(
@@ -547,7 +555,7 @@ public final class NavProto {
       return NavProto.positionFieldAccessorTable
           .ensureFieldAccessorsInitialized(
               Position.class,
-              PositionBuilder.class);
+              Builder.class);
     }
 
     private int bitField0;
@@ -583,12 +591,12 @@ public final class NavProto {
       return DEFAULT_INSTANCE;
     }
 
-    public static PositionBuilder
+    public static Builder
     newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static PositionBuilder
+    public static Builder
         newBuilderFrom(Position
              prototype) {
       return DEFAULT_INSTANCE
@@ -596,21 +604,21 @@ public final class NavProto {
     }
 
     @Override
-    public PositionBuilder newBuilderForType() {
+    public Builder newBuilderForType() {
       return newBuilder();
     }
 
     @Override
-    protected PositionBuilder newBuilderForType(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      return new PositionBuilder(parent);
+      return new Builder(parent);
     }
 
     public static final
-    class PositionBuilder extends
-        GeneratedMessageV3.Builder<PositionBuilder>
+    class Builder extends
+        GeneratedMessageV3.Builder<Builder>
         implements
-        MessageOrBuilder {
+        PositionOrBuilder {
       private int bitField0;
       @Override
       public Descriptors.Descriptor
@@ -622,14 +630,14 @@ public final class NavProto {
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return NavProto.positionFieldAccessorTable
             .ensureFieldAccessorsInitialized(Position.class,
-                 PositionBuilder.class);
+                 Builder.class);
       }
 
-      private PositionBuilder() {
+      private Builder() {
         maybeForceBuilderInitialization();
       }
 
-      private PositionBuilder(
+      private Builder(
           GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
@@ -641,14 +649,14 @@ public final class NavProto {
       }
 
       @Override
-      public PositionBuilder addRepeatedField(
+      public Builder addRepeatedField(
           final Descriptors.FieldDescriptor f,
                 Object value) {
         return super.addRepeatedField(f, value);
       }
 
       @Override
-      public PositionBuilder mergeFrom(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -717,18 +725,18 @@ public final class NavProto {
       }
 
       @Override
-      public PositionBuilder clone() {
+      public Builder clone() {
         return super.clone();
       }
       @Override
-      public PositionBuilder setField(
+      public Builder setField(
           Descriptors
               .FieldDescriptor f,
           Object value) {
         return super.setField(f, value);
       }
       @Override
-      public final PositionBuilder mergeUnknownFields(
+      public final Builder mergeUnknownFields(
           final UnknownFieldSet
               unknownFields) {
         return super.mergeUnknownFields(
@@ -736,7 +744,7 @@ public final class NavProto {
       }
 
       @Override
-      public PositionBuilder mergeFrom(
+      public Builder mergeFrom(
           Message other) {
         if (other instanceof
             Position) {
@@ -747,7 +755,7 @@ public final class NavProto {
           return this;
         }
       }
-      public PositionBuilder mergeFromPosition(
+      public Builder mergeFromPosition(
           Position other) {
         if (other == Position
             .getDefaultInstance())
@@ -768,7 +776,7 @@ public final class NavProto {
       }
 
       @Override
-      public final PositionBuilder setUnknownFields(
+      public final Builder setUnknownFields(
           final UnknownFieldSet
               unknownFields) {
         return super.setUnknownFields(unknownFields);
@@ -778,7 +786,7 @@ public final class NavProto {
         return xCoord;
       }
 
-      public PositionBuilder setXCoord(int value) {
+      public Builder setXCoord(int value) {
 
         xCoord = value;
         bitField0 |= 0x00000001;
@@ -793,7 +801,7 @@ public final class NavProto {
         return yCoord;
       }
 
-      public PositionBuilder setYCoord(int value) {
+      public Builder setYCoord(int value) {
 
         yCoord = value;
         bitField0 |= 0x00000002;
@@ -803,7 +811,7 @@ public final class NavProto {
 
       private int zCoord;
 
-      public PositionBuilder setZCoord(int value) {
+      public Builder setZCoord(int value) {
         bitField0 |= 0x00000004;
         zCoord = value;
         onChanged();
@@ -814,10 +822,10 @@ public final class NavProto {
     private static final Position DEFAULT_INSTANCE;
 
     @Override
-  public PositionBuilder toBuilder() {
+  public Builder toBuilder() {
     return this == DEFAULT_INSTANCE
-        ? new PositionBuilder()
-        : new PositionBuilder().mergeFromPosition(this);
+        ? new Builder()
+        : new Builder().mergeFromPosition(this);
   }
 
     @Override
@@ -920,6 +928,10 @@ public final class NavProto {
         return new Position(input, extensionRegistry);
       }
     };
+
+    public static Parser<Position> parser() {
+      return PARSER;
+    }
 
     @Override
     public Parser<Position> getParserForType() {

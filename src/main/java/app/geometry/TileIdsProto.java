@@ -16,7 +16,13 @@ import java.io.IOException;
 public final class TileIdsProto {
 
    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-         new String[] { "" }, new Descriptors.FileDescriptor[0]);
+         new String[] {
+            "\n\037app/geometry/TileIdsProto.proto\022\014app.g" +
+            "eometry\"e\n\007TileIds\022\026\n\016ground_tile_id\030\001 \001" +
+            "(\005\022\026\n\016border_tile_id\030\002 \001(\005\022\024\n\014mask_tile_" +
+            "id\030\003 \001(\005\022\024\n\014roof_tile_id\030\004 \001(\005B\034\n\014app.ge" +
+            "ometryB\014TileIdsProto"
+         }, new Descriptors.FileDescriptor[0]);
    public static Descriptors.FileDescriptor getDescriptor() { return descriptor; }
 
    private static final Descriptors.Descriptor tileIdsDescriptor;

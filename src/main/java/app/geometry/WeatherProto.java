@@ -18,7 +18,12 @@ import java.io.IOException;
 public final class WeatherProto {
 
    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-         new String[] { "" }, new Descriptors.FileDescriptor[0]);
+         new String[] {
+            "\n\037app/geometry/WeatherProto.proto\022\014app.g" +
+            "eometry\"?\n\007Weather\"4\n\013WeatherType\022\010\n\004NON" +
+            "E\020\000\022\010\n\004RAIN\020\001\022\010\n\004SNOW\020\002\022\007\n\003FOG\020\003B\034\n\014app." +
+            "geometryB\014WeatherProto"
+         }, new Descriptors.FileDescriptor[0]);
    public static Descriptors.FileDescriptor getDescriptor() { return descriptor; }
 
    private static final Descriptors.Descriptor weatherDescriptor;

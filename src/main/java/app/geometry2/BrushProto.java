@@ -23,7 +23,15 @@ public final class BrushProto {
 	private static final Descriptors.Descriptor messageDescriptor;
 	private static final GeneratedMessageV3.FieldAccessorTable internalFieldAccessorTable;
 	static {
-		descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+		descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+				"\n\036app/geometry2/BrushProto.proto\022\rapp.ge" +
+				"ometry2\"\304\001\n\005Brush\022\'\n\004type\030\001 \001(\0162\031.app.ge" +
+				"ometry2.Brush.Type\022\022\n\nsqm_radius\030\002 \001(\r\022\017" +
+				"\n\007flicker\030\003 \001(\010\"m\n\004Type\022\020\n\014UNKNOWN_TYPE\020" +
+				"\000\022\t\n\005WHITE\020\001\022\n\n\006YELLOW\020\002\022\007\n\003RED\020\003\022\t\n\005GRE" +
+				"EN\020\004\022\010\n\004BLUE\020\005\022\010\n\004PINK\020\006\022\n\n\006PURPLE\020\007\022\010\n\004" +
+				"GRAY\020\010B\033\n\rapp.geometry2B\nBrushProto"
+			}, new Descriptors.FileDescriptor[0]);
 		messageDescriptor = getDescriptor().getMessageTypes().get(0);
 		internalFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, new String[]{"Type", "SqmRadius", "Flicker"});
 	}
@@ -547,6 +555,10 @@ public final class BrushProto {
 			hash = (29 * hash) + this.unknownFields.hashCode();
 			this.memoizedHashCode = hash;
 			return hash;
+		}
+
+		public static Parser<Brush> parser() {
+			return PARSER;
 		}
 
 		@Override

@@ -18,7 +18,11 @@ public final class ClanProto {
 			descriptor;
 	static {
 		String[] descriptorData = {
-				""
+				"\n\035app/geometry2/ClanProto.proto\022\rapp.geo" +
+				"metry2\"U\n\010ClanInfo\"I\n\004Clan\022\020\n\014UNKNOWN_CL" +
+				"AN\020\000\022\013\n\007MONSTER\020\001\022\007\n\003NPC\020\002\022\r\n\tMODERATOR\020" +
+				"\003\022\n\n\006PLAYER\020\004B\032\n\rapp.geometry2B\tClanProt" +
+				"o"
 		};
 		descriptor = Descriptors.FileDescriptor
 				.internalBuildGeneratedFileFrom(descriptorData,

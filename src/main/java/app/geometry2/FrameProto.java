@@ -17,14 +17,32 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FrameProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n\036app/geometry2/FrameProto.proto\022\rapp.ge" +
+            "ometry2\"3\n\006Offset\022\023\n\013first_value\030\001 \001(\005\022\024" +
+            "\n\014second_value\030\002 \001(\005\"-\n\005Frame\022$\n\005frame\030\001" +
+            " \003(\0132\025.app.geometry2.Offset\"\304\001\n\016PrimaryO" +
+            "ffsets\022)\n\013main_offset\030\001 \001(\0132\024.app.geomet" +
+            "ry2.Frame\022,\n\016primary_offset\030\002 \001(\0132\024.app." +
+            "geometry2.Frame\022.\n\020secondary_offset\030\003 \001(" +
+            "\0132\024.app.geometry2.Frame\022)\n\013skin_offset\030\004" +
+            " \001(\0132\024.app.geometry2.Frame\"\315\001\n\020Contained" +
+            "Offsets\022)\n\013main_offset\030\001 \001(\0132\024.app.geome" +
+            "try2.Frame\022)\n\013base_offset\030\002 \001(\0132\024.app.ge" +
+            "ometry2.Frame\022.\n\020contained_offset\030\003 \001(\0132" +
+            "\024.app.geometry2.Frame\0223\n\025contained_base_" +
+            "offset\030\004 \001(\0132\024.app.geometry2.Frame\";\n\016Ma" +
+            "inOffsetOnly\022)\n\013main_offset\030\001 \001(\0132\024.app." +
+            "geometry2.FrameB\033\n\rapp.geometry2B\nFrameP" +
+            "roto"
+        },
             new Descriptors.FileDescriptor[0]);
 
     // Message descriptors and their accessor tables, by index in the file descriptor.
     private static final Descriptors.Descriptor offsetDescriptor =
             (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable offsetFieldAccessors =
-            new GeneratedMessageV3.FieldAccessorTable(offsetDescriptor, new String[]{"", ""});
+            new GeneratedMessageV3.FieldAccessorTable(offsetDescriptor, new String[]{"FirstValue", "SecondValue" });
     private static final Descriptors.Descriptor frameDescriptor =
             (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
     private static final GeneratedMessageV3.FieldAccessorTable frameFieldAccessors =

@@ -27,7 +27,12 @@ public final class PitchProto {
     return descriptor;
   }
 
-  private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{ "" }, new Descriptors.FileDescriptor[0]);
+  private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+          "\n\036app/geometry2/PitchProto.proto\022\rapp.ge" +
+          "ometry2\"<\n\005Pitch\"3\n\nPitchLevel\022\013\n\007PITCH_" +
+          "0\020\000\022\013\n\007PITCH_1\020\001\022\013\n\007PITCH_2\020\002B\033\n\rapp.geo" +
+          "metry2B\nPitchProto"
+      }, new Descriptors.FileDescriptor[0]);
 
   public static final class Pitch extends GeneratedMessageV3 implements MessageOrBuilder {
     private static final long serialVersionUID = 0L;

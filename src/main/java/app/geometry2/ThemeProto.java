@@ -23,7 +23,12 @@ public final class ThemeProto {
 	private static final Descriptors.Descriptor messageDescriptor;
 	private static final GeneratedMessageV3.FieldAccessorTable internalFieldAccessorTable;
 	static {
-		descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+		descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+				"\n\036app/geometry2/ThemeProto.proto\022\rapp.ge" +
+				"ometry2\":\n\005Theme\"1\n\004Mode\022\010\n\004NONE\020\000\022\n\n\006NA" +
+				"TURE\020\001\022\t\n\005LIGHT\020\002\022\010\n\004DARK\020\003B\033\n\rapp.geome" +
+				"try2B\nThemeProto"
+			}, new Descriptors.FileDescriptor[0]);
 		messageDescriptor = getDescriptor().getMessageTypes().get(0);
 		internalFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, new String[0]);
 	}

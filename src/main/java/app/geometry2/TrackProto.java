@@ -30,7 +30,17 @@ public final class TrackProto {
     return descriptor;
   }
 
-  private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{ "" }, new Descriptors.FileDescriptor[0]);
+  private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+          "\n\036app/geometry2/TrackProto.proto\022\rapp.ge" +
+          "ometry2\"\201\001\n\006Color2\"w\n\tColorName\022\013\n\007UNKNO" +
+          "WN\020\000\022\t\n\005WHITE\020\001\022\n\n\006YELLOW\020\002\022\007\n\003RED\020\003\022\t\n\005" +
+          "GREEN\020\004\022\010\n\004BLUE\020\005\022\010\n\004PINK\020\006\022\n\n\006PURPLE\020\007\022" +
+          "\010\n\004GRAY\020\010\022\010\n\004CYAN\020\t\"r\n\006Timing\"h\n\016TimingD" +
+          "uration\022\013\n\007UNKNOWN\020\000\022\027\n\023DURATION_10_SECO" +
+          "NDS\020\001\022\027\n\023DURATION_20_SECONDS\020\002\022\027\n\023DURATI" +
+          "ON_60_SECONDS\020\003B\033\n\rapp.geometry2B\nTrackP" +
+          "roto"
+      }, new Descriptors.FileDescriptor[0]);
 
   public static final class Color2 extends GeneratedMessageV3 implements MessageOrBuilder {
     private static final long serialVersionUID = 0L;

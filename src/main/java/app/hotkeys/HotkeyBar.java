@@ -23,7 +23,7 @@ import app.text.ItemProto.ItemBinding;
 import app.text.ItemProto.KeyBinding;
 import app.ui.panels.HotkeyGroupTab;
 import app.ui2.WindowManager;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 /**
  * Manages hotkey buttons
@@ -77,7 +77,7 @@ public class HotkeyBar {
         if (!slot.isFrameVisible()) {
             // A hidden button's key is dropped from the active tags so it does not stay toggled
             // while it cannot be seen.
-            gameState.getContentIndex().getTags().remove(slot.getEntry().getBindingKey());
+            gameState.getContentIndex().getTags().remove(slot.getEntry().getHotkey());
         }
     }
 
@@ -86,19 +86,19 @@ public class HotkeyBar {
         // Padding is truncated to whole pixels when stored, so a pad of 12.7 is saved as 12.
         int slotPadX = (int) frame.getPadLeft();
         int slotPadY = (int) frame.getPadBottom();
-        slot.setEntry(slot.getEntry().toBuilder().setPadX(slotPadX).setPadY(slotPadY).build());
+        slot.setEntry(slot.getEntry().toBuilder().setKeyCode(slotPadX).setModifier(slotPadY).build());
     }
 
     private void updateEntryVisibility(HotkeyButton slot, boolean battle, boolean pvp) {
         KeyBinding binding = slot.getEntry();
         // Buttons are hidden in battle or PvP if their binding asks for that, but always shown in
         // edit mode.
-        boolean hidden = binding.requiresBattle() && battle || binding.requiresPvp() && pvp;
+        boolean hidden = binding.getRepeat() && battle || binding.getConfirm() && pvp;
         slot.setContentVisible(editMode || !hidden);
     }
 
     private void updateFromMode() {
-        ObjectMap<ConditionType, ProgressTracker> conditions = gameState.getConditionMap();
+        ObjectMap<ConditionType, ProgressTracker> conditions = gameState.getConditions();
         boolean battle = ConditionUtil.hasBattleCondition(conditions);
         boolean hasPvp = conditions.containsKey(ConditionType.PVP_BATTLE);
         for (HotkeyButton slot : entries) {
@@ -134,7 +134,7 @@ public class HotkeyBar {
 
     private boolean hasBinding(String key) {
         for (ItemBinding binding : gameState.getContentIndex().getListeners()) {
-            if (binding.getItemPayloadBytes().equals(key)) {
+            if (binding.getGroupName().equals(key)) {
                 return true;
             }
         }
@@ -149,7 +149,7 @@ public class HotkeyBar {
                 if (!editMode) {
                     // Outside edit mode a tap switches the key on or off; in edit mode it opens
                     // that button's editor.
-                    toggleBinding(binding.getBindingKey());
+                    toggleBinding(binding.getHotkey());
                 } else openEditor(slot);
             }
 
@@ -213,12 +213,12 @@ public class HotkeyBar {
         // list.
         int index = contentIndex.getEntries().indexOf(slot.getEntry(), true);
         contentIndex.getEntries().removeIndex(index);
-        String key = slot.getEntry().getBindingKey();
+        String key = slot.getEntry().getHotkey();
         // Clear the payload of item bindings that referenced the removed key.
         for (int i = 0; i < contentIndex.getListeners().size; i++) {
             ItemBinding binding = contentIndex.getListeners().get(i);
-            if (binding.getItemPayloadBytes().equals(key)) {
-                contentIndex.getListeners().set(i, binding.toBuilder().clearPayload().build());
+            if (binding.getGroupName().equals(key)) {
+                contentIndex.getListeners().set(i, binding.toBuilder().clearGroupName().build());
             }
         }
         groupStack.removeSlot(slot);
@@ -235,7 +235,7 @@ public class HotkeyBar {
             HotkeyButton button = iterator.next();
             // Buttons whose key no longer matches any item binding's payload are removed from both
             // the stack and the list.
-            if (!hasBinding(button.getEntry().getBindingKey())) {
+            if (!hasBinding(button.getEntry().getHotkey())) {
                 groupStack.removeSlot(button);
                 iterator.remove();
             }

@@ -142,9 +142,9 @@ public class HotkeyBar2 {
         // slots when one of these reports a change.
         this.exhaustion = new PropertyWatchers(
                 player,
-                PropertyWatchers.Property.BACKPACK,
-                PropertyWatchers.Property.PASSIVE_EXHAUSTION,
-                PropertyWatchers.Property.AGGRESIVE_EXHAUSTION);
+                PropertyWatchers.PropertyType.BACKPACK,
+                PropertyWatchers.PropertyType.PASSIVE_EXHAUSTION,
+                PropertyWatchers.PropertyType.AGGRESIVE_EXHAUSTION);
         this.itemUse = new SpellCaster(context, player, network, settings);
         this.spellUse = new ItemEquipper(context, player, network);
         this.itemPicker = new HotkeyItemPicker(player);
@@ -170,7 +170,7 @@ public class HotkeyBar2 {
      */
     private int countOwned(int itemId, ItemProto.ItemBinding.ItemAttributes attributes) {
         int count = 0;
-        for (InventoryProto.Item item : player.getInventory().values()) {
+        for (InventoryProto.Item item : player.getBackpack().values()) {
             if (ProtoMapper.matchesItem(item, itemId, attributes)) {
                 count += item.getThird();
             }
@@ -180,16 +180,16 @@ public class HotkeyBar2 {
 
     private ItemBinding createSpellSlotInfo(ItemProto.ItemBinding itemBinding) {
         int spellId = itemBinding.getSpellId();
-        SpellProto.Spell spellData = assets.getServices().getSpellRegistry().get(spellId);
+        SpellProto.Spell spellData = assets.getServices().getTradeRegistry().get(spellId);
         return new ItemBinding(
-                player.getCharacter(),
+                player.getPlayer(),
                 spellData
         );
     }
 
     private CardProto.Card findPetInfo(ItemProto.ItemBinding itemBinding) {
         int petId = itemBinding.getPetId();
-        return assets.getServices().getCardRegistry().get(petId);
+        return assets.getServices().getDialogRegistry().get(petId);
     }
 
     /**
@@ -252,7 +252,7 @@ public class HotkeyBar2 {
             petId = 0;
         }
         network.sendTracked(ClientMessages.Response.newBuilder()
-                .setPayload(InventoryProto2.Payload.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder()
                         .setPetSummon(InventoryProto2.Count.newBuilder()
                                 .setValue(petId)
                                 .build())
@@ -316,7 +316,7 @@ public class HotkeyBar2 {
     private void refreshSlot(SkillSlot slotView) {
         ItemProto.ItemBinding itemBinding = slotView.getBinding();
         // The key label is refreshed for every binding kind, before any kind-specific update.
-        slotView.setKeyText(itemBinding.getKeyboardKeyBytes());
+        slotView.setKeyText(itemBinding.getKeyboardKey());
         if (itemBinding.hasItemId()) {
             updateItemSlot(slotView);
         } else if (itemBinding.hasSpellId()) {
@@ -337,8 +337,8 @@ public class HotkeyBar2 {
         int gridY = (int) iconTable.getPadBottom();
         ItemProto.ItemBinding updated = slotView.getBinding()
                 .toBuilder()
-                .setGridX(gridX)
-                .setGridY(gridY)
+                .setGroupId(gridX)
+                .setHideIfCannotUse(gridY)
                 .build();
         slotView.setBinding(updated);
     }
@@ -350,7 +350,7 @@ public class HotkeyBar2 {
      */
     private void updateSlotEnabled(SkillSlot slotView) {
         ItemProto.ItemBinding binding = slotView.getBinding();
-        String prerequisite = binding.getItemPayloadBytes();
+        String prerequisite = binding.getGroupName();
         ContentIndex contentIndex = player.getContentIndex();
         boolean contains = prerequisite.isEmpty() || contentIndex.getTags().contains(prerequisite);
         boolean hidden = binding.getHideIfCannotUseValue() && slotView.isOverlayTinted();
@@ -388,7 +388,7 @@ public class HotkeyBar2 {
         if (!settings.isHotkeysCooldownEnabled()) {
             return;
         }
-        ItemsProto.ItemData data = assets.getServices().getItemRegistry()
+        ItemsProto.ItemFields data = assets.getServices().getMapRegistry()
                 .get(binding.getItemId());
         Progress global = player.getGlobalCooldown();
         if (global == null) {
@@ -409,7 +409,7 @@ public class HotkeyBar2 {
             return;
         }
         int spellId = slotView.getBinding().getSpellId();
-        SpellProto.Spell spell = assets.getServices().getSpellRegistry()
+        SpellProto.Spell spell = assets.getServices().getTradeRegistry()
                 .get(spellId);
         Progress global = player.getGlobalCooldown();
         if (global != null && spell.isTargetless()) {
@@ -434,7 +434,7 @@ public class HotkeyBar2 {
             return false;
         }
         boolean result = false;
-        Alert last = player.getLastAlert();
+        Alert last = player.getAlert();
         if (binding.hasSpellId()) {
             result = canCastSpell(binding.getSpellId());
         } else if (binding.hasItemId()) {
@@ -469,9 +469,9 @@ public class HotkeyBar2 {
         if (inventoryItem == null) {
             return false;
         }
-        RuneRegistry itemRegistry = assets.getServices().getItemRegistry();
-        ItemsProto.ItemData itemData = itemRegistry.get(itemId);
-        Character character = player.getCharacter();
+        RuneRegistry itemRegistry = assets.getServices().getMapRegistry();
+        ItemsProto.ItemFields itemData = itemRegistry.get(itemId);
+        Character character = player.getPlayer();
         boolean hasRequirements = ItemUtils.meetsRequirements(
                 itemData,
                 character.getLevel(),
@@ -489,7 +489,7 @@ public class HotkeyBar2 {
             return spellUse.useWhenIdle(inventoryItem);
         } else if (itemData.hasAction()) {
             return spellUse.useItem(inventoryItem);
-        } else if (itemData.hasEquipmentSet()) {
+        } else if (itemData.hasEquipment()) {
             return spellUse.equipItem(inventoryItem, itemRegistry);
         }
         return false;
@@ -549,7 +549,7 @@ public class HotkeyBar2 {
     }
 
     private boolean canCastSpell(int spellId) {
-        SpellProto.Spell spellData = assets.getServices().getSpellRegistry().get(spellId);
+        SpellProto.Spell spellData = assets.getServices().getTradeRegistry().get(spellId);
         return itemUse.tryCast(spellData);
     }
 
@@ -745,7 +745,7 @@ public class HotkeyBar2 {
     public void onKeyPressed(int keycode, boolean failSilently) {
         String keyName = Input.Keys.toString(keycode);
         for (SkillSlot slotView : slots) {
-            if (slotView.getBinding().getKeyboardKeyBytes().equals(keyName)) {
+            if (slotView.getBinding().getKeyboardKey().equals(keyName)) {
                 activate(slotView.getBinding(), failSilently);
             }
         }
@@ -763,7 +763,7 @@ public class HotkeyBar2 {
         return findPetInfo(itemBinding);
     }
 
-    private static void runAction(DetailsTable<?> detailsLabel, ActionSource.Action2 action) {
+    private static void runAction(DetailsTable<?> detailsLabel, ActionSource.Action action) {
         detailsLabel.load(action::fire);
     }
 }

@@ -69,12 +69,12 @@ public class HotkeyButton {
         String style;
         // Keys of up to 4 characters use the small style; longer ones the tiny style so they fit
         // the 56 by 56 cell.
-        if (entry.getBindingKey().length() <= 4) {
+        if (entry.getHotkey().length() <= 4) {
             style = "small";
         } else {
             style = "tiny";
         }
-        Actor label = LabelUtils.wrapCentered(new Label(entry.getBindingKey(), skin, style));
+        Actor label = LabelUtils.wrapCentered(new Label(entry.getHotkey(), skin, style));
         label.setName("textLabel");
         labelTable = new Table();
         // The label ignores touches so presses reach the frame beneath it.

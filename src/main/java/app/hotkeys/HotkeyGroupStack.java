@@ -26,8 +26,8 @@ public class HotkeyGroupStack extends Stack {
         overlayStack.add(entry.getLabelTable());
         KeyBinding binding = entry.getEntry();
         // Frame and label get the same padding so the label stays over its frame.
-        PadUtils.nudgePadding(entry.getFrame(), binding.getPadX(), binding.getPadY());
-        PadUtils.nudgePadding(entry.getLabelTable(), binding.getPadX(), binding.getPadY());
+        PadUtils.nudgePadding(entry.getFrame(), binding.getKeyCode(), binding.getModifier());
+        PadUtils.nudgePadding(entry.getLabelTable(), binding.getKeyCode(), binding.getModifier());
     }
 
     public void removeSlot(HotkeyButton entry) {

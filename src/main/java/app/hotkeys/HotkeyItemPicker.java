@@ -23,7 +23,7 @@ public class HotkeyItemPicker {
     public InventoryProto.Item findBest(int itemId, ItemProto.ItemBinding.ItemAttributes attributes) {
         InventoryProto.Item best = null;
         for (int i = 0; i < 60; i++) {
-            InventoryProto.Item item = player.getInventory().get(i);
+            InventoryProto.Item item = player.getBackpack().get(i);
             if (item == null) {
                 continue;
             }

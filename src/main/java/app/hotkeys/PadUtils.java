@@ -31,11 +31,11 @@ public class PadUtils {
 	public static void sendPosition(GameRoom room, GameSettings controller) {
 		final ContentIndex content = room.getContentIndex();
 		ItemCatalog catalog = ItemCatalog.newBuilder()
-				.setBindings(content.getBindings())
-				.setPositions(content.getPositions())
+				.addAllItems(content.getListeners())
+				.addAllKeyBindings(content.getEntries())
 				.build();
-		// The catalog is saved under the player's id and the current profile.
-		controller.saveCatalog(catalog, room.getPlayer().getId(), controller.getProfile());
+		// The catalog is saved under the player's name and the current hotkey layout.
+		controller.saveHotkey(catalog, room.getPlayer().getName(), controller.getHotkeysIndex());
 	}
 
 

@@ -21,7 +21,7 @@ import app.game.ColorScheme;
 import app.game.Constants;
 import app.game.FrameUtils;
 import app.game.ItemIcons;
-import app.icons.ClientServices;
+import app.client.ClientServices;
 import app.services.StyleSet;
 import app.text.ItemProto.ItemBinding;
 import app.ui.ColorActions;
@@ -172,13 +172,13 @@ public class SkillSlot {
 		// Only the first present id among spell, item and pet sets the overlay; with none of them
 		// overlayImage stays null and addSized below fails on it.
 		if (binding.hasSpellId())
-			setOverlayFromItem(style.getSpellIcons());
+			setOverlayFromItem(style.getTrack());
 
 		else if (binding.hasItemId())
-			setOverlayFromSlot(style.getItemIcons());
+			setOverlayFromSlot(style.getHighlight());
 
 		else if (binding.hasPetId())
-			setOverlayFromWeapon(style.getPetIcons());
+			setOverlayFromWeapon(style.getActiveMark());
 
 		// wrap overlay
 		this.overlayTable = new Table();
@@ -204,7 +204,7 @@ public class SkillSlot {
 		this.keyLabel.setName("keyLabel");
 		stack.add(wrapTopLeft(this.keyLabel));
 		// setKeyText needs keyLabel, so it runs after the label is made.
-		setKeyText(binding.getKeyboardKeyBytes());
+		setKeyText(binding.getKeyboardKey());
 
 		this.labelTable = new Table();
 		this.labelTable.setTouchable(Touchable.disabled);
@@ -220,19 +220,19 @@ public class SkillSlot {
 
 
 	private void setOverlayFromItem(ClientServices itemS) {
-		TextureRegion itemIcon = itemS.getIcon(this.binding.getSpellId());
+		TextureRegion itemIcon = itemS.getRegion(this.binding.getSpellId());
 		this.overlayImage = new Image(itemIcon);
 
 	}
 
 
 	private void setOverlayFromSlot(ClientServices slotS) {
-		this.overlayImage = new Image(slotS.getIcon(this.binding.getItemId()));
+		this.overlayImage = new Image(slotS.getRegion(this.binding.getItemId()));
 	}
 
 
 	private void setOverlayFromWeapon(ClientServices weaponStyles) {
-		TextureRegion next = FrameUtils.firstFrame(weaponStyles.getFrames(this.binding.getPetId()));
+		TextureRegion next = FrameUtils.firstFrame(weaponStyles.getRegions(this.binding.getPetId()));
 		this.overlayImage = new Image(next);
 	}
 

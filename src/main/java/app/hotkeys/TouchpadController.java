@@ -96,7 +96,7 @@ public class TouchpadController {
 	private void onTouchpadEdited() {
 		// A direction of -1 means no direction, so no vibration then.
 		if (this.touchpad.getDirection() != -1)
-			this.actions.vibrate();
+			this.actions.vibrateIfEnabled();
 	}
 
 

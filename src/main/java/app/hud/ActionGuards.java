@@ -41,7 +41,7 @@ public class ActionGuards {
         RequestProto.ClientRequest.Builder request = RequestProto.ClientRequest.newBuilder()
                 .setLogout(RequestProto.EmptyMessage7.getDefaultInstance());
         ClientMessages.Response response = ClientMessages.Response.newBuilder()
-                .setRequest(request)
+                .setMisc(request)
                 .build();
 
         connection.sendTracked(response);

@@ -3,7 +3,7 @@ package app.hud;
 import app.geometry2.ThemeProto;
 import app.items.ItemsProto;
 import app.overlay.EffectHandle;
-import app.registry2.IdRegistry;
+import app.registry2.RuneRegistry;
 import app.services.Session;
 import app.state2.GameRoom;
 import items.ItemProto;
@@ -23,12 +23,12 @@ public class AffinityTally {
     }
 
     private static int countBySchool(ThemeProto.Theme.Mode school, Session session, GameRoom player) {
-        IdRegistry resources = session.getServices().getResources();
+        RuneRegistry resources = session.getServices().getMapRegistry();
         int total = 0;
-        for (EffectHandle item : player.getEffects().values()) {
-            ItemsProto.ItemData inventoryItem = resources.get(item.build().getItemId());
+        for (EffectHandle item : player.getEquipment().values()) {
+            ItemsProto.ItemFields inventoryItem = resources.get(item.build().getItemId());
             // Hidden items don't count toward a school.
-            if (inventoryItem.getEquipment().getSchool() == school && !item.isHidden()) {
+            if (inventoryItem.getEquipment().getEnergy() == school && !item.isHidden()) {
                 total++;
             }
         }
@@ -67,6 +67,6 @@ public class AffinityTally {
     public int getRemaining() {
         // Slot count minus one, less the items counted. For example 10 slots with 3 light and 2
         // dark gives 10 - 1 - 5 = 4. It can go negative if more items count than slots.
-        return ItemProto.Equipment.EquipmentSlot.values().length - 1 - (lightCount + darkCount + natureCount);
+        return ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1 - (lightCount + darkCount + natureCount);
     }
 }

@@ -2,7 +2,7 @@ package app.hud;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import app.geometry2.InterfaceProto;
+import proto.Session;
 import app.ui2.BaseWindow;
 import app.ui.HighlightContainer;
 
@@ -16,7 +16,7 @@ public class ButtonEntry {
      * Holds the button actor and shows its highlight state.
      */
     private final HighlightContainer<? extends Actor> wrapper;
-    private final InterfaceProto.ButtonInterface.ButtonId category;
+    private final Session.ButtonInterface.ButtonId category;
     /**
      * The notification badge drawn over the button; kept separate from the button so it can be
      * shown or hidden on its own.
@@ -27,7 +27,7 @@ public class ButtonEntry {
      * For a button, this saves the UI elements related to it so we can act on the window state or the button state.
      */
     ButtonEntry(BaseWindow spell, Actor icon,
-                HighlightContainer<? extends Actor> wrapper, InterfaceProto.ButtonInterface.ButtonId category) {
+                HighlightContainer<? extends Actor> wrapper, Session.ButtonInterface.ButtonId category) {
         this.spell = spell;
         this.icon = icon;
         this.wrapper = wrapper;
@@ -42,7 +42,7 @@ public class ButtonEntry {
         return this.spell;
     }
 
-    public InterfaceProto.ButtonInterface.ButtonId getCategory() {
+    public Session.ButtonInterface.ButtonId getCategory() {
         return this.category;
     }
 

@@ -57,7 +57,7 @@ public class CaptchaPopup {
                 .setStroke(stroke);
 
         ClientMessages.Response response = ClientMessages.Response.newBuilder()
-                .setRequest(request)
+                .setMisc(request)
                 .build();
 
         connection.sendTracked(response);
@@ -70,13 +70,13 @@ public class CaptchaPopup {
     public void show() {
         if (dialog != null) dialog.toFront();
 
-        RequestProto.Segment securityQuestion = game.getCaptchaRequest();
+        RequestProto.Segment securityQuestion = game.getSegment();
         if (securityQuestion == null) {
             return;
         }
 
         // Clears the request before building the dialog, so the same question is shown only once.
-        game.setCaptchaRequest(null);
+        game.setSegment(null);
 
         // A new question replaces any open dialog rather than stacking a second one.
         if (dialog != null) {

@@ -52,7 +52,7 @@ public class CardWidgetFactory {
 
         Skin skin = context.show();
         Language language = bundle.getLanguage();
-        String itemName = language.pickName(item.getName());
+        String itemName = language.pickDescription(item.getName());
         // Names longer than 18 characters switch to the smaller style so they fit the 192-pixel
         // width.
         String labelStyle = itemName.length() > 18 ? "small" : "default";

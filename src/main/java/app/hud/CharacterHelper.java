@@ -40,7 +40,7 @@ public class CharacterHelper {
      */
     public static void loadCharacter(ConfigProto.SignupResponse msg, String displayName, SecureChannel cryptography, UnitStateList list, GameSettings gameState) {
         // The decrypted bytes become the new state's profile.
-        var key = ByteString.p(cryptography.decrypt(msg.getData().L()));
+        var key = ByteString.copyFrom(cryptography.decrypt(msg.getData().toByteArray()));
 
         var data = new UnitState();
         data.setProfile(key);
@@ -119,7 +119,7 @@ public class CharacterHelper {
         // 60,000. Zero means showNextPopup shows no deletion dialog.
         state.setTime(TimeUnit.SECONDS.toMillis(entry.getDuration()));
         state.setActive(entry.getFlagZ());
-        var cc = cryptography.decrypt(entry.getExtras().L());
+        var cc = cryptography.decrypt(entry.getExtras().toByteArray());
         state.setTitle(new String(cc));
         state.setVisible(entry.getFlagB());
         state.setLocked(entry.getFlagD());

@@ -71,13 +71,13 @@ public class CharacterMarketCoinsUpdater {
     public void requestUpdate() {
         // The profile auth data is encoded by the session's encoder and sent as the request
         // payload.
-        byte[] mktAuth = session.getManager().getEncoder().encode(coinWallet.getProfile().getAuthData());
+        byte[] mktAuth = session.getManager().getSecureChannel().encrypt(coinWallet.getProfile().toByteArray());
         SyncProto.PayloadMessage.Builder authPayload = SyncProto.PayloadMessage.newBuilder()
                 .setPayload(ByteString.copyFrom(mktAuth));
         SyncProto.CharacterMarketResponse.Builder response =
                 SyncProto.CharacterMarketResponse.newBuilder()
                         .setUpdatePendingCoinsFromCharacterMarket(authPayload);
-        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder3()
+        ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
                 .setCharacterMarket(response)
                 .build();
 
@@ -85,7 +85,7 @@ public class CharacterMarketCoinsUpdater {
         // The filter is added after sending and matches replies of the
         // UPDATE_PENDING_COINS_FROM_CHARACTER_MARKET action type.
         dispatcher.addFilter(new CharacterMarketFilter(
-                SyncProto.CharacterMarketRequest.ActionType.UPDATE_PENDING_COINS_FROM_CHARACTER_MARKET
+                SyncProto.CharacterMarketRequest.ActionCase.UPDATE_PENDING_COINS_FROM_CHARACTER_MARKET
         ) {
             @Override
             protected void apply(ConfigProto.ActionMessage response) {

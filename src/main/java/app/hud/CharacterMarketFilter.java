@@ -5,13 +5,13 @@ import app.proto.SyncProto;
 
 /**
  * A {@link StateWatcher.Filter} that matches only {@code CHARACTER_MARKET} messages whose
- * {@link SyncProto.CharacterMarketRequest.ActionType} matches {@code type2}.
+ * {@link SyncProto.CharacterMarketRequest.ActionCase} matches {@code type2}.
  */
 public abstract class CharacterMarketFilter extends StateWatcher.Filter {
 
-    private final SyncProto.CharacterMarketRequest.ActionType type2;
+    private final SyncProto.CharacterMarketRequest.ActionCase type2;
 
-    public CharacterMarketFilter(SyncProto.CharacterMarketRequest.ActionType type2) {
+    public CharacterMarketFilter(SyncProto.CharacterMarketRequest.ActionCase type2) {
         super(ConfigProto.ActionMessage.RequestCase.CHARACTER_MARKET);
         this.type2 = type2;
     }

@@ -31,11 +31,11 @@ public class ChatSender {
     lastSendTime = timeMillis;
     connection.sendTracked(
         ClientMessages.Response.newBuilder()
-            .setEnvelope(SettingsProto.Envelope.newBuilder()
+            .setGuild(SettingsProto.Envelope.newBuilder()
                 .setGetGuildBadge(SettingsProto.Envelope.GetGuildBadge
                     .newBuilder()
                     .setText(text)))
             .build());
-    player.getChatHistory().add(text);
+    player.getMessages().add(text);
   }
 }

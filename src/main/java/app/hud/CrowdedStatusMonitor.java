@@ -26,7 +26,7 @@ public class CrowdedStatusMonitor {
 
     public void update() {
         if (!this.settings.isFadeNamesInCrowds()) {
-            this.player.setCrowded(false);
+            this.player.setStarted(false);
             return;
         }
         boolean isCrowded = this.player.getEntities().size > 50;
@@ -41,7 +41,7 @@ public class CrowdedStatusMonitor {
             // Change the state at most once every ten seconds.
             return;
         }
-        this.player.setCrowded(isCrowded);
+        this.player.setStarted(isCrowded);
         this.lastNotice = now;
         // The alert appears only on entering the crowded state, not on leaving it.
         if (isCrowded) {

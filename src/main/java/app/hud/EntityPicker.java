@@ -5,7 +5,7 @@ import app.overlay.Character;
 import app.overlay.TitleEntry;
 import app.overlay.TrainingActor;
 import app.overlay.Transition;
-import app.chat.ChatLine;
+import app.client.ChatLine;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -16,7 +16,7 @@ import app.geometry2.ClanProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.textlayout.WorldViewport;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 /**
  * Resolves the entity drawn at a screen position.
@@ -69,7 +69,7 @@ public class EntityPicker {
         .containsKey(ConditionType.PVP_BATTLE);
     // Players are preferred only with no current target and no PVP battle.
     boolean wantsPlayer =
-        player.getTarget() == null &&
+        player.getTargetActor() == null &&
             !inPvp;
     Actor2 chosen = null;
     for (Actor2 candidate :

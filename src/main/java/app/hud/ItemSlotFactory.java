@@ -11,7 +11,7 @@ import app.game.GameSettings;
 import app.game.ItemIcons;
 import app.game.NumberFormatter;
 import app.game.SpriteFactory;
-import app.items.ItemsProto.ItemData;
+import app.items.ItemsProto.ItemFields;
 import app.proto.InventoryProto.Item;
 import app.services.Session;
 import app.ui.details.ListenerAttacher;
@@ -28,18 +28,18 @@ public class ItemSlotFactory {
       GameSettings context,
       GameAssets game,
       Session world,
-      NpcMessages texts) {
+      DisplayFlags texts) {
     Skin skin = game.show();
     Actor sprite = SpriteFactory
         .getSpriteFor(
-            world.getStyles().getSprites(), item);
+            world.getStyles().getHighlight(), item);
     sprite.setName("itemImage");
-    ItemData definition =
-        world.getServices().getItems()
+    ItemFields definition =
+        world.getServices().getMapRegistry()
             .get(item.getFirst());
     Stack stack = new Stack();
     stack.add(sprite);
-    boolean showAttributes = texts.showAttributes();
+    boolean showAttributes = texts.getVisible();
     if (showAttributes) {
       Table attributesTable =
           ItemIcons.buildItemAttributesTable(
@@ -49,7 +49,7 @@ public class ItemSlotFactory {
     }
     // Any count other than 1 is shown, even when showCount is off.
     boolean showCount =
-        texts.showCount() ||
+        texts.getLocked() ||
             item.getThird() != 1;
     if (showCount) {
       // Counts of 1000 or more use the tiny style to fit the wider grouped number.
@@ -63,7 +63,7 @@ public class ItemSlotFactory {
       stack.add(wrapBottomRight(lbl));
     }
     boolean wantClick =
-        texts.isClickable();
+        texts.getEnabled();
     if (wantClick) {
       ListenerAttacher
           .attachClickListeners(stack,

@@ -11,17 +11,17 @@ import app.state2.GameRoom;
 public class MapEventStatus {
 
     public static boolean isEventAvailable(GameRoom game, MapProto.EventInfo event, Clock clock) {
-        MessageTypes.Measurement3 status = game.getMapEventStates()
-                .get(event.getEventId(), MessageTypes.Measurement3.getDefaultInstance());
+        MessageTypes.Measurement3 status = game.getMapEvents()
+                .get(event.getEventPriceKakeleCoins(), MessageTypes.Measurement3.getDefaultInstance());
         int statusIndex = ClampedIndexPicker.pickIndex(event, status);
 
         // Requires a positive status index and an event that is not active, expired, completed, or
         // without expiry. States that are missing fall back to the default instance.
         return statusIndex > 0 &&
-                !isActive(game, event.getEventId(), clock) &&
-                !isExpired(game, event.getEventId(), clock) &&
-                !isCompleted(game, event.getEventId()) &&
-                !hasNoExpiry(game, event.getEventId());
+                !isActive(game, event.getEventPriceKakeleCoins(), clock) &&
+                !isExpired(game, event.getEventPriceKakeleCoins(), clock) &&
+                !isCompleted(game, event.getEventPriceKakeleCoins()) &&
+                !hasNoExpiry(game, event.getEventPriceKakeleCoins());
     }
 
     /**
@@ -29,28 +29,28 @@ public class MapEventStatus {
      * events, sooner expiry first. The rest follow in ascending expiry.
      */
     public static int compareEvents(GameRoom game, Clock clock, MapProto.EventInfo a, MapProto.EventInfo b) {
-        boolean aActive = isActive(game, a.getEventId(), clock);
-        boolean bActive = isActive(game, b.getEventId(), clock);
+        boolean aActive = isActive(game, a.getEventPriceKakeleCoins(), clock);
+        boolean bActive = isActive(game, b.getEventPriceKakeleCoins(), clock);
         int activeCompare = -Boolean.compare(aActive, bActive);
 
-        long aStart = getStartTime(game, a.getEventId());
-        long bStart = getStartTime(game, b.getEventId());
+        long aStart = getStartTime(game, a.getEventPriceKakeleCoins());
+        long bStart = getStartTime(game, b.getEventPriceKakeleCoins());
         int recentCompare = -Long.compare(aStart, bStart);
 
         if (aActive && bActive) return recentCompare;
         if (activeCompare != 0) return activeCompare;
 
-        boolean aCompleted = isCompleted(game, a.getEventId());
-        boolean bCompleted = isCompleted(game, b.getEventId());
+        boolean aCompleted = isCompleted(game, a.getEventPriceKakeleCoins());
+        boolean bCompleted = isCompleted(game, b.getEventPriceKakeleCoins());
         int completedCompare = -Boolean.compare(aCompleted, bCompleted);
         if (completedCompare != 0) return completedCompare;
 
-        boolean aExpired = isExpired(game, a.getEventId(), clock);
-        boolean bExpired = isExpired(game, b.getEventId(), clock);
+        boolean aExpired = isExpired(game, a.getEventPriceKakeleCoins(), clock);
+        boolean bExpired = isExpired(game, b.getEventPriceKakeleCoins(), clock);
         int expiredCompare = -Boolean.compare(aExpired, bExpired);
 
-        long aExpiryTime = getExpiryTime(game, a.getEventId());
-        long bExpiryTime = getExpiryTime(game, b.getEventId());
+        long aExpiryTime = getExpiryTime(game, a.getEventPriceKakeleCoins());
+        long bExpiryTime = getExpiryTime(game, b.getEventPriceKakeleCoins());
         int expiringSoonCompare = Long.compare(aExpiryTime, bExpiryTime);
 
         if (aExpired && bExpired) return expiringSoonCompare;
@@ -72,7 +72,7 @@ public class MapEventStatus {
     }
 
     private static long getExpiryTime(GameRoom game, int tag) {
-        MessageTypes.Measurement3 status = game.getMapEventStates()
+        MessageTypes.Measurement3 status = game.getMapEvents()
                 .get(tag, MessageTypes.Measurement3.getDefaultInstance());
         long expiryTimeSeconds = status.getExpiryTime();
         // An expiry of 0 means none and is mapped to Long.MAX_VALUE, so these events sort last and
@@ -81,7 +81,7 @@ public class MapEventStatus {
     }
 
     private static long getStartTime(GameRoom game, int tag) {
-        MessageTypes.Measurement3 status = game.getMapEventStates()
+        MessageTypes.Measurement3 status = game.getMapEvents()
                 .get(tag, MessageTypes.Measurement3.getDefaultInstance());
         return status.getStartTime();
     }
@@ -92,7 +92,7 @@ public class MapEventStatus {
     }
 
     private static boolean isCompleted(GameRoom game, int tag) {
-        MessageTypes.Measurement3 status = game.getMapEventStates()
+        MessageTypes.Measurement3 status = game.getMapEvents()
                 .get(tag, MessageTypes.Measurement3.getDefaultInstance());
         return status.getCompleted();
     }

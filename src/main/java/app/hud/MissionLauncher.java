@@ -40,13 +40,13 @@ public class MissionLauncher {
      */
     public void tryStartMission() {
         if (activeAction != null) {
-            activeAction.dismiss();
+            stateMachine.popUntil(activeAction);
         }
         if (!game.getPendingPopups().isEmpty()) {
             return;
         }
 
-        if (stateMachine.getCurrentWindow() instanceof NpcSpeechPanel) {
+        if (stateMachine.getCurrent() instanceof NpcSpeechPanel) {
             return;
         }
 

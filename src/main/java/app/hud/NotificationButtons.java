@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import app.assets.GameAssets;
 import app.game.ButtonVisibility;
 import app.game.GameSettings;
-import app.geometry2.InterfaceProto;
+import proto.Session;
 import app.ui2.BaseWindow;
 import app.ui2.WindowManager;
 import app.sound.NamedSoundPlayer;
@@ -23,7 +23,7 @@ import app.ui.AnimatedImage;
 import app.ui.DialogWindow;
 import app.ui.FocusScrollPane;
 import app.ui.HighlightContainer;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 
 /**
  * Builds menu buttons that open their windows and show a notification badge.
@@ -44,13 +44,13 @@ public class NotificationButtons {
         this.entries = new ObjectMap<>();
     }
 
-    private Actor addButton(final String name, final BaseWindow window, final InterfaceProto.ButtonInterface.ButtonId category,
+    private Actor addButton(final String name, final BaseWindow window, final Session.ButtonInterface.ButtonId category,
                             final Actor rawIcon, final boolean spell) {
         // buildWindow's result decides whether the badge can start out visible.
         boolean initiallyVisible = window.buildWindow();
         makeDraggableIfAllowed(name, window);
         // Restores a size saved per character and component name.
-        Vector2 savedSize = session.getContainerSize(player.getCharacter().getId(), name);
+        Vector2 savedSize = session.getContainerSize(player.getPlayer().getName(), name);
         if (savedSize != null) {
             window.setSizeOverride(savedSize);
         }
@@ -93,7 +93,7 @@ public class NotificationButtons {
 
     private void makeDraggable(final String componentName, final BaseWindow spell) {
         final DialogWindow window = spell.getWindow();
-        final String characterId = this.player.getCharacter().getId();
+        final String characterId = this.player.getPlayer().getName();
         DragListener listener = new DragListener() {
             @Override
             public void dragStop(InputEvent event, float x, float y, int pointer) {
@@ -116,7 +116,7 @@ public class NotificationButtons {
      */
     private boolean refreshEntry(ButtonEntry entry) {
         BaseWindow spell = entry.getSpell();
-        boolean loaded = spell.isOpen();
+        boolean loaded = spell.open();
         boolean added = spell.getWindow().getStage() != null;
         Actor icon = entry.getIcon();
         if (!added && session.isShowNotificationIcons()) {
@@ -127,7 +127,7 @@ public class NotificationButtons {
         } else {
             icon.setVisible(false);
         }
-        InterfaceProto.BlinkSettings.BlinkType rewards = this.player.getButtonStates().get(entry.getCategory());
+        Session.BlinkSettings.BlinkType rewards = this.player.getButtonBlinks().get(entry.getCategory());
         entry.getWrapper().setState(rewards);
         return loaded;
     }
@@ -139,9 +139,9 @@ public class NotificationButtons {
         return wrapper;
     }
 
-    public Actor createButton(String name, BaseWindow spell, InterfaceProto.ButtonInterface.ButtonId category,
+    public Actor createButton(String name, BaseWindow spell, Session.ButtonInterface.ButtonId category,
                               boolean spellEntry) {
-        Actor actor = RegionDrawables.createIcon(assets, "icon_" + name + "_big");
+        Actor actor = IconButtonFactory.createNamed(assets, "icon_" + name + "_big");
         actor.setName(name + "Button");
         return addButton(name, spell, category, actor, spellEntry);
     }
@@ -153,7 +153,7 @@ public class NotificationButtons {
         for (ButtonEntry entry : this.entries.values()) {
             HighlightContainer<? extends Actor> wrapper = entry.getWrapper();
             // Skips buttons with no highlight and those outside this pane.
-            if (wrapper.getState() == InterfaceProto.BlinkSettings.BlinkType.UNKNOWN || !wrapper.isDescendantOf(scrollPane)) {
+            if (wrapper.getState() == Session.BlinkSettings.BlinkType.UNKNOWN || !wrapper.isDescendantOf(scrollPane)) {
                 continue;
             }
             Vector2 position = new Vector2();
@@ -171,7 +171,7 @@ public class NotificationButtons {
         return hasAny;
     }
 
-    public Actor createPlainButton(String name, BaseWindow spell, InterfaceProto.ButtonInterface.ButtonId category) {
+    public Actor createPlainButton(String name, BaseWindow spell, Session.ButtonInterface.ButtonId category) {
         return createButton(name, spell, category, false);
     }
 
@@ -179,7 +179,7 @@ public class NotificationButtons {
         return this.entries;
     }
 
-    public Actor addExistingButton(String name, BaseWindow spell, InterfaceProto.ButtonInterface.ButtonId category, Actor actor) {
+    public Actor addExistingButton(String name, BaseWindow spell, Session.ButtonInterface.ButtonId category, Actor actor) {
         return addButton(name, spell, category, actor, false);
     }
 }

@@ -76,7 +76,7 @@ public class QuestIconPanel {
    * Returns -1 when the quest has no monster (id 0) or is hidden.
    */
   private int findMonsterIconId(int locationId) {
-    int monsterId = gameState.getServices().getQuests().getById(locationId).getMonster().getId();
+    int monsterId = gameState.getServices().getScoreRegistry().get(locationId).getMonster().getId();
     if (monsterId == 0 || isQuestHidden(locationId)) {
       return -1;
     }
@@ -87,7 +87,7 @@ public class QuestIconPanel {
    * Returns -1 when the quest has no item (id 0) or is hidden.
    */
   private int findItemIconId(int locationId) {
-    int itemId = gameState.getServices().getQuests().getById(locationId).getItem().getId();
+    int itemId = gameState.getServices().getScoreRegistry().get(locationId).getItem().getId();
     if (itemId == 0 || isQuestHidden(locationId)) {
       return -1;
     }

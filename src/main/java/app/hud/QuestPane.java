@@ -18,8 +18,8 @@ import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.game.QuestProgressMatcher;
 import app.overlay.Alert;
-import app.proto.QuestProto.QuestLog.QuestStatus;
-import app.quests.QuestDefinitions.Quest;
+import app.proto.QuestProto.Quest.QuestStatus;
+import quest.QuestProto.Quest;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
@@ -66,7 +66,7 @@ public class QuestPane extends Table {
   private int countIncomplete() {
     int incompleteCount = 0;
     for (QuestStatus status : quests.values()) {
-      if (!status.getQuestState().isCompleted()) {
+      if (!status.getQuestState().hasCompleted()) {
         incompleteCount++;
       }
     }
@@ -75,14 +75,14 @@ public class QuestPane extends Table {
 
   private String questText(int questId) {
     // Assumes every shown id has a definition and a status; a missing one throws here.
-    Quest definition = world.getServices().getQuests().get(questId);
+    Quest definition = world.getServices().getScoreRegistry().get(questId);
     QuestStatus status = quests.get(questId);
-    String title = context.getTexts().get(definition.getInfo());
-    if (status.getQuestState().isCompleted()) {
+    String title = context.getLanguage().pickDescription(definition.getName());
+    if (status.getQuestState().hasCompleted()) {
       return title;
     }
     String rawProgress = QuestProgressMatcher.formatProgressFraction(definition,
-        status, world.getServices().getCatalog());
+        status, world.getServices().getShopRegistry());
     if (rawProgress.isEmpty()) {
       return title;
     }
@@ -93,7 +93,7 @@ public class QuestPane extends Table {
     QuestStatus status = quests.get(questId);
     // Null status is allowed here and shows the plain update icon.
     String iconName =
-        (status != null && status.getQuestState().isCompleted()) ?
+        (status != null && status.getQuestState().hasCompleted()) ?
             "quest_completed_update" : "quest_update";
     return game.show().getDrawable(iconName);
   }

@@ -1,7 +1,7 @@
 package app.hud;
 
 import app.assets.GameAssets;
-import app.character.CharacterProto.Profile.Faction;
+import app.geometry2.AssetLoader.Item.Faction;
 import app.game.Clock;
 import app.game.ColorScheme;
 import app.game.DefaultAppearances;
@@ -81,7 +81,7 @@ public class RewardActorFactory {
    * Mount previews always use the WARRIOR faction at half scale.
    */
   private Actor createMountStack(int guideMountId) {
-    ShopFloor mount = gameState.getServices().getMounts().getById(guideMountId);
+    ShopFloor mount = gameState.getServices().getInventoryRegistry().get(guideMountId);
     Faction faction = Faction.WARRIOR;
     boolean correctMissingPixelsBug = playerData.isCorrectMissingPixels();
     MountPreview appearance = new MountPreview(gameState, 0.5f, correctMissingPixelsBug);
@@ -170,8 +170,8 @@ public class RewardActorFactory {
 
   private String getMountText(int guideMountId) {
     SampleProto.Sample description =
-        gameState.getServices().getMounts().getById(guideMountId).getName();
-    return playerData.getLanguage().localize(description);
+        gameState.getServices().getInventoryRegistry().get(guideMountId).getName();
+    return playerData.getLanguage().pickDescription(description);
   }
   
   /**
@@ -179,13 +179,13 @@ public class RewardActorFactory {
    */
   private String getItemText(Item guideItem) {
     SampleProto.Sample description =
-        gameState.getServices().getItems().getById(guideItem.getFirst()).getName();
-    return guideItem.getThird() + "x " + playerData.getLanguage().localize(description);
+        gameState.getServices().getMapRegistry().get(guideItem.getFirst()).getName();
+    return guideItem.getThird() + "x " + playerData.getLanguage().pickDescription(description);
   }
   
   private String getAddonText(int addonId) {
     SampleProto.Sample description = gameState.getServices().getAddons().getById(addonId).getName();
-    return playerData.getLanguage().localize(description);
+    return playerData.getLanguage().pickDescription(description);
   }
 
   /**
@@ -202,13 +202,13 @@ public class RewardActorFactory {
   private String getOutfitText(int guideOutfitId) {
     SampleProto.Sample description =
         gameState.getServices().getOutfits().getById(guideOutfitId).getName();
-    return playerData.getLanguage().localize(description);
+    return playerData.getLanguage().pickDescription(description);
   }
   
   private String getPetText(int guidePetId) {
     SampleProto.Sample description =
-        gameState.getServices().getPets().getById(guidePetId).getName();
-    return playerData.getLanguage().localize(description);
+        gameState.getServices().getNpcRegistry().get(guidePetId).getName();
+    return playerData.getLanguage().pickDescription(description);
   }
 
   private String getPremiumDaysText(int amount) {

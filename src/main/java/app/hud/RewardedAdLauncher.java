@@ -9,7 +9,7 @@ import app.game.Localizer;
 import app.overlay.Alert;
 import app.state2.GameRoom;
 import control.ActivationControl;
-import server.ServerInfo;
+import app.config.ServerInfo;
 
 public class RewardedAdLauncher {
     /**
@@ -49,7 +49,7 @@ public class RewardedAdLauncher {
                                         WatchedAdCallback callback) {
         final Localizer localizer = new Localizer(context, "Status");
 
-        if (adService.isBusy()) {
+        if (adService.isActive()) {
             game.showAlert(new Alert(
                     localizer.translate("notPossible"),
                     Alert.Severity.ERROR
@@ -64,12 +64,12 @@ public class RewardedAdLauncher {
         // because UI and game state are touched there.
         ActivationControl.ActivationListener listener = new ActivationControl.ActivationListener() {
             @Override
-            public void onRewarded() {
+            public void onActivated() {
                 Gdx.app.postRunnable(callback);
             }
 
             @Override
-            public void onFailed() {
+            public void onDeactivated() {
                 Gdx.app.postRunnable(() -> {
                     game.showAlert(new Alert(
                             localizer.translate("rewardedAdFailed"),
@@ -79,6 +79,6 @@ public class RewardedAdLauncher {
             }
         };
         // Test and dev servers request the ad in test mode.
-        adService.showRewardedAd(serverInfo.isTestServer() || serverInfo.isDevServer(), listener);
+        adService.activate(serverInfo.isTest() || serverInfo.isDev(), listener);
     }
 }

@@ -13,7 +13,7 @@ import app.game.UrlOpener;
 import app.ui.ActionClickListener;
 import app.ui.ActorColumn;
 import app.ui.ActorRow;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.SoundImageButton;
 
 /**
@@ -34,7 +34,7 @@ public class SocialButtonsFactory {
         Skin skin = assets.show();
         // Expects a texture already loaded at image/social/<name>.png.
         Texture texture = assets.get("image/social/" + name + ".png", Texture.class);
-        SoundImageButton button = RegionDrawables.createImageButton(new TextureRegion(texture), skin);
+        SoundImageButton button = IconButtonFactory.create(new TextureRegion(texture), skin);
         button.pad(8f);
         button.addListener(new ActionClickListener() {
             @Override
@@ -53,12 +53,12 @@ public class SocialButtonsFactory {
     public ActorColumn createSocialButtonsGroup() {
         // Full vertical list; the compact row below reuses three of the same names and links.
         ActorColumn buttonsGroup = new ActorColumn()
-                .addItem(createSocialButton("website", "https://www.game.example"))
-                .addItem(createSocialButton("discord", "http://discord.game.example"))
-                .addItem(createSocialButton("facebook", "https://www.facebook.com/groups/examplegame"))
-                .addItem(createSocialButton("instagram", "https://www.instagram.com/examplegame/"))
-                .addItem(createSocialButton("mail", "mailto:contact@game.example"))
-                .addItem(createSocialButton("patreon", "https://www.patreon.com/examplegame"));
+                .withActor(createSocialButton("website", "https://www.game.example"))
+                .withActor(createSocialButton("discord", "http://discord.game.example"))
+                .withActor(createSocialButton("facebook", "https://www.facebook.com/groups/examplegame"))
+                .withActor(createSocialButton("instagram", "https://www.instagram.com/examplegame/"))
+                .withActor(createSocialButton("mail", "mailto:contact@game.example"))
+                .withActor(createSocialButton("patreon", "https://www.patreon.com/examplegame"));
         buttonsGroup.setName("socialButtonsGroup");
         return buttonsGroup;
     }

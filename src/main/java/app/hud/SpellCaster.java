@@ -46,7 +46,7 @@ public class SpellCaster {
         if (mter == null) {
             return false;
         }
-        NavProto.Position position = player.getGame();
+        NavProto.Position position = player.getPosition();
         // Counts as too far beyond 7 units horizontally or 5 vertically; an entity not in the map
         // is never too far.
         return Math.abs(position.getXCoord() - mter.getPosition().getXCoord()) > 7
@@ -85,7 +85,7 @@ public class SpellCaster {
             message.setSeconds(seconds);
         }
         this.spellBook.sendTracked(ClientMessages.Response.newBuilder()
-                .setAction(MessageTypes.Action2.newBuilder().setCastSpell(message))
+                .setMap(MessageTypes.Action2.newBuilder().setCastSpell(message))
                 .build());
         // Starts a local half-second cooldown right after sending, on the shared timer for
         // targetless spells and the personal one otherwise.
@@ -102,10 +102,10 @@ public class SpellCaster {
      * the first failure, so the order decides which message appears.
      */
     String checkError(SpellProto.Spell spell) {
-        if (!this.player.getLearnedSpells().contains(spell.getName())) {
+        if (!this.player.getSpells().contains(spell.getName())) {
             return "unlearnedSpell";
         }
-        if (this.player.getCharacter().getLevel() < spell.getLearningGold()) {
+        if (this.player.getPlayer().getLevel() < spell.getLearningGold()) {
             return "noLevel";
         }
         if (spell.isTargetless()) {
@@ -128,7 +128,7 @@ public class SpellCaster {
         if (this.player.getMaxPlayers() < spell.getIsPassive()) {
             return "noMana";
         }
-        if (this.player.getCharacter().getHealth() < spell.getManaCost()) {
+        if (this.player.getPlayer().getHealth() < spell.getManaCost()) {
             return "noHealth";
         }
         return null;

@@ -15,9 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 public class SplashFooter {
   public static Actor createSplash(GameAssets assets) {
     return new ActorColumn()
-        .setSpacing(4)
-        .append(createCompanyLogo(assets))
-        .append(createLibgdxLogo(assets));
+        .withSpace(4)
+        .withActor(createCompanyLogo(assets))
+        .withActor(createLibgdxLogo(assets));
   }
 
   private static Actor createCompanyLogo(GameAssets assets) {

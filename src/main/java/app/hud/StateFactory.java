@@ -12,13 +12,13 @@ import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.panels.BankTab;
 import app.ui.panels.BlacksmithShop;
-import app.ui.panels.BlesserShop;
+import app.ui.panels.BlesserShopScreen;
 import app.ui.panels.ClothingShopTab;
 import app.ui.panels.GlobalMarketPanel;
 import app.ui.panels.HerbalistShop;
 import app.ui.panels.ItemShopPanel;
 import app.ui.panels.MountShopScreen;
-import app.ui.panels.NpcScreen;
+import app.ui.panels.NpcPanelBase;
 import app.ui.panels.NpcSpeechPanel;
 import app.ui.panels.OutfitShopWindow;
 import app.ui.panels.PetEvolverPanel;
@@ -37,7 +37,7 @@ public class StateFactory {
      * Order decides which panel wins. The speech-state requirements are checked first, then shops
      * and services in this fixed order. An NPC with none of them falls back to the speech panel.
      */
-    public static NpcScreen createState(TitleEntry type, GameRoom world,
+    public static NpcPanelBase createState(TitleEntry type, GameRoom world,
                                          HeartbeatConnection connection, GameAssets assets, GameSettings gameState, Session session, WindowManager uiManager,
                                         Clock clock, Random random) {
         var props = type.getSource();
@@ -72,7 +72,7 @@ public class StateFactory {
             return new GlobalMarketPanel(world, connection, assets, gameState, session, uiManager);
         }
         if (props.hasBlesserShop()) {
-            return new BlesserShop(world, connection, assets, gameState, session, uiManager);
+            return new BlesserShopScreen(world, connection, assets, gameState, session, uiManager);
         }
         if (props.hasMountShop()) {
             return new MountShopScreen(world, connection, assets, gameState, session, uiManager);

@@ -32,7 +32,7 @@ public class StatusRequester {
         timelineState.setDirty(true);
 
         connection.sendTracked(ClientMessages.Response.newBuilder()
-                .setClientRequest(RequestProto.ClientRequest.newBuilder()
+                .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setEmptyMessage(RequestProto.EmptyMessage5.getDefaultInstance()).build()).build());
     }
 }

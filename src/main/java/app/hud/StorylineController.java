@@ -83,7 +83,7 @@ public class StorylineController {
 
   private void advanceStep() {
     stepIndex++;
-    Storyline quest = world.getServices().getStorylines().get(1);
+    Storyline quest = world.getServices().getWeatherRegistry().get(1);
     List<Step> steps = quest.getStepsList();
     // The cursor may equal the step count, meaning the storyline is finished; there is no step
     // left to announce.
@@ -131,7 +131,7 @@ public class StorylineController {
    * Processes a storyline milestone in the player session and moves the cursor to the next milestone.
    */
   private boolean processCurrentStep() {
-    Storyline quest = world.getServices().getStorylines().get(1);
+    Storyline quest = world.getServices().getWeatherRegistry().get(1);
     List<Step> steps = quest.getStepsList();
     if (stepIndex == steps.size()) {
       return false;

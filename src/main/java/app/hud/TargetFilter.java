@@ -19,15 +19,15 @@ public class TargetFilter {
      * selection is a MarketEntry; -1 means nothing is selected.
      */
     public boolean isTargetAllowed(long actorId) {
-        long selectedActorId = game.getTargetSelection().getActorId();
+        long selectedActorId = game.getViewpoint().getTargetId();
 
-        if (!settings.isTargetLockEnabled() ||
+        if (!settings.isLockMonsterTarget() ||
                 selectedActorId == -1 ||
                 selectedActorId != actorId) {
             return true;
         }
 
-        Actor2 selectedActor = game.getActors().get(selectedActorId);
+        Actor2 selectedActor = game.getEntities().get(selectedActorId);
         return !(selectedActor instanceof MarketEntry);
     }
 }

@@ -7,8 +7,8 @@ import app.game.HealthColors;
 import app.overlay.Actor2;
 import app.overlay.TrainingActor;
 import app.ui.RedProgressBar;
-import app.appearance.ClientServices;
-import game.condition.ConditionProto.Condition.ConditionType;
+import app.client.ClientServices;
+import game.condition.ConditionProto.Condition2.ConditionType;
 import ui.label.AnimatedLabel;
 import ui.label.FlashLabel;
 

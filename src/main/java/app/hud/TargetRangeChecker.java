@@ -33,7 +33,7 @@ public class TargetRangeChecker {
       lastTarget = target;
       lastResult = false;
     }
-    Position playerLoc = player.getPlayer();
+    Position playerLoc = player.getPosition();
     int range = rangeFor(target);
 
     // Different floors are never in range, whatever the planar distance.

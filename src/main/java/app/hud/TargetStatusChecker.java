@@ -8,7 +8,7 @@ import app.proto.ClientMessages;
 import app.proto.MessageTypes;
 import app.state2.GameRoom;
 import app.state2.WorldTicker;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 /**
  * Checks the current target against player state, shows alerts and clears targeting when it is no
@@ -38,7 +38,7 @@ public class TargetStatusChecker {
     MessageTypes.Action2 cancelTargetingMsg =
         MessageTypes.Action2.newBuilder().setCount(cancelTargetingParam).build();
     ClientMessages.Response request =
-        ClientMessages.Response.newBuilder().setAction(cancelTargetingMsg).build();
+        ClientMessages.Response.newBuilder().setMap(cancelTargetingMsg).build();
     state.sendTracked(request);
   }
 
@@ -54,7 +54,7 @@ public class TargetStatusChecker {
   }
 
   private void warnTargetEscaped() {
-    boolean playerEscaped = player.checkTargetEscaped();
+    boolean playerEscaped = player.checkTimeout();
     if (!playerEscaped) {
       return;
     }
@@ -67,7 +67,7 @@ public class TargetStatusChecker {
    * Training while targeting a Character clears the local target and tells the server to stop.
    */
   private void checkTrainingTarget() {
-    long targetId = client.getTargeting().getTargetId();
+    long targetId = client.getViewpoint().getTargetId();
     boolean targetingSomeone = client.getEntities().get(targetId) instanceof app.overlay.Character;
     boolean training =
         client.getConditions().containsKey(ConditionType.TRAINING);
@@ -78,7 +78,7 @@ public class TargetStatusChecker {
     Localizer localizer = new Localizer(assets, "Status");
     client.showAlert(
         new Alert(localizer.translate("trainingAndTargetingPlayer"), Alert.Severity.ERROR));
-    client.getTargeting().setTargetId(-1);
+    client.getViewpoint().setTargetId(-1);
     stopTargeting();
   }
 
@@ -86,7 +86,7 @@ public class TargetStatusChecker {
    * Any target other than -1 inside a protection zone is cleared locally and on the server.
    */
   private void checkProtectionZone() {
-    long targetId = client.getTargeting().getTargetId();
+    long targetId = client.getViewpoint().getTargetId();
     boolean targetingSomeone = targetId != -1;
     boolean inProtectionZone =
         client.getConditions().containsKey(ConditionType.PROTECTION_ZONE);
@@ -97,7 +97,7 @@ public class TargetStatusChecker {
     Localizer localizer = new Localizer(assets, "Status");
     client.showAlert(
         new Alert(localizer.translate("inProtectionZoneWithTarget"), Alert.Severity.ERROR));
-    client.getTargeting().setTargetId(-1);
+    client.getViewpoint().setTargetId(-1);
     stopTargeting();
   }
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 public class TextFormatter {
   private static final ObjectSet<ConditionType> alwaysCountedTypes = ObjectSet.with(ConditionType.INSTANCE_SICKNESS, ConditionType.BESTIARY);

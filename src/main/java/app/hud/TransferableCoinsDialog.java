@@ -6,9 +6,9 @@ import app.game.ExpiryFormatter;
 import app.game.Localizer;
 import app.game.UrlOpener;
 import app.network.LoginConnection;
-import app.payment.PackageInfo;
-import app.payment.PaymentInfo;
-import app.payment.PaymentUtils;
+import app.purchase2.PackageInfo;
+import app.purchase2.PaymentInfo;
+import app.purchase2.PaymentUtils;
 import app.proto.ActionProto;
 import app.proto.PaymentProto;
 import app.session.UnitState;
@@ -16,7 +16,7 @@ import app.ui.ActionClickListener;
 import app.ui.ActorRow;
 import app.ui.ButtonFactory;
 import app.ui.DialogWindow;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.RuleLine;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -29,8 +29,8 @@ import com.google.protobuf.ByteString;
 
 import static app.game.ColorScheme.tintRed;
 import static app.game.ColorScheme.tintYellow;
-import static app.game.NumberFormatter.format;
-import static app.game.NumberFormatter.formatNumber;
+import static app.game.NumberFormatter.formatText;
+import static app.game.NumberFormatter.formatGrouped;
 import static app.ui.LabelUtils.wrapCentered;
 
 public class TransferableCoinsDialog {
@@ -76,8 +76,8 @@ public class TransferableCoinsDialog {
                                PaymentProto.PaymentRequest.PaymentType paymentType,
                                PaymentProto.Detail detail, TransferListener listener) {
         // The profile id is sent only in encrypted form as the request reference.
-        final var cipher = client.getManager().getCipher();
-        final var reference = cipher.encrypt(wallet.getProfile().getId());
+        final var cipher = client.getManager().getSecureChannel();
+        final var reference = cipher.encrypt(wallet.getProfile().toByteArray());
         final var paymentRequest = PaymentProto.PaymentGroup.newBuilder()
                 .setReference(ByteString.copyFrom(reference))
                 .setPackageType(packageType)
@@ -168,7 +168,7 @@ public class TransferableCoinsDialog {
         // The discount text is appended only for a positive count. Zero or a negative count shows
         // the price alone.
         if (payment.getCount() > 0) {
-            label = price + " " + format(localizer.translate("discount"), payment.getCount());
+            label = price + " " + formatText(localizer.translate("discount"), payment.getCount());
         } else {
             label = price;
         }
@@ -183,7 +183,7 @@ public class TransferableCoinsDialog {
         window.add(wrapCentered(tintYellow(new Label(localizer.translate("coinsUsage"), skin, "small")))).prefWidth(453).row();
 
         // The number shown as transferable coins comes from payment.getTimestamp().
-        final var transferable = String.format(localizer.translate("transferableCoins"), formatNumber(payment.getTimestamp()));
+        final var transferable = String.format(localizer.translate("transferableCoins"), formatGrouped(payment.getTimestamp()));
         final var count = wrapCentered(new Label(transferable, skin, "small"));
         count.setName("transferableCoinsLabel");
         window.add(count).prefWidth(453).row();
@@ -212,7 +212,7 @@ public class TransferableCoinsDialog {
         moreDetails.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                UrlOpener.openUrl("https://www.mmorpg.example/premium#trading");
+                UrlOpener.open("https://www.mmorpg.example/premium#trading");
             }
         });
 
@@ -226,7 +226,7 @@ public class TransferableCoinsDialog {
             }
         });
 
-        final var xButton = RegionDrawables.createImageButton(context, "button_close");
+        final var xButton = IconButtonFactory.createNamed(context, "button_close");
         xButton.setName("transferableCoinsDialogCloseButton");
         // A close button is added to the title bar only on the success view. It reports a cancel
         // just like the error close.
@@ -242,8 +242,8 @@ public class TransferableCoinsDialog {
 
     private Actor createNonTransferableRow(PaymentProto.PaymentStatus.SyncItem item, Localizer localizer) {
         final var end = ExpiryFormatter.formatExpiry(item, clock);
-        final var start = formatNumber(item.getStart());
-        final var text = format(localizer.translate("coin"), start, end);
+        final var start = formatGrouped(item.getStart());
+        final var text = formatText(localizer.translate("coin"), start, end);
 
         // The shake markup is put in front of the localized text.
         final var label = new TypingLabel("{SHAKE=1;1;1.5}" + text, context.show(), "small");

@@ -9,10 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Timer;
 
 import app.geometry.NavProto.Position;
-import app.geometry2.InterfaceProto.Blink.BlinkType;
-import app.geometry2.TrackProto.Color.ColorName;
+import proto.Session.BlinkSettings.BlinkType;
+import app.geometry2.TrackProto.Color2.ColorName;
 import app.geometry2.TrackProto.Timing.TimingDuration;
-import app.geometry2.TutorialProto.Lifetime.Duration;
 import app.geometry2.TutorialProto.Tutorial.TutorialStep;
 import app.ui.HighlightContainer;
 import app.proto.MessageTypes;
@@ -37,7 +36,7 @@ public class TutorialController {
     }
   }
 
-  private ReferralProto.TextBlock getLearnSpell() {
+  private ReferralProto.Details getLearnSpell() {
     switch (Gdx.app.getType()) {
       case Desktop:
         return LocalizedTexts.moveHelpKeys;
@@ -71,7 +70,7 @@ public class TutorialController {
   }
 
   private void markBeingWelcomed() {
-    for (FadingLabel indicator : player.getTutorialLabels().values()) {
+    for (FadingLabel indicator : player.getLabels().values()) {
       TutorialStep stageType = indicator.getKind();
       if (stageType == TutorialStep.WELCOME) {
         player.setPhase(PlayerState.BEING_WELCOMED);
@@ -80,7 +79,7 @@ public class TutorialController {
   }
 
   private void markLearningAfterInventory() {
-    for (FadingLabel indicator : player.getTutorialLabels().values()) {
+    for (FadingLabel indicator : player.getLabels().values()) {
       TutorialStep stageType = indicator.getKind();
       if (stageType == TutorialStep.LEARN_INVENTORY) {
         player.setPhase(PlayerState.LEARNING_AFTER_INVENTORY);
@@ -92,7 +91,7 @@ public class TutorialController {
    * Same check as markBeingWelcomed but entered from the NONE phase.
    */
   private void markBeingWelcomedFromNone() {
-    for (FadingLabel indicator : player.getTutorialLabels().values()) {
+    for (FadingLabel indicator : player.getLabels().values()) {
       TutorialStep stageType = indicator.getKind();
       if (stageType == TutorialStep.WELCOME) {
         player.setPhase(PlayerState.BEING_WELCOMED);
@@ -117,8 +116,8 @@ public class TutorialController {
     player.setPhase(
         PlayerState.LEARNING_BEFORE_INVENTORY);
     hud.setState(BlinkType.GLOW);
-    Position position = player.getPlayer();
-    player.getOverlays().getColoredTimers()
+    Position position = player.getPosition();
+    player.getLevelState().getAnimations()
         .put(position, new ColoredTimer(
             MessageTypes.Record.newBuilder()
                 .setText(getLearnSpell())
@@ -126,10 +125,10 @@ public class TutorialController {
                 .setPosition(position)
                 .setDuration(TimingDuration.DURATION_20_SECONDS)
                 .build()));
-    player.getTutorialLabels().put(position,
+    player.getLabels().put(position,
         new FadingLabel(MessageTypes.Page.newBuilder()
             .setPosition(position.toBuilder().setYCoord(position.getYCoord() + 1))
-            .setDuration(Duration.DURATION_20_SECONDS)
+            .setDuration(TimingDuration.DURATION_20_SECONDS)
             .setKind(getLearnMoveType())
             .build()));
   }
@@ -139,7 +138,7 @@ public class TutorialController {
    */
   private void finishWaitingWelcome() {
     boolean stillWaiting = false;
-    for (FadingLabel label : player.getTutorialLabels()
+    for (FadingLabel label : player.getLabels()
         .values()) {
       TutorialStep kind = label.getKind();
       if (kind == TutorialStep.WELCOME) {

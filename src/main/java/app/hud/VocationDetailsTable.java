@@ -4,7 +4,7 @@ import app.assets.GameAssets;
 import app.assets.VocationImages;
 import app.game.Localizer;
 import app.game.NameFormatter;
-import app.geometry2.Item;
+import app.geometry2.AssetLoader.Item;
 import app.ui.AnimatedImage;
 import app.ui.RuleLine;
 import com.badlogic.gdx.graphics.Texture;
@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-import static app.game.NumberFormatter.format;
+import static app.game.NumberFormatter.formatText;
 import static app.ui.LabelUtils.wrapCentered;
 
 public class VocationDetailsTable extends Table {
@@ -54,7 +54,7 @@ public class VocationDetailsTable extends Table {
         return icons;
     }
 
-    private AnimatedImage createVocationIcon(Item.Player.Faction vocation) {
+    private AnimatedImage createVocationIcon(Item.Faction vocation) {
         final Array<TextureRegion> frames = new Array<>();
         for (final String path : VocationImages.getImagePaths(vocation)) {
             frames.add(new TextureRegion(context.get(path, Texture.class)));
@@ -63,13 +63,13 @@ public class VocationDetailsTable extends Table {
         return new AnimatedImage(frames, 0.07f);
     }
 
-    public void showVocation(Item.Player.Faction vocation) {
+    public void showVocation(Item.Faction vocation) {
         // Clears the previous vocation's content so that repeated calls replace it instead of
         // stacking.
         clearChildren();
         // The two description keys are built from the camel-cased key, followed by
         // "StrengthDescription" or "WeaknessDescription".
-        final String title = NameFormatter.toCamelCase(vocation.getKey());
+        final String title = NameFormatter.toCamelCase(vocation.getValueDescriptor());
         final String strengthKey = title + "StrengthDescription";
         final String weaknessKey = title + "WeaknessDescription";
 
@@ -78,9 +78,9 @@ public class VocationDetailsTable extends Table {
 
         // The bracket markup colors only the heading word. The "smallRichText" style is needed so
         // the markup is read as color rather than shown as text.
-        final String strengthInfo = format("[#fdd835ff]%s[] %s", localizer.translate("strength"), localizer.translate(strengthKey));
+        final String strengthInfo = formatText("[#fdd835ff]%s[] %s", localizer.translate("strength"), localizer.translate(strengthKey));
         final Label strengthLabel = wrapCentered(new Label(strengthInfo, skin, "smallRichText"));
-        final String weaknessInfo = format("[#fdd835ff]%s[] %s", localizer.translate("weakness"), localizer.translate(weaknessKey));
+        final String weaknessInfo = formatText("[#fdd835ff]%s[] %s", localizer.translate("weakness"), localizer.translate(weaknessKey));
         final Label weaknessLabel = wrapCentered(new Label(weaknessInfo, skin, "smallRichText"));
 
         final Table strengthBlock = new Table();
@@ -116,7 +116,7 @@ public class VocationDetailsTable extends Table {
      * Each rating function returns 0 to 3 points. A value above 3 would overflow the three-point
      * column. Factions not listed get 0 and show no points.
      */
-    private int damageRating(Item.Player.Faction vocation) {
+    private int damageRating(Item.Faction vocation) {
         return switch (vocation) {
             case HUNTER, ALCHEMIST -> 2;
             case MAGE -> 3;
@@ -126,7 +126,7 @@ public class VocationDetailsTable extends Table {
         };
     }
 
-    private int defenseRating(Item.Player.Faction vocation) {
+    private int defenseRating(Item.Faction vocation) {
         return switch (vocation) {
             case HUNTER, ALCHEMIST -> 1;
             case MAGE -> 1;
@@ -136,7 +136,7 @@ public class VocationDetailsTable extends Table {
         };
     }
 
-    private int healthRating(Item.Player.Faction vocation) {
+    private int healthRating(Item.Faction vocation) {
         return switch (vocation) {
             case MAGE -> 1;
             case ALCHEMIST -> 1;
@@ -147,7 +147,7 @@ public class VocationDetailsTable extends Table {
         };
     }
 
-    private int magicRating(Item.Player.Faction vocation) {
+    private int magicRating(Item.Faction vocation) {
         return switch (vocation) {
             case MAGE -> 3;
             case ALCHEMIST -> 3;
@@ -158,7 +158,7 @@ public class VocationDetailsTable extends Table {
         };
     }
 
-    private int rangeRating(Item.Player.Faction vocation) {
+    private int rangeRating(Item.Faction vocation) {
         return switch (vocation) {
             case MAGE -> 2;
             case ALCHEMIST -> 2;
@@ -169,7 +169,7 @@ public class VocationDetailsTable extends Table {
         };
     }
 
-    private int supportRating(Item.Player.Faction vocation) {
+    private int supportRating(Item.Faction vocation) {
         return switch (vocation) {
             case ALCHEMIST -> 3;
             case MAGE -> 1;

@@ -26,18 +26,18 @@ public class ActionQueuer {
 
         // Outside PlayerState.NONE every window is refreshed; otherwise only a HotkeyTab window
         // is.
-        boolean moving = character.getPlayerState() != PlayerState.NONE;
+        boolean moving = character.getPhase() != PlayerState.NONE;
         if (moving) {
             gameWindows.refreshAll();
         } else if (window instanceof HotkeyTab) {
-            gameWindows.refresh(window);
+            gameWindows.refreshPanel(window);
         }
     }
 
     /**
      * Turns the fields back into a builder so the same path as queueAction is used.
      */
-    public static void queueWrappedAction(ItemProto.ItemBinding.ItemBindFields binding,
+    public static void queueWrappedAction(ItemProto.ItemBinding binding,
                                           GameRoom character,
                                           WindowManager gameWindows,
                                           BaseWindow window) {

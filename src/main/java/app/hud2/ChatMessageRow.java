@@ -101,7 +101,7 @@ public class ChatMessageRow extends Table {
             return;
         }
         label.setName("translatedLabel");
-        add(LabelUtils.wrapAlignedLabel(label, Align.left)).prefWidth(width).growX().row();
+        add(LabelUtils.wrapAligned(label, Align.left)).prefWidth(width).growX().row();
     }
 
     @Override

@@ -8,13 +8,13 @@ import app.game.IdentityIndexTable;
 import app.game.PunishmentRules;
 import app.game.StatCalculator;
 import app.overlay.EffectHandle;
-import app.overlay.Entity;
+import app.overlay.Actor2;
 import app.overlay.MarketEntry;
 import app.proto.BoostProto.BoostType;
 import app.proto.InventoryProto.Upgrade;
 import app.registry2.RuneRegistry;
 import app.state2.GameRoom;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 /**
  * Computes armor, attack and spell power as (base + gear) scaled by a percent modifier, then
@@ -24,9 +24,9 @@ public class CombatPower {
     
     public static int calculateArmor(GameRoom gameState,
             RuneRegistry runeRegistry) {
-        int baseArmor = IdentityIndexTable.indexAt(gameState.getCharacter().getLevel()) + bestiaryBonus(gameState);
+        int baseArmor = IdentityIndexTable.indexAt(gameState.getPlayer().getLevel()) + bestiaryBonus(gameState);
         int gearArmor = 0;
-        for (EffectHandle effect : gameState.getEquippedItems().values()) {
+        for (EffectHandle effect : gameState.getEquipment().values()) {
             gearArmor += armorOf(effect, runeRegistry);
         }
         // Starts at 100%; for example +20 from increases, -10 from decreases and a golden +50 give
@@ -36,7 +36,7 @@ public class CombatPower {
                 - ConditionUtil.getConditionAmount(gameState.getConditions(), ConditionType.DECREASE_ARMOR) + specialBonus(gameState);
         // Integer math: base 30, gear 12 at 160% gives 42*160/100 = 67, with the fraction
         // truncated.
-        return PunishmentRules.halveIfDoomed(gameState.getCharacter().isDoomed(), ((baseArmor + gearArmor) * stateArmor) / 100);
+        return PunishmentRules.halveIfDoomed(gameState.getPlayer().getPortrait(), ((baseArmor + gearArmor) * stateArmor) / 100);
     }
 
     /**
@@ -50,55 +50,55 @@ public class CombatPower {
 
     public static int calculateAttack(
         GameRoom gameState, RuneRegistry runeRegistry) {
-        int baseAttack = IdentityIndexTable.indexAt(gameState.getCharacter().getLevel()) + bestiaryBonus(gameState);
+        int baseAttack = IdentityIndexTable.indexAt(gameState.getPlayer().getLevel()) + bestiaryBonus(gameState);
         int gearAttack = 0;
-        for (EffectHandle effect : gameState.getEquippedItems().values()) {
+        for (EffectHandle effect : gameState.getEquipment().values()) {
             gearAttack += attackOf(effect, runeRegistry);
         }
         // Unlike armor, attack has no standing bonus.
         int stateAttack = 100 + ConditionUtil.getConditionAmount(gameState.getConditions(), ConditionType.INCREASE_ATTACK)
                 - ConditionUtil.getConditionAmount(gameState.getConditions(), ConditionType.DECREASE_ATTACK)
                 + specialBonus(gameState);
-        return PunishmentRules.halveIfDoomed(gameState.getCharacter().isDoomed(),
+        return PunishmentRules.halveIfDoomed(gameState.getPlayer().getPortrait(),
                 ((baseAttack + gearAttack) * stateAttack) / 100);
     }
 
     private static int armorOf(EffectHandle effect, RuneRegistry runeRegistry) {
-        if (EquivalenceChecks.isEmptyAttributes(effect.getItem())) {
+        if (EquivalenceChecks.isEmptyAttributes(effect.build())) {
             return 0;
         }
-        Upgrade upgradeProto = effect.getItem().getAttributes();
-        return StatCalculator.computeLowRoll(effect.getLevel(), upgradeProto.getModifiers(), runeRegistry);
+        Upgrade upgradeProto = effect.build().getAttributes();
+        return StatCalculator.computeLowRoll(effect.getType(), upgradeProto.getEquipmentAttributes(), runeRegistry);
     }
 
     private static int attackOf(EffectHandle effect, RuneRegistry runeRegistry) {
-        if (EquivalenceChecks.isEmptyAttributes(effect.getItem())) {
+        if (EquivalenceChecks.isEmptyAttributes(effect.build())) {
             return 0;
         }
-        Upgrade upgradeProto = effect.getItem().getAttributes();
-        return StatCalculator.computeHighRoll(effect.getLevel(), upgradeProto.getModifiers(), runeRegistry);
+        Upgrade upgradeProto = effect.build().getAttributes();
+        return StatCalculator.computeHighRoll(effect.getType(), upgradeProto.getEquipmentAttributes(), runeRegistry);
     }
 
     private static int spellPowerOf(EffectHandle effect, RuneRegistry runeRegistry) {
-        if (EquivalenceChecks.isEmptyAttributes(effect.getItem())) {
+        if (EquivalenceChecks.isEmptyAttributes(effect.build())) {
             return 0;
         }
-        Upgrade upgradeProto = effect.getItem().getAttributes();
-        return StatCalculator.computeBonusRoll(effect.getLevel(), upgradeProto.getModifiers(), runeRegistry);
+        Upgrade upgradeProto = effect.build().getAttributes();
+        return StatCalculator.computeBonusRoll(effect.getType(), upgradeProto.getEquipmentAttributes(), runeRegistry);
     }
 
     public static int calculateSpellPower(GameRoom gameState,
             RuneRegistry runeRegistry) {
-        int baseSpellPower = IdentityIndexTable.indexAt(gameState.getCharacter().getLevel()) + bestiaryBonus(gameState);
+        int baseSpellPower = IdentityIndexTable.indexAt(gameState.getPlayer().getLevel()) + bestiaryBonus(gameState);
         int gearSpellPower = 0;
-        for (EffectHandle effect : gameState.getEquippedItems().values()) {
+        for (EffectHandle effect : gameState.getEquipment().values()) {
             gearSpellPower += spellPowerOf(effect, runeRegistry);
         }
         // Spell power has no increase condition, but it gains the summon synergy bonus on top of
         // the special bonus.
         int stateSpellPower = 100 - ConditionUtil.getConditionAmount(gameState.getConditions(), ConditionType.REDUCE_SPELL_POWER)
                 + specialBonus(gameState) + summonSynergyBonus(gameState);
-        return PunishmentRules.halveIfDoomed(gameState.getCharacter().isDoomed(),
+        return PunishmentRules.halveIfDoomed(gameState.getPlayer().getPortrait(),
                 ((baseSpellPower + gearSpellPower) * stateSpellPower) / 100);
     }
 
@@ -135,7 +135,7 @@ public class CombatPower {
         }
         long battleId = gameState.getBattleId();
         int matchingCount = 0;
-        for (Entity entity : gameState.getEntities().values()) {
+        for (Actor2 entity : gameState.getEntities().values()) {
             if (entity instanceof MarketEntry) {
                 MarketEntry entry = (MarketEntry) entity;
                 if (entry.getPurchaseTime() == battleId) {

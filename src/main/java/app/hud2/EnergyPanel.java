@@ -38,7 +38,7 @@ public class EnergyPanel {
     slotStack.add(new Image(assets.show().getRegion("energy_slot")));
     // A null stat gives an empty slot with no icon.
     if (stat != null) {
-      slotStack.add(new Image(context.getStyles().getStatusIcons().getIcon(stat.getKey())));
+      slotStack.add(new Image(context.getStyles().getKnob().getRegion(stat.getKey())));
     }
     return slotStack;
   }

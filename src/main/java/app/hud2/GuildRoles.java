@@ -27,15 +27,15 @@ public class GuildRoles {
      * Looks up the character by profile name in its own guild batch.
      */
     public static boolean isLeader(GameRoom character) {
-        String name = character.getProfile().getName();
-        var guild = character.getGuildInfo().getGuild();
+        String name = character.getPlayer().getName();
+        var guild = character.getGameObjectData().getMoveType();
         var role = findRole(guild, name);
         return role == SettingsProto.CreateRequest.Role.LEADER;
     }
 
     public static boolean isViceLeader(GameRoom character) {
-        String name = character.getProfile().getName();
-        var guild = character.getGuildInfo().getGuild();
+        String name = character.getPlayer().getName();
+        var guild = character.getGameObjectData().getMoveType();
         var role = findRole(guild, name);
         return role == SettingsProto.CreateRequest.Role.VICE_LEADER;
     }

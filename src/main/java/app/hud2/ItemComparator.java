@@ -18,11 +18,11 @@ public class ItemComparator {
     }
 
     private int compareItems(ObjectInfo left, ObjectInfo right) {
-        IntIntMap items = player.getCounts();
+        IntIntMap items = player.getLastSelectedAddons();
         // An item counts as equipped when the id stored for its layer matches; a missing layer
         // reads as 0.
-        boolean equippedLeft = items.get(left.getLayer().getId(), 0) == left.getObjectId();
-        boolean equippedRight = items.get(right.getLayer().getId(), 0) == right.getObjectId();
+        boolean equippedLeft = items.get(left.getLayer().getNumber(), 0) == left.getObjectId();
+        boolean equippedRight = items.get(right.getLayer().getNumber(), 0) == right.getObjectId();
         // Arguments are reversed so equipped items sort first.
         int equipped = Boolean.compare(equippedRight, equippedLeft);
         if (equipped != 0) {
@@ -32,7 +32,7 @@ public class ItemComparator {
         if (position != 0) {
             return position;
         }
-        int cost = Integer.compare(left.getShopCost().getCost(), right.getShopCost().getCost());
+        int cost = Integer.compare(left.getShopCost().getKakeleCoinsCost(), right.getShopCost().getKakeleCoinsCost());
         if (cost != 0) {
             return cost;
         }

@@ -1,6 +1,6 @@
 package app.hud2;
 
-import app.geometry2.ModeProto;
+import app.geometry2.AssetLoader;
 import app.geometry2.ThemeProto;
 import app.items.ItemsProto;
 import app.proto.MarketProto;
@@ -75,60 +75,60 @@ public class ItemComparators {
     /**
      * 0 means any category; other ids map to modeId - 1, e.g. 1 gives enum number 0.
      */
-    public static boolean matchesCategory(int modeId, ItemsProto.ItemData equipment) {
+    public static boolean matchesCategory(int modeId, ItemsProto.ItemFields equipment) {
         if (modeId == 0) {
             return true;
         }
 
-        if (!equipment.hasEquipmentSet()) {
+        if (!equipment.hasEquipment()) {
             return false;
         }
 
         // forNumber returns null for an unknown number, and that never equals a set mode.
-        var mode2 = ModeProto.ModeInfo.Mode.forNumber(modeId - 1);
-        var modeData = equipment.getEquipmentSet();
-        var equipmentMode = modeData.getMode();
+        var mode2 = ThemeProto.Theme.Mode.forNumber(modeId - 1);
+        var modeData = equipment.getEquipment();
+        var equipmentMode = modeData.getEnergy();
         return equipmentMode == mode2;
     }
 
-    public static int getPowerLevel(ItemsProto.ItemData itemData) {
-        if (itemData.hasEquipmentSet()) {
-            var equipSet = itemData.getEquipmentSet();
-            return equipSet.getPowerLevel();
+    public static int getPowerLevel(ItemsProto.ItemFields itemData) {
+        if (itemData.hasEquipment()) {
+            var equipSet = itemData.getEquipment();
+            return equipSet.getLevel();
         } else if (itemData.hasFood()) {
             var consumable = itemData.getFood();
-            return consumable.getPowerLevel();
+            return consumable.getLevel();
         } else if (itemData.hasTeleport()) {
             var consumable2 = itemData.getTeleport();
-            return consumable2.getPowerLevel();
+            return consumable2.getLevel();
         } else {
             return 0;
         }
     }
 
-    public static boolean matchesRarity(int rarityId, ItemsProto.ItemData itemData) {
+    public static boolean matchesRarity(int rarityId, ItemsProto.ItemFields itemData) {
         if (rarityId == 0) {
             return true;
         }
         // Rarity ids map directly to enum numbers, unlike modes, which are shifted by one.
-        var type = ItemProto.RarityInfo.Rarity.forNumber(rarityId);
-        var dataType = itemData.getType();
+        var type = ItemProto.ItemInfo.Rarity.forNumber(rarityId);
+        var dataType = itemData.getRarity();
         return dataType == type;
     }
 
-    public static boolean matchesTags(int theme, ItemsProto.ItemData itemData) {
+    public static boolean matchesTags(int theme, ItemsProto.ItemFields itemData) {
         if (theme == 0) {
             return true;
         }
 
         // Items without an equipment set always pass the faction filter.
-        if (!itemData.hasEquipmentSet()) {
+        if (!itemData.hasEquipment()) {
             return true;
         }
 
-        var zone = ThemeProto.Theme.Faction.forNumber(theme);
-        var equipmentSet = itemData.getEquipmentSet();
-        var factions = equipmentSet.getFactionsList();
+        var zone = AssetLoader.Item.Faction.forNumber(theme);
+        var equipmentSet = itemData.getEquipment();
+        var factions = equipmentSet.getVocationList();
         // An empty faction list matches every faction.
         return factions.isEmpty() || factions.contains(zone);
     }

@@ -37,8 +37,8 @@ public class ItemEquipper {
     /**
      * For a two-handed weapon, true only if the off hand or the main weapon slot is empty.
      */
-    private static boolean canUseOffHand(ItemsProto.ItemData itemData, GameRoom character) {
-        var category = itemData.getEquipmentSet().getWeaponInfo();
+    private static boolean canUseOffHand(ItemsProto.ItemFields itemData, GameRoom character) {
+        var category = itemData.getEquipment().getWeapon();
         var required = category.isTwoHanded();
         if (!required) {
             return true;
@@ -55,9 +55,9 @@ public class ItemEquipper {
      */
     private static EffectHandle findEquippedItem(GameRoom character,
                                                  RuneRegistry registry,
-                                                 ItemsProto.ItemData itemData) {
-        var optional = itemData.getEquipmentSet();
-        var slot = optional.getSlot();
+                                                 ItemsProto.ItemFields itemData) {
+        var optional = itemData.getEquipment();
+        var slot = optional.getSlotValue();
         if (slot == ItemProto.EquipmentInfo.EquipmentSlot.OFF_HAND) {
             return resolveOffHand(character, registry);
         }
@@ -76,18 +76,18 @@ public class ItemEquipper {
             return off;
         }
         var otherItemId = main.getType();
-        var otherItemData = registry.getItemData(otherItemId);
-        var otherOptional = otherItemData.getEquipmentSet();
-        var otherCategory = otherOptional.getWeaponInfo();
+        var otherItemData = registry.get(otherItemId);
+        var otherOptional = otherItemData.getEquipment();
+        var otherCategory = otherOptional.getWeapon();
         var otherRequired = otherCategory.isTwoHanded();
         // A two-handed main weapon takes up the off hand too, so it is the item replaced.
         return otherRequired ? main : off;
     }
 
-    private static EffectHandle resolveWeapon(GameRoom character, ItemsProto.ItemData itemData) {
+    private static EffectHandle resolveWeapon(GameRoom character, ItemsProto.ItemFields itemData) {
         var equipment = character.getEquipment();
         var main = equipment.get(ItemProto.EquipmentInfo.EquipmentSlot.WEAPON);
-        var category = itemData.getEquipmentSet().getWeaponInfo();
+        var category = itemData.getEquipment().getWeapon();
         var required = category.isTwoHanded();
         // A two-handed weapon with no main weapon equipped replaces the off-hand item.
         if (required && main == null) {
@@ -112,8 +112,8 @@ public class ItemEquipper {
         return ItemUtils.findTargetSlot(character.getBackpack(), limit, item, registry);
     }
 
-    private static boolean isOffHandAllowed(ItemsProto.ItemData itemData, GameRoom character) {
-        var clazz = itemData.getEquipmentSet().getSlot();
+    private static boolean isOffHandAllowed(ItemsProto.ItemFields itemData, GameRoom character) {
+        var clazz = itemData.getEquipment().getSlotValue();
         if (clazz == ItemProto.EquipmentInfo.EquipmentSlot.WEAPON) {
             return canUseOffHand(itemData, character);
         }
@@ -130,7 +130,7 @@ public class ItemEquipper {
                 .setItem(equipment)
                 .build();
         var response = ClientMessages.Response.newBuilder()
-                .setPayload(InventoryProto2.Payload.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder()
                         .setUseItem(equipItem))
                 .build();
         connection.sendTracked(response);
@@ -144,9 +144,9 @@ public class ItemEquipper {
             return false;
         }
         int itemId = item.getFirst();
-        var itemData = registry.getItemData(itemId);
-        var optionals = itemData.getEquipmentSet();
-        var equipmentSlot = optionals.getSlot();
+        var itemData = registry.get(itemId);
+        var optionals = itemData.getEquipment();
+        var equipmentSlot = optionals.getSlotValue();
         var current = findEquippedItem(character, registry, itemData);
 
         boolean hasItem = current != null;
@@ -163,14 +163,14 @@ public class ItemEquipper {
         // arrived.
         character.setOffHandBlocked(offHandBlocked);
 
-        InventoryProto2.Config.ConfigBuilder nextConfig = InventoryProto2.Config.newBuilder();
+        InventoryProto2.Config.Builder nextConfig = InventoryProto2.Config.newBuilder();
 
         // When the off hand isn't allowed, the config carries no equip part, only a possible
         // unequip.
         if (enableOffHand) {
             var op1 = item.getSecond();
             var op2 = item.getAttributes();
-            var op3 = app.proto.ItemProto.Item.newBuilder()
+            var op3 = app.proto.InventoryProto.Item.newBuilder()
                     .setType(itemId)
                     .setSlot(equipmentSlot)
                     .setAttributes(op2);
@@ -192,7 +192,7 @@ public class ItemEquipper {
 
         var actualNextConfig = nextConfig.build();
         var response = ClientMessages.Response.newBuilder()
-                .setPayload(InventoryProto2.Payload.newBuilder()
+                .setInventory(InventoryProto2.Payload.newBuilder()
                         .setConfig(actualNextConfig))
                 .build();
         connection.sendTracked(response);

@@ -140,7 +140,7 @@ public class ItemFilters {
      * Returns true if the step is unlocked for the character.
      */
     public static boolean isLocked(QuestProto.Quest.Step step, GameRoom character) {
-        int level = character.getProfile().getLevel();
+        int level = character.getPlayer().getLevel();
         int story = step.getOnStartStoryDialogueId();
         // A nonzero story id below the character level makes the step available at once, before
         // any gate checks.

@@ -47,7 +47,7 @@ public abstract class ItemTransferAction {
      * index is at or past the backpack's base limit.
      */
     private boolean innerStorage(InventoryProto.Item item1, InventoryProto.Item item2, int orbOfMagicMobile) {
-        return !ItemUtils.canStack(item1, item2, session.getServices().getResources()) || orbOfMagicMobile >= ExpiryRules.baseLimit(character);
+        return !ItemUtils.canStack(item1, item2, session.getServices().getMapRegistry()) || orbOfMagicMobile >= ExpiryRules.baseLimit(character);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class ItemTransferAction {
      * premium-locked for this character.
      */
     private boolean blocked(InventoryProto.Item item1, InventoryProto.Item item2, int orbOfMagicMobile) {
-        return !ItemUtils.canStack(item1, item2, session.getServices().getResources()) || isPremiumSlot(orbOfMagicMobile);
+        return !ItemUtils.canStack(item1, item2, session.getServices().getMapRegistry()) || isPremiumSlot(orbOfMagicMobile);
     }
 
     /**
@@ -67,12 +67,12 @@ public abstract class ItemTransferAction {
         if (isBlocked()) {
             character.showAlert(new Alert(dictionary.translate("notPossible"), Alert.Severity.ERROR));
         } else {
-            var registry = session.getServices().getResources();
+            var registry = session.getServices().getMapRegistry();
             // Number of premium slots, e.g. slotCount 20 and reservedSlots 12 give 8.
             int orbOfMagicMobile = slotCount - reservedSlots;
             // Non-premium characters search only the first reservedSlots slots (20 - 8 = 12);
             // premium ones search all slotCount slots.
-            int belt = character.getProfile().isPremium() ? slotCount : slotCount - orbOfMagicMobile;
+            int belt = character.getPlayer().isPremium() ? slotCount : slotCount - orbOfMagicMobile;
             int orbOfMovement = ItemUtils.findTargetSlot(items, belt, item2, registry);
             // -1 means findTargetSlot found no usable slot, so the container counts as full.
             if (orbOfMovement == -1) {
@@ -96,7 +96,7 @@ public abstract class ItemTransferAction {
         } else {
             // The portion that fits on item3's stack is what gets sent, not necessarily the whole
             // item2.
-            var inventory = ItemUtils.takeStackPortion(item2, item3, session.getServices().getResources());
+            var inventory = ItemUtils.takeStackPortion(item2, item3, session.getServices().getMapRegistry());
             InventoryProto.Action2 action = InventoryProto.Action2.newBuilder()
                     .setDeposit(InventoryProto.Action2.Deposit.newBuilder()
                             .setItem(inventory)
@@ -114,11 +114,11 @@ public abstract class ItemTransferAction {
             Localizer dictionary = new Localizer(context, "Status");
             character.showAlert(new Alert(dictionary.translate("notPossible"), Alert.Severity.ERROR));
         } else if (!blocked(item2, item3, axe)) {
-            var simple = ItemUtils.takeStackPortion(item2, item3, session.getServices().getResources());
+            var simple = ItemUtils.takeStackPortion(item2, item3, session.getServices().getMapRegistry());
             InventoryProto.Action2 action = InventoryProto.Action2.newBuilder()
-                    .setDeposit2(InventoryProto.Action2.Deposit2.newBuilder()
+                    .setOrganize(InventoryProto.Action2.Deposit2.newBuilder()
                             .setItem(simple)
-                            .setSlot(axe))
+                            .setCount(axe))
                     .build();
             sendAction(action);
         } else if (stackable(item2, item3)) {
@@ -148,22 +148,22 @@ public abstract class ItemTransferAction {
             Localizer dictionary = new Localizer(context, "Status");
             character.showAlert(new Alert(dictionary.translate("notPremium")));
         } else {
-            var registry = session.getServices().getResources();
+            var registry = session.getServices().getMapRegistry();
             // The new stack takes the larger half, e.g. 7 gives 7 - 3 = 4.
             var simple1 = item.toBuilder().setThird(count - (count / 2)).build();
             // A null target means the portion is measured against an empty slot.
             var simple2 = ItemUtils.takeStackPortion(simple1, null, registry);
             InventoryProto.Action2 action = InventoryProto.Action2.newBuilder()
-                    .setDeposit2(InventoryProto.Action2.Deposit2.newBuilder()
+                    .setOrganize(InventoryProto.Action2.Deposit2.newBuilder()
                             .setItem(simple2)
-                            .setSlot(slot))
+                            .setCount(slot))
                     .build();
             sendAction(action);
         }
     }
 
     public void storeInBackpack(InventoryProto.Item item2) {
-        var registry = session.getServices().getResources();
+        var registry = session.getServices().getMapRegistry();
         // The same base limit bounds both the slot search here and the check in innerStorage.
         int limits = ExpiryRules.baseLimit(character);
         int index = ItemUtils.findTargetSlot(character.getBackpack(), limits, item2, registry);
@@ -183,9 +183,9 @@ public abstract class ItemTransferAction {
             Localizer dictionary = new Localizer(context, "Status");
             character.showAlert(new Alert(dictionary.translate("notPossible"), Alert.Severity.ERROR));
         } else {
-            var stacked = ItemUtils.takeStackPortion(item2, item3, session.getServices().getResources());
+            var stacked = ItemUtils.takeStackPortion(item2, item3, session.getServices().getMapRegistry());
             InventoryProto.Action2 action = InventoryProto.Action2.newBuilder()
-                    .setDeposit3(InventoryProto.Action2.Deposit3.newBuilder()
+                    .setWithdraw(InventoryProto.Action2.Deposit3.newBuilder()
                             .setItem(stacked)
                             .setSlot(mobility))
                     .build();
@@ -195,7 +195,7 @@ public abstract class ItemTransferAction {
 
     // Slots from reservedSlots on are only usable with premium.
     private boolean isPremiumSlot(int index) {
-        return index >= reservedSlots && !character.getProfile().isPremium();
+        return index >= reservedSlots && !character.getPlayer().isPremium();
     }
 
     /**

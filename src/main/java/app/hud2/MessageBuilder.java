@@ -3,7 +3,7 @@ package app.hud2;
 import app.overlay.Character;
 import app.overlay.ItemInfo;
 import app.proto.RequestProto;
-import app.world.WorldProto.Entity.Faction;
+import app.geometry2.AssetLoader.Item.Faction;
 
 import com.badlogic.gdx.utils.Array;
 

@@ -14,10 +14,10 @@ import app.game.Localizer;
 import app.game.QuestProgressMatcher;
 import app.game.NumberFormatter;
 import app.game.SpriteFactory;
-import app.proto.ProgressProto.Progress.QuestStatus;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.ui.LabelUtils;
-import app.ui.SeparatorRule;
+import app.ui.RuleLine;
 import cards.NpcProto.Npc;
 import quest.QuestProto;
 import quest.QuestProto.Quest;
@@ -39,7 +39,7 @@ public class QuestDetailsPanel {
     }
 
     private Image createMonsterIcon(int monsterId) {
-        Npc monster = services.getServices().getDefinitions().getNpc(monsterId);
+        Npc monster = services.getServices().getShopRegistry().get(monsterId);
         return FrameUtils.buildImage(services.getStyles()
                 .getMonsterSprites(monster.getSprite())
                 .getFrame(monsterId));
@@ -49,10 +49,10 @@ public class QuestDetailsPanel {
         switch (state.getDetailCase()) {
             case ITEM_QUEST:
                 return SpriteFactory.getSprite(
-                        services.getStyles().getIcons(), state.getItemQuest().getItemId());
+                        services.getStyles().getHighlight(), state.getItemQuest().getItemIdForView());
 
             case MONSTER_QUEST:
-                return createMonsterIcon(state.getMonsterQuest().getItemId());
+                return createMonsterIcon(state.getMonsterQuest().getMonsterIdForView());
             // Quest types other than item and monster have no target image, so the target row is
             // skipped.
             default: // Leave target null.
@@ -67,7 +67,7 @@ public class QuestDetailsPanel {
         }
         Skin skin = context.show();
         Localizer translator = new Localizer(context, "QuestDetails");
-        String fraction = QuestProgressMatcher.formatProgressFraction(quest, status, services.getServices().getDefinitions());
+        String fraction = QuestProgressMatcher.formatProgressFraction(quest, status, services.getServices().getShopRegistry());
         // An empty fraction means there is nothing to show, so the row is left out.
         if (!fraction.isEmpty()) {
             Actor progress = new Label(fraction, skin, "small");
@@ -107,7 +107,7 @@ public class QuestDetailsPanel {
         Skin skin = context.show();
         Localizer translator = new Localizer(context, "QuestMainDetails");
         Label title =
-                new Label(settings.getLanguage().pickDescription(state.getInfo()), skin);
+                new Label(settings.getLanguage().pickDescription(state.getName()), skin);
         title.setName("nameLabel");
         addWide(title);
         addDescription(state, status);
@@ -128,7 +128,7 @@ public class QuestDetailsPanel {
         // Both rewards are scaled by the step multiplier, for example 50 gold at multiplier 3
         // shows as 150.
         int repMultiplier =
-                QuestProgressMatcher.computeStepMultiplier(state, status, services.getServices().getDefinitions());
+                QuestProgressMatcher.computeStepMultiplier(state, status, services.getServices().getShopRegistry());
         if (state.getGoldReward() > 0) {
             int gold = state.getGoldReward();
             // The gold product is int arithmetic and can overflow on large values; experience is
@@ -146,7 +146,7 @@ public class QuestDetailsPanel {
         }
         // A separator always ends the panel, followed by the full-details hint, whatever rows came
         // before.
-        table.add(new SeparatorRule(skin)).growX().pad(10).colspan(2).row();
+        table.add(new RuleLine(skin)).growX().pad(10).colspan(2).row();
         addWide(
                 ColorScheme.tintYellow(
                         new Label(

@@ -8,7 +8,7 @@ import app.state2.GameRoom;
 import app.state2.PlayerState;
 import app.network.HeartbeatConnection;
 import app.proto.ClientMessages.Response;
-import app.proto.ProgressProto.Progress.QuestStatus;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.proto.RequestProto.ClientRequest;
 import app.proto.RequestProto.CountResult;
 
@@ -31,7 +31,7 @@ public class QuestHelper {
                             Severity.ERROR));
             return;
         }
-        if (player.getPending() != null) {
+        if (player.getPendingQuestHelp() != null) {
             player.showAlert(
                     new Alert(translator.translate("notPossible"), Severity.ERROR));
             return;
@@ -39,12 +39,12 @@ public class QuestHelper {
         CountResult request = CountResult.newBuilder().setValue(questId).build();
         Response message =
                 Response.newBuilder()
-                        .setRequest(ClientRequest.newBuilder().setCountResult(request))
+                        .setMisc(ClientRequest.newBuilder().setCountResult(request))
                         .build();
         // The request is sent first and then recorded on the player, so the next call sees the
         // pending state.
         link.sendTracked(message);
-        player.recordRequest(request);
+        player.setPendingQuestHelp(request);
     }
 
     /**

@@ -33,8 +33,8 @@ public class QuestSorter {
      * request total.
      */
     public int compare(BoostRequest left, BoostRequest right) {
-        Npc npcLeft = gameData.getServices().getDefinitions().getNpc(left.getCount());
-        Npc npcRight = gameData.getServices().getDefinitions().getNpc(right.getCount());
+        Npc npcLeft = gameData.getServices().getShopRegistry().get(left.getCount());
+        Npc npcRight = gameData.getServices().getShopRegistry().get(right.getCount());
         Npc.Combat combatLeft = npcLeft.getCombat();
         Npc.Combat combatRight = npcRight.getCombat();
         int levelIdLeft = combatLeft.getLootItemId();

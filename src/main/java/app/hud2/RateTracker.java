@@ -26,7 +26,7 @@ public class RateTracker {
   public void reset() {
     lastSampleSecond = 0;
     rate = 0;
-    startTime = gameState.getEndTime();
+    startTime = gameState.getGold();
     timestamps.clear();
   }
   public void sample() {
@@ -41,7 +41,7 @@ public class RateTracker {
       timestamps.removeIndex(0);
     }
 
-    timestamps.addLast(gameState.getProgressTotal());
+    timestamps.addLast(gameState.getExperience());
     final long timeDiff = timestamps.last() - timestamps.first();
     if (timestamps.size == WINDOW_SECONDS) {
       rate = timeDiff;
@@ -68,6 +68,6 @@ public class RateTracker {
    * Returns the difference between the current end time and the one recorded at the last reset.
    */
   public long getElapsed() {
-    return gameState.getEndTime() - startTime;
+    return gameState.getGold() - startTime;
   }
 }

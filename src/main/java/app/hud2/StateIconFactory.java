@@ -19,8 +19,8 @@ public class StateIconFactory {
   public AnimatedImage createQuestIcon(int questId) {
     // A quest with no status uses the default instance and shows as not started.
     QuestStatus qs = gameState.getQuestStatuses().get(questId, QuestStatus.getDefaultInstance());
-    boolean completed = qs.isCompleted();
-    boolean recieved = qs.getReceivedCount() > 0;
+    boolean completed = qs.getQuestState().hasCompleted();
+    boolean recieved = qs.getCompletionTimes() > 0;
     // "Received" wins over "completed", so a received quest shows "done" whether or not completed
     // is set.
     return new AnimatedImage(assets.show()
@@ -28,7 +28,7 @@ public class StateIconFactory {
   }
   public AnimatedImage createLevelIcon(int level) {
     return new AnimatedImage(assets.show()
-        .getRegions("icon_level_state_" + (gameState.getCharacter().getLevel() >= level ? "complete" : "pending")));
+        .getRegions("icon_level_state_" + (gameState.getPlayer().getLevel() >= level ? "complete" : "pending")));
   }
   public AnimatedImage createQuestStatusIcon(int questId) {
     // Any recorded status shows as done here, even if the quest is not completed.

@@ -10,7 +10,7 @@ import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.details.ListenerFactory;
 import app.ui.details.MapDetailsTable;
-import app.ui.details.QuestDetailsTable;
+import app.ui.details.QuestDetailsPanel;
 import app.ui.details.QuestState;
 import quest.QuestProto.Quest;
 
@@ -37,9 +37,9 @@ public class TargetIconFactory {
     private Actor createQuestIcon(int questId) {
         Actor icon = new Image(context.show().getRegion("icon_quest"));
         // Quest state is built once when the icon is made, not each time the tooltip opens.
-        QuestState state = buildQuestState(mapService.getServices().getQuests().getQuest(questId));
+        QuestState state = buildQuestState(mapService.getServices().getScoreRegistry().get(questId));
         icon.addListener(ListenerFactory.createTapTooltip(
-                new QuestDetailsTable(context, mapService, profile, () -> state)));
+                new QuestDetailsPanel(context, mapService, profile, () -> state)));
         return icon;
     }
 
@@ -52,8 +52,8 @@ public class TargetIconFactory {
     }
 
     private QuestState buildQuestState(Quest quest) {
-        // The status is looked up by the quest's addon reward id and may be missing.
+        // The status is looked up by the quest id and may be missing.
         return new QuestState(quest,
-                player.getQuestStatuses().get(quest.getAddonIdReward()));
+                player.getQuestStatuses().get(quest.getId()));
     }
 }

@@ -11,7 +11,7 @@ import app.item.ObjectDefinitions;
 import app.item.ShopProto;
 import app.map.MapProto;
 import app.proto.GetHousesForRent;
-import app.proto.StoreProducts.Product.ProductCase;
+import app.proto.GameScreen.Product.SaleTypeCase;
 import app.services.Session;
 import app.state2.GameRoom;
 import cards.CardProto;
@@ -23,9 +23,9 @@ public class UnlockConditions {
   /**
    * Owning any of these product kinds counts as meeting the reward unlock.
    */
-  private static final Array<ProductCase> getCondition =
-      Array.with(ProductCase.NAME_COLOR, ProductCase.LIGHT_COLOR, ProductCase.PET_NAME_COLOR,
-          ProductCase.CHANGE_PET_NAME);
+  private static final Array<SaleTypeCase> getCondition =
+      Array.with(SaleTypeCase.NAME_COLOR, SaleTypeCase.LIGHT_COLOR, SaleTypeCase.PET_NAME_COLOR,
+          SaleTypeCase.CHANGE_PET_NAME);
 
   private final Readiness skinUnlock;
   private final Readiness wardrobeUnlock;
@@ -57,10 +57,10 @@ public class UnlockConditions {
     equipmentUnlock = equipmentReadiness(state, context);
     houseUnlock = houseReadiness(state);
     questUnlock = questReadiness(state, context, clock);
-    itemUnlock = requiredItemsReadiness(state, Array.with(ProductCase.ITEM_ID));
+    itemUnlock = requiredItemsReadiness(state, Array.with(SaleTypeCase.ITEM_ID));
     rewardUnlock = requiredItemsReadiness(state, getCondition);
-    boostUnlock = requiredItemsReadiness(state, Array.with(ProductCase.BOOST));
-    premiumUnlock = requiredItemsReadiness(state, Array.with(ProductCase.PREMIUM_DAYS));
+    boostUnlock = requiredItemsReadiness(state, Array.with(SaleTypeCase.BOOST));
+    premiumUnlock = requiredItemsReadiness(state, Array.with(SaleTypeCase.PREMIUM_DAYS));
   }
 
   /**
@@ -68,8 +68,8 @@ public class UnlockConditions {
    */
   private static boolean hasNewEquipment(
       GameRoom state, Session context) {
-    ItemCounter itemCounts = state.getInventory().getItemCounter();
-    for (ObjectDefinitions.ObjectInfo item : context.getServices().getObjectDefinitions().getAll()) {
+    ItemCounter itemCounts = state.getTimelineState().getTimeline();
+    for (ObjectDefinitions.ObjectInfo item : context.getServices().getQuestRegistry().values()) {
       if (itemCounts.countById(item.getObjectId()) > 0) {
         if (!state.getSeenObjectIds().contains(item.getObjectId())) {
           return true;
@@ -84,10 +84,10 @@ public class UnlockConditions {
    * listed numbers counts.
    */
   private static boolean hasActiveHouseBoost(GameRoom state) {
-    ItemCounter itemCounts = state.getInventory().getItemCounter();
-    GetHousesForRent.Response housesSold = state.getHouseState().getHousesForRent();
+    ItemCounter itemCounts = state.getTimelineState().getTimeline();
+    GetHousesForRent.Response housesSold = state.getGridState().getHousesForRent();
     if (housesSold == null) {
-      return itemCounts.hasAnyState(Array.with(ProductCase.HOUSE_ID));
+      return itemCounts.hasAnyState(Array.with(SaleTypeCase.HOUSE_ID));
     } else {
       for (GetHousesForRent.Response.Item itemData : housesSold.getItemsList()) {
         if (itemCounts.countByLevel(itemData.getNumber()) > 0) {
@@ -102,10 +102,10 @@ public class UnlockConditions {
    * True when an available event on the current map has a price stack the inventory holds.
    */
   private static boolean hasUsableSkills(GameRoom state, Session context, Clock clock) {
-    ItemCounter itemCounts = state.getInventory().getItemCounter();
-    MapProto.Map2 map = context.getServices().getMaps().getMap(state.getMapId());
+    ItemCounter itemCounts = state.getTimelineState().getTimeline();
+    MapProto.Map map = context.getServices().getAudioRegistry().get(state.getRoomId());
     for (MapProto.EventInfo event : map.getEventInfosList()) {
-      if (MapEventStatus.isEventAvailable(state, event, clock) && itemCounts.countByStack(event.getEventPriceCoins()) > 0) {
+      if (MapEventStatus.isEventAvailable(state, event, clock) && itemCounts.countByStack(event.getEventPriceKakeleCoins()) > 0) {
         return true;
       }
     }
@@ -116,8 +116,8 @@ public class UnlockConditions {
    * True when an owned shop floor name is missing from the seen floors.
    */
   private static boolean hasNewRecipes(GameRoom state, Session context) {
-    ItemCounter itemCounts = state.getInventory().getItemCounter();
-    for (ShopProto.ShopFloor shopFloor : context.getServices().getShopFloors().getAll()) {
+    ItemCounter itemCounts = state.getTimelineState().getTimeline();
+    for (ShopProto.ShopFloor shopFloor : context.getServices().getInventoryRegistry().values()) {
       if (itemCounts.countByRarity(shopFloor.getName()) > 0) {
         if (!state.getSeenShopFloors().contains(shopFloor.getName())) {
           return true;
@@ -131,8 +131,8 @@ public class UnlockConditions {
    * True when an owned pet id is missing from the seen pet ids.
    */
   private static boolean hasNewPets(GameRoom state, Session context) {
-    ItemCounter itemCounts = state.getInventory().getItemCounter();
-    for (ItemProto.Item item : context.getServices().getPets().getAll()) {
+    ItemCounter itemCounts = state.getTimelineState().getTimeline();
+    for (ItemProto.Item item : context.getServices().getNpcRegistry().values()) {
       if (itemCounts.countByGroup(item.getItemId()) > 0) {
         if (!state.getSeenPetIds().contains(item.getItemId())) {
           return true;
@@ -146,8 +146,8 @@ public class UnlockConditions {
    * True when an owned card name is not a key among the seen cards.
    */
   private static boolean hasNewDecorations(GameRoom state, Session context) {
-    ItemCounter itemCounts = state.getInventory().getItemCounter();
-    for (CardProto.Card card : context.getServices().getCards().getAll()) {
+    ItemCounter itemCounts = state.getTimelineState().getTimeline();
+    for (CardProto.Card card : context.getServices().getDialogRegistry().values()) {
       if (itemCounts.countByCategory(card.getName()) > 0) {
         if (!state.getSeenCards().containsKey(card.getName())) {
           return true;
@@ -161,8 +161,8 @@ public class UnlockConditions {
     return hasNewEquipment(state, context);
   }
 
-  private static boolean hasRequiredItems(GameRoom state, Array<ProductCase> requiredItems) {
-    return state.getInventory().getItemCounter().hasAnyState(requiredItems);
+  private static boolean hasRequiredItems(GameRoom state, Array<SaleTypeCase> requiredItems) {
+    return state.getTimelineState().getTimeline().hasAnyState(requiredItems);
   }
 
   private static boolean checkHouse(GameRoom state) {
@@ -193,7 +193,7 @@ public class UnlockConditions {
   }
 
   private static Readiness requiredItemsReadiness(GameRoom state,
-      Array<ProductCase> requiredItems) {
+      Array<SaleTypeCase> requiredItems) {
     return () -> {
       return hasRequiredItems(state, requiredItems);
     };

@@ -40,7 +40,7 @@ public class FilteredTextField extends BaseTextField {
         // The host is asked only on the first draw, when the field is on a stage; the flag keeps
         // it to one request.
         if (!this.initialized) {
-            this.source.requestText(text -> this.onRemoteText(text));
+            this.source.requestAccount(text -> this.onRemoteText(text));
             this.initialized = true;
         }
     }

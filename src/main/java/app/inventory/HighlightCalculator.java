@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.IntMap;
 import app.game.GameSettings;
 import progress.ProgressProto;
 import app.proto.InventoryProto;
-import app.proto.QuestProto.QuestLog.QuestStatus;
-import app.quests.QuestDefinitions.Quest;
+import app.proto.QuestProto.Quest.QuestStatus;
+import quest.QuestProto.Quest;
 import app.registry2.IdRegistry;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -47,7 +47,7 @@ public class HighlightCalculator {
         if (!features.isHighlightQuestItems()) {
             return highlights;
         }
-        for (InventoryProto.Item item : inventory.getItems().values()) {
+        for (InventoryProto.Item item : inventory.getBackpack().values()) {
             Quest match = findMatchingItem(item.getFirst());
             if (match != null) {
                 // The key is the item's slot index, taken from getSecond, and the value 1 only
@@ -77,7 +77,7 @@ public class HighlightCalculator {
         if (!features.isHighlightQuestItems()) {
             return secondaryHighlights;
         }
-        for (InventoryProto.Item item : inventory.getSecondaryItems().values()) {
+        for (InventoryProto.Item item : inventory.getStorage().values()) {
             Quest match = findMatchingItem(item.getFirst());
             if (match != null) {
                 secondaryHighlights.put(item.getSecond(), 1);

@@ -79,7 +79,7 @@ public class InventoryGrid extends Container<ItemGrid> implements SlotListener {
     }
 
     private void placeItemAt(ItemSlot source, int slot) {
-        RuneRegistry runes = context.getServices().getRegistry();
+        RuneRegistry runes = context.getServices().getMapRegistry();
         int count = source.getItem().getThird();
         // A stack of one cannot be split, and -1 marks no slot.
         if (count == 1 || slot == -1) {
@@ -112,8 +112,8 @@ public class InventoryGrid extends Container<ItemGrid> implements SlotListener {
     }
 
     public void initialize() {
-        ClientServices services = context.getStyles().getClientServices();
-        RuneRegistry runes = context.getServices().getRegistry();
+        ClientServices services = context.getStyles().getHighlight();
+        RuneRegistry runes = context.getServices().getMapRegistry();
         SlotConfig config = options.getConfig();
         // The grid gets this object as its SlotListener, so onMove and onActivate land here.
         setActor(grid = new ItemGrid(config, services, runes, skinSource, this));

@@ -61,7 +61,7 @@ public class InventoryRenderer {
     }
 
     private IntMap<Color> buildColorMap(Iterable<Item> items) {
-        return ItemUtils.buildRarityColors(items, context.getServices().getRegistry());
+        return ItemUtils.buildRarityColors(items, context.getServices().getMapRegistry());
     }
 
     /**
@@ -69,14 +69,14 @@ public class InventoryRenderer {
      * off-hand out.
      */
     private TextureRegion getOffHandRegion() {
-        IdRegistry registry = context.getServices().getRegistry();
+        IdRegistry registry = context.getServices().getMapRegistry();
         // With no weapon equipped, data stays null and the short-circuit skips it, so the off-hand
         // region is shown.
         EffectHandle main = (EffectHandle) player.getEquipment().get(EquipmentSlot.WEAPON);
         ItemFields data = main != null ? (ItemFields) registry.get(main.getType()) : null;
         // a two-handed weapon leaves no off-hand slot to show
         boolean twoHanded = main != null
-                && data.getEquipment().getWeaponInfo().getTwoHanded();
+                && data.getEquipment().getWeapon().isTwoHanded();
         return twoHanded ? null : getEquipmentRegion(EquipmentSlot.OFF_HAND);
     }
 
@@ -119,7 +119,7 @@ public class InventoryRenderer {
 
     protected IntSet buildIdSet(Iterable<Item> items) {
         return ItemUtils.collectUnavailableFor(
-                items, context.getServices().getRegistry(), player.getPlayer());
+                items, context.getServices().getMapRegistry(), player.getPlayer());
     }
 
     /**
@@ -146,7 +146,7 @@ public class InventoryRenderer {
             SectionKey to,
             int slotLimit
     ) {
-        RuneRegistry runes = context.getServices().getRegistry();
+        RuneRegistry runes = context.getServices().getMapRegistry();
         // Target indexes at or beyond slotLimit never stack; the limit check runs before canStack.
         boolean stackable = target.getSlotIndex() < slotLimit
                 && ItemUtils.canStack(source.getItem(), target.getItem(), runes);
@@ -173,7 +173,7 @@ public class InventoryRenderer {
             SectionKey type,
             int slotLimit
     ) {
-        RuneRegistry runes = context.getServices().getRegistry();
+        RuneRegistry runes = context.getServices().getMapRegistry();
         boolean stackOnTap = target.getSlotIndex() < slotLimit
                 && ItemUtils.canStack(source.getItem(), target.getItem(), runes);
         if (stackOnTap) {

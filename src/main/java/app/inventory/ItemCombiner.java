@@ -9,8 +9,8 @@ import app.game.StatsUtil;
 import app.items.ItemsProto.ItemAttributes;
 import app.items.ItemsProto.ItemFields;
 import app.registry2.RuneRegistry;
-import items.ItemProto.RarityInfo.Rarity;
-import items.ItemProto.SlotInfo.EquipmentSlot;
+import items.ItemProto.ItemInfo.Rarity;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 /**
  * Decides whether the selected ingredients can produce the item in the combined slot; every check
@@ -43,16 +43,16 @@ public class ItemCombiner {
         ItemAttributes attributes = itemData.getEquipment();
         // The target's flag attribute is passed as the level; each ingredient needs at least half
         // of it, with integer division, so 7 requires 3.
-        if(!allMatchTypeAndCount(ingredients, attributes.getSlot(), attributes.getFlagAttribute(), registry)) {
+        if(!allMatchTypeAndCount(ingredients, attributes.getSlotValue(), attributes.getLevel(), registry)) {
             return false;
         }
 
-        if (!containsRequired(ingredients, itemData.getLight(), registry)) {
+        if (!containsRequired(ingredients, itemData.getRarity(), registry)) {
             return false;
         }
         // Counting comes last, so a legendary target needs exactly four ingredients and any other
         // rarity exactly one.
-        return hasExactCount(ingredients, itemData.getLight());
+        return hasExactCount(ingredients, itemData.getRarity());
     }
 
     private static boolean allValid(Array<ItemSlot> ingredients) {
@@ -95,8 +95,8 @@ public class ItemCombiner {
         for (ItemSlot ingredient : ingredients) {
             ItemFields ingredientData = registry.get(ingredient.getItem().getFirst());
             if (
-                ingredientData.getEquipment().getSlot() !=slot
-                    || ingredientData.getEquipment().getFlagAttribute() < level / 2
+                ingredientData.getEquipment().getSlotValue() !=slot
+                    || ingredientData.getEquipment().getLevel() < level / 2
             ) {
                 return false;
             }
@@ -116,7 +116,7 @@ public class ItemCombiner {
         IntSet lights = new IntSet();
         for (ItemSlot ingredient : ingredients) {
             ItemFields ingredientData = registry.get(ingredient.getItem().getFirst());
-            lights.add(ingredientData.getLight().getNumber());
+            lights.add(ingredientData.getRarity().getNumber());
         }
         // A non-legendary target only needs one ingredient of its own rarity.
         if (rarity != Rarity.LEGENDARY) {

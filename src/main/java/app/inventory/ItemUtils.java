@@ -8,7 +8,7 @@ import app.assets.GameAssets;
 import app.game.Localizer;
 import app.game.RarityColors;
 import app.game.StatsUtil;
-import app.geometry2.PlayerProto.PlayerInfo.Faction;
+import app.geometry2.AssetLoader.Item.Faction;
 import app.items.ItemsProto.EquipmentStats;
 import app.items.ItemsProto.ItemAttributes;
 import app.items.ItemsProto.ItemFields;
@@ -50,8 +50,8 @@ public class ItemUtils {
         InventoryProto.Upgrade bUpg = b.getAttributes();
         EquipmentAttributes aAtt = aUpg.getEquipmentAttributes();
         EquipmentAttributes bAtt = bUpg.getEquipmentAttributes();
-        EquipmentAttributes2 aEff = aUpg.getEffectAttributes();
-        EquipmentAttributes2 bEff = bUpg.getEffectAttributes();
+        EquipmentAttributes2 aEff = aUpg.getFoodAttributes();
+        EquipmentAttributes2 bEff = bUpg.getFoodAttributes();
         return (
             aUpg.getTier() == bUpg.getTier() &&
                 aUpg.getGrade() == bUpg.getGrade() &&
@@ -82,9 +82,9 @@ public class ItemUtils {
     ) {
         // An empty faction list means any faction may equip the item.
         return (
-            level >= equip.getFlagAttribute() && (
-                equip.getAttributesList().isEmpty() || equip
-                    .getAttributesList()
+            level >= equip.getLevel() && (
+                equip.getVocationList().isEmpty() || equip
+                    .getVocationList()
                     .contains(kind)
             )
         );
@@ -131,7 +131,7 @@ public class ItemUtils {
     ) {
         IntMap<Color> colors = new IntMap<>();
         for (InventoryProto.Item item : items) {
-            Color color = RarityColors.colorFor(registry. get(item.getFirst()).getLight()
+            Color color = RarityColors.colorFor(registry. get(item.getFirst()).getRarity()
             );
             // The check compares references: only colours other than the Color.WHITE instance get
             // recorded.

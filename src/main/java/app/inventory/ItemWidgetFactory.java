@@ -30,9 +30,9 @@ public class ItemWidgetFactory {
     ) {
         Skin skin = assets.show();
         Actor portrait = SpriteFactory.getSpriteFor(
-                context.getStyles().getClientServices(), item);
+                context.getStyles().getHighlight(), item);
         portrait.setName("itemImage");
-        ItemFields meta = context.getServices().getRegistry().get(item.getFirst());
+        ItemFields meta = context.getServices().getMapRegistry().get(item.getFirst());
         // Tinting is tied to the countLabel option, not to a tint option.
         boolean colored = options.isCountLabel();
         if (colored) {

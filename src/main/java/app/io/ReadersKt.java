@@ -1,11 +1,10 @@
 package app.io;
 
-import runtime.Intrinsics;
-
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.util.Objects;
 
 public final class ReadersKt {
 
@@ -14,8 +13,8 @@ public final class ReadersKt {
 	 * positive, or the array allocation or read fails.
 	 */
 	public static final long copyTo(Reader receiver, Writer out, int bufferSize) throws IOException {
-		Intrinsics.checkNotNullParameter(receiver, "$this$copyTo");
-		Intrinsics.checkNotNullParameter(out, "out");
+		Objects.requireNonNull(receiver, "$this$copyTo");
+		Objects.requireNonNull(out, "out");
 		char[] buffer = new char[bufferSize];
 		int bytes = receiver.read(buffer);
 
@@ -32,12 +31,12 @@ public final class ReadersKt {
 	}
 
 	public static final String readText(Reader receiver) throws IOException {
-		Intrinsics.checkNotNullParameter(receiver, "$this$readText");
+		Objects.requireNonNull(receiver, "$this$readText");
 		StringWriter buffer = new StringWriter();
 		// Mask 2 selects the default 8192-char buffer, so the 0 passed here is ignored.
 		ReadersKt.copyTo$default(receiver, (Writer) buffer, 0, 2, (Object) null);
 		String text = buffer.toString();
-		Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
+		Objects.requireNonNull(text, "buffer.toString()");
 		return text;
 	}
 

@@ -1493,7 +1493,22 @@ public final class ItemProto {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\030app/item/ItemProto.proto\022\010app.item\032\036ap" +
+      "p/geometry2/FrameProto.proto\032\032app/text/S" +
+      "ampleProto.proto\"\340\003\n\004Item\022\017\n\007item_id\030\001 \001" +
+      "(\005\022\036\n\004name\030\002 \001(\0132\020.app.text.Sample\022\021\n\tsh" +
+      "op_cost\030\003 \001(\003\022+\n\titem_cost\030\004 \003(\0132\030.app.i" +
+      "tem.Item.ItemStack\022\024\n\014premium_only\030\005 \001(\010" +
+      "\022\034\n\024count_as_achievement\030\006 \001(\010\022\036\n\026shop_k" +
+      "akele_coins_cost\030\007 \001(\005\022\'\n\037shop_fastpass_" +
+      "kakele_coins_cost\030\010 \001(\005\022-\n\006offset\030\t \001(\0132" +
+      "\035.app.geometry2.PrimaryOffsets\0225\n\016mounte" +
+      "d_offset\030\n \001(\0132\035.app.geometry2.PrimaryOf" +
+      "fsets\0227\n\020attacking_offset\030\013 \001(\0132\035.app.ge" +
+      "ometry2.PrimaryOffsets\022\031\n\021attacking_size" +
+      "_px\030\014 \001(\005\0320\n\tItemStack\022\017\n\007item_id\030\001 \001(\005\022" +
+      "\022\n\nitem_count\030\002 \001(\005B\025\n\010app.itemB\tItemPro" +
+      "to"
     };
     descriptor = Descriptors.FileDescriptor
         .internalBuildGeneratedFileFrom(descriptorData,
@@ -1507,8 +1522,7 @@ public final class ItemProto {
       GeneratedMessageV3.FieldAccessorTable(
         itemDescriptor,
         new String[] {
-          "", "Name", "ShopCost", "ItemCost", "PremiumOnly", "CountAsAchievement", "ShopKakeleCoinsCost",
-          "ShopFastpassKakeleCoinsCost", "Offset", "MountedOffset", "AttackingOffset", "AttackingSizePx"});
+          "ItemId", "Name", "ShopCost", "ItemCost", "PremiumOnly", "CountAsAchievement", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "Offset", "MountedOffset", "AttackingOffset", "AttackingSizePx"});
     stackDescriptor =
       itemDescriptor.getNestedTypes().get(0);
     stackFieldAccessorTable = new

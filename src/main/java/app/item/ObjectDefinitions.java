@@ -28,7 +28,30 @@ public final class ObjectDefinitions
 {
 	private static Descriptors.FileDescriptor fileDescriptor =
 			Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-			    new String[] { "" }, 
+			    new String[] {
+					"\n app/item/ObjectDefinitions.proto\022\010app." +
+					"item\032\034app/avatar/AvatarProto.proto\032\036app/" +
+					"geometry2/FrameProto.proto\032\037app/geometry" +
+					"2/AssetLoader.proto\032\032app/text/SampleProt" +
+					"o.proto\"\223\005\n\nObjectInfo\022\021\n\tobject_id\030\001 \001(" +
+					"\005\022\036\n\004name\030\002 \001(\0132\020.app.text.Sample\022&\n\005lay" +
+					"er\030\003 \001(\0162\027.app.avatar.AvatarLayer\0220\n\017con" +
+					"tained_layer\030\004 \003(\0162\027.app.avatar.AvatarLa" +
+					"yer\022/\n\006offset\030\005 \001(\0132\037.app.geometry2.Cont" +
+					"ainedOffsets\0227\n\016mounted_offset\030\006 \001(\0132\037.a" +
+					"pp.geometry2.ContainedOffsets\0229\n\020attacki" +
+					"ng_offset\030\007 \001(\0132\037.app.geometry2.Containe" +
+					"dOffsets\022\024\n\014premium_only\030\010 \001(\010\022\"\n\032fastpa" +
+					"ss_kakele_coins_cost\030\t \001(\005\022-\n\tshop_cost\030" +
+					"\n \001(\0132\032.app.item.ObjectInfo.Price\022-\n\010voc" +
+					"ation\030\013 \003(\0162\033.app.geometry2.Item.Faction" +
+					"\022\034\n\024count_as_achievement\030\014 \001(\010\032\234\001\n\005Price" +
+					"\022\021\n\tgold_cost\030\001 \001(\003\022\031\n\021kakele_coins_cost" +
+					"\030\002 \001(\005\0223\n\005items\030\003 \003(\0132$.app.item.ObjectI" +
+					"nfo.Price.PriceItem\0320\n\tPriceItem\022\017\n\007item" +
+					"_id\030\001 \001(\005\022\022\n\nitem_count\030\002 \001(\005B\035\n\010app.ite" +
+					"mB\021ObjectDefinitions"
+				}, 
 			    new Descriptors.FileDescriptor[] {
 			    	AvatarProto.getDescriptor(),
 			    	FrameProto.getDescriptor(),
@@ -38,12 +61,12 @@ public final class ObjectDefinitions
 	private static final GeneratedMessageV3.FieldAccessorTable objectInfoFieldAccessorTable =
 			new GeneratedMessageV3.FieldAccessorTable(
 					objectInfoDescriptor,
-					new String[] { "", "Name", "Layer", "ContainedLayer", "Offset", "MountedOffset", "AttackingOffset", "PremiumOnly", "FastpassKakeleCoinsCost", "ShopCost", "Vocation", "CountAsAchievement"});
+					new String[] { "ObjectId", "Name", "Layer", "ContainedLayer", "Offset", "MountedOffset", "AttackingOffset", "PremiumOnly", "FastpassKakeleCoinsCost", "ShopCost", "Vocation", "CountAsAchievement" });
 	private static final Descriptors.Descriptor priceDescriptor = objectInfoDescriptor.getNestedTypes().get(0);
 	private static final GeneratedMessageV3.FieldAccessorTable priceFieldAccessorTable =
 			new GeneratedMessageV3.FieldAccessorTable(
 					priceDescriptor,
-					new String[] { "GoldCost", "KakeleCoinsCost", "Item"});
+					new String[] { "GoldCost", "KakeleCoinsCost", "Items" });
 	private static final Descriptors.Descriptor priceItemDescriptor = priceDescriptor.getNestedTypes().get(0);
 	private static final GeneratedMessageV3.FieldAccessorTable priceItemFieldAccessorTable =
 			new GeneratedMessageV3.FieldAccessorTable(

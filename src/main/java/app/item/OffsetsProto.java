@@ -636,7 +636,14 @@ public final class OffsetsProto {
   // the file descriptor has to exist before the message descriptor is looked up below
   static {
     String[] descriptorData = {
-      ""
+      "\n\033app/item/OffsetsProto.proto\022\010app.item\032" +
+      "\036app/geometry2/FrameProto.proto\"\277\001\n\007Offs" +
+      "ets\022\016\n\006offset\030\001 \001(\005\0225\n\016mounted_offset\030\002 " +
+      "\001(\0132\035.app.geometry2.MainOffsetOnly\0227\n\020at" +
+      "tacking_offset\030\003 \001(\0132\035.app.geometry2.Mai" +
+      "nOffsetOnly\0224\n\rtarget_offset\030\004 \001(\0132\035.app" +
+      ".geometry2.MainOffsetOnlyB\030\n\010app.itemB\014O" +
+      "ffsetsProto"
     };
     descriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -655,7 +662,7 @@ public final class OffsetsProto {
     fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         messageDescriptor,
-        new String[] { "", "Offset", "MountedOffset", "AttackingOffset", });
+        new String[] { "Offset", "MountedOffset", "AttackingOffset", "TargetOffset", });
     FrameProto.getDescriptor();
   }
 }

@@ -25,9 +25,31 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ShopProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{FilterProto.getDescriptor(), FrameProto.getDescriptor(), SampleProto.getFileDescriptor()});
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n\030app/item/ShopProto.proto\022\010app.item\032\034ap" +
+            "p/filter/FilterProto.proto\032\036app/geometry" +
+            "2/FrameProto.proto\032\032app/text/SampleProto" +
+            ".proto\"\220\005\n\tShopFloor\022\n\n\002id\030\001 \001(\005\022\036\n\004name" +
+            "\030\002 \001(\0132\020.app.text.Sample\022)\n\013main_offset\030" +
+            "\003 \001(\0132\024.app.geometry2.Frame\022*\n\014addon_off" +
+            "set\030\004 \001(\0132\024.app.geometry2.Frame\022\027\n\017floor" +
+            "_offset_px\030\005 \001(\005\022\026\n\016shop_gold_cost\030\006 \001(\003" +
+            "\022\036\n\026shop_kakele_coins_cost\030\007 \001(\005\022\'\n\037shop" +
+            "_fastpass_kakele_coins_cost\030\010 \001(\005\022/\n\tite" +
+            "m_cost\030\t \003(\0132\034.app.item.ShopFloor.ItemCo" +
+            "st\022\024\n\014premium_only\030\n \001(\010\022%\n\013description\030" +
+            "\013 \001(\0132\020.app.text.Sample\022\r\n\005flier\030\014 \001(\010\022/" +
+            "\n\025advantage_description\030\r \001(\0132\020.app.text" +
+            ".Sample\0228\n\027transformed_requirement\030\016 \003(\013" +
+            "2\027.app.filter.Requirement\0225\n\027transformed" +
+            "_main_offset\030\017 \001(\0132\024.app.geometry2.Frame" +
+            "\0226\n\030transformed_addon_offset\030\020 \001(\0132\024.app" +
+            ".geometry2.Frame\032/\n\010ItemCost\022\017\n\007item_id\030" +
+            "\001 \001(\005\022\022\n\nitem_count\030\002 \001(\005B\025\n\010app.itemB\tS" +
+            "hopProto"
+        }, new Descriptors.FileDescriptor[]{FilterProto.getDescriptor(), FrameProto.getDescriptor(), SampleProto.getFileDescriptor()});
     private static final Descriptors.Descriptor floorDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable floorFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(floorDescriptor, new String[]{"", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "PremiumOnly", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset"});
+    private static final GeneratedMessageV3.FieldAccessorTable floorFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(floorDescriptor, new String[]{"Id", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "PremiumOnly", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset" });
     private static final Descriptors.Descriptor itemCostDescriptor = (Descriptors.Descriptor) floorDescriptor.getNestedTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable itemCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemCostDescriptor, new String[]{"ItemId", "ItemCount"});
 

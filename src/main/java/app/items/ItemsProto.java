@@ -33,8 +33,52 @@ public final class ItemsProto {
   private static Descriptors.FileDescriptor
       FILE_DESCRIPTOR = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         new String[] {
-          "",
-            }, new Descriptors.FileDescriptor[] {
+              "\n\032app/items/ItemsProto.proto\022\tapp.items\032" +
+              "#game/condition/ConditionProto.proto\032\025it" +
+              "ems/ItemProto.proto\032\036app/geometry2/Theme" +
+              "Proto.proto\032\036app/geometry2/BrushProto.pr" +
+              "oto\032\037app/geometry2/AssetLoader.proto\032\032ap" +
+              "p/text/SampleProto.proto\"\246\005\n\nItemFields\022" +
+              "\n\n\002id\030\001 \001(\005\022\036\n\004name\030\002 \001(\0132\020.app.text.Sam" +
+              "ple\022%\n\013description\030\003 \001(\0132\020.app.text.Samp" +
+              "le\022\021\n\tmax_stack\030\004 \001(\005\022\024\n\014selling_gold\030\005 " +
+              "\001(\005\022.\n\tequipment\030\006 \001(\0132\031.app.items.ItemA" +
+              "ttributesH\000\022#\n\004food\030\007 \001(\0132\023.app.items.Fo" +
+              "odInfoH\000\022%\n\005other\030\010 \001(\0132\024.app.items.Othe" +
+              "rInfoH\000\022+\n\010teleport\030\n \001(\0132\027.app.items.Te" +
+              "leportInfoH\000\022\'\n\006action\030\016 \001(\0132\025.app.items" +
+              ".ActionInfoH\000\022#\n\004card\030\017 \001(\0132\023.app.items." +
+              "CardInfoH\000\0225\n\014daily_reward\030\t \001(\0132\037.app.i" +
+              "tems.ItemFields.ItemPrice\022#\n\005light\030\013 \001(\013" +
+              "2\024.app.geometry2.Brush\022&\n\006rarity\030\014 \001(\0162\026" +
+              ".items.ItemInfo.Rarity\022\035\n\025fastpass_kakel" +
+              "e_coins\030\r \001(\005\022\022\n\nsound_name\030\020 \001(\t\0220\n(all" +
+              "ow_unbound_item_for_fastpass_purchase\030\021 " +
+              "\001(\010\0324\n\tItemPrice\022\030\n\020min_login_points\030\001 \001" +
+              "(\005\022\r\n\005count\030\002 \001(\005B\006\n\004type\"\362\001\n\014Requiremen" +
+              "ts\022\016\n\006attack\030\001 \001(\005\022\r\n\005armor\030\002 \001(\005\022\r\n\005mag" +
+              "ic\030\003 \001(\005\022;\n\016flag_attribute\030\004 \003(\0132#.app.i" +
+              "tems.Requirements.Restriction\022!\n\031default" +
+              "_remaining_seconds\030\005 \001(\005\032T\n\013Restriction\022" +
+              "6\n\004flag\030\001 \001(\0162(.game.condition.Condition" +
+              "2.ConditionType\022\r\n\005value\030\002 \001(\005\"\336\002\n\016ItemA" +
+              "ttributes\0226\n\nslot_value\030\001 \001(\0162\".items.Eq" +
+              "uipmentInfo.EquipmentSlot\022-\n\014requirement" +
+              "s\030\002 \001(\0132\027.app.items.Requirements\022\r\n\005leve" +
+              "l\030\003 \001(\005\022-\n\010vocation\030\004 \003(\0162\033.app.geometry" +
+              "2.Item.Faction\0222\n\006weapon\030\005 \001(\0132\".app.ite" +
+              "ms.ItemAttributes.SlotInfo\022)\n\006energy\030\006 \001" +
+              "(\0162\031.app.geometry2.Theme.Mode\032H\n\010SlotInf" +
+              "o\022\022\n\ntwo_handed\030\001 \001(\010\022\025\n\rdirect_damage\030\002" +
+              " \001(\010\022\021\n\trange_sqm\030\003 \001(\005\"A\n\010FoodInfo\022\023\n\013h" +
+              "ealth_gain\030\001 \001(\005\022\021\n\tmana_gain\030\002 \001(\005\022\r\n\005l" +
+              "evel\030\003 \001(\005\"l\n\tOtherInfo\022\032\n\022herb_health_p" +
+              "oints\030\001 \001(\005\022\030\n\020herb_mana_points\030\002 \001(\005\022)\n" +
+              "!experience_loss_reduction_percent\030\003 \001(\005" +
+              "\"\035\n\014TeleportInfo\022\r\n\005level\030\001 \001(\005\"\014\n\nActio" +
+              "nInfo\"\'\n\010CardInfo\022\r\n\005count\030\001 \001(\005\022\014\n\004name" +
+              "\030\002 \001(\tB\027\n\tapp.itemsB\nItemsProto"
+          }, new Descriptors.FileDescriptor[] {
             ConditionProto.getDescriptor(),
             ItemProto.getDescriptor(),
             ThemeProto.getDescriptor(),
@@ -54,7 +98,7 @@ public final class ItemsProto {
   private static final GeneratedMessageV3.FieldAccessorTable ITEM_FIELDS_ACCESSOR =
           new GeneratedMessageV3.FieldAccessorTable(
                   ITEM_DESCRIPTOR,
-                  new String[] { "", "Name", "Description", "MaxStack", "SellingGold", "Equipment", "Food", "Other", "Teleport", "Action", "Card", "DailyReward", "Light", "Rarity", "FastpassKakeleCoins", "SoundName", "AllowUnboundItemForFastpassPurchase", "Type", });
+                  new String[] { "Id", "Name", "Description", "MaxStack", "SellingGold", "Equipment", "Food", "Other", "Teleport", "Action", "Card", "DailyReward", "Light", "Rarity", "FastpassKakeleCoins", "SoundName", "AllowUnboundItemForFastpassPurchase", "Type", });
 
   private static final Descriptors.Descriptor ITEM_PRICE_DESCRIPTOR =
           ITEM_DESCRIPTOR.getNestedTypes().get(0);
@@ -86,7 +130,7 @@ public final class ItemsProto {
   private static final GeneratedMessageV3.FieldAccessorTable ITEM_ATTRIBUTES_ACCESSOR =
           new GeneratedMessageV3.FieldAccessorTable(
                   ITEM_ATTRIBUTES_DESCRIPTOR,
-                  new String[] { "Slot", "Attributes", "Level", "Vocation", "Weapon", "Energy", });
+                  new String[] { "SlotValue", "Requirements", "Level", "Vocation", "Weapon", "Energy", });
 
   private static final Descriptors.Descriptor SLOT_INFO_DESCRIPTOR =
           ITEM_ATTRIBUTES_DESCRIPTOR.getNestedTypes().get(0);
@@ -134,7 +178,7 @@ public final class ItemsProto {
   private static final GeneratedMessageV3.FieldAccessorTable CARD_INFO_ACCESSOR =
           new GeneratedMessageV3.FieldAccessorTable(
                   CARD_INFO_DESCRIPTOR,
-                  new String[] { "", "FourLetterName", });
+                  new String[] { "Count", "Name", });
 
   static {
     ConditionProto.getDescriptor();
@@ -5206,8 +5250,9 @@ public final class ItemsProto {
         } else {
           if (typeCase_ == 14) {
             actionBuilder_.mergeFrom(value);
+          } else {
+            actionBuilder_.setMessage(value);
           }
-          actionBuilder_.setMessage(value);
         }
         typeCase_ = 14;
         return this;
@@ -5226,8 +5271,9 @@ public final class ItemsProto {
         } else {
           if (typeCase_ == 15) {
             cardBuilder_.mergeFrom(value);
+          } else {
+            cardBuilder_.setMessage(value);
           }
-          cardBuilder_.setMessage(value);
         }
         typeCase_ = 15;
         return this;
@@ -5282,8 +5328,9 @@ public final class ItemsProto {
         } else {
           if (typeCase_ == 6) {
             equipmentBuilder_.mergeFrom(value);
+          } else {
+            equipmentBuilder_.setMessage(value);
           }
-          equipmentBuilder_.setMessage(value);
         }
         typeCase_ = 6;
         return this;
@@ -5302,8 +5349,9 @@ public final class ItemsProto {
         } else {
           if (typeCase_ == 7) {
             foodBuilder_.mergeFrom(value);
+          } else {
+            foodBuilder_.setMessage(value);
           }
-          foodBuilder_.setMessage(value);
         }
         typeCase_ = 7;
         return this;
@@ -5458,8 +5506,9 @@ public final class ItemsProto {
         } else {
           if (typeCase_ == 8) {
             otherBuilder_.mergeFrom(value);
+          } else {
+            otherBuilder_.setMessage(value);
           }
-          otherBuilder_.setMessage(value);
         }
         typeCase_ = 8;
         return this;
@@ -5478,8 +5527,9 @@ public final class ItemsProto {
         } else {
           if (typeCase_ == 10) {
             teleportBuilder_.mergeFrom(value);
+          } else {
+            teleportBuilder_.setMessage(value);
           }
-          teleportBuilder_.setMessage(value);
         }
         typeCase_ = 10;
         return this;

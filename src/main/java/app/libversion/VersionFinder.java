@@ -1,6 +1,6 @@
 package app.libversion;
 
-import runtime.SdkInfo;
+import core.SdkInfo;
 
 /**
  * Reads the SDK version string without failing when the runtime class is absent.
@@ -11,7 +11,7 @@ public final class VersionFinder {
    */
   public static String getVersion() {
     try {
-      return SdkInfo.info.toString();
+      return SdkInfo.DEFAULT.toString();
     } catch (NoClassDefFoundError ignored) {
       return null;
     }

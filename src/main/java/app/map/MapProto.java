@@ -24,15 +24,41 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MapProto {
-    private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{MapHintProto.getDescriptor(), SampleProto.getFileDescriptor(), NavProto.getDescriptor()});
+    private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n\026app/map/MapProto.proto\022\007app.map\032\"game/" +
+            "tile/proto/MapHintProto.proto\032\032app/text/" +
+            "SampleProto.proto\032\033app/geometry/NavProto" +
+            ".proto\"\242\002\n\003Map\022\027\n\017maximum_players\030\001 \001(\005\022" +
+            "\036\n\004name\030\002 \001(\0132\020.app.text.Sample\022*\n\"addit" +
+            "ional_premium_maximum_players\030\003 \001(\005\022\021\n\tm" +
+            "ap_event\030\004 \001(\005\022\'\n\013event_infos\030\005 \003(\0132\022.ap" +
+            "p.map.EventInfo\0221\n\006sounds\030\006 \003(\0132!.game.t" +
+            "ile.proto.PositionTextList\022\036\n\006houses\030\007 \003" +
+            "(\0132\016.app.map.House\022\'\n\014e_map_musics\030\010 \003(\013" +
+            "2\021.app.map.MapMusic\"\214\001\n\010MapMusic\022\027\n\017pack" +
+            "ed_position\030\001 \001(\005\022\r\n\005music\030\002 \003(\005\022\024\n\014batt" +
+            "le_music\030\003 \001(\010\022\022\n\nunderwater\030\004 \001(\010\022\014\n\004mu" +
+            "te\030\005 \001(\010\022 \n\030ambient_light_multiplier\030\006 \001" +
+            "(\002\"\337\001\n\tEventInfo\022 \n\030event_price_kakele_c" +
+            "oins\030\001 \001(\005\022\037\n\005title\030\002 \001(\0132\020.app.text.Sam" +
+            "ple\022%\n\013description\030\003 \001(\0132\020.app.text.Samp" +
+            "le\022!\n\007summary\030\004 \001(\0132\020.app.text.Sample\022\034\n" +
+            "\024opt_out_notification\030\005 \001(\010\022\013\n\003ids\030\006 \003(\005" +
+            "\022\032\n\022manually_triggered\030\007 \001(\010\"\252\001\n\005House\022\021" +
+            "\n\tsize_tier\030\001 \001(\005\022\"\n\010position\030\002 \001(\0132\020.ap" +
+            "p.text.Sample\022\030\n\020mailbox_position\030\003 \001(\005\022" +
+            "&\n\006region\030\004 \003(\0132\026.app.geometry.Position\022" +
+            "(\n\010location\030\005 \001(\0132\026.app.geometry.Positio" +
+            "nB\023\n\007app.mapB\010MapProto"
+        }, new Descriptors.FileDescriptor[]{MapHintProto.getDescriptor(), SampleProto.getFileDescriptor(), NavProto.getDescriptor()});
     private static final Descriptors.Descriptor mapDescriptor = getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable mapFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(mapDescriptor, new String[]{"", "Name", "MaximumPlayers", "AdditionalPremiumMaximumPlayers", "MapEvent", "", "House", "Region"});
+    private static final GeneratedMessageV3.FieldAccessorTable mapFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(mapDescriptor, new String[]{"MaximumPlayers", "Name", "AdditionalPremiumMaximumPlayers", "MapEvent", "EventInfos", "Sounds", "Houses", "EMapMusics" });
     private static final Descriptors.Descriptor mapMusicDescriptor = getDescriptor().getMessageTypes().get(1);
-    private static final GeneratedMessageV3.FieldAccessorTable mapMusicFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(mapMusicDescriptor, new String[]{"", "PackedPosition", "Music", "BattleMusic", "Underwater", "AmbientLightMultiplier"});
+    private static final GeneratedMessageV3.FieldAccessorTable mapMusicFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(mapMusicDescriptor, new String[]{"PackedPosition", "Music", "BattleMusic", "Underwater", "Mute", "AmbientLightMultiplier" });
     private static final Descriptors.Descriptor eventInfoDescriptor = getDescriptor().getMessageTypes().get(2);
-    private static final GeneratedMessageV3.FieldAccessorTable eventInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventInfoDescriptor, new String[]{"", "Title", "Description", "Summary", "OptOutNotification", "EventPriceKakeleCoins", "ManuallyTriggered"});
+    private static final GeneratedMessageV3.FieldAccessorTable eventInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventInfoDescriptor, new String[]{"EventPriceKakeleCoins", "Title", "Description", "Summary", "OptOutNotification", "Ids", "ManuallyTriggered" });
     private static final Descriptors.Descriptor houseDescriptor = getDescriptor().getMessageTypes().get(3);
-    private static final GeneratedMessageV3.FieldAccessorTable houseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(houseDescriptor, new String[]{"", "Name", "SizeTier", "Position", "MailboxPosition"});
+    private static final GeneratedMessageV3.FieldAccessorTable houseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(houseDescriptor, new String[]{"SizeTier", "Position", "MailboxPosition", "Region", "Location" });
 
     static {
         MapHintProto.getDescriptor();
@@ -2190,7 +2216,7 @@ public final class MapProto {
                                 this.region_.add(input.readMessage(NavProto.Position.PARSER, extensionRegistry));
                                 break;
                             case 42:
-                                NavProto.Position.PositionBuilder subBuilder2 = null;
+                                NavProto.Position.Builder subBuilder2 = null;
                                 if ((this.bitField0_ & 8) != 0) {
                                     subBuilder2 = this.location_.toBuilder();
                                 }
@@ -2420,9 +2446,9 @@ public final class MapProto {
             private SingleFieldBuilderV3<SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> positionBuilder_;
             private int mailboxPosition_;
             private List<NavProto.Position> region_;
-            private RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> regionBuilder_;
+            private RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> regionBuilder_;
             private NavProto.Position location_;
-            private SingleFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> locationBuilder_;
+            private SingleFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> locationBuilder_;
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -2651,7 +2677,7 @@ public final class MapProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> getRegionFieldBuilder() {
+            private RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> getRegionFieldBuilder() {
                 if (this.regionBuilder_ == null) {
                     this.regionBuilder_ = new RepeatedFieldBuilderV3<>(this.region_, (this.bitField0_ & 8) != 0, getParentForChildren(), isClean());
                     this.region_ = null;
@@ -2681,7 +2707,7 @@ public final class MapProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> getLocationFieldBuilder() {
+            private SingleFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> getLocationFieldBuilder() {
                 if (this.locationBuilder_ == null) {
                     this.locationBuilder_ = new SingleFieldBuilderV3<>(getLocation(), getParentForChildren(), isClean());
                     this.location_ = null;

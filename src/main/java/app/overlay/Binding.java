@@ -7,17 +7,17 @@ import app.proto.InventoryProto;
  * from.
  */
 public class Binding {
-  private final AddResidentPopup engine;
+  private final Actor2 engine;
   private final TileSpec config;
   private final InventoryProto.Item source;
 
-  public Binding(AddResidentPopup engine, TileSpec config, InventoryProto.Item source) {
+  public Binding(Actor2 engine, TileSpec config, InventoryProto.Item source) {
     this.engine = engine;
     this.config = config;
     this.source = source;
   }
 
-  public AddResidentPopup getEngine() {
+  public Actor2 getEngine() {
     return engine;
   }
 

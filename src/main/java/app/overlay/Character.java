@@ -49,7 +49,7 @@ public class Character extends Actor2 {
         this.kind = proto.getFaction();
         this.portrait = proto.getAlignment();
         // The premium flag takes the proto's alive value.
-        this.premium = proto.isAlive();
+        this.premium = proto.getAlive();
         this.title = proto.getNameString();
         this.tier = proto.getStatus();
         this.score = proto.getHp();

@@ -12,14 +12,14 @@ import com.badlogic.gdx.graphics.Color;
 public class ColoredTimer extends Progress {
   private final TrackProto.Color2.ColorName color;
   private final NavProto.Position owner;
-  private final ReferralProto.TextBlock duration;
+  private final ReferralProto.Details duration;
 
   public ColoredTimer(MessageTypes.Record event) {
     // The length in seconds comes from the record's timing; unknown timings fall back to 10.
-    super(durationOf(event.getMode()));
-    this.color = event.getKind();
-    this.duration = event.getHeader();
-    this.owner = event.getBody();
+    super(durationOf(event.getDuration()));
+    this.color = event.getColor();
+    this.duration = event.getText();
+    this.owner = event.getPosition();
   }
 
   public Color getColor() {

@@ -2,7 +2,6 @@ package app.overlay;
 
 import app.game.EquipmentSlots;
 import app.proto.InventoryProto;
-import app.proto.ItemProto;
 import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 /**
@@ -15,9 +14,9 @@ public class EffectHandle {
 
     public boolean isLooping() { return looping; }
 
-    private ItemProto.Item.Builder builder;
+    private InventoryProto.Item.RecordBuilder builder;
 
-    private ItemProto.Item built;
+    private InventoryProto.Item built;
     /**
      * The proto duration is in ms, so 1500 becomes 1.5 s.
      */
@@ -45,9 +44,9 @@ public class EffectHandle {
      */
     public void reduceDuration(float amount) { this.duration = Math.max(0f, this.duration - amount); }
 
-    public ItemProto.Item build() { syncDuration(); return built; }
+    public InventoryProto.Item build() { syncDuration(); return built; }
 
     /**
      * The quantity is always 1.
      */
-    private ItemProto.Item.Builder createBuilder() { return ItemProto.Item.newBuilder().setSecond(EquipmentSlots.slotIndex(spec.getSlot())).setFirst(spec.getItemId()).setThird(1).setAttributes(spec.getAttributes()); } }
+    private InventoryProto.Item.RecordBuilder createBuilder() { return InventoryProto.Item.newBuilder().setSecond(EquipmentSlots.slotIndex(spec.getSlot())).setFirst(spec.getItemId()).setThird(1).setAttributes(spec.getAttributes()); } }

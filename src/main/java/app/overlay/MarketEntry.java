@@ -10,7 +10,7 @@ import cards.NpcProto;
 import com.badlogic.gdx.graphics.Color;
 import game.condition.ConditionProto;
 
-public class MarketEntry extends AddResidentPopup {
+public class MarketEntry extends Actor2 {
   private final NpcProto.Npc source;
   private final CreatureProto.Creature.Attributes data;
 
@@ -31,7 +31,7 @@ public class MarketEntry extends AddResidentPopup {
     if (ConditionUtil.isFlagSet(getDeadline(),
         ConditionProto.Condition2.ConditionType.GOLDEN)) {
       return GOLD_COLOR;
-    } else if (getPurchaseTime() != 0 && getRole() == ClanProto.Member.Clan.PLAYER) {
+    } else if (getPurchaseTime() != 0 && getRole() == ClanProto.ClanInfo.Clan.PLAYER) {
       return DEFAULT_COLOR;
     }
     return source.hasBestiaryInfo() ? HIGHLIGHT_COLOR : ACTIVE_COLOR;
@@ -73,7 +73,7 @@ public class MarketEntry extends AddResidentPopup {
   }
 
   public boolean isUnlocked() {
-    return data.isFlying();
+    return data.getFlying();
   }
 
   @Override
@@ -83,7 +83,7 @@ public class MarketEntry extends AddResidentPopup {
 
   @Override
   public boolean isHighlighted() {
-    return source.isNoShadowCase();
+    return source.getNoShadowFlag();
   }
 
   @Override

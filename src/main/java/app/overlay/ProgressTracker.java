@@ -23,8 +23,8 @@ public class ProgressTracker {
   public int getRemainingSeconds() {
     long remaining = 0;
     long elapsed = clock.currentTimeMillis() - startTime;
-    for (int i = 0; i < state.getEffectsCount(); i++) {
-      ConditionProto.Condition2.Effect item = state.getEffects(i);
+    for (int i = 0; i < state.getValueCount(); i++) {
+      ConditionProto.Condition2.Effect item = state.getValue(i);
       if (item.hasDurationMilliseconds()) {
         remaining = Math.max(remaining, item.getDurationMilliseconds() - elapsed);
       }
@@ -40,8 +40,8 @@ public class ProgressTracker {
   public int countPending() {
     int total = 0;
     long elapsed = clock.currentTimeMillis() - startTime;
-    for (int i = 0; i < state.getEffectsCount(); i++) {
-      ConditionProto.Condition2.Effect item = state.getEffects(i);
+    for (int i = 0; i < state.getValueCount(); i++) {
+      ConditionProto.Condition2.Effect item = state.getValue(i);
       if (!item.hasDurationMilliseconds() || item.getDurationMilliseconds() >= elapsed) {
         total += item.getValue();
       }
@@ -55,8 +55,8 @@ public class ProgressTracker {
    */
   public boolean isComplete() {
     long elapsed = clock.currentTimeMillis() - startTime;
-    for (int i = 0; i < state.getEffectsCount(); i++) {
-      ConditionProto.Condition2.Effect item = state.getEffects(i);
+    for (int i = 0; i < state.getValueCount(); i++) {
+      ConditionProto.Condition2.Effect item = state.getValue(i);
       if (!item.hasDurationMilliseconds() || item.getDurationMilliseconds() > elapsed) {
         return false;
       }

@@ -5,7 +5,7 @@ import app.proto.CreatureProto;
 import cards.SpeechProto;
 import com.badlogic.gdx.graphics.Color;
 
-public class TitleEntry extends AddResidentPopup {
+public class TitleEntry extends Actor2 {
   private final SpeechProto.NpcSpeech source;
   private boolean selected;
   public static final Color TITLE_COLOR = Color.valueOf("dec913ff");
@@ -18,7 +18,7 @@ public class TitleEntry extends AddResidentPopup {
     this.source = speech;
     // The initial selection is copied from the owner's NPC and can be changed later with
     // setSelected.
-    this.selected = owner.getNpc().isSelected();
+    this.selected = owner.getNpc().getSelected();
   }
 
   public int getLevel() {

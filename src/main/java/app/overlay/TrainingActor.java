@@ -77,10 +77,10 @@ public class TrainingActor extends Actor2 {
         this.count = creature.getPet().getCount();
         this.label = creature.getPet().getLabel();
         this.tier = creature.getPet().getTier();
-        this.flipped = creature.getPet().isFlipped();
+        this.flipped = creature.getPet().getFlipped();
         // The description depends on the flip state, so setFlipped recomputes it.
         this.description = EvolvedNames.formatEvolvedId(getKind(), flipped);
-        this.locked = creature.getPet().isLocked(); }
+        this.locked = creature.getPet().getLocked(); }
 
     public int getKind() { return source.getName(); }
     public void setLabel(String label) { this.label = label; }

@@ -258,7 +258,7 @@ public final class QuestProto {
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    ProgressProto.State.StateBuilder subBuilder;
+                                    ProgressProto.State.Builder subBuilder;
                                     if ((this.bitField0_ & 2) != 0) {
                                         subBuilder = this.questState_.toBuilder();
                                     } else {
@@ -342,7 +342,7 @@ public final class QuestProto {
             public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements QuestStatusOrBuilder {
                 private int bitField0_;
                 private int questId_;
-                private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> questStateBuilder_;
+                private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.Builder, MessageOrBuilder> questStateBuilder_;
                 private ProgressProto.State questState_;
                 private boolean claimedRewardBox_;
                 private int completionTimes_;
@@ -546,7 +546,7 @@ public final class QuestProto {
                     return this;
                 }
 
-                private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.StateBuilder, MessageOrBuilder> getQuestStateFieldBuilder() {
+                private SingleFieldBuilderV3<ProgressProto.State, ProgressProto.State.Builder, MessageOrBuilder> getQuestStateFieldBuilder() {
                     if (this.questStateBuilder_ == null) {
                         this.questStateBuilder_ = new SingleFieldBuilderV3<>(getQuestState(), getParentForChildren(), isClean());
                         this.questState_ = null;

@@ -2,6 +2,8 @@ package app.registry;
 
 import com.google.firebase.components.ComponentRegistrar;
 
+import android.os.Trace;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,11 +40,11 @@ public class TracedComponentRegistrar implements ComponentProvider {
   private static Object runTraced(String name, ComponentBuilder<?> builder,
       ComponentContainer container) {
     try {
-      TraceSections.begin(name);
+      Trace.beginSection(name);
       return builder.getFactory().create(container);
     } finally {
       // End runs in finally so the section is closed even when the factory throws.
-      TraceSections.end();
+      Trace.endSection();
     }
   }
 }

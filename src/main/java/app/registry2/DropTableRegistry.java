@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.ObjectIntMap;
  * Keyed by maximum players; both derived lookups are cached per key, so they reflect entries as
  * they stood on first request.
  */
-public class DropTableRegistry extends IdRegistry<app.map.MapProto.Map2> {
+public class DropTableRegistry extends IdRegistry<app.map.MapProto.Map> {
     // Lookups built on first request and cached by id.
     private final IntMap<ObjectIntMap<NavProto.Position>> countsByKey = new IntMap<>();
     private final IntMap<IntMap<app.map.MapProto.MapMusic>> mapsByKey = new IntMap<>();
@@ -46,7 +46,7 @@ public class DropTableRegistry extends IdRegistry<app.map.MapProto.Map2> {
         var mapInfo = get(maximumPlayers);
         result = new IntMap<>();
 
-        for (var table : mapInfo.getMapMusicsList()) {
+        for (var table : mapInfo.getEMapMusicsList()) {
             for (var id : table.getMusicList()) {
                 // An id in several tables keeps the last table listed.
                 result.put(id, table);
@@ -58,7 +58,7 @@ public class DropTableRegistry extends IdRegistry<app.map.MapProto.Map2> {
 
 
     @Override
-    int key(app.map.MapProto.Map2 p) {
+    int key(app.map.MapProto.Map p) {
         return p.getMaximumPlayers();
     }
 }

@@ -40,7 +40,7 @@ public class ChestLayer extends SpriteLayer {
     }
 
     public void drawAll() {
-        Iterator iterator = world.getChests().values().iterator();
+        Iterator iterator = world.getItemLists().values().iterator();
         while (iterator.hasNext()) {
             drawChest((MessageTypes.ItemList3) iterator.next());
         }

@@ -72,7 +72,7 @@ public class MarkerLayer extends SpriteLayer {
      */
     private BrushProto.Brush.Builder resolveSpecial(Character character) {
         markerPalette.clear().setSqmRadius(4);
-        ActionBuilder action = world.getPendingAction();
+        ActionBuilder action = world.getActionBuilder();
 
         if (character == world.getPlayer() && action != null) {
             markerPalette.setType(action.getKind());
@@ -83,7 +83,7 @@ public class MarkerLayer extends SpriteLayer {
     }
 
     public void drawAll() {
-        for (Actor2 entity : world.getActors().values()) {
+        for (Actor2 entity : world.getEntities().values()) {
             drawEntity(entity);
         }
     }

@@ -46,7 +46,7 @@ abstract class SpriteLayer {
     }
 
     private static Sprite createSprite(Session context) {
-        TextureRegion lightRegion = context.getStyles().getAtlas().findRegion(StatusIcon.LIGHT.getKey());
+        TextureRegion lightRegion = context.getStyles().getSheet().findRegion(StatusIcon.LIGHT.getKey());
         return new Sprite(lightRegion);
     }
 

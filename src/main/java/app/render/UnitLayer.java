@@ -32,7 +32,7 @@ public class UnitLayer extends SpriteLayer {
         this.renderer = new TileIterator(world, viewport, cache, true);
 
         ShieldTrackerSource tracker = context.getLoader().getLevelCache(world.getRoomId());
-        this.lookup = new CellMap(tracker, world.getGridSize());
+        this.lookup = new CellMap(tracker, world.getTileIdMap());
     }
 
     private void drawUnit(NavProto.Position position) {

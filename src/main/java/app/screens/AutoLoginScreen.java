@@ -137,7 +137,7 @@ public class AutoLoginScreen extends BaseScreen {
                         RequestProto.ClientRequest.newBuilder()
                                 .setNamedValue(
                                         RequestProto.NamedValue.newBuilder()
-                                                .setValue(ByteString.copyFrom(authToken))
+                                                .setData(ByteString.copyFrom(authToken))
                                                 .setName(activeChar.getName())
                                 )
                 ).build()

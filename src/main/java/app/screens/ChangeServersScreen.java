@@ -356,7 +356,7 @@ public class ChangeServersScreen extends ServerSelectScreen {
     protected boolean isJoinable(ConfigProto.EmptyMessage.SyncEntry syncRecord) {
         // A world can be joined only when the balance covers the discounted price. A price equal
         // to the balance is enough.
-        return session.getCounters().getBalance() >= calculatePrice(syncRecord);
+        return session.getCounters().getTotal() >= calculatePrice(syncRecord);
     }
 
     private Image createCoinIcon() {
@@ -382,7 +382,7 @@ public class ChangeServersScreen extends ServerSelectScreen {
         int standardPrice = 1000;
         int coupons = counter.countByName(syncRecord.getName());
         int cost = DiscountMath.applyPercentReduction(standardPrice, coupons);
-        long balance = session.getCounters().getBalance();
+        long balance = session.getCounters().getTotal();
         String template = localizer.translate("coinsTemplate");
         String text = NumberFormatter.formatText(template,
                 NumberFormatter.formatGrouped(cost),

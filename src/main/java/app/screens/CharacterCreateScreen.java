@@ -216,9 +216,9 @@ public class CharacterCreateScreen extends DialogPage {
         byte[] profileBytes = secureChannel
                 .encrypt(unitState.getProfile().toByteArray());
         ClientMessages.Response response = ClientMessages.Response.newBuilder()
-                .setRequest(ClientRequest.newBuilder()
+                .setClientRequest(ClientRequest.newBuilder()
                         .setNamedValue(NamedValue.newBuilder()
-                                .setDataBytes(ByteString.copyFrom(profileBytes))
+                                .setData(ByteString.copyFrom(profileBytes))
                                 .setName(init.getName())))
                 .build();
         connection3.sendTracked(response);

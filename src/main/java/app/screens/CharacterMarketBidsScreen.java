@@ -64,11 +64,11 @@ public class CharacterMarketBidsScreen extends ServerActionScreen {
                 .getSecureChannel().encrypt(session.getProfile().toByteArray());
         network.send(ConfigProto.Envelope.newBuilder()
                 .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
-                        .setGetOwnBids(SyncProto.GetOwnBidsRequest.newBuilder()
+                        .setGetCharacterMarketOwnBids(SyncProto.GetOwnBidsRequest.newBuilder()
                                 .setToken(ByteString.copyFrom(deviceId))))
                 .build());
         requests.addFilter(
-                new CharacterMarketFilter(SyncProto.CharacterMarketRequest.ActionType.GET_CHARACTER_MARKET_OWN_BIDS) {
+                new CharacterMarketFilter(SyncProto.CharacterMarketRequest.ActionCase.GET_CHARACTER_MARKET_OWN_BIDS) {
                     @Override
                     protected void apply(ConfigProto.ActionMessage data) {
                         // Close is shown again for every reply status, including errors.

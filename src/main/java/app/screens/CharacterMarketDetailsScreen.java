@@ -24,7 +24,7 @@ import app.hud.EventTimeUtils;
 import app.hud.MountRowBuilder;
 import app.hud.OutfitStackBuilder;
 import app.hud.ReputationGate;
-import app.game.StatCalculator;
+import app.hud.StatCalculator;
 
 import app.proto.AccountProto;
 import app.proto.BestiaryProto;
@@ -32,7 +32,8 @@ import app.proto.CharacterMarketProto;
 import app.proto.EquipmentProto;
 import app.proto.InventoryProto;
 import app.proto.MountProto;
-import app.proto.NetworkProto;
+import app.proto.ConfigProto;
+import app.proto.SyncProto;
 import app.proto.PlayerProto;
 import app.proto.QuestProto;
 
@@ -390,8 +391,8 @@ public class CharacterMarketDetailsScreen
     // The session key is encrypted again for every request rather than cached.
     byte[] encryptedKey = client.getManager().getSecureChannel()
         .encrypt(session.getProfile().toByteArray());
-    client.send(NetworkProto.ClientMessage.newBuilder()
-        .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
+    client.send(ConfigProto.Envelope.newBuilder()
+        .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
             .setRemoveFromCharacterMarket(
                 CharacterMarketProto.RemoveFromMarketRequest.newBuilder()
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
@@ -400,9 +401,9 @@ public class CharacterMarketDetailsScreen
     // The filter is registered after sending. This relies on the reply being dispatched later, on
     // the screen's own processing of requests.
     requests.addFilter(new CharacterMarketFilter(
-        CharacterMarketProto.CharacterMarketAction.Type.REMOVE_FROM_CHARACTER_MARKET) {
+        SyncProto.CharacterMarketRequest.ActionCase.REMOVE_FROM_CHARACTER_MARKET) {
       @Override
-      protected void onResponse(NetworkProto.ServerMessage response) {
+      protected void apply(ConfigProto.ActionMessage response) {
         onRemoveResult(response.getCharacterMarket().getRemoveFromCharacterMarket(),
             name, price);
       }
@@ -416,20 +417,20 @@ public class CharacterMarketDetailsScreen
   private void requestDetails() {
     byte[] encryptedKey = client.getManager().getSecureChannel()
         .encrypt(session.getProfile().toByteArray());
-    client.send(NetworkProto.ClientMessage.newBuilder()
-        .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
+    client.send(ConfigProto.Envelope.newBuilder()
+        .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
             .setGetCharacterMarketFullDetails(
                 CharacterMarketProto.FullDetailsRequest.newBuilder()
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
-                    .setCharacterName(session.getSelectedListing().getName())))
+                    .setCharacterName(session.getRenderState().getName())))
         .build());
     requests.addFilter(new CharacterMarketFilter(
-        CharacterMarketProto.CharacterMarketAction.Type.GET_CHARACTER_MARKET_FULL_DETAILS) {
+        SyncProto.CharacterMarketRequest.ActionCase.GET_CHARACTER_MARKET_FULL_DETAILS) {
       @Override
-      protected void onResponse(NetworkProto.ServerMessage response) {
-        // Busy is switched back on when the reply arrives; buildContent switches it off while the
+      protected void apply(ConfigProto.ActionMessage response) {
+        // The close button is shown again when the reply arrives; buildContent hides it while the
         // request is outstanding.
-        setBusy(true);
+        setCloseButtonVisible(true);
         onDetailsResult(response.getCharacterMarket().getGetCharacterMarketFullDetails());
       }
     });
@@ -803,7 +804,7 @@ public class CharacterMarketDetailsScreen
     Skin skin = assets.show();
     container.add(new Label(localizer.translate("pleaseWait"), skin, "small"));
     requestDetails();
-    setBusy(false);
+    setCloseButtonVisible(false);
   }
 
   private MonsterEntry callSelectedMonster(Array<BestiaryProto.BestiaryEntry> entries,
@@ -969,17 +970,17 @@ public class CharacterMarketDetailsScreen
   private void cancelBid(String name, long amount) {
     byte[] encryptedKey = client.getManager().getSecureChannel()
         .encrypt(session.getProfile().toByteArray());
-    client.send(NetworkProto.ClientMessage.newBuilder()
-        .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
+    client.send(ConfigProto.Envelope.newBuilder()
+        .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
             .setCancelBidOnCharacterMarket(
                 CharacterMarketProto.CancelBidRequest.newBuilder()
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
                     .setCharacterName(name).setAmount(amount)))
         .build());
     requests.addFilter(new CharacterMarketFilter(
-        CharacterMarketProto.CharacterMarketAction.Type.CANCEL_BID_ON_CHARACTER_MARKET) {
+        SyncProto.CharacterMarketRequest.ActionCase.CANCEL_BID_ON_CHARACTER_MARKET) {
       @Override
-      protected void onResponse(NetworkProto.ServerMessage response) {
+      protected void apply(ConfigProto.ActionMessage response) {
         onCancelBidResult(
             response.getCharacterMarket().getCancelBidOnCharacterMarket(), amount);
       }
@@ -1229,17 +1230,17 @@ public class CharacterMarketDetailsScreen
   private void placeBid(String name, long amount) {
     byte[] encryptedKey = client.getManager().getSecureChannel()
         .encrypt(session.getProfile().toByteArray());
-    client.send(NetworkProto.ClientMessage.newBuilder()
-        .setCharacterMarket(CharacterMarketProto.CharacterMarketRequest.newBuilder()
+    client.send(ConfigProto.Envelope.newBuilder()
+        .setCharacterMarket(SyncProto.CharacterMarketResponse.newBuilder()
             .setPlaceBidOnCharacterMarket(
                 CharacterMarketProto.PlaceBidRequest.newBuilder()
                     .setSessionKey(ByteString.copyFrom(encryptedKey))
                     .setCharacterName(name).setAmount(amount)))
         .build());
     requests.addFilter(new CharacterMarketFilter(
-        CharacterMarketProto.CharacterMarketAction.Type.PLACE_BID_ON_CHARACTER_MARKET) {
+        SyncProto.CharacterMarketRequest.ActionCase.PLACE_BID_ON_CHARACTER_MARKET) {
       @Override
-      protected void onResponse(NetworkProto.ServerMessage response) {
+      protected void apply(ConfigProto.ActionMessage response) {
         onBidResult(response.getCharacterMarket().getPlaceBidOnCharacterMarket(),
             amount);
       }

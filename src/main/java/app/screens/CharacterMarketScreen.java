@@ -27,11 +27,11 @@ import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.game.TimeFormatter;
 import app.hud.CharacterMarketCoinsUpdater;
+import app.hud.CharacterMarketFilter;
 import app.hud.CharacterMarketSorter;
 import app.hud.CharacterMarketSorter.SortDirection;
 import app.hud.CharacterMarketSorter.SortField;
 import app.hud.EventTimeUtils;
-import app.sync2.MarketResponseHandler;
 import app.network.LoginConnection;
 import app.proto.CharacterData;
 import app.proto.ConfigProto;
@@ -266,10 +266,10 @@ public class CharacterMarketScreen extends ServerActionScreen {
                 .setPayload(ByteString.copyFrom(localCharacterKey)))).build());
     // A handler is registered per request and carries the page number, so the response is filed
     // under the page it was asked for.
-    requests.register(new MarketResponseHandler(
-        SyncProto.MarketAction.Type.LIST_CHARACTER_MARKET) {
+    this.requests.addFilter(new CharacterMarketFilter(
+        SyncProto.CharacterMarketRequest.ActionCase.LIST_CHARACTER_MARKET) {
       @Override
-      protected void onResponse(ActionMessage response) {
+      protected void apply(ActionMessage response) {
         onOfferReceived(count, response.getCharacterMarket()
             .getListCharacterMarket());
       }

@@ -386,7 +386,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
         // the character name travels as a plain string in the same value.
         byte[] rawName = connection.getManager().getSecureChannel().encrypt(this.account6.getProfile().toByteArray());
         ClientMessages.Response command = ClientMessages.Response.newBuilder()
-                .setRequest(RequestProto.ClientRequest.newBuilder().setNamedValue(RequestProto.NamedValue.newBuilder()
+                .setClientRequest(RequestProto.ClientRequest.newBuilder().setNamedValue(RequestProto.NamedValue.newBuilder()
                         .setData(ByteString.copyFrom(rawName)).setName(entry.getName())))
                 .build();
         connection.sendTracked(command);
@@ -466,7 +466,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
 
     private void onMarketClicked() {
         this.account6.getRenderState().reset();
-        this.account6.getRenderState().setSelectedName(selectedCharacter().getName());
+        this.account6.getRenderState().setName(selectedCharacter().getName());
         setNextScreen(CharacterMarketDetailsScreen.class);
     }
 
@@ -498,9 +498,9 @@ public class CharacterSelectScreen extends ServerActionScreen {
         // Persists the selection on every change, so reopening the screen restores the same
         // character.
         this.player.setLastSelectedPlayer(entry.getName());
-        if (entry.isPinned()) {
+        if (entry.hasFreeNameChange()) {
             actionContainer.setActor(changeNameButton);
-        } else if (entry.isHidden()) {
+        } else if (entry.isLockedInMarket()) {
             actionContainer.setActor(marketButton);
         } else {
             actionContainer.setActor(rejoinButton);

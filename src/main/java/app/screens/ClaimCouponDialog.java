@@ -25,7 +25,7 @@ import app.network.LoginConnection;
 import app.proto.CharacterData;
 import app.proto.ConfigProto;
 import app.proto.ConfigProto.Envelope;
-import app.proto.ConfigProto.Envelope.RequestCase;
+import app.proto.ConfigProto.ActionMessage.RequestCase;
 import app.proto.PaymentProto;
 import app.proto.PaymentProto.ClaimResponse;
 import app.session.UnitState;
@@ -66,7 +66,7 @@ public class ClaimCouponDialog extends ServerActionScreen {
         // The profile bytes are encrypted through the connection's secure channel before being
         // wrapped in the request.
         byte[] publicRsaKey = client.getManager().getSecureChannel().encrypt(player.getProfile().toByteArray());
-        client.send(ConfigProto.ClientRequest.newBuilder()
+        client.send(ConfigProto.Envelope.newBuilder()
             .setClaimCoupon(PaymentProto.ClaimCouponRequest.newBuilder()
                 .setProfile(ByteString.copyFrom(publicRsaKey))
                 .setCharacterName(selectedCharacter.getName())
@@ -77,7 +77,7 @@ public class ClaimCouponDialog extends ServerActionScreen {
         // envelopes.
         requests.addFilter(new StateWatcher.Filter(RequestCase.CLAIM_COUPON) {
             @Override
-            protected void apply(Envelope message) {
+            protected void apply(ConfigProto.ActionMessage message) {
                 showClaimResult(message.getClaimCoupon());
             }
         });

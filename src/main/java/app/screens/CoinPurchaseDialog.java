@@ -42,7 +42,7 @@ import app.purchase2.TransactionIds;
 import app.proto.CharacterData;
 import app.proto.ConfigProto;
 import app.proto.ConfigProto.Envelope;
-import app.proto.ConfigProto.Envelope.RequestCase;
+import app.proto.ConfigProto.ActionMessage.RequestCase;
 import app.proto.PaymentProto;
 import app.proto.PaymentProto.Detail;
 import app.proto.PaymentProto.Order;
@@ -102,7 +102,7 @@ public class CoinPurchaseDialog extends ServerActionScreen {
      * as it is.
      */
     private void startPurchase(PackageType packageType, PaymentType paymentType) {
-        PackageInfo pkg = catalog.getPackages().get(paymentType);
+        PackageInfo pkg = catalog.getErrorListeners().get(paymentType);
         TransferableCoinsDialog.TransferListener listener = new TransferableCoinsDialog.TransferListener() {
             @Override
             public void onTransfer(Detail detail, PaymentInfo p) {
@@ -144,10 +144,10 @@ public class CoinPurchaseDialog extends ServerActionScreen {
             .setDetail(detail)
             .setPublisherCode(ItemSearch.normalizeKey(publisherCodeField.getText()))
             .build();
-        player.send(ConfigProto.ClientRequest.newBuilder().setCreatePayment(o).build());
+        player.send(ConfigProto.Envelope.newBuilder().setCreatePayment(o).build());
         requests.addFilter(new StateWatcher.Filter(RequestCase.CREATE_PAYMENT) {
             @Override
-            protected void apply(Envelope message) {
+            protected void apply(ConfigProto.ActionMessage message) {
                 showCreateResult(message.getCreatePayment());
             }
         });
@@ -348,7 +348,7 @@ public class CoinPurchaseDialog extends ServerActionScreen {
     private void handleSuccess(PaymentResult result) {
         profile.setPendingPayment(true);
         PaymentType paymentType = getSelectedPaymentType();
-        PaymentHandler handler = catalog.getHandlers().get(paymentType);
+        PaymentHandler handler = catalog.getStoreHandlers().get(paymentType);
         PaymentRequest request = PaymentRequest.newBuilder()
             .setPaymentType(paymentType)
             .setPackageType(getSelectedPackage())
@@ -374,14 +374,14 @@ public class CoinPurchaseDialog extends ServerActionScreen {
         SecureChannel security = player.getManager().getSecureChannel();
         byte[] companyRsaKey = security.encrypt(session.getProfile().toByteArray());
         byte[] transactionBytes = security.encrypt(TransactionIds.getPayloadBytes(transaction));
-        player.send(ConfigProto.ClientRequest.newBuilder().setUpdatePendingPayment(
+        player.send(ConfigProto.Envelope.newBuilder().setUpdatePendingPayment(
             SyncRequest.newBuilder()
                 .setProfile(ByteString.copyFrom(companyRsaKey))
                 .setTransaction(ByteString.copyFrom(transactionBytes))
         ).build());
         requests.addFilter(new StateWatcher.Filter(RequestCase.UPDATE_PENDING_PAYMENT) {
             @Override
-            protected void apply(Envelope message) {
+            protected void apply(ConfigProto.ActionMessage message) {
                 showUpdateResult(transaction, message.getNotice());
             }
         });

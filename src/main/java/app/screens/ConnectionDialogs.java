@@ -34,8 +34,8 @@ class ConnectionDialogs
      * Reasons in this set are normal logouts and are shown untinted. Any other reason is shown as
      * a red error.
      */
-    private static final Set<RequestProto.LogoutNotice.Reason> logoutStatuses = new HashSet<>(Collections.singletonList(
-        RequestProto.LogoutNotice.Reason.LOGOUT));
+    private static final Set<RequestProto.Disconnect.Reason> logoutStatuses = new HashSet<>(Collections.singletonList(
+        RequestProto.Disconnect.Reason.LOGOUT));
     private static final Set<SettingsProto.StatusNotice.Code> accountLogoutStatuses = new HashSet<>(Collections
         .singletonList(SettingsProto.StatusNotice.Code.LOGOUT));
 
@@ -64,7 +64,7 @@ class ConnectionDialogs
         dialog.show(screen.getMainStage());
     }
 
-    static void showStatus(final BaseScreen screen, final GameAssets assets, RequestProto.LogoutNotice.Reason status)
+    static void showStatus(final BaseScreen screen, final GameAssets assets, RequestProto.Disconnect.Reason status)
     {
         // The reason's enum name in camel case is the ConnectionStatus translation key, so each
         // new enum value needs a matching string.

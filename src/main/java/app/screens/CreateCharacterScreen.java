@@ -78,7 +78,7 @@ public class CreateCharacterScreen extends ServerActionScreen {
         client.send(ConfigProto.Envelope.newBuilder()
                 .setCreatePlayer(request)
                 .build());
-        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.Type.CREATE_PLAYER) {
+        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CREATE_PLAYER) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
                 onCreateResponse(message.getCreatePlayer());

@@ -37,7 +37,7 @@ import app.game.Validators;
 /**
  * Admin page that reads and changes whether the current account is linked to Discord. Every
  * request sends the account id encrypted by the connection's secure channel, and every reply is
- * picked up by a filter on stateWatcher that matches one request case.
+ * picked up by a filter on requests that matches one request case.
  */
 public class DiscordLinkScreen extends ServerActionScreen {
 

@@ -47,7 +47,7 @@ import app.inputs.InputUtils;
 import app.keys.KeyBindingHandler;
 import app.network.HeartbeatConnection;
 import app.proto.ActionProto;
-import app.proto.GameProto;
+import app.proto.ClientMessages;
 import app.purchase.DeltaTimeMonitor;
 import app.render.GearRenderContext;
 import app.render.GearRenderSource;
@@ -156,7 +156,7 @@ public class GameScreen extends BaseScreen {
 		this.context = dependencies.getGameState().getValue();
 		gameState = dependencies.getSettings();
 		inputRouter = new AnalyticsReporter(settings.getAnalyticsSink(), this.context.getRoom(), gameState);
-		WorldTicker ticker = this.context.getTicker();
+		WorldTicker ticker = this.context.getWorldTicker();
 		ActionController actionController = this.context.getActionController();
 		Localizer bundle = new Localizer(assets, "Status");
 		EnumLocalizer enumLocalizer = new EnumLocalizer(assets);
@@ -244,8 +244,8 @@ public class GameScreen extends BaseScreen {
 		SelectionMode status = room.getSelectionMode();
 		if (status == SelectionMode.SELECTING_CLOTHING) {
 			WindowManager windowManager = contextMenu;
-			ServiceLocator serviceLocator = windowManager.getWindows();
-			windowManager.open(serviceLocator.getClothingWindow());
+			ServiceLocator serviceLocator = windowManager.getServices();
+			windowManager.switchTo(serviceLocator.getItemData());
 		}
 	}
 
@@ -258,17 +258,17 @@ public class GameScreen extends BaseScreen {
 	private void toggleWindow(int keyCode, WindowType windowType, BaseWindow entityPanel) {
 		// Does nothing unless the key matches this window's binding; every window key check is
 		// routed through here.
-		int keyArrayIndex = gameState.getKey(windowType);
+		int keyArrayIndex = gameState.getShortcutKey(windowType);
 		if (keyCode != keyArrayIndex) {
 			return;
 		}
 		WindowManager manager = contextMenu;
 		// Pressing the key again while this window is open closes it, otherwise it replaces
 		// whatever is open.
-		if (manager.getOpenWindow() == entityPanel) {
-			manager.close(entityPanel);
+		if (manager.getCurrent() == entityPanel) {
+			manager.popUntil(entityPanel);
 		} else {
-			manager.open(entityPanel);
+			manager.switchTo(entityPanel);
 		}
 
 	}
@@ -383,7 +383,7 @@ public class GameScreen extends BaseScreen {
 	 * @param keyCode  key pressed or released
 	 */
 	private void handleFollowKey(int keyCode) {
-		int followPlayerIndex = gameState.getKey(WindowType.FOLLOW);
+		int followPlayerIndex = gameState.getShortcutKey(WindowType.FOLLOW);
 		if (keyCode != followPlayerIndex) {
 			return;
 		}
@@ -401,7 +401,7 @@ public class GameScreen extends BaseScreen {
 	 */
 	private void handleHudKeys(int keyCode) {
 		//First check if keycode matches an attack key.
-		int attackKey = gameState.getKey(WindowType.ATTACK_CREATURE);
+		int attackKey = gameState.getShortcutKey(WindowType.ATTACK_CREATURE);
 		// The attack key is handled even during a selection mode; everything below is not.
 		if (keyCode == attackKey) {
 			actionBar.getAttackControl().trigger();
@@ -412,22 +412,22 @@ public class GameScreen extends BaseScreen {
 			return;
         }
         //Handle window keys
-        ServiceLocator windows = contextMenu.getWindows();
-        toggleWindow(keyCode, WindowType.CHAT, windows.getChatWindow());
-        toggleWindow(keyCode, WindowType.INVENTORY, windows.getInventoryWindow());
-        toggleWindow(keyCode, WindowType.MINIMAP, windows.getMinimapWindow());
-        toggleWindow(keyCode, WindowType.CONTAINERS, windows.getContainersWindow());
-        toggleWindow(keyCode, WindowType.OPTIONS, windows.getOptionsWindow());
+        ServiceLocator windows = contextMenu.getServices();
+        toggleWindow(keyCode, WindowType.CHAT, windows.getMapData());
+        toggleWindow(keyCode, WindowType.INVENTORY, windows.getQuestData());
+        toggleWindow(keyCode, WindowType.MINIMAP, windows.getShopData());
+        toggleWindow(keyCode, WindowType.CONTAINERS, windows.getSkillData());
+        toggleWindow(keyCode, WindowType.OPTIONS, windows.getPetData());
         
         //Handle non window keys
         boolean closeWindowKeyPressed = room.getFadeAmount() == 0;
-        int closeWindowIndex = gameState.getKey(WindowType.CLOSE_WINDOW);
+        int closeWindowIndex = gameState.getShortcutKey(WindowType.CLOSE_WINDOW);
         if (keyCode == closeWindowIndex && closeWindowKeyPressed) {
-            contextMenu.close(contextMenu.getOpenWindow());
-        } else if (keyCode == gameState.getKey(WindowType.START_MESSAGE)) {
-			windows.getChatWindow().startMessage();
-        } else if (keyCode == gameState.getKey(WindowType.NEXT_CHAT)) {
-			windows.getChatWindow().nextChannel();
+            contextMenu.popUntil(contextMenu.getCurrent());
+        } else if (keyCode == gameState.getShortcutKey(WindowType.START_MESSAGE)) {
+			windows.getMapData().startMessage();
+        } else if (keyCode == gameState.getShortcutKey(WindowType.NEXT_CHAT)) {
+			windows.getMapData().nextChannel();
 		}
 	}
 
@@ -450,9 +450,9 @@ public class GameScreen extends BaseScreen {
 	private void updateSubsystems(float originalDelta) {
 		// Runs from both render() and onUpdate(); on non-desktop platforms these updates can
 		// therefore run twice per frame.
-		MeterAnimator.tick(context, originalDelta);
+		MeterAnimator.applyMeter(context, originalDelta);
 		weatherState.update();
-		String mapAbsolutePath = context.getTicker().getMapPath();
+		String mapAbsolutePath = context.getWorldTicker().getMapPath();
 		textInput.update(mapAbsolutePath);
 		worldState.update();
 		playerState.update();
@@ -519,11 +519,11 @@ public class GameScreen extends BaseScreen {
 
 	/** Handle incoming server messages and error handling **/
 	private void checkDialogs() {
-		GameProto.ServerMessage request;
+		ClientMessages.Request request;
 		// Drains queued server messages until the dispatcher stops handling one, e.g. when the
 		// queue returns nothing.
 		do {
-			request = session.poll();
+			request = session.receiveAndTrack();
 		} while (viewport.handle(request));
 		//Go to death screen if dead
 		GameRoom room = context.getRoom();
@@ -572,12 +572,12 @@ public class GameScreen extends BaseScreen {
 			if (room.getPendingMoves().containsKey(room.getPlayerId())) {
 				return;
             }
-            room.getLocalPlayer().move(heading);
+            room.getPlayer().move(heading);
 		}
 	}
 
 	private void sendMove(Direction heading) {
-		session.sendMessage(GameProto.ClientMessage.newBuilder()
+		session.send(ClientMessages.Response.newBuilder()
 				.setAction(ActionProto.Action.newBuilder()
 						.setMove(ActionProto.Move.newBuilder().setDirection(heading)))
 				.build());
@@ -608,7 +608,7 @@ public class GameScreen extends BaseScreen {
 		        room, session, assets, gameState, gameSession, contextMenu);
 		// Each setter names a different slot from the window it receives; the pairing is exactly
 		// as written here.
-		contextMenu.getWindows().setMapData(chatPanel).setQuestData(inventoryWindow).setShopData(minimapPanel)
+		contextMenu.getServices().setMapData(chatPanel).setQuestData(inventoryWindow).setShopData(minimapPanel)
 				.setGuildData(storylineTab).setSkillData(containersTab).setItemData(clothingScreen).setPetData(miscWindow)
 				.setMonsterData(mapEventPanel);
 	}
@@ -680,7 +680,7 @@ public class GameScreen extends BaseScreen {
 		updateSubsystems(deltaTime);
 		pollHeldKeys();
 		handleTouchMovement();
-		MeterAnimator.animate(context, deltaTime);
+		MeterAnimator.applyMeterSnap(context, deltaTime);
 		checkDialogs();
 		updateCursor();
 		timer.update();
@@ -720,7 +720,7 @@ public class GameScreen extends BaseScreen {
 			return;
 		}
 		updateSubsystems(deltaTime);
-		MeterAnimator.animate(context, deltaTime);
+		MeterAnimator.applyMeterSnap(context, deltaTime);
 	}
 
 }

@@ -14,7 +14,6 @@ import app.proto.ClientMessages;
 import app.proto.RequestProto;
 import app.session.UnitState;
 import app.session.XpTracker;
-import app.state.Wallet;
 import app.state2.SpriteList;
 import app.config.GameVersion;
 import server.ClientInfo;
@@ -103,7 +102,7 @@ public class GameScreen2 extends ConnectingScreen {
     // Replaces the entry at its old index so the list order stays the same.
     world.getItems()
         .set(index, newEntry);
-    Wallet wallet = context.getValue()
+    XpTracker wallet = context.getValue()
         .getRoom()
         .getWallet();
     XpTracker tracker = world.getCounters();

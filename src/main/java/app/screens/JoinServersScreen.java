@@ -118,7 +118,7 @@ public class JoinServersScreen extends ServerSelectScreen {
                 .encrypt(session.getProfile().toByteArray());
         RequestProto.ClientRequest clientRequest = RequestProto.ClientRequest.newBuilder()
                 .setNamedValue(RequestProto.NamedValue.newBuilder()
-                        .setValue(ByteString.copyFrom(profileId))
+                        .setData(ByteString.copyFrom(profileId))
                         .setName(character.getName())
                 ).build();
         ClientMessages.Response response = ClientMessages.Response.newBuilder()

@@ -15,9 +15,9 @@ import app.proto.ConfigProto.Details.ErrorDetail;
 import app.proto.ConfigProto.Details.LoginStatus;
 import app.proto.ConfigProto.ChatMessage.ResultCode;
 import app.proto.ReferralProto.LanguageSettings.Language;
-import app.proto.RequestProto.Response;
-import app.proto.SessionProto.ClientRequest;
-import app.proto.SessionProto.NamedValue;
+import app.proto.ClientMessages.Response;
+import app.proto.RequestProto.ClientRequest;
+import app.proto.RequestProto.NamedValue;
 
 import app.network.HeartbeatConnection;
 import app.network.HeartbeatConnector;
@@ -204,11 +204,11 @@ public class LoginScreen extends DialogPage {
         byte[] profileKey = heartbeatConnection.getManager().getSecureChannel().encrypt(state.getProfile().toByteArray());
         ClientRequest.Builder request = ClientRequest.newBuilder()
             .setNamedValue(NamedValue.newBuilder()
-                .setLoginKey(ByteString.copyFrom(profileKey))
-                .setCharacterId(hero.getId())
+                .setData(ByteString.copyFrom(profileKey))
+                .setId(hero.getId())
             );
         heartbeatConnection.send(Response.newBuilder()
-            .setRequest(request)
+            .setClientRequest(request)
             .build());
         // The screen switches right after send, without waiting for any reply.
         setNextScreen(GameScreen2.class);

@@ -54,7 +54,7 @@ public class MessageHandlingScreen extends ConnectingScreen {
         enterWorld(session.getTarget(), update);
     }
 
-    private boolean handleResultCode(SettingsProto.Field1Message.Code result) {
+    private boolean handleResultCode(SettingsProto.StatusNotice.Code result) {
         // A null code means nothing was handled, so false is returned and no screen change or
         // dialog happens.
         if (result == null) {
@@ -62,7 +62,7 @@ public class MessageHandlingScreen extends ConnectingScreen {
         }
 
         // logged out
-        if (result == SettingsProto.Field1Message.Code.LOGOUT) {
+        if (result == SettingsProto.StatusNotice.Code.LOGOUT) {
             setNextScreen(AfterGameScreen.class);
             return true;
         }

@@ -81,7 +81,7 @@ public class SellCharacterScreen extends ServerActionScreen {
         // after. The reply handlers write into dialog12, so it must exist before a reply is
         // handled.
         requests.addFilter(new CharacterMarketFilter
-                (SyncProto.CharacterMarketRequest.ActionType.ADD_PLAYER_TO_CHARACTER_MARKET) {
+                (SyncProto.CharacterMarketRequest.ActionCase.ADD_PLAYER_TO_CHARACTER_MARKET) {
             @Override
             protected void apply(ConfigProto.ActionMessage action) {
                 onAddResult(action.getCharacterMarket().getAddPlayerToCharacterMarket());
@@ -297,7 +297,7 @@ public class SellCharacterScreen extends ServerActionScreen {
         for (var character : session.getItems()) {
             // Characters already listed and those below level 10 are left out. If none remain,
             // only a message is shown and the form fields stay null.
-            if (!character.isListed() &&  ExperienceTable.levelFor(character.getExperience()) >= 10) {
+            if (!character.isLockedInMarket() &&  ExperienceTable.levelFor(character.getExperience()) >= 10) {
                 items.add(character);
             }
         }

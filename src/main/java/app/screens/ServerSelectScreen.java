@@ -226,7 +226,7 @@ public abstract class ServerSelectScreen extends BaseScreen {
                 .build());
         // The filter is registered after send, and the reply is handled only through StateWatcher,
         // which render polls every frame by calling checkState.
-        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.Type.LIST_WORLDS) {
+        requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.LIST_WORLDS) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
                 onWorldsResponse(message.getListWorlds());

@@ -115,8 +115,8 @@ public class StatusScreen extends BaseScreen {
     }
 
     @Override
-    public void leave() {
-        super.leave();
+    public void dispose2() {
+        super.dispose2();
         GameRoom room = runtime.getRoom();
         // True only when neither death nor a leave was recorded, which makes every other exit
         // reset the session.

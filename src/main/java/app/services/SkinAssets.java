@@ -1,8 +1,7 @@
 package app.services;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont.BitmapFontData;
-
 import app.audio.SoundListData;
+import app.audio.SoundMap;
 
 /**
  * Mutable holder of skin resources; all fields are null until set, and setters return this for
@@ -10,80 +9,79 @@ import app.audio.SoundListData;
  */
 public class SkinAssets {
     /**
-     * The texture fields are typed SoundListData whatever their names say; only fontData holds a
-     * BitmapFontData.
+     * The sound lists of each kind, and the sounds by name.
      */
-    private SoundListData iconTexture;
-    private SoundListData buttonTexture;
-    private SoundListData panelTexture;
-    private SoundListData borderTexture;
-    private SoundListData glowTexture;
-    private SoundListData shadowTexture;
-    private BitmapFontData fontData;
+    private SoundListData projectileSounds;
+    private SoundListData explosionSounds;
+    private SoundListData typedSounds;
+    private SoundListData weatherSounds;
+    private SoundListData itemSounds;
+    private SoundListData tileSounds;
+    private SoundMap soundMap;
 
     public SkinAssets() {
     }
 
     public SoundListData getButtonTexture() {
-        return buttonTexture;
+        return explosionSounds;
     }
 
-    public SkinAssets setButtonTexture(SoundListData buttonTexture) {
-        this.buttonTexture = buttonTexture;
+    public SkinAssets setButtonTexture(SoundListData explosionSounds) {
+        this.explosionSounds = explosionSounds;
         return this;
     }
 
     public SoundListData getPanelTexture() {
-        return panelTexture;
+        return typedSounds;
     }
 
-    public SkinAssets setPanelTexture(SoundListData panelTexture) {
-        this.panelTexture = panelTexture;
+    public SkinAssets setPanelTexture(SoundListData typedSounds) {
+        this.typedSounds = typedSounds;
         return this;
     }
 
     public SoundListData getGlowTexture() {
-        return glowTexture;
+        return itemSounds;
     }
 
-    public SkinAssets setGlowTexture(SoundListData glowTexture) {
-        this.glowTexture = glowTexture;
+    public SkinAssets setGlowTexture(SoundListData itemSounds) {
+        this.itemSounds = itemSounds;
         return this;
     }
 
-    public BitmapFontData getFontData() {
-        return fontData;
+    public SoundMap getFontData() {
+        return soundMap;
     }
 
-    public SkinAssets setFontData(BitmapFontData fontData) {
-        this.fontData = fontData;
+    public SkinAssets setFontData(SoundMap soundMap) {
+        this.soundMap = soundMap;
         return this;
     }
 
     public SoundListData getIconTexture() {
-        return iconTexture;
+        return projectileSounds;
     }
 
-    public SkinAssets setIconTexture(SoundListData iconTexture) {
-        this.iconTexture = iconTexture;
+    public SkinAssets setIconTexture(SoundListData projectileSounds) {
+        this.projectileSounds = projectileSounds;
         return this;
     }
 
     public SoundListData getShadowTexture() {
-        return shadowTexture;
+        return tileSounds;
     }
 
-    public SkinAssets setShadowTexture(SoundListData shadowTexture) {
-        this.shadowTexture = shadowTexture;
+    public SkinAssets setShadowTexture(SoundListData tileSounds) {
+        this.tileSounds = tileSounds;
         return this;
     }
 
     public SoundListData getBorderTexture() {
-        return borderTexture;
+        return weatherSounds;
     }
 
-    public SkinAssets setBorderTexture(SoundListData borderTexture) {
-        this.borderTexture = borderTexture;
+    public SkinAssets setBorderTexture(SoundListData weatherSounds) {
+        this.weatherSounds = weatherSounds;
         return this;
     }
 }

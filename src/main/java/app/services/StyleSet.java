@@ -1,6 +1,9 @@
 package app.services;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import app.client.ClientServices;
 
@@ -321,6 +324,20 @@ public class StyleSet {
 
     public StyleSet setHint(ClientServices hint) {
         this.hint = hint;
+        return this;
+    }
+
+    /**
+     * Guild badge palettes by badge name.
+     */
+    private ObjectMap<String, Array<Color>> badges;
+
+    public ObjectMap<String, Array<Color>> getBadges() {
+        return badges;
+    }
+
+    public StyleSet setBadges(ObjectMap<String, Array<Color>> badges) {
+        this.badges = badges;
         return this;
     }
 }

@@ -3,7 +3,7 @@ package app.session;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.IntSet;
 
-import app.hud.SortOptions;
+import app.hud.CharacterMarketSorter;
 import app.proto.SyncProto;
 
 /**
@@ -14,8 +14,8 @@ public class QueryState {
     private final IntSet ids = new IntSet();
     private final IntMap<SyncProto.ListRequest> entries = new IntMap<>();
 
-    private SortOptions.SortMode mode;
-    private SortOptions.SortOrder direction;
+    private CharacterMarketSorter.SortField mode;
+    private CharacterMarketSorter.SortDirection direction;
 
     private String name;
     private float ratio;
@@ -29,8 +29,8 @@ public class QueryState {
         // -1 marks the ratio as unset after a reset.
         ratio = -1;
         // After reset the mode is NONE and the direction is ASCENDING, never null.
-        mode = SortOptions.SortMode.NONE;
-        direction = SortOptions.SortOrder.ASCENDING;
+        mode = CharacterMarketSorter.SortField.NONE;
+        direction = CharacterMarketSorter.SortDirection.ASCENDING;
     }
 
     public float getRatio() { return ratio; }
@@ -41,9 +41,9 @@ public class QueryState {
 
     public IntMap<SyncProto.ListRequest> getEntries() { return entries; }
 
-    public SortOptions.SortMode getMode() { return mode; }
+    public CharacterMarketSorter.SortField getMode() { return mode; }
 
-    public SortOptions.SortOrder getDirection() { return direction; }
+    public CharacterMarketSorter.SortDirection getDirection() { return direction; }
 
     public String getName() { return name; }
 
@@ -51,9 +51,9 @@ public class QueryState {
 
     public void setCount(int count) { this.count = count; }
 
-    public void setMode(SortOptions.SortMode mode) { this.mode = mode; }
+    public void setMode(CharacterMarketSorter.SortField mode) { this.mode = mode; }
 
-    public void setDirection(SortOptions.SortOrder direction) { this.direction = direction; }
+    public void setDirection(CharacterMarketSorter.SortDirection direction) { this.direction = direction; }
 
     public void setName(String name) { this.name = name; }
 }

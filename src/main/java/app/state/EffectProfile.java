@@ -1,14 +1,14 @@
 package app.state;
 
-import app.proto.BoostProto.BatchOfBoosts;
+import app.proto.BoostProto.Batch2;
 import app.proto.BoostProto.BestiaryRequest;
 import app.proto.BoostProto.BoostConfig;
 import app.proto.BoostProto.BoostStatusResponse;
 import app.proto.BoostProto.BoostType;
-import app.proto.BoostProto.BundleOfBoosts;
+import app.proto.BoostProto.Bundle2;
 import app.proto.BoostProto.PlayerBoost;
 import app.proto.BoostProto.PlayerBoost2;
-import app.proto.BoostProto.PlayerBoostKind.PlayerBoostType;
+import app.proto.BoostProto.PlayerBoost.PlayerBoostType;
 import app.proto.BoostProto.TimedBoost;
 
 import com.badlogic.gdx.utils.ObjectFloatMap;
@@ -23,9 +23,9 @@ public class EffectProfile {
     private BoostConfig hitEffect;
     private PlayerBoost2 moveEffect;
     private BoostStatusResponse healEffect;
-    private BundleOfBoosts statusEffect;
+    private Bundle2 statusEffect;
     private BestiaryRequest tileEffect;
-    private BatchOfBoosts auraEffect;
+    private Batch2 auraEffect;
     private final ObjectFloatMap<BoostType> skillBonuses = new ObjectFloatMap<>();
     private final ObjectFloatMap<PlayerBoostType> costBonuses;
 
@@ -59,7 +59,7 @@ public class EffectProfile {
         return hitEffect;
     }
 
-    public BatchOfBoosts getAuraEffect() {
+    public Batch2 getAuraEffect() {
         return auraEffect;
     }
 
@@ -70,7 +70,7 @@ public class EffectProfile {
         return costBonuses;
     }
 
-    public BundleOfBoosts getStatusEffect() {
+    public Bundle2 getStatusEffect() {
         return statusEffect;
     }
 
@@ -94,11 +94,11 @@ public class EffectProfile {
         this.hitEffect = hitEffect;
     }
 
-    public void setAuraEffect(BatchOfBoosts auraEffect) {
+    public void setAuraEffect(Batch2 auraEffect) {
         this.auraEffect = auraEffect;
     }
 
-    public void setStatusEffect(BundleOfBoosts statusEffect) {
+    public void setStatusEffect(Bundle2 statusEffect) {
         this.statusEffect = statusEffect;
     }
 }

@@ -1,11 +1,11 @@
 package app.state;
 
 import app.overlay.IndexedItem;
-import app.proto.MarketProto.Entries.AddMarketEntry;
-import app.proto.MarketProto.Entries.GetMarketEntries;
+import app.proto.MarketProto.Sample.AddMarketEntry;
+import app.proto.MarketProto.Sample.GetMarketEntries;
 import app.proto.MarketProto.Location;
-import app.proto.MarketProto.Outcomes.Outcome;
-import app.proto.MarketProto.Outcomes.Outcome2;
+import app.proto.MarketProto.Catalog.Outcome;
+import app.proto.MarketProto.Catalog.Outcome2;
 
 import com.badlogic.gdx.utils.ObjectMap;
 

@@ -8,7 +8,7 @@ import app.overlay.EffectHandle;
 import app.overlay.Notification;
 import app.proto.MessageTypes;
 import app.sound.SafeSoundPlayer;
-import items.ItemProto.Equipment.EquipmentSlot;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 import com.badlogic.gdx.utils.IntSet;
 import com.badlogic.gdx.utils.ObjectFloatMap;

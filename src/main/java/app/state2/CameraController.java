@@ -38,7 +38,7 @@ public class CameraController {
                 continue;
             }
 
-            min = Math.min(min, item.getScale());
+            min = Math.min(min, item.getFraction());
         }
 
         return min;
@@ -97,8 +97,8 @@ public class CameraController {
     private void applyCameraOffset() {
         Camera camera = viewport.getCamera();
         Vector3 target = camera.position;
-        target.x = target.x + game.getShake().getShakeX();
-        target.y = target.y + game.getShake().getShakeY();
+        target.x = target.x + game.getPanX();
+        target.y = target.y + game.getPanY();
     }
 
     /**
@@ -116,7 +116,7 @@ public class CameraController {
 
         smoothCamera(delta);
 
-        if (game.getCameraState().isLocked()) {
+        if (game.isLocked()) {
             return;
         }
 

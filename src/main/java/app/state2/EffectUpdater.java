@@ -59,8 +59,8 @@ public class EffectUpdater {
     }
 
     public void updateEffects(float delta) {
-        Array.ArrayIterator<EmitterHandle> it = game.getEffectList()
-                                                    .getHandles()
+        Array.ArrayIterator<EmitterHandle> it = game.getParticles()
+                                                    .getEffects()
                                                     .iterator();
 
         // Removal goes through the iterator so the list can shrink while it is walked.

@@ -15,7 +15,7 @@ public class GameContext {
     private final CameraController cameraController;
     private final EffectUpdater effects;
     private final GameEventSounds eventSounds;
-    private final HudEventDirector ui;
+    private final HudEventDirector director;
     private final GameRenderer renderer;
     private final Session session;
     private final WorldViewport viewport;
@@ -23,7 +23,7 @@ public class GameContext {
 
     public GameContext(GameRoom room, WorldTicker worldTicker, ActionController actionController,
                        CameraController cameraController, EffectUpdater effects, GameEventSounds eventSounds,
-                       HudEventDirector ui, GameRenderer renderer, Session session, WorldViewport viewport,
+                       HudEventDirector director, GameRenderer renderer, Session session, WorldViewport viewport,
                        TileCache tileCache) {
         this.room = room;
         this.worldTicker = worldTicker;
@@ -31,7 +31,7 @@ public class GameContext {
         this.cameraController = cameraController;
         this.effects = effects;
         this.eventSounds = eventSounds;
-        this.ui = ui;
+        this.director = director;
         this.renderer = renderer;
         this.session = session;
         this.viewport = viewport;
@@ -44,7 +44,7 @@ public class GameContext {
     public CameraController getCameraController() { return cameraController; }
     public EffectUpdater getEffects() { return effects; }
     public GameEventSounds getEventSounds() { return eventSounds; }
-    public HudEventDirector getUi() { return ui; }
+    public HudEventDirector getDirector() { return director; }
     public GameRenderer getRenderer() { return renderer; }
     public Session getSession() { return session; }
     public WorldViewport getViewport() { return viewport; }

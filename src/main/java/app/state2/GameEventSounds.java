@@ -29,9 +29,9 @@ import app.state.TurnState;
 import app.audio.EventSounds;
 import app.audio.SoundListData;
 import app.client.ClientServices;
-import items.ItemProto.Equipment.EquipmentSlot;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 import world.tiles.CellMap;
-import app.cells.ShieldTrackerSource;
+import world.tiles.ShieldTrackerSource;
 
 /**
  * Plays sounds for game state changes by comparing the room against the copy kept in its
@@ -484,7 +484,7 @@ public class GameEventSounds {
         // Play a sound for every position whose value increased
         ObjectFloatMap<NavProto.Position> diff = game.getTurnState()
                                                      .getDamageByTile();
-        ObjectFloatMap<NavProto.Position> values = game.getZoneValues();
+        ObjectFloatMap<NavProto.Position> values = game.getFloats();
         for (ObjectFloatMap.Entry<NavProto.Position> it : values.entries()) {
             // A missing position counts as -1, so a new position with a value of 0 or more still
             // plays its sound.
@@ -532,7 +532,7 @@ public class GameEventSounds {
         this.game = game;
         this.context = context;
 
-        ShieldTrackerSource roomMap = context.getLoader().forRoom(game.getRoomId());
+        ShieldTrackerSource roomMap = context.getLoader().getLevelCache(game.getRoomId());
         soundPlayer = new CellMap(roomMap, game.getTileIdMap());
     }
 

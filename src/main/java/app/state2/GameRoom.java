@@ -1,6 +1,7 @@
 package app.state2;
 
 import app.overlay.Actor2;
+import app.progress.Progress;
 import app.overlay.Alert;
 import app.overlay.BlendedState;
 import app.overlay.BounceSpread;
@@ -56,9 +57,10 @@ import app.proto.OutfitProto;
 import app.proto.QuestProto;
 import app.proto.ReferralProto;
 import app.proto.RequestProto;
-import app.proto.RoleProto;
-import app.proto.ShopProto;
+import app.proto.CommandProto;
+import app.proto.house.ShopProto;
 import app.proto.StorageProto;
+import app.proto.SyncProto;
 
 import app.state.ActionBuilder;
 import app.state.ActionContext;
@@ -81,8 +83,9 @@ import app.state.Toggle;
 import app.state.TradeSession;
 import app.state.TurnState;
 import app.state.Viewpoint;
-import app.state.Wallet;
 import app.state.WidgetFlags;
+
+import app.session.XpTracker;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntFloatMap;
@@ -95,6 +98,9 @@ import com.badlogic.gdx.utils.ObjectFloatMap;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.ObjectSet;
 import com.badlogic.gdx.utils.Queue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds the state of a room: values read from the initial HouseInfo plus the runtime state
@@ -128,10 +134,10 @@ public class GameRoom {
     private ShopProto.ActionRequest actionRequest;
     private ShopProto.BlacksmithShop blacksmithShop;
     private RequestProto.TextMessage textMessage;
-    private StorageProto.StorageRecord storageRecord;
+    private SyncProto.StorageRecord storageRecord;
     private StorageProto.Ack ack;
     private ShopProto.Counter counter;
-    private StorageProto.Setting setting;
+    private SyncProto.Setting setting;
     private ShopProto.Span span;
     private boolean started;
     private ShortDelay shortDelay;
@@ -145,8 +151,8 @@ public class GameRoom {
     private RequestProto.BlankMessage blankMessage;
     private MediumDelay mediumDelay;
     private RequestProto.Response response;
-    private StorageProto.Options options;
-    private StorageProto.Config config;
+    private SyncProto.Options options;
+    private SyncProto.Config config;
     private StorageProto.Withdrawal withdrawal;
     private TitleEntry titleEntry;
     private RequestProto.RemoveFriend removeFriend;
@@ -158,7 +164,7 @@ public class GameRoom {
     private RequestProto.MailRequest.Status mailStatus;
     private boolean locked;
     private RequestProto.ChatRequest.Channel chatChannel;
-    private StorageProto.Slot slot;
+    private SyncProto.ItemSlot slot;
     private ShopProto.Restock restock;
     private int comboCount;
     private MessageTypes.Banner banner;
@@ -167,7 +173,7 @@ public class GameRoom {
     private StorageProto.Bag bag;
     private StorageProto.Capacity capacity;
     private RequestProto.TradeRequest.Offer tradeOffer;
-    private StorageProto.Transfer transfer;
+    private SyncProto.ItemTransfer transfer;
     private TaskProto.Task.TaskState taskState;
     private StorageProto.Summary summary;
     private SettingsProto.Settings settings;
@@ -235,7 +241,7 @@ public class GameRoom {
     private RequestProto.Toggles toggles;
     private final TurnState turnState;
     private final TradeSession tradeSession;
-    private final Wallet wallet;
+    private final XpTracker wallet;
     private final ActionContext actionContext;
     private final Queue<NavProto.Heading.Direction> directionQueue;
     private final LongArray timestamps;
@@ -249,7 +255,7 @@ public class GameRoom {
     private final Array<String> messages;
     private long nextTickTime;
     private PlayerState playerState;
-    private final RoleProto.RoleInfo.RoleType roleType;
+    private final CommandProto.RoleInfo.RoleType roleType;
     private final ActionData actionData;
     private final IntMap<WeatherProto.Weather.WeatherType> weatherTypes;
     private final BlendedState blended;
@@ -267,6 +273,53 @@ public class GameRoom {
     private final EdgeEndpoints edges;
     private float speedScale;
 
+    private SyncProto.Record pendingRecord;
+    private SyncProto.SingleFieldMessage pendingSingleMessage;
+    private SyncProto.TypedValue pendingLightChange;
+    private SyncProto.Discount pendingPetName;
+    private SyncProto.CouponUsage pendingCoupon;
+    private SyncProto.PairMessage pendingPair;
+    private ShopProto.Counter2 pendingOutfitRequest;
+    private ShopProto.PetRequest pendingPetRequest;
+    private ShopProto.DecorationRequest pendingDecorationRequest;
+    private ShopProto.EventRecord pendingUpgradeRequest;
+    private ShopProto.Span2 pendingSellRequest;
+    private boolean bankChanged;
+    private RequestProto.AddIgnoredPlayer pendingAddIgnored;
+    private RequestProto.RemoveIgnoredPlayer pendingRemoveIgnored;
+    private RequestProto.CountResult pendingQuestHelp;
+    private RequestProto.Envelope.Attributes pendingMail;
+    private RequestProto.Envelope.Item pendingMailCancel;
+    private RequestProto.StatusReply3 friendList;
+    private String logoutReason;
+    private ReasonProto.Reason pendingLogout;
+    private long reputationCoins;
+    private boolean marketLoading;
+    private Actor2 targetActor;
+    private float stunTime;
+    private float guildTime;
+    private float slowdownTime;
+    private float cooldownTime;
+    private float freezeTime;
+    private Progress pendingProgress;
+    private Progress castProgress;
+    private Progress channelProgress;
+    private final IntSet decorations = new IntSet();
+    private int price;
+    private int initialPrice;
+    private int time;
+    private int initialTime;
+    private int title;
+    private float attackSpeed;
+    private float initialAttackSpeed;
+    private boolean purchasePending;
+    private final IntSet flaggedIds = new IntSet();
+    private final IntSet completedIds = new IntSet();
+    private final IntSet unlockedQuestIds = new IntSet();
+    private final IntSet unlockedNpcIds = new IntSet();
+    private final List<String> moderationResults = new ArrayList<>();
+    private final LongArray removalQueue = new LongArray();
+    private int currentDuration;
     /**
      * FOLLOW_FRIENDLY_TARGET is a separate mode from FOLLOW_TARGET. The room starts in NO_FOLLOW.
      */
@@ -397,7 +450,9 @@ public class GameRoom {
         toggles = houseInfo.getHeader();
         turnState = new TurnState();
         tradeSession = new TradeSession();
-        wallet = new Wallet(houseInfo.getCoins(), houseInfo.getOffset());
+        wallet = new XpTracker();
+        wallet.setBalance(houseInfo.getCoins());
+        wallet.setPending(houseInfo.getOffset());
         actionContext = new ActionContext(houseInfo.getSettings());
         directionQueue = new Queue<>();
         timestamps = new LongArray();
@@ -469,27 +524,27 @@ public class GameRoom {
 
     public ShopProto.PriceList getPriceList() { return priceList; }
 
-    public void setBankShop(ShopProto.BankShop value) { bankShop = value; }
+    public void setPendingBankRequest(ShopProto.BankShop value) { bankShop = value; }
 
     public void setScore(int value) { score = value; }
 
-    public StorageProto.Slot getSlot() { return slot; }
+    public SyncProto.ItemSlot getPendingItemSlot() { return slot; }
 
     public int getRound() { return round; }
 
-    public RequestProto.ChatRequest.SendResult getSendResult() { return sendResult; }
+    public RequestProto.ChatRequest.SendResult getMailbox() { return sendResult; }
 
-    public void setBlacksmithShop(ShopProto.BlacksmithShop value) { blacksmithShop = value; }
+    public void setPendingBlacksmithRequest(ShopProto.BlacksmithShop value) { blacksmithShop = value; }
 
     public void setVolume(float value) { volume = value; }
 
     public LongMap<StepProgress> getStepProgressMap() { return steps; }
 
-    public RequestProto.AddFriend getAddFriend() { return addFriend; }
+    public RequestProto.AddFriend getPendingAddFriend() { return addFriend; }
 
     public NavProto.Position getTargetPos() { return targetPos; }
 
-    public void setSpan(ShopProto.Span value) { span = value; }
+    public void setPendingEquipRequest(ShopProto.Span value) { span = value; }
 
     public void setComboCount(int value) { comboCount = value; }
 
@@ -497,7 +552,7 @@ public class GameRoom {
 
     public SettingsProto.Settings getSettings() { return settings; }
 
-    public Wallet getWallet() { return wallet; }
+    public XpTracker getWallet() { return wallet; }
 
     public void setCatalog(ShopProto.Catalog value) { catalog = value; }
 
@@ -511,13 +566,13 @@ public class GameRoom {
 
     public SlotToggle getBackpack() { return slotToggles; }
 
-    public IntSet getIgnoredIds() { return ignoredIds; }
+    public IntSet getMounts() { return ignoredIds; }
 
     public void setKick(RequestProto.Kick value) { kick = value; }
 
-    public void setSendResult(RequestProto.ChatRequest.SendResult value) { sendResult = value; }
+    public void setMailbox(RequestProto.ChatRequest.SendResult value) { sendResult = value; }
 
-    public RequestProto.Response getResponse() { return response; }
+    public RequestProto.Response getServerResponse() { return response; }
 
     public RequestProto.MailRequest.Status getMailStatus() { return mailStatus; }
 
@@ -527,17 +582,17 @@ public class GameRoom {
 
     public void setTargetPos(NavProto.Position value) { targetPos = value; }
 
-    public ShopProto.BankShop getBankShop() { return bankShop; }
+    public ShopProto.BankShop getPendingBankRequest() { return bankShop; }
 
-    public NavProto.Position getSelectedPosition() { return selectedPosition; }
+    public NavProto.Position getFocusedPosition() { return selectedPosition; }
 
     public ShortDelay getPassiveExhaustion() { return shortDelay; }
 
-    public void setCounter(ShopProto.Counter value) { counter = value; }
+    public void setPendingMountRequest(ShopProto.Counter value) { counter = value; }
 
     public void setTurnCount(int value) { turnCount = value; }
 
-    public ShopProto.BlacksmithShop getBlacksmithShop() { return blacksmithShop; }
+    public ShopProto.BlacksmithShop getPendingBlacksmithRequest() { return blacksmithShop; }
 
     public int getMaxPlayers() { return maxPlayers; }
 
@@ -547,15 +602,15 @@ public class GameRoom {
 
     public void setPassiveExhaustion(ShortDelay value) { shortDelay = value; }
 
-    public ShopProto.Span getSpan() { return span; }
+    public ShopProto.Span getPendingEquipRequest() { return span; }
 
-    public IntSet getSkipIds() { return skipIds; }
+    public IntSet getMapChanges() { return skipIds; }
 
-    public StorageProto.Setting getSetting() { return setting; }
+    public SyncProto.Setting getPendingNameColor() { return setting; }
 
     public void setNotice(MessageTypes.Notice value) { notice = value; }
 
-    public void setSetting(StorageProto.Setting value) { setting = value; }
+    public void setPendingNameColor(SyncProto.Setting value) { setting = value; }
 
     public ShopProto.Catalog getCatalog() { return catalog; }
 
@@ -563,7 +618,7 @@ public class GameRoom {
 
     public FollowRequest getWalkRequest() { return followRequest; }
 
-    public void setBlankMessage(RequestProto.BlankMessage value) { blankMessage = value; }
+    public void setPendingFastPass(RequestProto.BlankMessage value) { blankMessage = value; }
 
     public void setWalkRequest(FollowRequest value) { followRequest = value; }
 
@@ -573,7 +628,7 @@ public class GameRoom {
 
     public Queue<NavProto.Heading.Direction> getPathQueue() { return directionQueue; }
 
-    public void setTextMessage(RequestProto.TextMessage value) { textMessage = value; }
+    public void setPendingRemoveFriend(RequestProto.TextMessage value) { textMessage = value; }
 
     public void setTileIds(TileIdsProto.TileIds value) { tileIds = value; }
 
@@ -583,11 +638,11 @@ public class GameRoom {
 
     public Viewpoint getViewpoint() { return viewpoint; }
 
-    public void setConfig(StorageProto.Config value) { config = value; }
+    public void setPendingConfig(SyncProto.Config value) { config = value; }
 
-    public void setFadeLevel(float value) { fadeLevel = value; }
+    public void setIntensity(float value) { fadeLevel = value; }
 
-    public ShopProto.Counter getCounter() { return counter; }
+    public ShopProto.Counter getPendingMountRequest() { return counter; }
 
     public ObjectMap<NavProto.Position, Transition2> getTransitions2() { return transitions2; }
 
@@ -609,7 +664,7 @@ public class GameRoom {
 
     public MessageTypes.Notice getNotice() { return notice; }
 
-    public NavigationState getNavigation() { return navigation; }
+    public NavigationState getMarket() { return navigation; }
 
     public ObjectMap<NavProto.Position, TileIdsProto.TileIds> getTileIdMap() { return tileIdMap; }
 
@@ -617,19 +672,19 @@ public class GameRoom {
 
     public void setPhase(PlayerState value) { playerState = value; }
 
-    public RequestProto.BlankMessage getBlankMessage() { return blankMessage; }
+    public RequestProto.BlankMessage getPendingFastPass() { return blankMessage; }
 
     public RequestProto.Toggles getToggles() { return toggles; }
 
-    public float getFadeLevel() { return fadeLevel; }
+    public float getIntensity() { return fadeLevel; }
 
     public void setAck(StorageProto.Ack value) { ack = value; }
 
-    public void setOptions(StorageProto.Options value) { options = value; }
+    public void setPendingOptions(SyncProto.Options value) { options = value; }
 
-    public RequestProto.TextMessage getTextMessage() { return textMessage; }
+    public RequestProto.TextMessage getPendingRemoveFriend() { return textMessage; }
 
-    public RoleProto.RoleInfo.RoleType getRoleType() { return roleType; }
+    public CommandProto.RoleInfo.RoleType getRoleType() { return roleType; }
 
     public float getTargetZoom() { return targetZoom; }
 
@@ -661,9 +716,9 @@ public class GameRoom {
 
     public PlayerState getPhase() { return playerState; }
 
-    public void setActionRequest(ShopProto.ActionRequest value) { actionRequest = value; }
+    public void setPendingEnhanceRequest(ShopProto.ActionRequest value) { actionRequest = value; }
 
-    public StorageProto.Config getConfig() { return config; }
+    public SyncProto.Config getPendingConfig() { return config; }
 
     public LongMap<Walker.WalkerPool> getWalkers() { return walkers; }
 
@@ -677,7 +732,7 @@ public class GameRoom {
 
     public StorageProto.Withdrawal getWithdrawal() { return withdrawal; }
 
-    public StorageProto.StorageRecord getStorageRecord() { return storageRecord; }
+    public SyncProto.StorageRecord getPendingStorage() { return storageRecord; }
 
     public ObjectFloatMap<NavProto.Position> getFloats() { return floats; }
 
@@ -685,7 +740,7 @@ public class GameRoom {
 
     public MessageTypes.Receipt getReceipt() { return receipt; }
 
-    public float getSpeedBoost() { return speedBoost; }
+    public float getSpeedBoostTime() { return speedBoost; }
 
     public ObjectMap<Session.ButtonInterface.ButtonId, Session.BlinkSettings.BlinkType> getButtonBlinks() { return blinkTypes; }
 
@@ -695,13 +750,13 @@ public class GameRoom {
 
     public TitleEntry getNpcGoldExhaustion() { return titleEntry; }
 
-    public StorageProto.Options getOptions() { return options; }
+    public SyncProto.Options getPendingOptions() { return options; }
 
     public void setSegment(RequestProto.Segment value) { segment = value; }
 
     public RequestProto.TradeRequest.Offer getTradeOffer() { return tradeOffer; }
 
-    public ShopProto.Restock getRestock() { return restock; }
+    public ShopProto.Restock getPendingClearRequest() { return restock; }
 
     public BlendedState getWeatherBlend() { return blended; }
 
@@ -712,7 +767,7 @@ public class GameRoom {
 
     public Array<BounceSpread> getBounceSpreads() { return bounceSpreads; }
 
-    public IntSet getVisibleIds() { return visibleIds; }
+    public IntSet getSpells() { return visibleIds; }
 
     /**
      * Damage only accumulates here; no setter exists, so the total grows from 0 by each added
@@ -742,7 +797,7 @@ public class GameRoom {
 
     public void setRound(int value) { round = value; }
 
-    public IntSet getEnabledIds() { return enabledIds; }
+    public IntSet getOutfits() { return enabledIds; }
 
     public float getDamage() { return damage; }
 
@@ -750,7 +805,7 @@ public class GameRoom {
 
     public boolean isStarted() { return started; }
 
-    public void setAddFriend(RequestProto.AddFriend value) { addFriend = value; }
+    public void setPendingAddFriend(RequestProto.AddFriend value) { addFriend = value; }
 
     public MediumDelay getAggressiveExhaustion() { return mediumDelay; }
 
@@ -772,19 +827,19 @@ public class GameRoom {
 
     public void setMailStatus(RequestProto.MailRequest.Status value) { mailStatus = value; }
 
-    public float getSpeedScale() { return speedScale; }
+    public float getMoveSpeed() { return speedScale; }
 
-    public ShopProto.ActionRequest getActionRequest() { return actionRequest; }
+    public ShopProto.ActionRequest getPendingEnhanceRequest() { return actionRequest; }
 
     public Walker.WalkerPool getWalkerPool() { return walkerPool; }
 
     public boolean isHidden() { return hidden; }
 
-    public void setSelectedPosition(NavProto.Position value) { selectedPosition = value; }
+    public void setFocusedPosition(NavProto.Position value) { selectedPosition = value; }
 
     public Array<Notification> getNotifications() { return notifications; }
 
-    public IntFloatMap getIntFloats() { return intFloats; }
+    public IntFloatMap getCooldownTimers() { return intFloats; }
 
     public float getPanX() { return panX; }
 
@@ -795,9 +850,9 @@ public class GameRoom {
      */
     public void setMaxPlayers(int value) { maxPlayers = value; }
 
-    public Array<RequestProto.Record> getRecords() { return records; }
+    public Array<RequestProto.Record> getMessageHistory() { return records; }
 
-    public long getTickTime() { return tickTime; }
+    public long getElapsedTime() { return tickTime; }
 
     public IntMap<CreatureProto.Series.Point> getPets() { return points; }
 
@@ -825,7 +880,7 @@ public class GameRoom {
      */
     public long getPlayerId() { return character.getTimestamp(); }
 
-    public void setSpeedScale(float value) { speedScale = value; }
+    public void setMoveSpeed(float value) { speedScale = value; }
 
     public void setZoom(float value) { zoom = value; }
 
@@ -845,11 +900,11 @@ public class GameRoom {
 
     public long getStartTime() { return startTime; }
 
-    public void setPairMessage(ShopProto.PairMessage value) { pairMessage = value; }
+    public void setPendingPetEvolveRequest(ShopProto.PairMessage value) { pairMessage = value; }
 
-    public void setStorageRecord(StorageProto.StorageRecord value) { storageRecord = value; }
+    public void setPendingStorage(SyncProto.StorageRecord value) { storageRecord = value; }
 
-    public ShopProto.PairMessage getPairMessage() { return pairMessage; }
+    public ShopProto.PairMessage getPendingPetEvolveRequest() { return pairMessage; }
 
     public FollowMode getFollowMode() { return followMode; }
 
@@ -857,7 +912,7 @@ public class GameRoom {
 
     public void setDiscount(ShopProto.Discount value) { discount = value; }
 
-    public void setSpeedBoost(float value) { speedBoost = value; }
+    public void setSpeedBoostTime(float value) { speedBoost = value; }
 
     public ShopProto.Discount getDiscount() { return discount; }
 
@@ -875,11 +930,11 @@ public class GameRoom {
 
     public Flight.FlightPool getFlights() { return flightPool; }
 
-    public void setSample(ShopProto.Sample value) { sample = value; }
+    public void setPendingAddonRequest(ShopProto.Sample value) { sample = value; }
 
-    public void setRestock(ShopProto.Restock value) { restock = value; }
+    public void setPendingClearRequest(ShopProto.Restock value) { restock = value; }
 
-    public ShopProto.Sample getSample() { return sample; }
+    public ShopProto.Sample getPendingAddonRequest() { return sample; }
 
     public TurnState getTurnState() { return turnState; }
 
@@ -949,17 +1004,17 @@ public class GameRoom {
 
     public ReasonProto.Reason getReason() { return reason; }
 
-    public void setTransfer(StorageProto.Transfer value) { transfer = value; }
+    public void setPendingSetting(SyncProto.ItemTransfer value) { transfer = value; }
 
     public void setPosition(NavProto.Position value) { origin = value; }
 
     public StorageProto.Capacity getCapacity() { return capacity; }
 
-    public LongArray getTimestamps() { return timestamps; }
+    public LongArray getRecentEntries() { return timestamps; }
 
     public int getScore() { return score; }
 
-    public void setSlot(StorageProto.Slot value) { slot = value; }
+    public void setPendingItemSlot(SyncProto.ItemSlot value) { slot = value; }
 
     public void setInvite(RequestProto.Invite value) { invite = value; }
 
@@ -983,13 +1038,100 @@ public class GameRoom {
 
     public void setFinished(boolean value) { finished = value; }
 
-    public StorageProto.Transfer getTransfer() { return transfer; }
+    public SyncProto.ItemTransfer getPendingSetting() { return transfer; }
 
-    public IntIntMap getCooldownMap() { return cooldownMap; }
+    public IntIntMap getLastSelectedAddons() { return cooldownMap; }
 
     public int getComboCount() { return comboCount; }
 
-    public void setResponse(RequestProto.Response value) { response = value; }
+    public void setServerResponse(RequestProto.Response value) { response = value; }
 
     public void setReason(ReasonProto.Reason value) { reason = value; }
+    public SyncProto.Record getPendingRecord() { return pendingRecord; }
+    public void setPendingRecord(SyncProto.Record value) { pendingRecord = value; }
+    public SyncProto.SingleFieldMessage getPendingSingleMessage() { return pendingSingleMessage; }
+    public void setPendingSingleMessage(SyncProto.SingleFieldMessage value) { pendingSingleMessage = value; }
+    public SyncProto.TypedValue getPendingLightChange() { return pendingLightChange; }
+    public void setPendingLightChange(SyncProto.TypedValue value) { pendingLightChange = value; }
+    public SyncProto.Discount getPendingPetName() { return pendingPetName; }
+    public void setPendingPetName(SyncProto.Discount value) { pendingPetName = value; }
+    public SyncProto.CouponUsage getPendingCoupon() { return pendingCoupon; }
+    public void setPendingCoupon(SyncProto.CouponUsage value) { pendingCoupon = value; }
+    public SyncProto.PairMessage getPendingPair() { return pendingPair; }
+    public void setPendingPair(SyncProto.PairMessage value) { pendingPair = value; }
+    public ShopProto.Counter2 getPendingOutfitRequest() { return pendingOutfitRequest; }
+    public void setPendingOutfitRequest(ShopProto.Counter2 value) { pendingOutfitRequest = value; }
+    public ShopProto.PetRequest getPendingPetRequest() { return pendingPetRequest; }
+    public void setPendingPetRequest(ShopProto.PetRequest value) { pendingPetRequest = value; }
+    public ShopProto.DecorationRequest getPendingDecorationRequest() { return pendingDecorationRequest; }
+    public void setPendingDecorationRequest(ShopProto.DecorationRequest value) { pendingDecorationRequest = value; }
+    public ShopProto.EventRecord getPendingUpgradeRequest() { return pendingUpgradeRequest; }
+    public void setPendingUpgradeRequest(ShopProto.EventRecord value) { pendingUpgradeRequest = value; }
+    public ShopProto.Span2 getPendingSellRequest() { return pendingSellRequest; }
+    public void setPendingSellRequest(ShopProto.Span2 value) { pendingSellRequest = value; }
+    public boolean isBankChanged() { return bankChanged; }
+    public void setBankChanged(boolean value) { bankChanged = value; }
+    public RequestProto.AddIgnoredPlayer getPendingAddIgnored() { return pendingAddIgnored; }
+    public void setPendingAddIgnored(RequestProto.AddIgnoredPlayer value) { pendingAddIgnored = value; }
+    public RequestProto.RemoveIgnoredPlayer getPendingRemoveIgnored() { return pendingRemoveIgnored; }
+    public void setPendingRemoveIgnored(RequestProto.RemoveIgnoredPlayer value) { pendingRemoveIgnored = value; }
+    public RequestProto.CountResult getPendingQuestHelp() { return pendingQuestHelp; }
+    public void setPendingQuestHelp(RequestProto.CountResult value) { pendingQuestHelp = value; }
+    public RequestProto.Envelope.Attributes getPendingMail() { return pendingMail; }
+    public void setPendingMail(RequestProto.Envelope.Attributes value) { pendingMail = value; }
+    public RequestProto.Envelope.Item getPendingMailCancel() { return pendingMailCancel; }
+    public void setPendingMailCancel(RequestProto.Envelope.Item value) { pendingMailCancel = value; }
+    public RequestProto.StatusReply3 getFriendList() { return friendList; }
+    public void setFriendList(RequestProto.StatusReply3 value) { friendList = value; }
+    public String getLogoutReason() { return logoutReason; }
+    public void setLogoutReason(String value) { logoutReason = value; }
+    public ReasonProto.Reason getPendingLogout() { return pendingLogout; }
+    public void setPendingLogout(ReasonProto.Reason value) { pendingLogout = value; }
+    public long getReputationCoins() { return reputationCoins; }
+    public void setReputationCoins(long value) { reputationCoins = value; }
+    public boolean isMarketLoading() { return marketLoading; }
+    public void setMarketLoading(boolean value) { marketLoading = value; }
+    public Actor2 getTargetActor() { return targetActor; }
+    public void setTargetActor(Actor2 value) { targetActor = value; }
+    public float getStunTime() { return stunTime; }
+    public void setStunTime(float value) { stunTime = value; }
+    public float getGuildTime() { return guildTime; }
+    public void setGuildTime(float value) { guildTime = value; }
+    public float getSlowdownTime() { return slowdownTime; }
+    public void setSlowdownTime(float value) { slowdownTime = value; }
+    public float getCooldownTime() { return cooldownTime; }
+    public void setCooldownTime(float value) { cooldownTime = value; }
+    public float getFreezeTime() { return freezeTime; }
+    public void setFreezeTime(float value) { freezeTime = value; }
+    public Progress getPendingProgress() { return pendingProgress; }
+    public void setPendingProgress(Progress value) { pendingProgress = value; }
+    public Progress getCastProgress() { return castProgress; }
+    public void setCastProgress(Progress value) { castProgress = value; }
+    public Progress getChannelProgress() { return channelProgress; }
+    public void setChannelProgress(Progress value) { channelProgress = value; }
+    public IntSet getDecorations() { return decorations; }
+    public int getPrice() { return price; }
+    public void setPrice(int value) { price = value; }
+    public int getInitialPrice() { return initialPrice; }
+    public void setInitialPrice(int value) { initialPrice = value; }
+    public int getTime() { return time; }
+    public void setTime(int value) { time = value; }
+    public int getInitialTime() { return initialTime; }
+    public void setInitialTime(int value) { initialTime = value; }
+    public int getTitle() { return title; }
+    public void setTitle(int value) { title = value; }
+    public float getAttackSpeed() { return attackSpeed; }
+    public void setAttackSpeed(float value) { attackSpeed = value; }
+    public float getInitialAttackSpeed() { return initialAttackSpeed; }
+    public void setInitialAttackSpeed(float value) { initialAttackSpeed = value; }
+    public boolean isPurchasePending() { return purchasePending; }
+    public void setPurchasePending(boolean value) { purchasePending = value; }
+    public IntSet getFlaggedIds() { return flaggedIds; }
+    public IntSet getCompletedIds() { return completedIds; }
+    public IntSet getUnlockedQuestIds() { return unlockedQuestIds; }
+    public IntSet getUnlockedNpcIds() { return unlockedNpcIds; }
+    public List<String> getModerationResults() { return moderationResults; }
+    public LongArray getRemovalQueue() { return removalQueue; }
+    public int getCurrentDuration() { return currentDuration; }
+    public void setCurrentDuration(int value) { currentDuration = value; }
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 import app.game.ConditionUtil;
 import app.game.PackedCoords;
 import app.map.MapProto;
-import app.geometry2.ClanProto.Entity.Clan;
+import app.geometry2.ClanProto.ClanInfo.Clan;
 import app.overlay.Actor2;
 import app.overlay.MarketEntry;
 import app.services.Session;
@@ -40,7 +40,7 @@ public class HudEventDirector {
     }
 
     /**
-     * Note that this only returns true for a selected monster whose kind is not marked as boss.
+     * True when a selected monster's kind is marked as boss.
      */
     private boolean checkBossOnScreen() {
         for (Actor2 it : game.getEntities().values()) {
@@ -48,7 +48,7 @@ public class HudEventDirector {
                 continue;
             }
             MarketEntry monster = (MarketEntry) it;
-            if (monster.isSelected() && !monster.getKindInfo().isBoss()) {
+            if (monster.isSelected() && monster.getKindInfo().isBoss()) {
                 return true;
             }
         }
@@ -64,7 +64,7 @@ public class HudEventDirector {
     }
 
     private void showEncounter(boolean inBattle) {
-        int level = game.getGame().getScore();
+        int level = game.getPlayer().getScore();
 
         int style = random.nextInt(3);
 
@@ -89,10 +89,10 @@ public class HudEventDirector {
         boolean usable = false;
 
         MapProto.MapMusic entity = assets.getServices()
-                                         .getMapStore()
-                                         .forRoom(game.getRoomId())
-                                         .get(PackedCoords.packEntity(game.getGame()));
-        if (entity != null && (inBattle && entity.isUnderwater() || !inBattle && entity.getMusicCount())) {
+                                         .getAudioRegistry()
+                                         .getMaps(game.getRoomId())
+                                         .get(PackedCoords.packEntity(game.getPosition()));
+        if (entity != null && (inBattle && entity.getUnderwater() || !inBattle && entity.getMusicCount() > 0)) {
             usable = true;
         }
 
@@ -109,7 +109,7 @@ public class HudEventDirector {
      */
     public void update() {
         float volume = 1.0F;
-        if (game.getPhase().getMode() != 0) {
+        if (game.getPhase() != PlayerState.NONE) {
             volume = 0.25F;
         }
         hud.setMasterVolume(volume);

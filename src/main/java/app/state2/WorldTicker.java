@@ -101,7 +101,7 @@ public class WorldTicker {
 
       // Only the group under the current key feeds the walker tracker, so other groups advance
       // without reporting.
-      if (key == world.getCurrentKey()) {
+      if (key == world.getPlayerId()) {
         world.getWalkerTracker().onTick(walker, delta);
       }
 
@@ -145,7 +145,7 @@ public class WorldTicker {
   public void tickAndPruneStates(float delta) {
     LongArray sourcePositionsToRemove = PoolUtils.obtainLongArray();
 
-    for (LongMap.Entry<Walker.WalkerPool> entry : world.getWalkerGroups().entries()) {
+    for (LongMap.Entry<Walker.WalkerPool> entry : world.getWalkers().entries()) {
       Walker.WalkerPool walkers = entry.value;
       long key = entry.key;
       tickEntries(delta, walkers, key);
@@ -155,7 +155,7 @@ public class WorldTicker {
     }
 
     for (int i = 0; i < sourcePositionsToRemove.size; i++) {
-      world.getWalkerGroups().remove(sourcePositionsToRemove.get(i));
+      world.getWalkers().remove(sourcePositionsToRemove.get(i));
     }
 
     Pools.free(sourcePositionsToRemove);
@@ -166,7 +166,7 @@ public class WorldTicker {
    * so a group removed this frame already counts as gone.
    */
   public void updateActiveFlag() {
-    Walker.WalkerPool currentStates = world.getWalkerGroups().get(world.getCurrentKey());
+    Walker.WalkerPool currentStates = world.getWalkers().get(world.getPlayerId());
     world.setReady(currentStates != null);
   }
 
@@ -181,7 +181,7 @@ public class WorldTicker {
     } else {
       // The target is dropped once it is more than 2 away from the player, by
       // PathUtils.withinRange.
-      if (!PathUtils.withinRange(world.getPlayer(), target.getPosition(), 2)) {
+      if (!PathUtils.withinRange(world.getPosition(), target.getPosition(), 2)) {
         world.setTargetActor(null);
       }
     }
@@ -191,7 +191,7 @@ public class WorldTicker {
     Array finished = (Walker.WalkerPool)
         PoolUtils.obtainPooled(Walker.WalkerPool.class);
 
-    Iterator iterator = world.getWalkers().iterator();
+    Iterator iterator = world.getWalkerPool().iterator();
 
     while (iterator.hasNext()) {
       Walker walker = (Walker) iterator.next();
@@ -205,7 +205,7 @@ public class WorldTicker {
 
     while (finishedIterator.hasNext()) {
       Walker walker = (Walker) finishedIterator.next();
-      world.getWalkers().removeValue(walker, true);
+      world.getWalkerPool().removeValue(walker, true);
     }
 
     Pools.free(finished);
@@ -234,27 +234,27 @@ public class WorldTicker {
    */
   public void tickConditionTimers(float delta) {
     IntArray expired = PoolUtils.obtainIntArray();
-    ObjectFloatMap<BoostProto.Player.PlayerBoostType> conditionTimers =
-        world.getTimers().getConditionTimers();
+    ObjectFloatMap<BoostProto.PlayerBoost.PlayerBoostType> conditionTimers =
+        world.getEffectProfile().getCostBonuses();
 
     Iterator iterator = conditionTimers.entries().iterator();
     while (iterator.hasNext()) {
       ObjectFloatMap.Entry timerEntry = (ObjectFloatMap.Entry) iterator.next();
       float remaining = timerEntry.value - delta;
       if (remaining <= 0.0F) {
-        expired.add(((BoostProto.Player.PlayerBoostType) timerEntry.key).getNumber());
+        expired.add(((BoostProto.PlayerBoost.PlayerBoostType) timerEntry.key).getNumber());
         continue;
       }
       // Writing back an existing key only changes its value, so the map does not change shape
       // during iteration.
-      conditionTimers.put((BoostProto.Player.PlayerBoostType) timerEntry.key, remaining);
+      conditionTimers.put((BoostProto.PlayerBoost.PlayerBoostType) timerEntry.key, remaining);
     }
 
     for (int i = 0; i < expired.size; i++) {
       // The default 0.0F passed to remove is only the value returned when the key is absent; it is
       // not used here.
       conditionTimers.remove(
-          BoostProto.Player.PlayerBoostType.forNumber(expired.get(i)), 0.0F);
+          BoostProto.PlayerBoost.PlayerBoostType.forNumber(expired.get(i)), 0.0F);
     }
 
     Pools.free(expired);
@@ -298,7 +298,7 @@ public class WorldTicker {
   }
 
   public void tickRouteList(float delta) {
-    Array routeList = world.getNavigator().getRouteList();
+    Array routeList = world.getLevelState().getEvents();
     if (routeList.isEmpty()) {
       return;
     } else {
@@ -317,7 +317,7 @@ public class WorldTicker {
     while (iterator.hasNext()) {
       Flight flight = (Flight) iterator.next();
       flight.advance(delta);
-      if (flight.isFinished()) {
+      if (flight.isComplete()) {
         finished.add(flight);
         world.getScoredItems().add(flight.getPath());
       }
@@ -362,7 +362,7 @@ public class WorldTicker {
    * with delta 0.1 and messages showing, it rises to 0.35.
    */
   public void updateSpeedBlend(float delta) {
-    boolean hasPending = !world.getPendingMessages().isEmpty();
+    boolean hasPending = !world.getMessages().isEmpty();
     PlayerState currentPhase = world.getPhase();
     boolean isTracking = currentPhase != PlayerState.NONE
         && currentPhase != PlayerState.WAITING_WELCOME;
@@ -377,7 +377,7 @@ public class WorldTicker {
    */
   public void tickBoostTimers(float delta) {
     IntArray expired = PoolUtils.obtainIntArray();
-    ObjectFloatMap<BoostProto.BoostType> boostTimers = world.getTimers().getBoostTimers();
+    ObjectFloatMap<BoostProto.BoostType> boostTimers = world.getEffectProfile().getSkillBonuses();
 
     Iterator iterator = boostTimers.entries().iterator();
     while (iterator.hasNext()) {
@@ -442,29 +442,29 @@ public class WorldTicker {
    * current key, so tracked data is kept while the player is still walking.
    */
   public void pruneStale() {
-    NavProto.Position currentSetting = world.getGame();
+    NavProto.Position currentSetting = world.getPosition();
 
-    for (NavProto.Position settingValue : world.getTrackedPositions().keys()) {
+    for (NavProto.Position settingValue : world.getTileIdMap().keys()) {
       if (PathUtils.isModeratelyFar(currentSetting, settingValue)
           || currentSetting.getXCoord() != settingValue.getXCoord()) {
-        world.getPendingRemovals().add(settingValue);
+        world.getPositions().add(settingValue);
       }
     }
 
-    if (world.getWalkerGroups().containsKey(world.getCurrentKey())) {
+    if (world.getWalkers().containsKey(world.getPlayerId())) {
       return;
     } else {
-      for (NavProto.Position key : world.getPendingRemovals()) {
-        world.getTrackedPositions().remove(key);
-        world.getSessionMaps().remove(key);
+      for (NavProto.Position key : world.getPositions()) {
+        world.getTileIdMap().remove(key);
+        world.getPositionProps().remove(key);
       }
 
-      world.getPendingRemovals().clear();
+      world.getPositions().clear();
     }
   }
 
   public void tickPositionTimers(float delta) {
-    ObjectFloatMap<NavProto.Position> flashTimers = world.getPositionTimers();
+    ObjectFloatMap<NavProto.Position> flashTimers = world.getFloats();
     ObjectFloatMap.Entries<NavProto.Position> entries = flashTimers.entries();
 
     // Removes entries through the iterator itself; elsewhere put only updates existing keys.
@@ -480,7 +480,7 @@ public class WorldTicker {
   }
 
   public void applyRouteTo(float delta) {
-    BlendedState renderer = world.getBlendedState();
+    BlendedState renderer = world.getWeatherBlend();
     renderer.setTarget(ActionResolver.resolveMode(context, world));
     renderer.update(delta);
   }
@@ -492,11 +492,11 @@ public class WorldTicker {
    * above 0.5 it overshoots it.
    */
   public void lerpSpeed(float delta) {
-    MapProto.MapConfig mapData = (MapProto.MapConfig)
+    MapProto.MapMusic mapData = (MapProto.MapMusic)
         context
-            .getMapRegistry()
-            .getMap(world.getRoomId())
-            .get(PackedCoords.packEntity(world.getPlayer()));
+            .getAudioRegistry()
+            .getMaps(world.getRoomId())
+            .get(PackedCoords.packEntity(world.getPosition()));
 
     float targetTod =
         mapData == null || mapData.getAmbientLightMultiplier() == 0.0F
@@ -518,7 +518,7 @@ public class WorldTicker {
     }
 
     current.advance(delta);
-    if (current.isFinished()) {
+    if (current.isComplete()) {
       notifications.removeIndex(0);
     }
   }
@@ -526,7 +526,7 @@ public class WorldTicker {
   public void tickStepProgresses(float delta) {
     LongArray timerKeysToRemove = PoolUtils.obtainLongArray();
 
-    for (LongMap.Entry<StepProgress> timerEntry : world.getStepProgresses().entries()) {
+    for (LongMap.Entry<StepProgress> timerEntry : world.getStepProgressMap().entries()) {
       Progress progress = timerEntry.value;
       long key = timerEntry.key;
       progress.advance(delta);
@@ -536,7 +536,7 @@ public class WorldTicker {
     }
 
     for (int i = 0; i < timerKeysToRemove.size; i++) {
-      world.getStepProgresses().remove(timerKeysToRemove.get(i));
+      world.getStepProgressMap().remove(timerKeysToRemove.get(i));
     }
 
     Pools.free(timerKeysToRemove);
@@ -569,7 +569,7 @@ public class WorldTicker {
     for (LongMap.Entry<Transition> entry : world.getTransitions().entries()) {
       Transition transition = entry.value;
       transition.advance(delta);
-      if (transition.isFinished()) {
+      if (transition.isComplete()) {
         finishedKeys.add(entry.key);
         if (transition.getDirection() == Transition.Direction.OUT) {
           dyingKeys.add(entry.key);
@@ -627,8 +627,8 @@ public class WorldTicker {
         continue;
       }
       world.getCamera().shake(0.5F);
-      TargetProgress counter = cooldown.getOwner();
-      counter.setTarget(world.getPlayer());
+      CounterToken counter = cooldown.getOwner();
+      counter.setTarget(world.getPosition());
       world.getCounterTokens().add(counter);
       iterator.remove();
     }
@@ -650,11 +650,11 @@ public class WorldTicker {
     PoolableArray finished = (PoolableArray)
         PoolUtils.obtainPooled(PoolableArray.class);
 
-    Iterator iterator = world.getFadingLabels().iterator();
+    Iterator iterator = world.getLabels().iterator();
     while (iterator.hasNext()) {
       ObjectMap.Entry entry = (ObjectMap.Entry) iterator.next();
       ((FadingLabel) entry.value).advance(delta);
-      if (((FadingLabel) entry.value).isFinished()) {
+      if (((FadingLabel) entry.value).isComplete()) {
         finished.add((NavProto.Position) entry.key);
       }
     }
@@ -663,7 +663,7 @@ public class WorldTicker {
 
     while (finishedIterator.hasNext()) {
       NavProto.Position position = (NavProto.Position) finishedIterator.next();
-      world.getFadingLabels().remove(position);
+      world.getLabels().remove(position);
     }
 
     Pools.free(finished);
@@ -674,7 +674,7 @@ public class WorldTicker {
    * reduction, so it drops by only delta from the registry value every tick.
    */
   public void tickEffectHandles(float delta) {
-    Iterator iterator = world.getEffectHandles().values().iterator();
+    Iterator iterator = world.getEquipment().values().iterator();
 
     while (iterator.hasNext()) {
       EffectHandle handle = (EffectHandle) iterator.next();
@@ -806,16 +806,16 @@ public class WorldTicker {
    */
   public boolean checkTimeoutAlt() {
     Viewpoint viewData = world.getViewpoint();
-    if (viewData.getPrimaryTargetId() == -1L) {
+    if (viewData.getFriendId() == -1L) {
       return false;
     }
     long now = clock.currentTimeMillis();
-    if (world.getEntities().containsKey(viewData.getPrimaryTargetId())) {
-      viewData.touchPrimary(now);
+    if (world.getEntities().containsKey(viewData.getFriendId())) {
+      viewData.touchFriend(now);
     }
 
-    if (now - viewData.getPrimarySince() > TIMEOUT_MILLIS) {
-      viewData.setPrimaryId(-1L);
+    if (now - viewData.getFriendSince() > TIMEOUT_MILLIS) {
+      viewData.setFriendId(-1L);
       return true;
     }
     return false;
@@ -827,7 +827,7 @@ public class WorldTicker {
    * It returns the first value not already in extras, or null if none qualifies.
    */
   public String findGuildName() {
-    GameObjectData gameData = world.getGameData();
+    GameObjectData gameData = world.getGameObjectData();
     if (gameData.getLabel() != null) {
       return null;
     }
@@ -843,7 +843,7 @@ public class WorldTicker {
       }
     }
 
-    Iterator sessionIterator = world.getSessionMaps().values().iterator();
+    Iterator sessionIterator = world.getPositionProps().values().iterator();
     while (sessionIterator.hasNext()) {
       ObjectMap sessionMap = (ObjectMap) sessionIterator.next();
       if (sessionMap.containsKey("guild_name")) {
@@ -854,11 +854,11 @@ public class WorldTicker {
       }
     }
 
-    SettingsProto.Catalog.Batch2 itemBatch = gameData.getModel();
+    SettingsProto.Models.Batch2 itemBatch = gameData.getModel();
     if (itemBatch == null) {
       return null;
     } else {
-      for (SettingsProto.Catalog.Batch2.Item item : itemBatch.getItemsList()) {
+      for (SettingsProto.Models.Batch2.Item item : itemBatch.getItemsList()) {
         if (!gameData.getExtras().containsKey(item.getId())) {
           return item.getId();
         }
@@ -893,7 +893,7 @@ public class WorldTicker {
   public void tickRouteMap(float delta) {
     Array finishedRoutes = (PoolableArray)
         PoolUtils.obtainPooled(PoolableArray.class);
-    ObjectMap<NavProto.Position, Array<NamedEntry>> routesMap = world.getNavigator().getRouteMap();
+    ObjectMap<NavProto.Position, Array<NamedEntry>> routesMap = world.getLevelState().getEffectMap();
 
     Iterator iterator = routesMap.entries().iterator();
     while (iterator.hasNext()) {
@@ -921,16 +921,16 @@ public class WorldTicker {
       return;
     } else {
       // The focus is kept only while the focused position is adjacent to the player.
-      if (!PathUtils.isAdjacent(world.getPlayer(), target)) {
+      if (!PathUtils.isAdjacent(world.getPosition(), target)) {
         world.setFocusedPosition(null);
       }
     }
   }
 
   public void tickMarkedPositions(float delta) {
-    NavProto.Position currentSetting = world.getGame();
+    NavProto.Position currentSetting = world.getPosition();
 
-    Iterator keyIterator = world.getMarkedPositions().keys().iterator();
+    Iterator keyIterator = world.getItemLists().keys().iterator();
     while (keyIterator.hasNext()) {
       NavProto.Position settingValue = (NavProto.Position) keyIterator.next();
       // Uses the same distance test as pruneStale, but marks the positions out right away instead
@@ -941,17 +941,17 @@ public class WorldTicker {
       }
     }
 
-    ObjectMap.Values<Transition2> labels = world.getTransitionValues().values();
+    ObjectMap.Values<Transition2> labels = world.getTransitions2().values();
 
     while (labels.hasNext()) {
       Transition2 label = labels.next();
       label.advance(delta);
-      if (label.isFinished()) {
+      if (label.isComplete()) {
         labels.remove();
         // Only a finished OUT transition removes its marked position, which ties the removal to
         // the end of the fade-out.
         if (label.getDirection() == Transition2.Direction.OUT) {
-          world.getMarkedPositions().remove(label.getSource());
+          world.getItemLists().remove(label.getSource());
         }
       }
     }
@@ -960,13 +960,13 @@ public class WorldTicker {
   public void tickTimerMap(float delta) {
     Array finishedRoutes = (PoolableArray)
         PoolUtils.obtainPooled(PoolableArray.class);
-    ObjectMap<NavProto.Position, ColoredTimer> routesMap = world.getNavigator().getTimerMap();
+    ObjectMap<NavProto.Position, ColoredTimer> routesMap = world.getLevelState().getAnimations();
 
     Iterator iterator = routesMap.entries().iterator();
     while (iterator.hasNext()) {
       ObjectMap.Entry entry = (ObjectMap.Entry) iterator.next();
       ((ColoredTimer) entry.value).advance(delta);
-      if (((ColoredTimer) entry.value).isFinished()) {
+      if (((ColoredTimer) entry.value).isComplete()) {
         finishedRoutes.add((NavProto.Position) entry.key);
       }
     }

@@ -17,7 +17,7 @@ public class BestiaryWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        BoostProto.Batch2 ReportedBestiary = context.getServerData().getBestiary();
+        BoostProto.Batch2 ReportedBestiary = context.getEffectProfile().getAuraEffect();
 
         // Starts null, so the first update reports any present bestiary.
         if(ReportedBestiary == lastBestiary) {

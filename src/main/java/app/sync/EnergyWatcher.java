@@ -35,9 +35,9 @@ public class EnergyWatcher extends PropertyWatcher {
         flags.clear();
         // When two effects share a category id, the later one overwrites the earlier one in both
         // maps.
-        for(EffectHandle handle : context.getEnergyEffects().values()) {
-            amounts.put(handle.getCategory().getId(), handle.getType());
-            flags.put(handle.getCategory().getId(), handle.isHidden() ? 1 : 0);
+        for(EffectHandle handle : context.getEquipment().values()) {
+            amounts.put(handle.getCategory().getNumber(), handle.getType());
+            flags.put(handle.getCategory().getNumber(), handle.isHidden() ? 1 : 0);
         }
 
         // Both maps have to match. A change to the hidden flag alone still counts as a change.

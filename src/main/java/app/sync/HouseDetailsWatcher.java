@@ -22,7 +22,7 @@ public class HouseDetailsWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        VersionedIntMap<HouseProto.Cell2> reportedHouseDetails = context.getGridState().getHouseDetails();
+        VersionedIntMap<HouseProto.Cell2> reportedHouseDetails = context.getGridState().getObservers();
 
         // The first update reports a change unless the room's map has the same version as a new,
         // empty map.

@@ -21,7 +21,7 @@ public class HousesWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        HouseProto.GetHousesForRent reportedHouses = context.getGridState().getHousesForRent();
+        HouseProto.GetHousesForRent reportedHouses = context.getGridState().getOverlay();
 
         // Starts null, so the first update reports any houses object that is present.
         if(reportedHouses == lastHouses) {

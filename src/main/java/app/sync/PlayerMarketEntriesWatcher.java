@@ -21,7 +21,7 @@ public class PlayerMarketEntriesWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        MarketProto.Catalog.Outcome2 reportedPlayerMarketEntries = context.getMarket().getPlayerEntries();
+        MarketProto.Catalog.Outcome2 reportedPlayerMarketEntries = context.getMarket().getTarget();
 
         // Starts null, so the first update reports any present entries.
         if(reportedPlayerMarketEntries == lastPlayerMarketEntries) {

@@ -21,7 +21,7 @@ public class PlayerOutfitWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        OutfitProto.PlayerOutfit reportedPlayerOutfit = context.getPlayer().getOutfit();
+        OutfitProto.PlayerOutfit reportedPlayerOutfit = context.getPlayer().getAppearance();
 
         // Starts null, so the first update reports any present outfit.
         if(reportedPlayerOutfit == lastPlayerOutfit) {

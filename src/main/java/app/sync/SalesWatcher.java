@@ -21,7 +21,7 @@ public class SalesWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        ItemCounter ReportedSales = context.getSalesManager().getSales();
+        ItemCounter ReportedSales = context.getTimelineState().getTimeline();
 
         // Starts null, so the first update reports a change whenever a counter exists.
         if(ReportedSales == lastSales) {

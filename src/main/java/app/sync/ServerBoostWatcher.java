@@ -21,7 +21,7 @@ public class ServerBoostWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        BoostProto.Bundle2 reportedBoost = context.getServerData().getBoostContributions();
+        BoostProto.Bundle2 reportedBoost = context.getEffectProfile().getStatusEffect();
 
         // Starts null, so the first update reports a change whenever server data holds a bundle.
         if(reportedBoost == lastServerBoost) {

@@ -19,7 +19,7 @@ public class ShopCoinsWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        long reportedShopCoins = context.getShop().getCoins();
+        long reportedShopCoins = context.getWallet().getTotal();
 
         // The stored balance starts at 0, so a zero balance on the first update is not reported.
         if(lastShopCoins == reportedShopCoins) {

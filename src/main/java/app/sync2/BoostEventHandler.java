@@ -124,7 +124,7 @@ public class BoostEventHandler {
         boolean isPermanent = boostConfig.getMinCount() > 0;
         int temporaryBoost = boostConfig.getMaxCount();
         int diff = isPermanent ? boostConfig.getMinCount() : temporaryBoost;
-        this.player.getAnalytics().trackSpend(diff, "activate_server_boost");
+        this.player.getWallet().deduct(diff, "activate_server_boost");
         this.player.getEffectProfile().setStatusEffect(null);
     }
 

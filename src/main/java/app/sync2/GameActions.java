@@ -45,7 +45,6 @@ import app.proto.OutfitProto;
 import app.proto.QuestProto;
 import app.proto.ReferralProto;
 import app.proto.SettingsProto;
-import app.quest.QuestConfigProto;
 import app.registry2.ItemRegistry;
 import app.registry2.TitleRegistry;
 import app.services.Services;
@@ -67,7 +66,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import progress.ProgressProto;
 import game.condition.ConditionProto;
 import world.tiles.CellMap;
-import app.world.MapProvider;
+import world.tiles.MapProvider;
 
 import java.util.Collection;
 import java.util.List;
@@ -116,7 +115,7 @@ public class GameActions {
     }
 
     private NavProto.Position resolvePosition(NavProto.Position pos, boolean fromAnchor) {
-        return fromAnchor ? room.getPlayer() : pos;
+        return fromAnchor ? room.getPosition() : pos;
     }
 
     private boolean grantExperience(long amount, NavProto.Position pos) {
@@ -129,7 +128,7 @@ public class GameActions {
             return false;
         }
 
-        EmitterHandle handle = room.getEffectSpawner().spawn(pos, Color.WHITE, DeathOutcome.EXPERIENCE, true);
+        EmitterHandle handle = room.getParticles().spawn(pos, Color.WHITE, DeathOutcome.EXPERIENCE, true);
         if (handle == null) {
             return false;
         }
@@ -148,10 +147,10 @@ public class GameActions {
         // An empty effect list means the condition ended, so its tracker is dropped rather than
         // replaced.
         if (condition2.getEffectsCount() == 0) {
-            room.getTrackers().remove(condition2.getType());
+            room.getConditions().remove(condition2.getType());
         } else {
             ProgressTracker progressTracker = new ProgressTracker(condition2, clock);
-            room.getTrackers().put(condition2.getType(), progressTracker);
+            room.getConditions().put(condition2.getType(), progressTracker);
         }
     }
 
@@ -174,9 +173,9 @@ public class GameActions {
 
     private void updateSkillSlot(int slot, WeatherProto.Weather.WeatherType type) {
         if (type == WeatherProto.Weather.WeatherType.NONE) {
-            room.getDirections().remove(slot);
+            room.getWeatherTypes().remove(slot);
         } else {
-            room.getDirections().put(slot, type);
+            room.getWeatherTypes().put(slot, type);
         }
     }
 
@@ -193,7 +192,7 @@ public class GameActions {
             return;
         }
         // An actor that is already walking gets no pending step progress.
-        if (room.getWalkerMap().containsKey(actor.getTimestamp())) {
+        if (room.getWalkers().containsKey(actor.getTimestamp())) {
             return;
         }
         StyleSet style = session.getStyles();
@@ -212,7 +211,7 @@ public class GameActions {
         } else {
             // put returns the previous entry, so a non-null result means the item was already
             // tracked and this is an update.
-            boolean wasTracked = room.getTrackedItems().put(shownItem.getPayload2(), shownItem) != null;
+            boolean wasTracked = room.getItemLists().put(shownItem.getPayload2(), shownItem) != null;
             TrackingStates.setUpdateState(shownItem, wasTracked, room);
         }
     }
@@ -228,18 +227,18 @@ public class GameActions {
         room.getAttributeFlags().remove(setting.getInfo());
 
         if (setting.getSettingsCount() == 0) {
-            room.getSettingValues().remove(setting.getInfo());
+            room.getPositionProps().remove(setting.getInfo());
         } else {
             ObjectMap<String, String> settings = toObjectMap(setting.getSettingsMap());
-            room.getSettingValues().put(setting.getInfo(), settings);
+            room.getPositionProps().put(setting.getInfo(), settings);
         }
 
         // Removes the timer only if its value is exactly 0f.
-        room.getTimers().remove(setting.getInfo(), 0f);
+        room.getFloats().remove(setting.getInfo(), 0f);
     }
 
     private void refreshVisibleEntities() {
-        NavProto.Position gamePos = room.getGame();
+        NavProto.Position gamePos = room.getPosition();
 
         // Actors that drift too far from the new game position are marked out of view.
         for (Actor2 actor : room.getEntities().values()) {
@@ -250,14 +249,14 @@ public class GameActions {
     }
 
     private boolean applyTerrainChange(NavProto.Heading.Direction direction, boolean diagonal) {
-        room.setGamePosition(PathUtils.shiftedBy(room.getGame(), direction));
+        room.setTargetPos(PathUtils.shiftedBy(room.getPosition(), direction));
         refreshVisibleEntities();
 
         // Diagonal moves, or moves with no walk controller, shift the player directly and return
         // true so the caller also moves the actor. Otherwise the predicted walker is reconciled
         // and false stops the caller from stepping again.
         if (diagonal || walkController == null) {
-            room.setPlayerPosition(PathUtils.shiftedBy(room.getPlayer(), direction));
+            room.setPosition(PathUtils.shiftedBy(room.getPosition(), direction));
             return true;
         }
 
@@ -287,13 +286,13 @@ public class GameActions {
     }
 
     private void applyQuestRewards(QuestProto.Quest.QuestStatus.Builder sBuilder) {
-        QuestConfigProto.Quest quest = session.getServices().getScoreRegistry().getById(sBuilder.getQuestId());
+        quest.QuestProto.Quest quest = session.getServices().getScoreRegistry().get(sBuilder.getQuestId());
 
         int bonus = QuestProgressMatcher.computeStepMultiplier(quest, sBuilder, session.getServices().getShopRegistry());
 
         // Experience and gold rewards need at least 120 rounds; below that, only the
         // first-completion unlocks further down can apply.
-        boolean isHighLevel = room.getRoundCount() >= 120;
+        boolean isHighLevel = room.getRound() >= 120;
         if (isHighLevel) {
             // Widened to long before multiplying so a large reward times the multiplier cannot
             // overflow int.
@@ -310,7 +309,7 @@ public class GameActions {
         }
 
         if (quest.getOutfitIdReward() != 0) {
-            room.getUnlockedIds().add(quest.getOutfitIdReward());
+            room.getOutfits().add(quest.getOutfitIdReward());
         }
 
         if (quest.getMountIdReward() != 0) {
@@ -332,7 +331,7 @@ public class GameActions {
         room.getEntities().put(creature.getSeed(), actor);
         TileStateUpdater.markIn(actor, room.getTileStates());
         // A fresh spawn starts with no walker, even if one was left under the same id.
-        room.getWalkerMap().remove(actor.getTimestamp());
+        room.getWalkers().remove(actor.getTimestamp());
     }
 
     private void addEffect(Token token) {
@@ -363,10 +362,10 @@ public class GameActions {
         // confirmed direction is applied.
         NavProto.Heading.Direction undoDir = PathUtils.opposite(walkerDir);
         PathUtils.step(mainCharacter, undoDir);
-        room.setPlayerPosition(PathUtils.shiftedBy(room.getPlayer(), undoDir));
+        room.setPosition(PathUtils.shiftedBy(room.getPosition(), undoDir));
 
         PathUtils.step(mainCharacter, direction);
-        room.setPlayerPosition(PathUtils.shiftedBy(room.getPlayer(), direction));
+        room.setPosition(PathUtils.shiftedBy(room.getPosition(), direction));
     }
 
     private Actor2 findEntityAt(NavProto.Position position) {
@@ -378,7 +377,7 @@ public class GameActions {
         return null;
     }
 
-    private MapProto.EventInfo findEventFor(MapProto.Map2 gameMap, int eventId) {
+    private MapProto.EventInfo findEventFor(MapProto.Map gameMap, int eventId) {
         for (MapProto.EventInfo event : gameMap.getEventInfosList()) {
             if (event.getEventId() == eventId) {
                 return event;
@@ -432,7 +431,7 @@ public class GameActions {
     }
 
     public void removeQueuedTarget(long id) {
-        room.getPendingRemovals().getQueue().removeValue(id);
+        room.getRemovalQueue().removeValue(id);
     }
 
     public void spawnUnit(int item,
@@ -490,19 +489,19 @@ public class GameActions {
         room.getFlaggedTokens().add(new FlaggedToken(position, 32, false));
 
         TimedItem flyingText = new TimedItem(NotificationType.QUEST_UPDATE, position, 16f);
-        room.getMapEvents().add(flyingText);
+        room.getTimedItems().add(flyingText);
     }
 
     public void completeQuest(int item, ProgressProto.State sState) {
         boolean completed = sState.hasCompleted();
         updateQuestProgress(item, sState, completed);
 
-        NavProto.Position position = room.getPlayer();
+        NavProto.Position position = room.getPosition();
         room.getFlaggedTokens().add(new FlaggedToken(position, 32, completed));
 
         NotificationType notificationType = completed ? NotificationType.QUEST_COMPLETED_UPDATE : NotificationType.QUEST_UPDATE;
         TimedItem flyingText = new TimedItem(notificationType, position, 16f);
-        room.getMapEvents().add(flyingText);
+        room.getTimedItems().add(flyingText);
 
         if (completed) {
             rewardHandler.notifyQuestCompleted(item);
@@ -522,14 +521,14 @@ public class GameActions {
         room.getFlights().clear();
         room.getScoredItems().clear();
         room.getPendingSpawns().clear();
-        room.getTrackedItems().clear();
+        room.getItemLists().clear();
         room.getTileIdMap().clear();
-        room.getSettingValues().clear();
-        room.getWalkerMap().clear();
-        room.getMapEvents().clear();
-        room.getEffectSpawner().clear();
+        room.getPositionProps().clear();
+        room.getWalkers().clear();
+        room.getTimedItems().clear();
+        room.getParticles().clear();
 
-        room.setGamePosition(position);
+        room.setTargetPos(position);
 
         spawnEntity(creature);
 
@@ -563,7 +562,7 @@ public class GameActions {
         character.setPortrait(verdict);
 
         TimedItem flyingText = new TimedItem(NotificationType.UNJUSTIFIED_KILL, character.getPosition());
-        room.getMapEvents().add(flyingText);
+        room.getTimedItems().add(flyingText);
     }
 
     public void setTier(Actor2 target, ThemeProto.Theme.Mode mode) {
@@ -597,10 +596,10 @@ public class GameActions {
     public void handleDeath(Actor2 actor) {
         if (actor instanceof Character) {
             TimedItem flyingText = new TimedItem(NotificationType.DEATH, actor.getPosition());
-            room.getMapEvents().add(flyingText);
+            room.getTimedItems().add(flyingText);
         }
 
-        room.getEffectSpawner().spawn(actor.getPosition(), Color.WHITE, DeathOutcome.DEAD, false);
+        room.getParticles().spawn(actor.getPosition(), Color.WHITE, DeathOutcome.DEAD, false);
         // Runs for every actor, not only characters, after the death visuals are queued.
         TileStateUpdater.markOutById(actor.getTimestamp(), room);
     }
@@ -653,7 +652,7 @@ public class GameActions {
             addEffect(new NeutralToken(poisonDamage, attacker.getPosition(), 32));
 
             TimedItem flyingText = new TimedItem(NotificationType.BLOCKED, attacker.getPosition());
-            room.getMapEvents().add(flyingText);
+            room.getTimedItems().add(flyingText);
         }
     }
 
@@ -682,7 +681,7 @@ public class GameActions {
     }
 
     public void applyProfileUpdate(SettingsProto.Group2 group) {
-        GameObjectData gameObjectData = room.getStateData();
+        GameObjectData gameObjectData = room.getGameObjectData();
         String groupId = gameObjectData.getLabel();
         // The pending label is used once as the key and then cleared, so a second profile update
         // gets a null key.
@@ -734,7 +733,7 @@ public class GameActions {
     }
 
     public void clearQueuedTargets() {
-        room.getPendingRemovals().getQueue().clear();
+        room.getRemovalQueue().clear();
     }
 
     public void applyLevelUp(Actor2 target, int kind) {
@@ -743,7 +742,7 @@ public class GameActions {
         }
 
         TimedItem flyingText = new TimedItem(NotificationType.LEVEL, target.getPosition(), 16f);
-        room.getMapEvents().add(flyingText);
+        room.getTimedItems().add(flyingText);
 
         if (target instanceof Character) {
             setPlayerLevel((Character) target, kind);
@@ -781,21 +780,21 @@ public class GameActions {
         PathUtils.moveStep(target, dir2);
 
         // Checked after moving, since the step can take the target out of view.
-        if (PathUtils.isModeratelyFar(room.getGame(), target.getPosition())) {
+        if (PathUtils.isModeratelyFar(room.getPosition(), target.getPosition())) {
             TileStateUpdater.markOut(target, room);
         }
 
         Walker walker = WalkerFactory.createWalker(target, dir2, jumpState);
-        CollectionUtils.addToLongMap(room.getWalkerMap(), target.getTimestamp(), walker);
+        CollectionUtils.addToLongMap(room.getWalkers(), target.getTimestamp(), walker);
     }
 
     /**
      * Stored even when no notification is shown.
      */
     public void recordMapEvent(MessageTypes.Measurement3 event) {
-        room.getMeasurementMap().put(event.getFirstInt(), event);
+        room.getMapEvents().put(event.getFirstInt(), event);
 
-        MapProto.Map2 gameMap = session.getServices().getAudioRegistry().getById(room.getRoomId());
+        MapProto.Map gameMap = session.getServices().getAudioRegistry().get(room.getRoomId());
         MapProto.EventInfo eventInfo = findEventFor(gameMap, event.getFirstInt());
 
         Character player = room.getPlayer();
@@ -816,7 +815,7 @@ public class GameActions {
     }
 
     public void removeEntities(Collection<Long> targets) {
-        LongArray deathQueue = room.getPendingRemovals().getQueue();
+        LongArray deathQueue = room.getRemovalQueue();
         for (long target : targets) {
             resetCooldown(target);
             // The player's own actor has its delay reset but is never queued for removal.

@@ -47,7 +47,7 @@ public class GameEventHandler {
     session = currentSession;
     // The loader's result and the room's position states feed one CellMap, which canAttemptTrade
     // later evaluates positions against.
-    var source = currentSession.getLoader().load(gameRoom.getRoomId());
+    var source = currentSession.getLoader().getLevelCache(gameRoom.getRoomId());
     evaluator = new CellMap(source, gameRoom.getTileIdMap());
   }
 
@@ -133,7 +133,7 @@ public class GameEventHandler {
     if (result.getResult() != MessageTypes.PurchaseResult.PurchaseResultCode.ALREADY_ACTIVE && result.getResult() != MessageTypes.PurchaseResult.PurchaseResultCode.PRICE_MISMATCH) {
       // The point's Z value is the coin amount removed from the wallet.
       var mapIndex = point.getZ();
-      game.getWallet().removeCoins(mapIndex, "activate_map_event");
+      game.getWallet().deduct(mapIndex, "activate_map_event");
       game.showAlert(new Alert(messages.translate("mapEventPurchased")));
       return;
     }
@@ -152,14 +152,14 @@ public class GameEventHandler {
    * Resets transient state and restores saved region data for a fresh region.
    */
   private void handleRoomSync(MessageTypes.Envelope3 sync) {
-    game.setSelectedEntity(null);
-    game.getOverlays().getTimers().clear();
-    game.setFocusedTile(null);
+    game.setTargetActor(null);
+    game.getLevelState().getAnimations().clear();
+    game.setFocusedPosition(null);
     // Saved paths for the local player are appended to the current path before the world reset,
     // and nothing is added when none were saved.
-    var pool = game.getSavedPaths().get(game.getPlayerId());
+    var pool = game.getWalkers().get(game.getPlayerId());
     if (pool != null) {
-      game.getPath().addAll(pool);
+      game.getWalkerPool().addAll(pool);
     }
     actions.resetWorld(sync.getHeader(), sync.getOptions());
   }
@@ -217,7 +217,7 @@ public class GameEventHandler {
     // Both checks run every time; a position must hold a used slot in the cell map and be adjacent
     // to the game position.
     var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.getTile(position), session.getStyles().getSlots());
-    var adjacent = PathUtils.isAdjacent(game.getGame(), position);
+    var adjacent = PathUtils.isAdjacent(game.getPosition(), position);
     return hasLoad && adjacent;
   }
 
@@ -298,10 +298,10 @@ public class GameEventHandler {
     var actor = game.getEntities().get(message.getValue());
     // Only one target slot is cleared. When the actor is the primary target, the secondary is left
     // unchanged even if it holds the same id.
-    if (game.getTargets().getPrimaryTarget() == actor.getTimestamp()) {
-      game.getTargets().setPrimaryTarget(-1L);
-    } else if (game.getTargets().getSecondaryTarget() == actor.getTimestamp()) {
-      game.getTargets().setSecondaryTarget(-1L);
+    if (game.getViewpoint().getTargetId() == actor.getTimestamp()) {
+      game.getViewpoint().setTargetId(-1L);
+    } else if (game.getViewpoint().getFriendId() == actor.getTimestamp()) {
+      game.getViewpoint().setFriendId(-1L);
     }
     actions.handleDeath(actor);
   }
@@ -334,7 +334,7 @@ public class GameEventHandler {
    */
   private void storeMapItems(MessageTypes.Batch2 batch) {
     for (var measurement : batch.getItemsList()) {
-      game.getMapItems().put(measurement.getFirstInt(), measurement);
+      game.getMapEvents().put(measurement.getFirstInt(), measurement);
     }
   }
 
@@ -397,7 +397,7 @@ public class GameEventHandler {
    */
   private void handleOfferAdded(MessageTypes.Record record) {
     var timer = new ColoredTimer(record);
-    game.getOverlays().getTimers().put(record.getBody(), timer);
+    game.getLevelState().getAnimations().put(record.getBody(), timer);
   }
 
   /**
@@ -449,7 +449,7 @@ public class GameEventHandler {
     var actor = game.getPlayer();
     var previous = actor.getFacing();
     PathUtils.step(actor, direction);
-    game.setPlayer(PathUtils.shiftedBy(game.getPlayer(), direction));
+    game.setPosition(PathUtils.shiftedBy(game.getPosition(), direction));
     // The facing is restored because stepping may turn the actor toward the backward direction.
     actor.setFacing(previous);
     // Only the HOUSE code shows an alert, but every status rolls back the step and clears queued
@@ -457,7 +457,7 @@ public class GameEventHandler {
     if (result.getStatus() == MessageTypes.VisitResult.Code.HOUSE) {
       game.showAlert(new Alert(messages.translate("notInvitedToHouse"), Alert.Severity.ERROR));
     }
-    game.getQueuedMoves().clear();
+    game.getPathQueue().clear();
   }
 
   /**

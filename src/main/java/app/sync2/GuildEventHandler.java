@@ -77,7 +77,7 @@ public class GuildEventHandler {
         }
 
         // The 1500 spend is tracked only after both failure codes are ruled out.
-        this.player.getAnalytics().trackSpend(1500L, "create_guild");
+        this.player.getWallet().deduct(1500L, "create_guild");
         gameObjectData.setHidden(true);
     }
 
@@ -206,7 +206,7 @@ public class GuildEventHandler {
         // Only an unsynced edit records a timestamp and tracks the 1000 spend.
         if (!isSynced) {
             this.player.getGameObjectData().setTimestamp(this.pendingRoster.currentTimeMillis());
-            this.player.getAnalytics().trackSpend(1000L, "edit_guild_badge");
+            this.player.getWallet().deduct(1000L, "edit_guild_badge");
         }
 
         this.guildManager.updateBadge(localPlayerTag, GuildBadge.toColors(badgeSettings.getItemsList()));

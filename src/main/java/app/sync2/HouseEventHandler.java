@@ -8,9 +8,6 @@ import app.proto.HouseProto.Bounds;
 import app.proto.HouseProto.Cell2;
 import app.proto.HouseProto.Cell2.Occupancy;
 import app.proto.HouseProto.Cell2.Position;
-import app.proto.HouseProto.Cell2.Position.PositionBuilder;
-import app.proto.HouseProto.Cell2.ZoneBuilder;
-import app.proto.HouseProto.Cell2.ZoneMap.ZoneMapBuilder;
 import app.proto.HouseProto.Cell2.ZoneMap.ZoneTile;
 import app.proto.HouseProto.Counter;
 import app.proto.HouseProto.CouponResponse;
@@ -84,7 +81,7 @@ public class HouseEventHandler {
         boardState.setWidth(0);
 
         final int houseId = replyModel.getId();
-        final ZoneBuilder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
+        final Cell2.Builder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
         zoneBuilder.setPosition(Position.getDefaultInstance());
         boardState.getObservers().put(houseId, zoneBuilder.build());
     }
@@ -93,11 +90,11 @@ public class HouseEventHandler {
         final GridState boardState = this.player.getGridState();
         final int houseId = replyModel.getId();
         this.player.showAlert(new Alert(this.localizer.translate("houseBidStarted")));
-        // Takes the bid gold off the end time, and the bid's house id goes in width.
+        // Takes the bid gold off the gold, and the bid's house id goes in width.
         this.player.setGold(this.player.getGold() - replyModel.getBidGold());
         boardState.setWidth(houseId);
-        final ZoneBuilder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
-        final PositionBuilder positionBuilder = zoneBuilder.getPositionBuilder();
+        final Cell2.Builder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
+        final Position.Builder positionBuilder = zoneBuilder.getPositionBuilder();
         // a bid lasts at least one hour, a day when no end is set yet
         long endDate = positionBuilder.getRow() == 0L ? TimeUnit.DAYS.toSeconds(1) : Math.max(positionBuilder.getRow(),
                 TimeUnit.HOURS.toSeconds(1));
@@ -149,14 +146,14 @@ public class HouseEventHandler {
         // tracks 300.
         long monthCount = rentPayment.getFirst();
         long rentCost = rentPayment.getSecond() * monthCount;
-        this.player.getAnalytics().trackSpend(rentCost, "pay_house_rent");
+        this.player.getWallet().deduct(rentCost, "pay_house_rent");
         this.player.showAlert(new Alert(this.localizer.translate("houseRentPaid")));
 
         int index = boardState.getHeight();
-        final ZoneBuilder zoneBuilder = boardState.getObservers().get(index).toBuilder();
+        final Cell2.Builder zoneBuilder = boardState.getObservers().get(index).toBuilder();
 
         // each paid month extends the rent by 30 days
-        ZoneMapBuilder zoneMapBuilder = zoneBuilder.getOccupantBuilder();
+        Cell2.ZoneMap.Builder zoneMapBuilder = zoneBuilder.getOccupantBuilder();
         // For 2 months this adds 60 days, 5184000 seconds.
         zoneMapBuilder.setValue(zoneMapBuilder.getValue() + TimeUnit.DAYS.toSeconds(monthCount * 30L));
         boardState.getObservers().put(index, zoneBuilder.build());
@@ -183,8 +180,8 @@ public class HouseEventHandler {
         this.player.showAlert(new Alert(this.localizer.translate("residentListUpdated")));
         int idArea = boardState.getHeight();
         String playerName = zoneUpdateInfo.getText();
-        final ZoneBuilder zoneBuilder = boardState.getObservers().get(idArea).toBuilder();
-        ZoneMapBuilder zoneMapBuilder = zoneBuilder.getOccupantBuilder();
+        final Cell2.Builder zoneBuilder = boardState.getObservers().get(idArea).toBuilder();
+        Cell2.ZoneMap.Builder zoneMapBuilder = zoneBuilder.getOccupantBuilder();
 
         // A non-empty value list sets the player's entry; an empty one removes it.
         if (zoneUpdateInfo.getValuesCount() > 0) {

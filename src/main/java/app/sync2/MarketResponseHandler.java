@@ -65,7 +65,7 @@ public class MarketResponseHandler {
     var location = entry.getItem();
     var wallet = game.getWallet();
     if (location.hasKakeleCoins()) {
-      wallet.removeCoins(entry.getIndex(), null);
+      wallet.deduct(entry.getIndex(), null);
     }
 
   }
@@ -74,7 +74,7 @@ public class MarketResponseHandler {
    * Updates local economy state after a confirmed buy.
    */
   private void handleBuyResult(MarketProto.Catalog.AcceptMarketEntry result) {
-    var navState = game.getNavigationState();
+    var navState = game.getMarket();
     // The pending route is taken and cleared before the status is checked; on OTHER_ERROR or
     // MARKET_BUSY it is dropped and loading stays set.
     var entry = navState.getRoute();
@@ -115,9 +115,9 @@ public class MarketResponseHandler {
     var coinPriceX = location.getKakeleCoinPricePerCount();
     var coinCount = index * (long) coinPriceX;
     var wallet = game.getWallet();
-    // The gold amount is subtracted from the end time and stored as the time limit.
+    // The gold amount is subtracted from the gold.
     game.setGold(game.getGold() - amount);
-    wallet.addCoins(coinCount, null);
+    wallet.addBalance(coinCount);
 
   }
 
@@ -153,8 +153,8 @@ public class MarketResponseHandler {
     var coinCost = hasGoldPrice ? 0 : goldPrice;
     game.setGold(game.getGold() - goldCost);
     var wallet = game.getWallet();
-    wallet.addCoins(coinCost, null);
-    wallet.removeCoins(marketFee, "add_buy_market_entry");
+    wallet.addBalance(coinCost);
+    wallet.deduct(marketFee, "add_buy_market_entry");
 
   }
 
@@ -162,7 +162,7 @@ public class MarketResponseHandler {
    * Removes or updates corresponding entries after completion.
    */
   private void handleSellResult(MarketProto.Catalog.AddMarketEntry result) {
-    var navState = game.getNavigationState();
+    var navState = game.getMarket();
     // The origin is cleared before the status is checked, so failed results drop it as well.
     var entry = navState.getOrigin();
     navState.setOrigin(null);
@@ -205,14 +205,14 @@ public class MarketResponseHandler {
     var isLimited = entry.isLimited();
     var promotionFee = TradeRules.computeFee(priceX, count, itemData, hasGoldPrice, isNotPromoted);
     var marketFee = TradeRules.totalFee(priceX, count, hasGoldPrice, isNotPromoted, itemData, isLimited);
-    // A sell order charges only the promotion fee against the time limit; the market fee always
+    // A sell order charges only the promotion fee against the gold; the market fee always
     // comes out of the wallet.
     game.setGold(game.getGold() - promotionFee);
     var wallet = game.getWallet();
-    wallet.removeCoins(marketFee, "add_sell_market_entry");
+    wallet.deduct(marketFee, "add_sell_market_entry");
     // Coin sell orders then put the listed count back into the wallet.
     if (entry.hasKakeleCoins()) {
-      wallet.addCoins(count, null);
+      wallet.addBalance(count);
     }
   }
 
@@ -220,7 +220,7 @@ public class MarketResponseHandler {
    * Updates visible search results after cancellation.
    */
   private void handleCancelResult(MarketProto.Catalog.CancelMarketEntry result) {
-    var navState = game.getNavigationState();
+    var navState = game.getMarket();
     var location = navState.getNextStep();
     navState.setNextStep(null);
 
@@ -255,7 +255,7 @@ public class MarketResponseHandler {
    * Stores the outcome under the oldest pending request key.
    */
   private void handleOrderUpdate(MarketProto.Catalog.Outcome message) {
-    var navState = game.getNavigationState();
+    var navState = game.getMarket();
     // Outcomes pair with requests in queue order, so each outcome is stored under the oldest
     // pending key, and a response with no pending key fails on remove().
     var key = navState.getFrontier().remove();
@@ -266,7 +266,7 @@ public class MarketResponseHandler {
    * Replaces the server-backed market catalog.
    */
   private void handleBookUpdate(MarketProto.Catalog.Outcome2 cacheM) {
-    game.getNavigationState().setTarget(cacheM);
+    game.getMarket().setTarget(cacheM);
   }
 
   /**

@@ -84,11 +84,11 @@ public class NotificationFactory {
 
   private Array<LocalizedLabel> questItems(Quest quest) {
     QuestStateProto.QuestLog.QuestState questState =
-        player.getQuestStates().get(quest.getAddonIdReward());
+        player.getQuestStatuses().get(quest.getAddonIdReward());
     // Experience and gold are scaled by this multiplier, so a reward of 100 with multiplier 3 is
     // shown as 300.
     long multiplier = QuestProgressMatcher.computeStepMultiplier(quest, questState,
-        game.getServices().getNpcs());
+        game.getServices().getShopRegistry());
     Array<LocalizedLabel> protoMessages = new Array<LocalizedLabel>();
     protoMessages.add(new LocalizedLabel("%s", quest.getInfo(), "icon_quest_done"));
     // A reward line is added only when its amount is positive; the quest description label always
@@ -127,10 +127,10 @@ public class NotificationFactory {
   }
 
   private Array<LocalizedLabel> newSpellItems() {
-    ClientServices iconMap = game.getStyles().getClientServices();
+    ClientServices iconMap = game.getStyles().getTrack();
     String template = strings.translate("newSpellTemplate");
     // Only the first matching spell is reported, even if several qualify at this level.
-    for (SpellProto.Spell spell : game.getServices().getSpellBook().getAll()) {
+    for (SpellProto.Spell spell : game.getServices().getTradeRegistry().values()) {
       boolean isNewSpell = isNewSpell(spell);
       if (isNewSpell) {
         String spellName = spell.getName();
@@ -156,7 +156,7 @@ public class NotificationFactory {
   }
 
   public void notifyBestiaryTier(int monsterId, int tier) {
-    NpcProto.Npc npc = game.getServices().getNpcs().get(monsterId);
+    NpcProto.Npc npc = game.getServices().getShopRegistry().get(monsterId);
     String message = strings.translate("bestiaryMonsterTierAchieved");
     Array<LocalizedLabel> messages = bestiaryItems(npc, tier);
     Notification notification = new Notification(message, Category.BESTIARY_TIER, messages);
@@ -164,7 +164,7 @@ public class NotificationFactory {
   }
 
   public void notifyQuestCompleted(int questId) {
-    Quest quest = game.getServices().getQuests().get(questId);
+    Quest quest = game.getServices().getScoreRegistry().get(questId);
     // Quietly completed quests are skipped, and no new entry is added once five completion
     // notifications are queued.
     if (!quest.isQuietComplete() && countCompletedQuests() < 5) {

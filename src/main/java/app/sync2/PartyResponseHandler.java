@@ -28,7 +28,7 @@ public class PartyResponseHandler {
     }
 
     private void onLeaveResult(PartyProto.LeavePartyResponse resp) {
-        player.getPartyState().setPendingLeave(null);
+        player.getClaims().setSecondary(null);
 
         if (resp.getStatus() == PartyProto.LeavePartyResponse.LeavePartyResponseStatus.OTHER_ERROR) {
             final Alert popup = new Alert(strings.translate("syncError"),
@@ -41,7 +41,7 @@ public class PartyResponseHandler {
      * On success clears the local party data; on OTHER_ERROR keeps it.
      */
     private void onDisbandResult(PartyProto.FormPartyResponse resp) {
-        player.getPartyState().setPendingForm(null);
+        player.getClaims().setPrimary(null);
 
         if (resp.getStatus() == PartyProto.FormPartyResponse.FormPartyResponseStatus.OTHER_ERROR) {
             final Alert popup = new Alert(strings.translate("syncError"),

@@ -11,7 +11,7 @@ public class RewardGrant {
     // A negative or zero amount still updates the total but plays no animation; each reward kind
     // has its own negative animation code.
     if (gained > 0L) {
-      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-1), player.getPlayer());
+      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-1), player.getPosition());
       player.getAnimations().add(animation);
     }
   }
@@ -19,16 +19,16 @@ public class RewardGrant {
   public static void grantGold(GameRoom player, long gained) {
     player.setGold(player.getGold() + gained);
     if (gained > 0L) {
-      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-2), player.getPlayer());
+      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-2), player.getPosition());
       player.getAnimations().add(animation);
     }
   }
 
   public static void grantReputation(GameRoom player, long gained) {
     // The amount is added whatever its sign; only gains above zero play an animation.
-    player.getReputation().add(gained);
+    player.setReputationCoins(player.getReputationCoins() + gained);
     if (gained > 0L) {
-      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-3), player.getPlayer());
+      ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-3), player.getPosition());
       player.getAnimations().add(animation);
     }
   }

@@ -10,14 +10,12 @@ import app.overlay.EffectHandle;
 import app.overlay.ExpoDropAnimation;
 import app.proto.CreatureProto;
 import app.proto.InventoryProto;
-import app.proto.ItemProto;
-import proto.QuestProto;
-import proto.SyncProto;
+import app.proto.QuestProto;
+import app.proto.SyncProto;
 import app.services.Session;
 import app.state.ActionContext;
 import app.state.SkillSet;
 import app.state2.GameRoom;
-import definitions.QuestDefinitions;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.IntMap;
 import progress.ProgressProto;
@@ -90,18 +88,18 @@ public class ServerMessageHandler {
      */
     private void removeItem(SyncProto.Config config, InventoryProto.Item item) {
         SyncProto.Config.FirstField first = config.getFirst();
-        player.getActiveEffects().remove(first.getSlot());
+        player.getEquipment().remove(first.getSlot());
         ItemMaps.addItem(player.getBackpack(), item, item.getSecond());
     }
 
-    private ItemProto.Item updateAttributes(ItemProto.Item orig) {
+    private InventoryProto.Item updateAttributes(InventoryProto.Item orig) {
         InventoryProto.Upgrade upgrade = orig.getAttributes();
         // Returns the item unchanged when its upgrade amount already equals the player's current
         // duration, which avoids rebuilding the proto.
         if (upgrade.getAmount() == player.getCurrentDuration()) {
             return orig;
         }
-        ItemProto.Item.Builder item = orig.toBuilder();
+        InventoryProto.Item.Builder item = orig.toBuilder();
         InventoryProto.Upgrade.Builder upgradeBuilder = item.getAttributesBuilder();
         // Only a non-zero amount turns the upgrade on; a zero amount keeps the enabled flag as it
         // was while still taking the new duration.
@@ -118,9 +116,9 @@ public class ServerMessageHandler {
      */
     private void addItem(SyncProto.Config config) {
         SyncProto.Config.Limits limits = config.getSecond();
-        ItemProto.Item proto = limits.getBounds();
-        ItemProto.Item updated = updateAttributes(proto);
-        player.getActiveEffects().put(updated.getSlot(), new EffectHandle(updated));
+        InventoryProto.Item proto = limits.getBounds();
+        InventoryProto.Item updated = updateAttributes(proto);
+        player.getEquipment().put(updated.getSlot(), new EffectHandle(updated));
         // The removal key is built with a count of 1, the limit value and the original attributes,
         // not the updated ones, so it matches the stored backpack entry.
         ItemMaps.removeItem(player.getBackpack(),
@@ -186,7 +184,7 @@ public class ServerMessageHandler {
             map.put(item.getSecond(), stack);
         }
 
-        // The LOOT section extends the time limit by getPriority() and spawns drop visuals, while
+        // The LOOT section adds getPriority() to the gold and spawns drop visuals, while
         // every other section grants getPriority() as experience instead.
         if (loot.getLevel() == InventoryProto.AttributesAccessors.SectionKey.LOOT) {
             // The extension is applied before the empty check, so a message with no items still
@@ -212,7 +210,7 @@ public class ServerMessageHandler {
                 BounceSpread spread = new BounceSpread(spawnItems, loot.getOptions());
                 player.getBounceSpreads().add(spread);
             } else {
-                ExpoDropAnimation anim = new ExpoDropAnimation(spawnItems, player.getPlayer());
+                ExpoDropAnimation anim = new ExpoDropAnimation(spawnItems, player.getPosition());
                 player.getAnimations().add(anim);
             }
 
@@ -227,7 +225,7 @@ public class ServerMessageHandler {
 
         if (result.getStatus() == SyncProto.LightColorResponse.StatusCode.SUCCESSFUL) {
             int total = discount.getValue();
-            player.getNotifier().show(total, "change_light_color");
+            player.getWallet().deduct(total, "change_light_color");
         } else if (result.getStatus() == SyncProto.LightColorResponse.StatusCode.DISCOUNT_MISMATCH) {
             DiscountHelper.showDiscountError(player, strings);
         } else {
@@ -240,7 +238,7 @@ public class ServerMessageHandler {
         player.setPendingNameColor(null);
         if (result.getStatus() == SyncProto.DiscountResult.ResultCode.SUCCESSFUL) {
             int total = newColor.getValue();
-            player.getNotifier().show(total, "change_name_color");
+            player.getWallet().deduct(total, "change_name_color");
         } else if (result.getStatus() == SyncProto.DiscountResult.ResultCode.DISCOUNT_MISMATCH) {
             DiscountHelper.showDiscountError(player, strings);
         } else {
@@ -262,7 +260,7 @@ public class ServerMessageHandler {
             DiscountHelper.showDiscountError(player, strings);
         } else {
             int total = discount.getPercent();
-            player.getNotifier().show(total, "change_pet_name");
+            player.getWallet().deduct(total, "change_pet_name");
             // The pet index comes from the pending discount's amount field; the pet at that index
             // is expected to exist, since get() can return null.
             int petIndex = discount.getAmount();
@@ -284,7 +282,7 @@ public class ServerMessageHandler {
         } else {
             // success
             int total = discount.getDiscountCents();
-            player.getNotifier().show(total, "change_pet_name");
+            player.getWallet().deduct(total, "change_pet_name");
             int petIndex = discount.getQuantity();
             IntMap<CreatureProto.Series.Point> map = player.getPets();
             map.put(petIndex, map.get(petIndex).toBuilder()
@@ -449,13 +447,13 @@ public class ServerMessageHandler {
                 fillMap(player.getBackpack(), result.getDetail());
                 break;
             case BANK:
-                fillMap(player.getBank(), result.getDetail());
+                fillMap(player.getStorage(), result.getDetail());
                 break;
             case LOOT:
                 fillMap(player.getLoot(), result.getDetail());
                 break;
             case HOUSE_VAULT:
-                fillMap(player.getHouse().getVault(), result.getDetail());
+                fillMap(player.getGridState().getLookup(), result.getDetail());
                 break;
             }
         }
@@ -507,7 +505,7 @@ public class ServerMessageHandler {
         QuestProto.Quest.QuestStatus status = player.getQuestStatuses().get(petIndex);
         if (status.getQuestState().isCompleted() && !status.isClaimedRewardBox()) {
             // notify player of the quest
-            QuestDefinitions.Quest quest = world.getServices().getQuests().getQuest(petIndex);
+            quest.QuestProto.Quest quest = world.getServices().getScoreRegistry().getQuest(petIndex);
             // The quest is only shown when its folder name has at least one entry.
             if (quest.getFolderName().getCount() > 0) {
                 player.showQuest(quest);
@@ -516,11 +514,11 @@ public class ServerMessageHandler {
     }
 
     private void onSetAmount(SyncProto.SetMapItemMessage response) {
-        player.setAmount(response.getAmount());
+        player.setCurrentDuration(response.getAmount());
     }
 
     /**
-     * Subtracts from the end time; onLootReceived adds the loot priority to it the same way.
+     * Subtracts from the gold; onLootReceived adds the loot priority to it the same way.
      */
     private void onDeductAmount(SyncProto.LongWrapper response) {
         player.setGold(player.getGold() - response.getValue());

@@ -59,7 +59,7 @@ public class ServerResponseHandler {
             return;
         }
 
-        player.setPlayerState(PlayerState.NONE);
+        player.setPhase(PlayerState.NONE);
         player.setViewState(ViewState.SKIPPED_TUTORIAL);
 
         ContentIndex sceneProvider = player.getContentIndex();
@@ -208,8 +208,8 @@ public class ServerResponseHandler {
         }
 
         // The entry is removed by the name of the pending request, not by a field of the reply.
-        player.getIgnoreList()
-                .getEntries()
+        player.getLevelState()
+                .getEnabledKeys()
                 .remove(LocaleKey.fromString(request.getName()));
     }
 
@@ -227,8 +227,8 @@ public class ServerResponseHandler {
 
         // On success the name from the stored request is added; offline players and errors leave
         // the ignore list unchanged.
-        player.getIgnoreList()
-                .getEntries()
+        player.getLevelState()
+                .getEnabledKeys()
                 .add(LocaleKey.fromString(request.getName()));
     }
 
@@ -242,8 +242,8 @@ public class ServerResponseHandler {
         int addonId = response.getAddonId();
         player.getAddons()
                 .add(addonId);
-        player.getAnalytics()
-                .logPurchase(response.getSubId(), "buy_addon_fast_pass");
+        player.getWallet()
+                .deduct(response.getSubId(), "buy_addon_fast_pass");
     }
 
     private void onMessageReceived(RequestProto.Record response) {
@@ -310,15 +310,15 @@ public class ServerResponseHandler {
     }
 
     private void onEventNotice(RequestProto.Batch2 response) {
-        player.getEventCounters().update(new ItemCounter(response.getItemList(), response.getValue()));
+        player.getTimelineState().setTimeline(new ItemCounter(response.getItemList(), response.getValue()));
     }
 
     private void onItemFastPassBought(RequestProto.BlankMessage request, RequestProto.Settlement response) {
-        player.getAnalytics()
-                .logPurchase(request.getSubId(), "buy_item_fast_pass");
+        player.getWallet()
+                .deduct(request.getSubId(), "buy_item_fast_pass");
         for (ItemProto.Item item : response.getResult()
                 .getItemsList()) {
-            ItemMaps.addItem(player.getInventory(), item, item.getSecond());
+            ItemMaps.addItem(player.getBackpack(), item, item.getSecond());
         }
     }
 
@@ -326,16 +326,16 @@ public class ServerResponseHandler {
         int mountId = request.getMountId();
         player.getMounts()
                 .add(mountId);
-        player.getAnalytics()
-                .logPurchase(request.getSubId(), "buy_mount_fast_pass");
+        player.getWallet()
+                .deduct(request.getSubId(), "buy_mount_fast_pass");
     }
 
     private void onOutfitFastPassBought(RequestProto.BlankMessage request) {
         int outfitId = request.getOutfitId();
         player.getOutfits()
                 .add(outfitId);
-        player.getAnalytics()
-                .logPurchase(request.getSubId(), "buy_outfit_fast_pass");
+        player.getWallet()
+                .deduct(request.getSubId(), "buy_outfit_fast_pass");
     }
 
     private void onPetFastPassBought(RequestProto.BlankMessage request) {
@@ -344,8 +344,8 @@ public class ServerResponseHandler {
                 .put(petId, CreatureProto.Series.Point.newBuilder()
                         .setId(petId)
                         .build());
-        player.getAnalytics()
-                .logPurchase(request.getSubId(), "buy_pet_fast_pass");
+        player.getWallet()
+                .deduct(request.getSubId(), "buy_pet_fast_pass");
     }
 
     private void onReportResponse(RequestProto.Request2 response) {
@@ -395,7 +395,7 @@ public class ServerResponseHandler {
 
     private void onReportUpdate(RequestProto.Request2.Event2 request) {
         RequestProto.Request2.Batch2 value = getReportState();
-        RequestProto.Request2.Batch2.BatchBuilder newValue = value.toBuilder();
+        RequestProto.Request2.Batch2.Builder newValue = value.toBuilder();
         RequestProto.Dialog2 entry = findOrCreateEntry(request, newValue);
         // findOrCreateEntry may have just appended the entry, so indexOf finds it at the end in
         // that case; the index is used once, before the list is changed.
@@ -435,7 +435,7 @@ public class ServerResponseHandler {
         return value == null ? RequestProto.Request2.Batch2.getDefaultInstance() : value;
     }
 
-    private RequestProto.Dialog2 findOrCreateEntry(RequestProto.Request2.Event2 request, RequestProto.Request2.Batch2.BatchBuilder value) {
+    private RequestProto.Dialog2 findOrCreateEntry(RequestProto.Request2.Event2 request, RequestProto.Request2.Batch2.Builder value) {
         for (RequestProto.Dialog2 entry : value.getEntriesList()) {
             // Entries are matched by value alone, so at most one entry per value is kept; a new
             // one is appended at the end and then moved or updated by the caller.
@@ -510,12 +510,12 @@ public class ServerResponseHandler {
         player.showAlert(new Alert(strings.translate("mailSent")));
         // The request is the pending mail stored before sending; it is read after the pending slot
         // is cleared, so a missing pending mail would fail here.
-        long actualGold = BonusCalculator.calcBonus(request.getGold(), player.getPostageRate());
+        long actualGold = BonusCalculator.calcBonus(request.getGold(), player.getRoleType());
         // The gold amount and the computed bonus on it are both taken from the balance. For
         // example, 100 gold at a bonus of 5 leaves the player 105 poorer.
         player.setGold(player.getGold() - actualGold - request.getGold());
-        player.getAnalytics()
-                .logPurchase(request.getSubId(), null);
+        player.getWallet()
+                .deduct(request.getSubId(), null);
         for (ItemProto.Item entry : request.getAttachments()
                 .getItemsList()) {
             ItemMaps.removeItemFromContainer(player, ItemProto.AttributesAccessors.SectionKey.BACKPACK, entry);

@@ -18,9 +18,10 @@ import app.proto.CreatureProto;
 import app.proto.InventoryProto;
 import app.proto.house.ShopProto;
 import app.services.Session;
-import app.state.Wallet;
+import app.session.XpTracker;
 import app.state2.GameRoom;
 
+import com.badlogic.gdx.utils.IntFloatMap;
 import com.badlogic.gdx.utils.IntMap;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class ShopResponseHandler {
         this.player = player;
         this.strings = strings;
         this.catalog = catalog;
-        this.checker = new SyncEventHandler(player.getConnection(), player, strings);
+        this.checker = new SyncEventHandler(player.getStorage(), player, strings);
     }
 
     /**
@@ -73,7 +74,7 @@ public class ShopResponseHandler {
         // Recalculate after editing so derived stats follow the lowered value before the item
         // replaces the old entry.
         StatsUtil.recalculate(edited);
-        player.getItems().put(item.getSecond(), edited.build());
+        player.getBackpack().put(item.getSecond(), edited.build());
     }
 
     /**
@@ -157,7 +158,7 @@ public class ShopResponseHandler {
      * clears energy on the local copy of the item.
      */
     private void fixEnergy(ShopProto.BlacksmithShop localState, ShopProto.Batch2 serverResult) {
-        final Wallet wallet = player.getWallet();
+        final XpTracker wallet = player.getWallet();
         final Alert alert = new Alert(strings.translate("energyFixed"));
         player.showAlert(alert);
 
@@ -167,13 +168,13 @@ public class ShopResponseHandler {
         mana -= serverResult.getGoldCost();
         player.setGold(mana);
 
-        wallet.spend(serverResult.getPremiumCost(), "fix_energy");
+        wallet.deduct(serverResult.getPremiumCost(), "fix_energy");
 
         // soft sync with server
         final InventoryProto.Item.RecordBuilder builder = localState.getItem().toBuilder();
         builder.getUpgradeBuilder().getEnergyBuilder().clearEnergy();
         // Stored by the builder index, not getSlot as in reduceItemStat.
-        player.getItems().put(builder.getIndex(), builder.build());
+        player.getBackpack().put(builder.getIndex(), builder.build());
     }
 
     /**
@@ -223,7 +224,7 @@ public class ShopResponseHandler {
 
         final Iterable<InventoryProto.Item> items = serverResult.getConsumedItemsList();
         for (InventoryProto.Item item : items) {
-            ItemMaps.removeItem(player.getItems(), item);
+            ItemMaps.removeItem(player.getBackpack(), item);
         }
 
         // soft sync
@@ -249,7 +250,7 @@ public class ShopResponseHandler {
         }
 
         // insert upgraded tool into inventory
-        player.getItems().put(builder.getIndex(), builder.build());
+        player.getBackpack().put(builder.getIndex(), builder.build());
     }
 
     /**
@@ -269,9 +270,9 @@ public class ShopResponseHandler {
         final InventoryProto.Item item = quest.getItem();
         // Looks up the definition by the item type; the level below is read from the item as sent
         // in the request.
-        final ItemsProto.ItemFields def = catalog.getDefinitions().getItemDefs().get(quest.getItem().getTypeId());
+        final ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(quest.getItem().getTypeId());
         final int level = RewardMath.getSkillLevel(item);
-        final IntMap itemTable = player.getItems();
+        final IntMap itemTable = player.getBackpack();
 
         if (quest.getDisassemble()) {
             // disassembling an item gives a reward
@@ -312,23 +313,23 @@ public class ShopResponseHandler {
             return;
         }
 
-        final IntMap itemTable = player.getItems();
+        final IntMap itemTable = player.getBackpack();
         for (InventoryProto.Item requested : liveState.getConsumedItemsList()) {
             ItemMaps.removeItem(itemTable, requested);
         }
 
         int index = orderForm.getAddonId();
-        player.getOwnedAddons().add(index);
+        player.getAddons().add(index);
 
         // Prices come from the local addon definition, not from the server response.
-        final ObjectDefinitions.ObjectInfo.Price manaAndGold = catalog.getDefinitions().getAddonDefs().get(index).getPrice();
+        final ObjectDefinitions.ObjectInfo.Price manaAndGold = catalog.getServices().getQuestRegistry().get(index).getPrice();
 
         long mana = player.getGold();
         mana -= manaAndGold.getGold();
         player.setGold(mana);
 
-        final Wallet wallet = player.getWallet();
-        wallet.spend(manaAndGold.getPremium(), "buy_addon");
+        final XpTracker wallet = player.getWallet();
+        wallet.deduct(manaAndGold.getPremium(), "buy_addon");
     }
 
     /**
@@ -342,7 +343,7 @@ public class ShopResponseHandler {
             return;
         }
 
-        final IntMap itemTable = player.getItems();
+        final IntMap itemTable = player.getBackpack();
         for (InventoryProto.Item item : resp.getItems().getItemsList()) {
             // Each received item is added at its own slot.
             ItemMaps.addItem(itemTable, item, item.getSecond());
@@ -354,9 +355,9 @@ public class ShopResponseHandler {
         player.setGold(mana);
 
         // shop coins
-        int coins = player.getShopCoins();
+        long coins = player.getReputationCoins();
         coins -= resp.getShopCoinCost();
-        player.setShopCoins(coins);
+        player.setReputationCoins(coins);
 
         final Alert alert = new Alert(strings.translate("itemBought"));
         player.showAlert(alert);
@@ -375,20 +376,20 @@ public class ShopResponseHandler {
             return;
         }
 
-        player.getOwnedMounts().add(orderForm.getMountId());
+        player.getMounts().add(orderForm.getMountId());
 
         for (InventoryProto.Item requested : resp.getConsumedItemsList()) {
-            ItemMaps.removeItem(player.getItems(), requested);
+            ItemMaps.removeItem(player.getBackpack(), requested);
         }
 
-        final MountDefinitions.Mount def = catalog.getDefinitions().getMountDefs().get(orderForm.getMountId());
+        final app.item.ShopProto.ShopFloor def = catalog.getServices().getInventoryRegistry().get(orderForm.getMountId());
 
         long mana = player.getGold();
         mana -= def.getGoldPrice();
         player.setGold(mana);
 
-        Wallet wallet = player.getWallet();
-        wallet.spend(def.getPremiumPrice(), "buy_mount");
+        XpTracker wallet = player.getWallet();
+        wallet.deduct(def.getPremiumPrice(), "buy_mount");
     }
 
     private void onOutfitBought(ShopProto.BatchReply liveState) {
@@ -405,20 +406,20 @@ public class ShopResponseHandler {
 
         // soft sync
         int index = orderForm.getOutfitId();
-        player.getOwnedOutfits().add(index);
+        player.getOutfits().add(index);
 
-        final OutfitDefinitions.Outfit outfit = catalog.getDefinitions().getOutfitDefs().get(index);
+        final app.item.ItemProto.Item outfit = catalog.getServices().getNpcRegistry().get(index);
 
         for (InventoryProto.Item requested : liveState.getConsumedItemsList()) {
-            ItemMaps.removeItem(player.getItems(), requested);
+            ItemMaps.removeItem(player.getBackpack(), requested);
         }
 
         long mana = player.getGold();
         mana -= outfit.getGoldPrice();
         player.setGold(mana);
 
-        Wallet wallet = player.getWallet();
-        wallet.spend(outfit.getPremiumPrice(), "buy_outfit");
+        XpTracker wallet = player.getWallet();
+        wallet.deduct(outfit.getPremiumPrice(), "buy_outfit");
     }
 
     /**
@@ -437,24 +438,24 @@ public class ShopResponseHandler {
 
         // soft sync
         int index = orderForm.getPetId();
-        final IntMap ownedPets = player.getOwnedPets();
+        final IntMap ownedPets = player.getPets();
         final CreatureProto.Series.Point pet = CreatureProto.Series.Point.newBuilder()
                 .setId(index)
                 .build();
         ownedPets.put(index, pet);
 
-        final CardProto.Card petRef = catalog.getDefinitions().getPetDefs().get(index);
+        final CardProto.Card petRef = catalog.getServices().getDialogRegistry().get(index);
 
         for (InventoryProto.Item item : liveState.getConsumedItemsList()) {
-            ItemMaps.removeItem(player.getItems(), item);
+            ItemMaps.removeItem(player.getBackpack(), item);
         }
 
         long mana = player.getGold();
         mana -= petRef.getPrice().getGold();
         player.setGold(mana);
 
-        Wallet wallet = player.getWallet();
-        wallet.spend(petRef.getPrice().getPremium(), "buy_pet");
+        XpTracker wallet = player.getWallet();
+        wallet.deduct(petRef.getPrice().getPremium(), "buy_pet");
     }
 
     /**
@@ -498,7 +499,7 @@ public class ShopResponseHandler {
 
         // soft sync
         final int stageFrom = orderForm.getPetId();
-        final IntMap ownedPets = player.getOwnedPets();
+        final IntMap ownedPets = player.getPets();
         // Assumes the pet is owned; a missing entry makes the cast result null and getId throws.
         final CreatureProto.Series.Point oldPet = (CreatureProto.Series.Point) ownedPets.get(stageFrom);
         final int stageTo = oldPet.getId();
@@ -512,15 +513,15 @@ public class ShopResponseHandler {
         mana -= 50000000L;
         player.setGold(mana);
 
-        Wallet wallet = player.getWallet();
-        wallet.spend(100L, "evolve_pet");
+        XpTracker wallet = player.getWallet();
+        wallet.deduct(100L, "evolve_pet");
 
         // notify
         final Alert alert = new Alert(strings.translate("petEvolving"));
         player.showAlert(alert);
 
         // start the evolve timer
-        final IntMap timeouts = player.getPetEvolveTimers();
+        final IntFloatMap timeouts = player.getCooldownTimers();
         // Timer and updated pet share the key taken from the stored pet's id.
         timeouts.put(stageTo, 10.0f);
     }
@@ -556,7 +557,7 @@ public class ShopResponseHandler {
         // the food item used for the upgrade is consumed
         final InventoryProto.Item combatFood = orderForm.getFood();
 
-        final IntMap itemTable = player.getItems();
+        final IntMap itemTable = player.getBackpack();
 
         InventoryProto.Item.RecordBuilder builder;
         builder = orderForm.getItem().toBuilder();
@@ -565,7 +566,7 @@ public class ShopResponseHandler {
         ItemMaps.removeItem(itemTable, combatFood);
 
         // The definition is looked up from the food type, not from the upgraded item.
-        ItemsProto.ItemFields def = catalog.getDefinitions().getItemDefs().get(combatFood.getTypeId());
+        ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(combatFood.getTypeId());
 
         ItemsProto.FoodInfo equipAttr = def.getFoodInfo();
 
@@ -608,7 +609,7 @@ public class ShopResponseHandler {
             return;
         }
 
-        TitleEntry entry = player.getTitleEntry();
+        TitleEntry entry = player.getNpcGoldExhaustion();
 
         if (entry != null && entry.getId() == orderForm.getEntryId()) {
             game.spell.SpellProto.Spell netCopy = findById(orderForm.getSpellId(), entry.getDefinition().getSpellsList());
@@ -630,7 +631,7 @@ public class ShopResponseHandler {
             player.showAlert(alert);
             return;
         } else if (liveState.getStatus() == ShopProto.GoldResult.GoldStatus.MISMATCH_GOLD) {
-            TitleEntry entry = player.getTitleEntry();
+            TitleEntry entry = player.getNpcGoldExhaustion();
 
             if (entry != null) {
                 boolean locked = entry.isLocked();
@@ -660,7 +661,7 @@ public class ShopResponseHandler {
      * Assumes an item exists at index; recalculates stats after setting the level.
      */
     private void setItemLevel(int index, int level) {
-        final IntMap items = player.getItems();
+        final IntMap items = player.getBackpack();
         final InventoryProto.Item.RecordBuilder builder = ((InventoryProto.Item) items.get(index)).toBuilder();
         builder.getUpgradeBuilder().getEquipmentAttributesBuilder().setLevel(level);
         StatsUtil.recalculate(builder);

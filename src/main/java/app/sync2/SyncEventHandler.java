@@ -31,7 +31,7 @@ class SyncEventHandler {
     Deposit deposit = action.getDeposit();
     // A deposit moves the item out of the player's inventory into this container at the given
     // slot.
-    ItemMaps.removeItem(player.getInventory(), deposit.getItem());
+    ItemMaps.removeItem(player.getBackpack(), deposit.getItem());
     ItemMaps.addItem(items, deposit.getItem(), deposit.getSlot());
   }
 
@@ -50,15 +50,15 @@ class SyncEventHandler {
 
   private void applyItemChanged(Action2 action) {
     SwapItems swap = action.getSwapItems();
-    ItemMaps.swapItems(items, swap.getFirst(), swap.getSecond());
+    ItemMaps.swapItems(items, swap.getFirstItem(), swap.getSecondItem());
   }
 
   private void applyItemReplaced(Action2 action) {
     Deposit3 withdraw = action.getWithdraw();
-    Item attribute2 = withdraw.getAttributes2();
+    Item attribute2 = withdraw.getItem();
     ItemMaps.removeItem(items, attribute2);
-    // A withdraw moves the item back into the player's inventory with the given amount.
-    ItemMaps.addItem(player.getInventory(), attribute2, withdraw.getAmount());
+    // A withdraw moves the item back into the player's inventory at the given slot.
+    ItemMaps.addItem(player.getBackpack(), attribute2, withdraw.getSlot());
   }
 
   /**

@@ -845,7 +845,7 @@ public final class DataHandler {
                                 done = true;
                                 break;
                             case 10: {
-                                NavProto.Position.PositionBuilder subBuilder = null;
+                                NavProto.Position.Builder subBuilder = null;
                                 if ((bitField0_ & 0x00000001) != 0) {
                                     subBuilder = position.toBuilder();
                                 }
@@ -984,7 +984,7 @@ public final class DataHandler {
                 private int bitField0_;
                 private NavProto.Position position_;
                 private SingleFieldBuilderV3<
-                        NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
+                        NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> positionBuilder_;
                 private RepeatedFieldBuilderV3<
                         FilterProto.Requirement, FilterProto.Requirement.Builder, MessageOrBuilder> requirementsBuilder_;
                 private int storyDialogueId_;
@@ -1016,11 +1016,11 @@ public final class DataHandler {
                 }
 
                 private SingleFieldBuilderV3<
-                        NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
+                        NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
                 getPositionFieldBuilder() {
                     if (positionBuilder_ == null) {
                         positionBuilder_ = new SingleFieldBuilderV3<
-                                NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
+                                NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
                                 getPosition(),
                                 getParentForChildren(),
                                 isClean());

@@ -53,7 +53,7 @@ public class BatchBuffer {
         int currentZoom = (int) (time / .25F);
         int currentPath = (int) (time / .1F);
         boolean constrained = !game.getQueuedEvents().isEmpty();
-        WeatherType currentStyle = game.getWeather().getType();
+        WeatherType currentStyle = game.getWeatherBlend().getCurrent();
         boolean selected = game.getDisplayOptions().isOutlineEnabled();
         Position tile = game.getPlayer().getPosition();
 

@@ -85,7 +85,7 @@ public class DrawListBuilder {
         for (int p = 0; p < nodes.size; p++) {
             ClothingAddon parameters = elements.get(p);
             ObjectInfo info = nodes.get(p);
-            boolean b = selected.contains(info.getLayer().getId());
+            boolean b = selected.contains(info.getLayer().getNumber());
             ContainedOffsets spacing;
             spacing = lad.resolve(info);
             addPart(transform, parameters, b, components, spacing, localX, localY, filter);

@@ -36,7 +36,7 @@ public class ShapeDrawer {
         RenderContext input = region.getContext();
         TextureRegion square = input.getCamera()
                 .getStyles()
-                .getAtlas()
+                .getSheet()
                 .findRegion(StatusIcon.SHAPE.getKey());
         Batch batcher = input.getBatch();
 

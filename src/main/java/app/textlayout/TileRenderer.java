@@ -44,7 +44,7 @@ public class TileRenderer {
       // several threads at once.
       this.keyBuilder.clear();
       this.keyBuilder.append(tileId);
-      return this.context.getCamera().getAssets().getTileAtlas().getRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
    }
 
    private void drawBase(Tile tile, int x, int y, RegionBuffer drawList) {
@@ -82,7 +82,7 @@ public class TileRenderer {
       }
 
       this.keyBuilder.append("_used");
-      return this.context.getCamera().getAssets().getTileAtlas().findRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
    }
 
    private boolean drawAnimation(Tile tile, Position position, RegionBuffer drawList, float usedTime) {
@@ -123,7 +123,7 @@ public class TileRenderer {
    private Array<TextureRegion> loadVariantRegions(int tileId, int variant) {
       this.keyBuilder.clear();
       this.keyBuilder.append(tileId).append("_variant").append(variant);
-      return this.context.getCamera().getAssets().getTileAtlas().findRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
    }
 
    private boolean drawVariant(Tile tile, int x, int y, RegionBuffer drawList) {
@@ -167,7 +167,7 @@ public class TileRenderer {
       // Key has the form id_weathername followed by the variant, with no separator before the
       // variant.
       this.keyBuilder.append(tile.getMinimapColorId()).append('_').append(typeName).append(variant);
-      return this.context.getCamera().getAssets().getTileAtlas().findRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
    }
 
    private Array<TextureRegion> loadTypedOrNull(Tile tile, WeatherType type, int x, int y) {
@@ -178,7 +178,7 @@ public class TileRenderer {
    private boolean drawTyped(Tile tile, int x, int y, RegionBuffer drawList) {
       GameRoom game = this.context.getGame();
       BlendedState weather = game.getWeatherBlend();
-      WeatherType type = weather.getWeatherType();
+      WeatherType type = weather.getCurrent();
       boolean enabled = game.getOptions().isWeatherEnabled();
       if (enabled && type != WeatherType.NONE) {
          Array<TextureRegion> regions = this.loadTypedOrNull(tile, type, x, y);
@@ -186,8 +186,8 @@ public class TileRenderer {
             TextureRegion region = this.pickRegion(regions, tile, x, y);
             // The overlay is drawn faded by the blend alpha; only at full alpha does it stop the
             // base from being drawn too.
-            drawList.addScaled(region, weather.getAlpha());
-            return weather.getAlpha() == 1.0F;
+            drawList.addScaled(region, weather.getBlend());
+            return weather.getBlend() == 1.0F;
          } else {
             return false;
          }
@@ -200,7 +200,7 @@ public class TileRenderer {
       Tile tile = this.context.getCamera().getServices().getSceneRegistry().get(tileId);
       GameRoom game = this.context.getGame();
       // Cells with no used time get 0, which skips the used-animation path.
-      float usedTime = game.getUsedTimes().get(position, 0.0F);
+      float usedTime = game.getFloats().get(position, 0.0F);
       if (usedTime > 0.0F && this.drawAnimation(tile, position, drawList, usedTime)) {
          return;
       }

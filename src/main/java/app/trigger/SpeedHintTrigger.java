@@ -30,7 +30,7 @@ public class SpeedHintTrigger extends Trigger {
     private int currentSpeedLevel() {
         // A missing tracker counts as level 0, so the first tracker that appears can look like an
         // increase.
-        ProgressTracker progressTracker = (ProgressTracker) this.context.getActiveProgress().get(ConditionProto.Condition2.ConditionType.INCREASE_SPEED);
+        ProgressTracker progressTracker = (ProgressTracker) this.context.getConditions().get(ConditionProto.Condition2.ConditionType.INCREASE_SPEED);
         if (progressTracker == null) {
             return 0;
         }

@@ -25,7 +25,7 @@ public class EmojiPicker {
         int regionKey = regionKey(region);
         if (addedRegions.contains(regionKey)) return;
         addedRegions.add(regionKey);
-        Actor button = RegionDrawables.createDrawable(region, skin);
+        Actor button = IconButtonFactory.create(region, skin);
         button.setName("emojiButton");
         popup.add(button);
         // Cells are counted after the add, so the row breaks after every 20th button.
@@ -42,7 +42,7 @@ public class EmojiPicker {
     }
 
     public static Actor createEmojiPopup(BaseTextField field, Skin skin, ClientServices clientServices) {
-        SoundImageButton trailingButton = RegionDrawables.createDrawable(skin.getRegion("icon_emoji"), skin);
+        SoundImageButton trailingButton = IconButtonFactory.create(skin.getRegion("icon_emoji"), skin);
         trailingButton.setName("emojiTrailingButton");
         Table popup = buildEmojiTable(field, skin, clientServices);
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.assets.GameAssets;
-import app.geometry2.InterfaceProto.BlinkSettings.BlinkType;
+import proto.Session.BlinkSettings.BlinkType;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;

@@ -16,7 +16,7 @@ public class IconButton extends Stack {
 
     public IconButton(GameAssets assets, String name) {
         Skin skin = assets.show();
-        SoundImageButton button = RegionDrawables.createImageButton(assets, "image_button");
+        SoundImageButton button = IconButtonFactory.createNamed(assets, "image_button");
         icon = new Image(skin.getRegion("icon_" + name));
 
         add(button);

@@ -15,7 +15,7 @@ import app.sound.NamedSoundPlayer;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.DialogWindow;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.SoundImageButton;
 
 /**
@@ -62,7 +62,7 @@ public abstract class BaseWindow extends WidgetBase {
     }
 
     private ImageButton createCloseButton() {
-        SoundImageButton button = RegionDrawables.createButton(assets, "button_close");
+        SoundImageButton button = IconButtonFactory.createNamed(assets, "button_close");
         button.setName("closeButton");
         button.addListener(new InputListener() {
             @Override
@@ -76,7 +76,7 @@ public abstract class BaseWindow extends WidgetBase {
         return button;
     }
 
-    private void layoutContent() {
+    void layoutContent() {
         window.getContentTable().clearChildren();
 
         Actor content = createContent();

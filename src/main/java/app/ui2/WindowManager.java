@@ -137,6 +137,13 @@ public class WindowManager {
         nextWindow.setKeepWithinStage(wasStageConforming);
     }
 
+    /**
+     * Rebuilds the window's content in place, for example after an offer it shows was sent.
+     */
+    public void refreshPanel(BaseWindow window) {
+        window.layoutContent();
+    }
+
     public AnalyticsSink getContext() {
         return context;
     }

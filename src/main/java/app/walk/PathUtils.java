@@ -23,8 +23,8 @@ public class PathUtils {
   }
 
   /**
-   * A cell is occupied by an actor in the map or by any of its three tile layers blocking
-   * projectiles; layers are checked in ground, mask, border order and absent layers are skipped.
+   * A cell is occupied by an actor in the map or by any of its three tile layers that blocks;
+   * layers are checked in ground, mask, border order and absent layers are skipped.
    */
   public static boolean isOccupied(NavProto.Position pos, CellMap cellMap, TitleRegistry titleRegistry, ObjectMap<NavProto.Position, Actor2> actorMap) {
     if (actorMap.containsKey(pos)) {
@@ -63,9 +63,9 @@ public class PathUtils {
    */
   public static boolean hasObstacle(NavProto.Position position, CellMap cellMap, TitleRegistry titleRegistry) {
     TileIdsProto.TileIds tileIds = cellMap.getTile(position);
-    return tileIds.hasGroundTileId() && isBlockingTile(titleRegistry.get(tileIds.getGroundTileId()).getMinimapHint())
-        || tileIds.hasMaskTileId() && isBlockingTile(titleRegistry.get(tileIds.getMaskTileId()).getMinimapHint())
-        || tileIds.hasBorderTileId() && isBlockingTile(titleRegistry.get(tileIds.getBorderTileId()).getMinimapHint());
+    return tileIds.hasGroundTileId() && isBlockingTile(titleRegistry.get(tileIds.getGroundTileId()).getAttributes())
+        || tileIds.hasMaskTileId() && isBlockingTile(titleRegistry.get(tileIds.getMaskTileId()).getAttributes())
+        || tileIds.hasBorderTileId() && isBlockingTile(titleRegistry.get(tileIds.getBorderTileId()).getAttributes());
   }
 
   public static boolean hasActor(NavProto.Position position, CellMap cellMap, TitleRegistry titleRegistry) {
@@ -133,7 +133,7 @@ public class PathUtils {
    * position.
    */
   public static NavProto.Position shiftedBy(NavProto.Position position, NavProto.Heading.Direction offsetDirection) {
-    NavProto.Position.PositionBuilder builder = position.toBuilder();
+    NavProto.Position.Builder builder = position.toBuilder();
     switch (offsetDirection) {
       case UNKNOWN:
         break;
@@ -178,7 +178,7 @@ public class PathUtils {
   }
 
   private static boolean blocks(TileProto.Tile tile) {
-    return tile.getProjectileBlocking() != TileProto.Tile.BlockingType.DOES_NOT_BLOCK;
+    return tile.getBlocking() != TileProto.Tile.BlockingType.DOES_NOT_BLOCK;
   }
 
   public static boolean isAdjacent(NavProto.Position p1, NavProto.Position p2) {

@@ -22,7 +22,42 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ConditionProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n#game/condition/ConditionProto.proto\022\016g" +
+            "ame.condition\"\330\t\n\nCondition2\0226\n\004type\030\001 \001" +
+            "(\0162(.game.condition.Condition2.Condition" +
+            "Type\0220\n\005value\030\002 \003(\0132!.game.condition.Con" +
+            "dition2.Effect\032\265\001\n\006Effect\022\r\n\005value\030\001 \001(\005" +
+            "\022\035\n\025duration_milliseconds\030\002 \001(\005\0228\n\006sourc" +
+            "e\030\003 \001(\0162(.game.condition.Condition2.Effe" +
+            "ct.Source\"C\n\006Source\022\013\n\007UNKNOWN\020\000\022\t\n\005SPEL" +
+            "L\020\001\022\r\n\tEQUIPMENT\020\002\022\t\n\005OTHER\020\003\022\007\n\003PET\020\004\"\247" +
+            "\007\n\rConditionType\022\013\n\007UNKNOWN\020\000\022\022\n\016INCREAS" +
+            "E_SPEED\020\001\022\031\n\025INCREASE_ATTACK_SPEED\020\002\022\021\n\r" +
+            "BLOCK_ATTACKS\020\003\022\020\n\014BLOCK_SPELLS\020\004\022\016\n\nPVP" +
+            "_BATTLE\020\005\022\022\n\016INCREASE_ARMOR\020\006\022\027\n\023RESIST_" +
+            "SPELL_DAMAGE\020\007\022\022\n\016DECREASE_SPEED\020\010\022\013\n\007BU" +
+            "RNING\020\t\022\014\n\010POISONED\020\n\022\017\n\013ADDING_MANA\020\013\022\021" +
+            "\n\rADDING_HEALTH\020\014\022\023\n\017INCREASE_ATTACK\020\r\022\017" +
+            "\n\013MANA_SHIELD\020\016\022\r\n\tADD_RANGE\020\017\022\027\n\023INCREA" +
+            "SE_MIN_ATTACK\020\020\022\022\n\016REFLECT_ATTACK\020\021\022\023\n\017P" +
+            "ROTECTION_ZONE\020\022\022\020\n\014HEALTH_LEECH\020\023\022\r\n\tCO" +
+            "NQUEROR\020\024\022\034\n\030INCREASE_MIN_SPELL_POWER\020\025\022" +
+            "\n\n\006GOLDEN\020\026\022\033\n\027INCREASE_STANDING_ARMOR\020\027" +
+            "\022\r\n\tINVISIBLE\020\030\022\n\n\006HUNTED\020\031\022\032\n\026REFLECT_D" +
+            "ECREASE_SPEED\020\032\022\022\n\016DECREASE_ARMOR\020\033\022\031\n\025D" +
+            "ECREASE_ATTACK_SPEED\020\034\022\023\n\017DECREASE_ATTAC" +
+            "K\020\035\022\017\n\013RESUSCITATE\020\036\022\"\n\036INCREASE_STANDIN" +
+            "G_REGENERATION\020\037\022\026\n\022REDUCE_SPELL_POWER\020 " +
+            "\022\022\n\016SUMMON_SYNERGY\020!\022\n\n\006CALLED\020\"\022\014\n\010TRAI" +
+            "NING\020#\022\020\n\014RESUSCITATED\020$\022\026\n\022STANDING_ANT" +
+            "I_SWAP\020%\022\n\n\006CURSED\020&\022\t\n\005LURED\020\'\022\010\n\004LUCK\020" +
+            "(\022\010\n\004FEAR\020)\022\014\n\010BESTIARY\020*\022\033\n\027REPUTATION_" +
+            "JOB_SICKNESS\0209\022\013\n\007DUNGEON\020:\022\t\n\005ARENA\020;\022\025" +
+            "\n\021TELEPORT_SICKNESS\020<\022\025\n\021INSTANCE_SICKNE" +
+            "SS\020=\022\n\n\006BATTLE\020>B \n\016game.conditionB\016Cond" +
+            "itionProto"
+        },
             new Descriptors.FileDescriptor[0]);
     private static final Descriptors.Descriptor conditionDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable conditionFieldAccessorTable;

@@ -25,7 +25,25 @@ public final class ItemsProto {
 
     static {
         // The embedded descriptor data is empty; message types are resolved by their index below.
-        String[] names = new String[]{""};
+        String[] names = new String[]{
+                "\n\037game/condition/ItemsProto.proto\022\016game." +
+                "condition\"\261\001\n\004Item\022+\n\004item\030\001 \003(\0132\035.game." +
+                "condition.Item.ItemStat\032|\n\010ItemStat\022\017\n\007i" +
+                "tem_id\030\001 \001(\005\022\014\n\004gold\030\002 \001(\005\022\030\n\020reputation" +
+                "_coins\030\003 \001(\005\0227\n/allow_unbound_item_for_r" +
+                "eputation_coin_purchase\030\004 \001(\010\"\016\n\014ItemCat" +
+                "egory\"\017\n\rItemAttribute\"\016\n\014ItemCurrency\"\343" +
+                "\001\n\023UpgradeRequirements\022\\\n\030upgrade_item_r" +
+                "equirement\030\001 \003(\0132:.game.condition.Upgrad" +
+                "eRequirements.UpgradeItemRequirement\032n\n\026" +
+                "UpgradeItemRequirement\022\017\n\007item_id\030\001 \001(\005\022" +
+                "\r\n\005count\030\002 \001(\005\022\025\n\rupgrade_level\030\003 \001(\005\022\035\n" +
+                "\025extra_count_per_level\030\004 \001(\005\"\014\n\nItemEffe" +
+                "ct\"\013\n\tItemGroup\"\n\n\010ItemSlot\"\n\n\010ItemPack\"" +
+                "\014\n\nItemBundle\"0\n\rItemSelection\022\r\n\005reset\030" +
+                "\001 \001(\010\022\020\n\010quest_id\030\002 \003(\005\"\n\n\010ItemMeta\"\r\n\013I" +
+                "temDisplayB\034\n\016game.conditionB\nItemsProto"
+            };
         Descriptors.FileDescriptor[] deps = new Descriptors.FileDescriptor[0];
         fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(names, deps);
     }

@@ -21,13 +21,13 @@ public class ActiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
     }
 
     @Override
-    protected void cleanup(MarketEntry structure, Array<DrawParams> params) {
+    protected void collectOverlays(MarketEntry structure, Array<DrawParams> params) {
         // Nothing to release after drawing.
         return;
     }
 
     @Override
-    protected void collect(MarketEntry structure, Array<DrawParams> output) {
+    protected void collectLayers(MarketEntry structure, Array<DrawParams> output) {
         // Uses the active style variant for the entry's level, unlike the inactive layer.
         final ClientServices styles = context.getCamera().getStyles().selectStyle(true);
         final DrawParams frame = obtainLayer().setRegions(styles.getRegions(structure.getLevelValue()));

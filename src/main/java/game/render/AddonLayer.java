@@ -133,7 +133,7 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     }
 
     @Override
-    protected void collect(Character rendered, Array<DrawParams> out) {
+    protected void collectLayers(Character rendered, Array<DrawParams> out) {
         int rawValue = rendered.getScore();
         ShopFloor addon = context.getCamera().getServices().getInventoryRegistry().get(rawValue);
         List<Requirement> requiredConditions = addon.getShopItemsList();
@@ -161,6 +161,6 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
      * Entries without a structure add no layers.
      */
     @Override
-    protected void collectNone(Character source, Array<DrawParams> out) {
+    protected void collectOverlays(Character source, Array<DrawParams> out) {
     }
 }

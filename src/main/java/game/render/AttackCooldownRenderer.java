@@ -13,7 +13,7 @@ import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
 import app.client.ChatLine;
 import app.client.ClientServices;
-import graphics.CooldownMath;
+import app.graphics.CooldownMath;
 
 public class AttackCooldownRenderer extends EntityRenderer {
 
@@ -39,8 +39,8 @@ public class AttackCooldownRenderer extends EntityRenderer {
         cooldownSprite.setRegion(radialMask);
         // Percent elapsed. Example: 3 of 4 remaining gives 100 - 75 = 25.
         final int currentFrame = 100 - (int) (duration / maxDuration * 100.0f);
-        final int xOffset = CooldownMath.sweepOffsetX(currentFrame, 32, 1, radialMask.getRegionWidth());
-        final int yOffset = CooldownMath.sweepOffsetY(currentFrame, 32, 1, radialMask.getRegionWidth());
+        final int xOffset = CooldownMath.frameX(currentFrame, 32, 1, radialMask.getRegionWidth());
+        final int yOffset = CooldownMath.frameY(currentFrame, 32, 1, radialMask.getRegionWidth());
         // Picks the 32x32 cell of the radial sheet matching the percentage.
         cooldownSprite.setRegion(cooldownSprite.getRegionX() + xOffset, cooldownSprite.getRegionY() + yOffset, 32, 32);
         final GameRoom room = context.getGame();

@@ -147,7 +147,7 @@ public class BadgeRenderer extends EntityRenderer {
         if (context.getGame().isStarted()) {
             return;
         }
-        for (final Actor2 actor : context.getGame().getActors().values()) {
+        for (final Actor2 actor : context.getGame().getEntities().values()) {
             if (actor instanceof Character) {
                 drawPlayerBadges((Character) actor);
                 continue;

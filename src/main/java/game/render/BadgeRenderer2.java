@@ -48,7 +48,7 @@ public class BadgeRenderer2 extends EntityRenderer {
         var pool = context.getCamera().getStyles().getOverlay();
         // Index 0 maps to entry 1, so overlay entry 0 is never used.
         int pick = index == 0 ? 1 : index;
-        TextureRegion badge = pool.get(pick);
+        TextureRegion badge = pool.getRegion(pick);
         drawBadge(captain, badge);
     }
 

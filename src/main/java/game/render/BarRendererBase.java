@@ -30,8 +30,8 @@ public abstract class BarRendererBase<T extends Entity> extends EntityRenderer
         float overlayWidth = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
         float overlayHeight = CreatureOverlayRenderer.totalOverlayHeight(currentWalker);
 
-        float startX = player.getPosition().getXCoord() - eye.getXCoord();
-        float startY = player.getPosition().getYCoord() - eye.getYCoord();
+        float startX = player.getTarget().getXCoord() - eye.getXCoord();
+        float startY = player.getTarget().getYCoord() - eye.getYCoord();
 
         WorldViewport view = context.getMetrics();
         startX = startX + view.getHalfWidth();

@@ -45,11 +45,11 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
     private void drawDefault(Character character, Array<DrawParams> buffer)
     {
         OutfitProto.PlayerOutfit.Clothing clothing = character.getAppearance().getClothing();
-        NavProto.Heading.Direction direction = character.getDirection();
+        NavProto.Heading.Direction direction = character.getFacing();
         IdRegistry idRegistry = context.getCamera().getServices().getIdRegistry();
         SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
-        ClientServices normalOutfit = context.getCamera().getAssets().getNormalOutfit();
-        ClientServices normalAccessory = context.getCamera().getAssets().getNormalAccessory();
+        ClientServices normalOutfit = context.getCamera().getStyles().getThumb();
+        ClientServices normalAccessory = context.getCamera().getStyles().getCursor();
         // Registry entry 1 is cast to a sprite definition; the cast fails if that id holds another
         // type.
         OffsetsProto.MainOffsetOnly mountedOffset = ((SpriteDefinitions.SpriteInfo) idRegistry.get(
@@ -71,11 +71,11 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
     private void drawAlternate(Character character, Array<DrawParams> buffer)
     {
         OutfitProto.PlayerOutfit.Clothing clothing = character.getAppearance().getClothing();
-        NavProto.Heading.Direction direction = character.getDirection();
+        NavProto.Heading.Direction direction = character.getFacing();
         IdRegistry idRegistry = context.getCamera().getServices().getIdRegistry();
         SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
-        ClientServices normalOutfit = context.getCamera().getAssets().getAltOutfit();
-        ClientServices normalAccessory = context.getCamera().getAssets().getAltAccessory();
+        ClientServices normalOutfit = context.getCamera().getStyles().getTooltip();
+        ClientServices normalAccessory = context.getCamera().getStyles().getHeading();
         OffsetsProto.MainOffsetOnly mountedOffset = ((SpriteDefinitions.SpriteInfo) idRegistry.get(
             1)).getMountedOffset();
         int x = 0;
@@ -92,7 +92,7 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
      */
     private void drawMounted(Character character, Array<DrawParams> buffer)
     {
-        ClientServices mountOutfit = context.getCamera().getAssets().getMountOutfit();
+        ClientServices mountOutfit = context.getCamera().getStyles().getIcon();
         OutfitProto.PlayerOutfit.OutfitColors outfit = character.getAppearance().getOutfit();
         int colorIndex = outfit.getPrimaryColorIndex();
         ItemProto.Item base = context.getCamera().getServices().getNpcRegistry().get(colorIndex);
@@ -113,7 +113,7 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
      */
     private void drawMountedCentered(Character character, Array<DrawParams> buffer)
     {
-        ClientServices mountOutfit = context.getCamera().getAssets().getMountAccessory();
+        ClientServices mountOutfit = context.getCamera().getStyles().getFrame();
         OutfitProto.PlayerOutfit.OutfitColors outfit = character.getAppearance().getOutfit();
         int colorIndex = outfit.getPrimaryColorIndex();
         ItemProto.Item base = context.getCamera().getServices().getNpcRegistry().get(colorIndex);

@@ -16,14 +16,14 @@ public class ConditionalLayer extends EntityLayerRenderer
     public ConditionalLayer(RenderContext context)
     {
         super(context, IntArray.with(3));
-        visibilityCheck = context.getStyle()::cellAt;
+        visibilityCheck = context.getStyle()::getTile;
     }
 
     @Override
     public void render()
     {
         GameRoom room = context.getGame();
-        boolean hasNearbyVortex = NeighborChecker.hasNeighbor(room, lookup, visibilityCheck);
+        boolean hasNearbyVortex = NeighborChecker.hasNeighbor(room, collector, visibilityCheck);
         int phaseId = room.getPhase().getId();
         boolean isHunting = phaseId == 3;
 

@@ -38,9 +38,9 @@ public class EffectLayer extends EntityRenderer
         if (effect.getSide() != 0) nameBuilder.append("_variant").append(effect.getSide() - 1);
 
         TextureRegion effectRegion = context.getCamera()
-            .getAssets()
-            .getEffectAtlas()
-            .findRegion(nameBuilder);
+            .getStyles()
+            .getBackground()
+            .getRegion(nameBuilder);
         // The region is not null-checked, so a name missing from the effect atlas reaches the draw
         // call as null.
         drawRegionRotated(effectRegion, position.x, position.y, effect.getAngle());
@@ -48,7 +48,7 @@ public class EffectLayer extends EntityRenderer
 
     public void drawAll()
     {
-        for (Flight item : context.getGame().getEffects())
+        for (Flight item : context.getGame().getFlights())
         {
             drawEffect(item);
         }

@@ -36,7 +36,7 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
         this.indices = indices;
         this.frameBuilder = new TileRenderer(ctx);
         final ShieldTrackerSource cache = ctx.getCamera().getLoader().getLevelCache(ctx.getGame().getRoomId());
-        this.collector = new CellMap(cache, ctx.getGame().getMapSize());
+        this.collector = new CellMap(cache, ctx.getGame().getTileIdMap());
         this.lookup = new TileIterator(ctx.getGame(), ctx.getMetrics(), ctx.getStyle());
         this.drawQueue = new RegionBuffer();
         this.shadowBatch = new BatchBuffer(ctx.getGame());
@@ -105,7 +105,7 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
         };
     }
 
-    public void renderLayer() {
+    public void render() {
         // The buffer is rebuilt only when it reports a change; otherwise cached sprites are
         // redrawn.
         if (shadowBatch.hasChanged()) {

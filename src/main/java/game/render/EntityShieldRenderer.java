@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
+import java.util.Locale;
 
 import world.tiles.CellMap;
 import app.game.CreatureOverlayRenderer;
@@ -26,13 +27,13 @@ import app.walk.Walker;
  */
 public class EntityShieldRenderer extends EntityRenderer {
     private final CellMap shieldTracker;
-    private final NeighborChecker.ShieldCheck shieldCheck;
+    private final NeighborChecker.CellLookup shieldCheck;
     private final TileIterator visibleEntities;
 
     public EntityShieldRenderer(RenderContext context) {
         super(context);
         ShieldTrackerSource shieldSource = context.getCamera().getLoader().getLevelCache(context.getGame().getRoomId());
-        shieldTracker = new CellMap(shieldSource, context.getGame().getMapData());
+        shieldTracker = new CellMap(shieldSource, context.getGame().getTileIdMap());
         TileCache cache = context.getStyle();
         shieldCheck = cache::getTile;
         visibleEntities = new TileIterator(context.getGame(), context.getMetrics(), cache);
@@ -40,7 +41,7 @@ public class EntityShieldRenderer extends EntityRenderer {
 
     private void drawShieldAt(NavProto.Position position, boolean hasNeighbor) {
         GameRoom room = context.getGame();
-        NavProto.Position playerPos = room.getPlayer();
+        NavProto.Position playerPos = room.getPlayer().getPosition();
         TileIdsProto.TileIds tileIds = shieldTracker.getTile(position);
         // The setting that decides whether roofed tiles get weather.
         boolean shieldOn = room.getSettings().isRoofWeatherEnabled();
@@ -62,7 +63,7 @@ public class EntityShieldRenderer extends EntityRenderer {
         BlendedState blend = room.getWeather();
         // The weather blend value is the alpha, so changing weather fades in.
         context.getBatch().setColor(1f, 1f, 1f, blend.getBlend());
-        Array array = context.getCamera().getStyles().getWeatherTextures().getRegions(blend.getCurrent().getAnimationKey());
+        Array array = context.getCamera().getStyles().getProgress().getRegions(blend.getCurrent().name().toLowerCase(Locale.ROOT));
         drawRegionAt((TextureRegion) array.get(frame % array.size), screenX, screenY);
     }
 

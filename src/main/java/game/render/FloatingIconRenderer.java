@@ -79,7 +79,7 @@ public class FloatingIconRenderer extends EntityRenderer {
         Color color = RarityColors.colorFor(item.getRarity());
         context.getBatch().setColor(color.r, color.g, color.b, alpha);
         // A 68-pixel glow moved by -17 centers on a 34-pixel area: 17 + 34 + 17 = 68.
-        drawRegion(context.getCamera().getStyles().getEffects().getRegion(StatusIcon.GLOW.getKey()), x + -17f, y + -17f, 68f, 68f);
+        drawRegion(context.getCamera().getStyles().getKnob().getRegion(StatusIcon.GLOW.getKey()), x + -17f, y + -17f, 68f, 68f);
     }
 
     /**
@@ -87,21 +87,21 @@ public class FloatingIconRenderer extends EntityRenderer {
      * lookup.
      */
     private TextureRegion findIconRegion(int iconId) {
-        ClientServices services = context.getCamera().getStyles().getIcons();
+        ClientServices services = context.getCamera().getStyles().getHighlight();
         if (iconId == -1) {
-            return services.findRegion("gold");
+            return services.getRegion("gold");
         }
         if (iconId == -2) {
-            return services.findRegion("reputation_coin");
+            return services.getRegion("reputation_coin");
         }
         if (iconId == -3) {
-            return services.findRegion("shop_coin");
+            return services.getRegion("shop_coin");
         }
         return services.getRegion(iconId);
     }
 
     public void render() {
-        Iterator iterator = context.getGame().getDropAnimations().iterator();
+        Iterator iterator = context.getGame().getAnimations().iterator();
         while (iterator.hasNext()) {
             drawFloatingIcons((ExpoDropAnimation) iterator.next());
         }

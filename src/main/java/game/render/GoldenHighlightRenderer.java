@@ -16,7 +16,7 @@ import app.state2.GameRoom;
 import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
 import app.client.ChatLine;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 public class GoldenHighlightRenderer extends EntityRenderer {
 
@@ -73,7 +73,7 @@ public class GoldenHighlightRenderer extends EntityRenderer {
     }
 
     public void render() {
-        for (final Actor2 entity : context.getGame().getActors().values()) {
+        for (final Actor2 entity : context.getGame().getEntities().values()) {
             dispatchEntity(entity);
         }
     }

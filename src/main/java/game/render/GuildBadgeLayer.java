@@ -28,7 +28,7 @@ public class GuildBadgeLayer extends EntityRenderer
         super(context);
         ShieldTrackerSource trackerSource = context.getCamera().getLoader()
             .getLevelCache(context.getGame().getRoomId());
-        lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
+        lookup = new CellMap(trackerSource, context.getGame().getTileIdMap());
     }
 
     private void drawGuildBadge(NavProto.Position tile, String name)
@@ -72,14 +72,14 @@ public class GuildBadgeLayer extends EntityRenderer
     public void drawAll()
     {
         GameRoom room = context.getGame();
-        ObjectMap<NavProto.Position, ObjectMap<String, Object>> nameMap = room.getGuildNames();
-        Iterator<ObjectMap.Entry<NavProto.Position, ObjectMap<String, Object>>> iterator = nameMap.entries().iterator();
+        ObjectMap<NavProto.Position, ObjectMap<String, String>> nameMap = room.getPositionProps();
+        Iterator<ObjectMap.Entry<NavProto.Position, ObjectMap<String, String>>> iterator = nameMap.entries().iterator();
 
         while (iterator.hasNext())
         {
-            ObjectMap.Entry<NavProto.Position, ObjectMap<String, Object>> cursor = iterator.next();
+            ObjectMap.Entry<NavProto.Position, ObjectMap<String, String>> cursor = iterator.next();
 
-            ObjectMap<String, Object> dataEntry = cursor.value;
+            ObjectMap<String, String> dataEntry = cursor.value;
             if (!dataEntry.containsKey("guild_name")) continue;
 
             NavProto.Position tile = cursor.key;

@@ -30,7 +30,7 @@ public class GuildNameLayer extends EntityRenderer
         ShieldTrackerSource trackerSource = context.getCamera().getLoader()
             .getLevelCache(context.getGame().getRoomId());
         // The cell lookup is bound to the room id seen at construction.
-        lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
+        lookup = new CellMap(trackerSource, context.getGame().getTileIdMap());
     }
 
     private void drawGuildName(NavProto.Position tile, String name)
@@ -43,7 +43,7 @@ public class GuildNameLayer extends EntityRenderer
             .getDefinition().isHighlightable()) return;
 
         GameRoom room = context.getGame();
-        NavProto.Position eye = room.getPlayer();
+        NavProto.Position eye = room.getPlayer().getPosition();
         Walker.WalkerPool currentWalker = room.getWalkers().get(room.getPlayerId());
 
         float dx = CreatureOverlayRenderer.totalOverlayWidth(currentWalker);
@@ -75,14 +75,14 @@ public class GuildNameLayer extends EntityRenderer
     public void drawAll()
     {
         GameRoom room = context.getGame();
-        ObjectMap<NavProto.Position, ObjectMap<String, Object>> nameMap = room.getGuildNames();
-        Iterator<ObjectMap.Entry<NavProto.Position, ObjectMap<String, Object>>> iterator = nameMap.entries().iterator();
+        ObjectMap<NavProto.Position, ObjectMap<String, String>> nameMap = room.getPositionProps();
+        Iterator<ObjectMap.Entry<NavProto.Position, ObjectMap<String, String>>> iterator = nameMap.entries().iterator();
 
         while (iterator.hasNext())
         {
-            ObjectMap.Entry<NavProto.Position, ObjectMap<String, Object>> cursor = iterator.next();
+            ObjectMap.Entry<NavProto.Position, ObjectMap<String, String>> cursor = iterator.next();
 
-            ObjectMap<String, Object> dataEntry = cursor.value;
+            ObjectMap<String, String> dataEntry = cursor.value;
             // Entries without a "guild_name" key are skipped; the value is cast to String.
             if (!dataEntry.containsKey("guild_name")) continue;
 

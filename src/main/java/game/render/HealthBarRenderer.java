@@ -10,7 +10,7 @@ import app.battle.Token;
 
 public class HealthBarRenderer extends BarRendererBase<Token> {
   @Override
-  protected BarOffset heightTier(final Token entry) {
+  protected BarOffset offsetFor(final Token entry) {
     // Level 0 wins before any type check, so every level-0 token takes the lowest tier.
     if (entry.getLevel() == 0)
       return BarOffset.OFFSET_2_HEIGHTS;
@@ -29,7 +29,7 @@ public class HealthBarRenderer extends BarRendererBase<Token> {
   }
 
   @Override
-  protected Color colorOf(final Token token) {
+  protected Color colorFor(final Token token) {
     return token.getColor();
   }
 

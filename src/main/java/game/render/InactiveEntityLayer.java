@@ -20,13 +20,13 @@ public class InactiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
     }
 
     @Override
-    protected void cleanup(MarketEntry structure, Array<DrawParams> params) {
+    protected void collectOverlays(MarketEntry structure, Array<DrawParams> params) {
         // Nothing to release after drawing.
         return;
     }
 
     @Override
-    protected void collect(MarketEntry structure, Array<DrawParams> output) {
+    protected void collectLayers(MarketEntry structure, Array<DrawParams> output) {
         // Uses the inactive style variant for the entry's level.
         final ClientServices styles = context.getCamera().getStyles().selectStyle(false);
         final DrawParams frame = obtainLayer().setRegions(styles.getRegions(structure.getLevelValue()));

@@ -63,7 +63,7 @@ public class LabelRenderer extends EntityRenderer {
     float width = totalOverlayWidth(walkers);
     float height = totalOverlayHeight(walkers);
     // Only the first event is shown, in cyan, moved by the local actor's walker overlay size.
-    drawNameplate(boost, room.getPlayer(), -width, 96 - height, Color.CYAN);
+    drawNameplate(boost, room.getPlayer().getPosition(), -width, 96 - height, Color.CYAN);
   }
 
   public void render() {

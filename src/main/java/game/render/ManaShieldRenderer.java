@@ -34,13 +34,13 @@ public class ManaShieldRenderer extends EntityRenderer {
 
     private void drawAnimation(Character character, StatusIcon icon) {
         GameRoom room = context.getGame();
-        Array array = context.getCamera().getStyles().getEffects().getAnimation(icon.getKey());
+        Array array = context.getCamera().getStyles().getKnob().getRegions(icon.getKey());
         TextureRegion region = (TextureRegion) array.get((int) (context.getGame().getElapsedTime() / 0.25f) % array.size);
         spriteSize.setWidth(region.getRegionWidth());
         spriteSize.setHeight(region.getRegionHeight());
         WorldViewport viewport = context.getMetrics();
         CreatureOverlayRenderer.positionOverlay(character, spriteSize, room, viewport, screenPosition);
-        Transition transition = (Transition) room.getTransitions().get(character.getId());
+        Transition transition = (Transition) room.getTransitions().get(character.getTimestamp());
         // An actor with no transition is drawn fully opaque; one still mid-transition uses its
         // progress as the alpha.
         float alpha = transition == null ? 1f : transition.getProgress();
@@ -53,7 +53,7 @@ public class ManaShieldRenderer extends EntityRenderer {
         LongArray array = room.getVisibleActors().getIds();
         for (int i = 0; i < array.size; i++) {
             long entityId = array.get(i);
-            Actor2 actor = (Actor2) room.getActors().get(entityId);
+            Actor2 actor = (Actor2) room.getEntities().get(entityId);
             // Visible ids can point to actors that no longer exist, and those are skipped.
             if (actor != null) {
                 drawShieldIfActive((Character) actor);

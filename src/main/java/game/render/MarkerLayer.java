@@ -26,10 +26,10 @@ public class MarkerLayer extends SortedEntityRenderer<MarketEntry>
     @Override
     protected void collectLayers(MarketEntry entity, Array<DrawParams> buffer)
     {
-        ClientServices markerServices = context.getCamera().getAssets().getMarkerServices(true);
+        ClientServices markerServices = context.getCamera().getStyles().selectStyle(true);
         // One draw layer per entry, taken from the pool, with the marker region chosen by level
         // value.
-        DrawParams item = obtainLayer().withRegion(markerServices.getRegion(entity.getLevelValue()));
+        DrawParams item = obtainLayer().setRegions(markerServices.getRegions(entity.getLevelValue()));
         buffer.add(item);
     }
 

@@ -14,7 +14,7 @@ import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
 
 import static app.game.CreatureOverlayRenderer.positionAtTile;
-import static app.geometry2.Tutorial.Step.Kind.WELCOME;
+import static app.geometry2.TutorialProto.Tutorial.Step.WELCOME;
 
 /** Draws temporary animated labels on screen, each with its own fade alpha. */
 public class MarkerRenderer extends EntityRenderer {
@@ -36,7 +36,7 @@ public class MarkerRenderer extends EntityRenderer {
     // The frame changes every .25 clock units and wraps over the marker's regions.
     int phase = (int) (context.getGame().clock() / period);
     final StyleSet styles = context.getCamera().getStyles();
-    final Array<TextureRegion> regions = styles.getMarkerIcons().getRegions(entry.getName());
+    final Array<TextureRegion> regions = styles.getArrow().getRegions(entry.getName());
     final int length = regions.size;
     TextureRegion region = regions.get(phase % length);
     final Position position = entry.getPosition();
@@ -52,7 +52,7 @@ public class MarkerRenderer extends EntityRenderer {
   }
 
   public void render() {
-    for (FadingLabel entry : context.getGame().getFadingLabels().values()) {
+    for (FadingLabel entry : context.getGame().getLabels().values()) {
       drawMarker(entry);
     }
   }

@@ -11,7 +11,7 @@ public class MeterBarRenderer extends BarRendererBase<CounterToken> {
   }
 
   @Override
-  protected Color colorOf(final CounterToken entry) {
+  protected Color colorFor(final CounterToken entry) {
     // All meter bars are white.
     return Color.WHITE;
   }
@@ -22,7 +22,7 @@ public class MeterBarRenderer extends BarRendererBase<CounterToken> {
   }
 
   @Override
-  protected BarOffset heightTier(final CounterToken entry) {
+  protected BarOffset offsetFor(final CounterToken entry) {
     // Every counter token uses the same tier.
     return BarOffset.OFFSET_7_HEIGHTS;
   }

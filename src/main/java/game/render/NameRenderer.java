@@ -123,15 +123,15 @@ public class NameRenderer extends EntityRenderer {
     }
 
     private String nameOf(Actor2 source) {
-        GameRoom context = context.getGame();
-        ActionBuilder command = context.getCurrentAction();
+        GameRoom room = context.getGame();
+        ActionBuilder command = room.getActionBuilder();
         // The player's own companion shows the current action's label when it is non-empty.
         if (isSelf(source) && command != null && !command.getLabel().isEmpty()) {
             return command.getLabel();
         }
         String name = source.describe(context.getTextSettings());
         // The "you" suffix is added to the local character only while chat is open.
-        if (source == context.getPlayer() && context.getChatState().isOpen()) {
+        if (source == room.getPlayer() && room.getChatState().isOpen()) {
             return name + context.getTextSettings().describe(LocalizedTexts.youSuffix);
         }
         return name;
@@ -147,10 +147,10 @@ public class NameRenderer extends EntityRenderer {
         if (source.getTimestamp() == room.getRelations().getAlly()) {
             return Constants.ACCENT_COLOR;
         }
-        if (source == room.getPlayer() && room.getCurrentAction() != null) {
-            return ColorPalette2.namedColor(room.getCurrentAction().getSource());
+        if (source == room.getPlayer() && room.getActionBuilder() != null) {
+            return ColorPalette2.namedColor(room.getActionBuilder().getSource());
         }
-        return isSelf(source) && room.getCurrentAction() != null ? ColorPalette2.namedColor(room.getCurrentAction().getTarget()) : source.getColor();
+        return isSelf(source) && room.getActionBuilder() != null ? ColorPalette2.namedColor(room.getActionBuilder().getTarget()) : source.getColor();
     }
 
     private boolean isSelf(Actor2 actor) {

@@ -76,10 +76,10 @@ public class ShadowRenderer extends EntityRenderer {
   public void render() {
     final GameRoom room = context.getGame();
     // No shadows are drawn unless the room is focused.
-    if (!room.getFlags().getFocused())
+    if (!room.getWidgetFlags().getFocused())
       return;
     for (Actor2 character :
-        room.getActors().values()) {
+        room.getEntities().values()) {
       drawShadow(character);
     }
   }

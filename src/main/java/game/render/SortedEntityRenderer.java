@@ -53,7 +53,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
   private void applyStatusTint(final Actor2 actor, float alpha) {
     final Batch batch = context.getBatch();
     final GameRoom room = context.getGame();
-    WidgetFlags flags = room.getFlags();
+    WidgetFlags flags = room.getWidgetFlags();
     float weight = actor.getWeight();
     // Blends the current colour toward white. Dividing by .5 means a weight of .25 goes halfway.
     if (weight > 0 && flags.getExpanded()) {
@@ -135,9 +135,9 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
 
   private void drawEntity(final C entity) {
     final GameRoom room = context.getGame();
-    StepProgress animation = room.getProgressMap().get(entity.getTimestamp());
+    StepProgress animation = room.getStepProgressMap().get(entity.getTimestamp());
     // The animated path runs only while the selected flag is on and the actor has a StepProgress.
-    if (room.getFlags().getSelected() && animation != null)
+    if (room.getWidgetFlags().getSelected() && animation != null)
       drawAnimatedEntity(entity, animation);
     else
       drawLayered(entity);
@@ -158,7 +158,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
     // Each facing holds getSteps() frames, and the facing index starts at 1. With 4 steps, facing
     // 2 at step 1 gives index 5.
     int stepIdx = animation.getCurrentStep() +
-        (actor.getFacing().getStepIndex() - 1) * animation.getSteps();
+        (actor.getFacing().getNumber() - 1) * animation.getSteps();
     int rX = layer.xOffsetAt(stepIdx), rY = layer.yOffsetAt(stepIdx);
     float weight1 = layer.getScale();
     final Array<TextureRegion> regions = layer.getRegions();
@@ -178,8 +178,8 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
     final Walker walker = NearestFinder.findNearest(room.getWalkers().get(actor.getTimestamp()));
     // A walker's current step overrides the clock index. Each facing spans 3 frames.
     int index1 = walker != null ? walker.currentStep().ordinal() : index;
-    int directionOffset = (actor.getFacing().getStepIndex() - 1) * 3;
-    boolean allowPose = room.getFlags().getCollapsible();
+    int directionOffset = (actor.getFacing().getNumber() - 1) * 3;
+    boolean allowPose = room.getWidgetFlags().getCollapsible();
     int stepIdx = directionOffset +
         (actor.getProgress() > 0 && allowPose ? 0 : index1);
     int rX = layer.xOffsetAt(stepIdx), rY = layer.yOffsetAt(stepIdx);
@@ -221,7 +221,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
   protected abstract void collectLayers(final C creature, final Array<DrawParams> result);
 
   public void render() {
-    final LongMap.Values<Actor2> entries = context.getGame().getActors().values();
+    final LongMap.Values<Actor2> entries = context.getGame().getEntities().values();
     sorted.clear();
     for (Actor2 actor : entries) {
       // Actors for which toStructure returns null are skipped.

@@ -32,7 +32,7 @@ public class SpriteRenderer extends SortedEntityRenderer<TitleEntry> {
     }
 
     @Override
-    protected void collect(TitleEntry source, Array<DrawParams> out) {
+    protected void collectLayers(TitleEntry source, Array<DrawParams> out) {
         ClientServices style = context.getCamera().getStyles().getPressed();
         Array<TextureRegion> frames = style.getRegions(source.getLevel());
         DrawParams layer = obtainLayer().setRegions(frames);
@@ -52,7 +52,7 @@ public class SpriteRenderer extends SortedEntityRenderer<TitleEntry> {
     }
 
     @Override
-    protected void collectNone(TitleEntry source, Array<DrawParams> out) {
+    protected void collectOverlays(TitleEntry source, Array<DrawParams> out) {
     }
 
     @Override

@@ -24,7 +24,7 @@ public class StatusBarLayer extends BarRendererBase<FlaggedToken>
     @Override
     protected FlaggedToken.FlaggedTokenArray entities()
     {
-        return context.getGame().getFlagTokens();
+        return context.getGame().getFlaggedTokens();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.game.CreatureOverlayRenderer;
 import app.game.Easing;
 import app.game.PoolUtils;
 import app.game.StatusIcon;
-import app.proto.PlayerProto.Jury;
+import app.proto.CreatureProto.Jury;
 import app.registry2.FoodRegistry;
 import app.services.StyleSet;
 import app.state2.GameRoom;
@@ -72,7 +72,7 @@ public class StatusIconRenderer extends EntityRenderer {
         if (!ConditionUtil.isFlagSet(source.getDeadline(), condition)) return false;
         context.getBatch().setColor(1, 1, 1, highlight);
         // The foreground region is selected by the condition's enum number.
-        drawRegionAt(context.getCamera().getStyles().getForeground().get(condition.getNumber()), position.x + offsetX, position.y);
+        drawRegionAt(context.getCamera().getStyles().getForeground().getRegion(condition.getNumber()), position.x + offsetX, position.y);
         return true;
     }
 

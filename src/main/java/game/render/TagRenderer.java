@@ -47,7 +47,7 @@ public class TagRenderer extends EntityRenderer {
     // Tags are drawn only before the room has started.
     if (room.isStarted())
       return;
-    final LongMap.Values<Actor2> actors = room.getActors().values();
+    final LongMap.Values<Actor2> actors = room.getEntities().values();
     for (Actor2 actor : actors) {
       if (actor instanceof Character)
         drawTag((Character) actor);

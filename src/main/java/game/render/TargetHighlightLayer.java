@@ -43,7 +43,7 @@ public class TargetHighlightLayer extends EntityRenderer
         super(context);
         ShieldTrackerSource trackerSource = context.getCamera().getLoader()
             .getLevelCache(context.getGame().getRoomId());
-        lookup = new CellMap(trackerSource, context.getGame().getWorldMap());
+        lookup = new CellMap(trackerSource, context.getGame().getTileIdMap());
         size = new ChatLine();
         position = new Vector2();
     }
@@ -81,8 +81,8 @@ public class TargetHighlightLayer extends EntityRenderer
     {
         GameRoom room = context.getGame();
         WorldViewport view = context.getMetrics();
-        Array<TextureRegion> highlightFrames = context.getCamera().getAssets().getStatusAtlas()
-            .findRegions(StatusIcon.TARGET_POSITION.getKey());
+        Array<TextureRegion> highlightFrames = context.getCamera().getStyles().getKnob()
+            .getRegions(StatusIcon.TARGET_POSITION.getKey());
         float clock = context.getGame().getClock();
         // Steps one frame every 0.25 s and wraps; an empty region set makes the modulo throw.
         int frame = ((int) (clock / 0.25f)) %

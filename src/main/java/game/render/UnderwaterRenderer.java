@@ -42,7 +42,7 @@ public class UnderwaterRenderer extends EntityRenderer {
         // offset.
         float screenX = (position.getXCoord() - originX) * 32 - totalWidth;
         float screenY = (position.getYCoord() - originY) * 32 - totalHeight;
-        Array array = context.getCamera().getStyles().getEffects().getAnimation(StatusIcon.UNDERWATER.getKey());
+        Array array = context.getCamera().getStyles().getKnob().getRegions(StatusIcon.UNDERWATER.getKey());
         // Advances one frame every 0.25 s. The modulo wraps the frame, so at 1.3 s with 4 frames
         // it picks frame 5 % 4 = 1.
         drawRegionAt((TextureRegion) array.get((int) (room.getElapsedTime() / 0.25f) % array.size), screenX, screenY);

@@ -38,9 +38,9 @@ public class UnitSpriteLayer extends EntityRenderer
         // Level 0 uses the bare slot name; level n uses the suffix "_variant" followed by n - 1,
         // so level 2 gives "_variant1".
         if (spriteItem.getLevel() != 0) nameBuilder.append("_variant").append(spriteItem.getLevel() - 1);
-        Array<TextureRegion> frames = context.getCamera().getAssets().getOutfitAtlas().findRegions(nameBuilder);
+        Array<TextureRegion> frames = context.getCamera().getStyles().getTitle().getRegions(nameBuilder);
 
-        for (NavProto.Position position : spriteItem.getPositions())
+        for (NavProto.Position position : spriteItem.getPath())
         {
             int frame = spriteItem.indexFor(position);
             // A negative index means this position has no frame and is skipped.
@@ -69,7 +69,7 @@ public class UnitSpriteLayer extends EntityRenderer
     {
         GameRoom room = context.getGame();
 
-        for (ScoredItem spriteItem : room.getSprites())
+        for (ScoredItem spriteItem : room.getScoredItems())
         {
             drawVariant(spriteItem);
         }

@@ -22,7 +22,7 @@ public class VignetteRenderer extends EntityRenderer {
 
   public void render() {
     final GameRoom room = context.getGame();
-    if (!room.getFlags().getDragging())
+    if (!room.getWidgetFlags().getDragging())
       return;
     float alpha = room.getPlayer().getProgress();
     // Zero progress draws nothing.

@@ -81,7 +81,7 @@ public class WearableLayer extends EntityRenderer
 
     private void drawSlot(MessageTypes.ItemList3 wornItems)
     {
-        List<InventoryProto.Item> items = wornItems.ensureItemsIsMutable();
+        List<InventoryProto.Item> items = wornItems.getItemsList();
         NavProto.Position position = wornItems.getPayload2();
         Transition2 markers = context.getGame().getTransitions().get(position);
 
@@ -101,7 +101,7 @@ public class WearableLayer extends EntityRenderer
         // Items with attributes use the "_worn" region set.
         if (hasAttribute) nameBuilder.append("_worn");
 
-        Array<TextureRegion> wornFrames = context.getCamera().getAssets().getWornAtlas().findRegions(nameBuilder);
+        Array<TextureRegion> wornFrames = context.getCamera().getStyles().getHighlight().getRegions(nameBuilder);
         float clock = context.getGame().getClock();
         // Same 0.25 s frame clock as the target rings; an empty region set throws here.
         int frame = ((int) (clock / 0.25f)) % wornFrames.size;
@@ -111,7 +111,7 @@ public class WearableLayer extends EntityRenderer
     public void drawAll()
     {
         GameRoom room = context.getGame();
-        for (MessageTypes.ItemList3 item : room.getWornItems().values())
+        for (MessageTypes.ItemList3 item : room.getItemLists().values())
         {
             drawSlot(item);
         }

@@ -33,9 +33,21 @@ public final class SpellProto {
     }
 
     static {
-        SpellProto.descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "" }, new Descriptors.FileDescriptor[] { AssetLoader.getDescriptor(), SampleProto.getFileDescriptor() });
+        SpellProto.descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] {
+                "\n\033game/spell/SpellProto.proto\022\ngame.spel" +
+                "l\032\037app/geometry2/AssetLoader.proto\032\032app/" +
+                "text/SampleProto.proto\"\226\002\n\005Spell\022\014\n\004name" +
+                "\030\001 \001(\005\022%\n\013description\030\002 \001(\0132\020.app.text.S" +
+                "ample\022\"\n\010vocation\030\003 \001(\0132\020.app.text.Sampl" +
+                "e\022*\n\005level\030\004 \003(\0162\033.app.geometry2.Item.Fa" +
+                "ction\022\025\n\rlearning_gold\030\005 \001(\005\022\023\n\013health_c" +
+                "ost\030\006 \001(\005\022\021\n\tmana_cost\030\007 \001(\005\022\022\n\nis_passi" +
+                "ve\030\010 \001(\005\022\022\n\ntargetless\030\t \001(\010\022\020\n\010group_id" +
+                "\030\n \001(\010\022\017\n\007comment\030\013 \001(\tB\030\n\ngame.spellB\nS" +
+                "pellProto"
+            }, new Descriptors.FileDescriptor[] { AssetLoader.getDescriptor(), SampleProto.getFileDescriptor() });
         internal_static_Spell_descriptor = getDescriptor().getMessageTypes().get(0);
-        internal_static_Spell_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SpellProto.internal_static_Spell_descriptor, new String[] { "", "Name", "Description", "Vocation", "Level", "LearningGold", "HealthCost", "ManaCost", "IsPassive", "Targetless", "GroupId" });
+        internal_static_Spell_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SpellProto.internal_static_Spell_descriptor, new String[] { "Name", "Description", "Vocation", "Level", "LearningGold", "HealthCost", "ManaCost", "IsPassive", "Targetless", "GroupId", "Comment" });
         AssetLoader.getDescriptor();
         SampleProto.getFileDescriptor();
     }

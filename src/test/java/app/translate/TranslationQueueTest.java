@@ -15,6 +15,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import app.game.Language;
+
 public class TranslationQueueTest {
   private final List<Net.HttpRequest> requests = new ArrayList<>();
   private final List<Net.HttpResponseListener> listeners = new ArrayList<>();
@@ -106,5 +108,12 @@ public class TranslationQueueTest {
   @Test
   public void slangIsExpandedOnlyAsWholeWords() {
     assertEquals("thank you, are you fun?", SlangExpander.expandSlang("TY, r u fun?"));
+  }
+
+  @Test
+  public void languageNamesAreShownInTheGameLanguageTitleCased() {
+    assertEquals("Inglês", LanguageUtils.getLanguageName("en", Language.PORTUGUESE));
+    assertEquals("Português Do Brasil", LanguageUtils.toTitleCase("português do BRASIL"));
+    assertEquals("?", LanguageUtils.getLanguageName("", Language.ENGLISH));
   }
 }

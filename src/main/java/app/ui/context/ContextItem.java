@@ -18,7 +18,7 @@ public class ContextItem {
      * Every constructor sets the span, so getSpan is valid whatever the payload type.
      */
     private final Span span;
-    private final ItemsProto.ItemData npc;
+    private final ItemsProto.ItemFields npc;
     private final QuestProto.Quest event;
     private final NpcProto.Npc mission;
     private final SpeechProto.NpcSpeech trade;
@@ -29,7 +29,7 @@ public class ContextItem {
      * Null arguments are stored as given; a null payload makes the item add no row in
      * ContextMenuBuilder.
      */
-    public ContextItem(Span span, ItemsProto.ItemData npc) {
+    public ContextItem(Span span, ItemsProto.ItemFields npc) {
         this.span = span;
         this.npc = npc;
         this.event = null;
@@ -112,7 +112,7 @@ public class ContextItem {
         return span;
     }
 
-    public ItemsProto.ItemData getNpc() {
+    public ItemsProto.ItemFields getNpc() {
         return npc;
     }
 }

@@ -53,17 +53,16 @@ public class ContextMenuBuilder {
     }
 
     /**
-     * Shows the item as a widget with a count of 1, keyed by the item's rarity value taken as the
-     * id.
+     * Shows the item as a widget with a count of 1, keyed by the item's id.
      */
     private void addInfoRow(ContextItem entry, Table table) {
-        ItemsProto.ItemData profile = entry.getNpc();
+        ItemsProto.ItemFields profile = entry.getNpc();
         if (profile == null) {
             return;
         }
         InventoryProto.Item view = InventoryProto.Item.newBuilder()
-                .setId(profile.getRarityValue())
-                .setCount(1)
+                .setFirst(profile.getId())
+                .setThird(1)
                 .build();
 
         // Every row type uses the same width of 451, so the icons line up.
@@ -106,10 +105,10 @@ public class ContextMenuBuilder {
         // NPC's name.
         Actor icon = FrameUtils.buildImage(session.getStyles()
                 .selectStyle(vehicle.hasBestiaryInfo())
-                .getTexture(vehicle.getName()));
+                .getRegion(vehicle.getName()));
 
         MarketEntry reference = new MarketEntry(
-                CreatureProto.Creature.getPositionOrDefault(),
+                CreatureProto.Creature.getDefaultInstance(),
                 vehicle
         );
 
@@ -140,11 +139,11 @@ public class ContextMenuBuilder {
         // Always uses the pressed style; if setPressed was never called this throws a
         // NullPointerException.
         Actor icon = FrameUtils.buildImage(session.getStyles().getPressed()
-                .getTexture(entry.getTrade().getSpeechId())
+                .getRegion(entry.getTrade().getSpeechId())
         );
 
         TitleEntry slot = new TitleEntry(
-                CreatureProto.Creature.getPositionOrDefault(),
+                CreatureProto.Creature.getDefaultInstance(),
                 entry.getTrade()
         );
 
@@ -216,10 +215,10 @@ public class ContextMenuBuilder {
     }
 
     /**
-     * The addon is looked up by the quest's reward addon id; the result may be null if it is
+     * The progress is looked up by the quest's id; the result may be null if it is
      * absent.
      */
     private QuestState buildQuestState(QuestProto.Quest entry) {
-        return new QuestState(entry, game.getAddons().get(entry.getAddonIdReward()));
+        return new QuestState(entry, game.getQuestStatuses().get(entry.getId()));
     }
 }

@@ -15,7 +15,7 @@ public class TextHighlighter {
             return text;
         }
 
-        Array<String> words = MapMessages.split(text);
+        Array<String> words = new Array<>(text.split(" ", -1));
         // Marks words already covered, so accepted spans never overlap.
         boolean[] reserved = new boolean[words.size];
 

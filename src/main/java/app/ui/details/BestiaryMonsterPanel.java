@@ -41,10 +41,10 @@ public class BestiaryMonsterPanel extends DetailsTable<MonsterEntry> {
         var cs = game.getStyles().getForeground();
 
         if (npc.getFleeingHealth()) {
-            immunityTable.add(new Image(cs.getIcon(ConditionProto.Condition2.ConditionType.INVISIBLE.getValue())));
+            immunityTable.add(new Image(cs.getRegion(ConditionProto.Condition2.ConditionType.INVISIBLE.getNumber())));
         }
         if (npc.getRanged()) {
-            immunityTable.add(new Image(cs.getIcon(ConditionProto.Condition2.ConditionType.BURNING.getValue())));
+            immunityTable.add(new Image(cs.getRegion(ConditionProto.Condition2.ConditionType.BURNING.getNumber())));
         }
         immunityTable.right();
         return immunityTable;
@@ -64,7 +64,7 @@ public class BestiaryMonsterPanel extends DetailsTable<MonsterEntry> {
     }
 
     @Override
-    void fill(MonsterEntry entry) {
+    void fillContent(MonsterEntry entry) {
         var skin = context.show();
         // Reads the language from the inherited localizer before the local one below hides it.
         Language language = localizer.getLanguage();
@@ -80,34 +80,34 @@ public class BestiaryMonsterPanel extends DetailsTable<MonsterEntry> {
         var tier = PriceCalc.levelFor(npc.getLootItemId(), summary.getTotal());
         var tiers = BestiaryTiles.tierStars(tier, context).right();
         addTwoColumnRow(new Label(localizer.translate("tier"), skin, "small"), tiers);
-        var killsLabel = new Label(NumberFormatter.format(summary.getTotal()), skin, "small");
+        var killsLabel = new Label(NumberFormatter.formatGrouped(summary.getTotal()), skin, "small");
         killsLabel.setName("killsLabel");
         addLabeledRow(new Label(localizer.translate("kills"), skin, "small"), killsLabel);
         var nextTierKills = PriceCalc.stepAmount(npc.getLootItemId(), tier + 1);
-        var killsToNextTierLabel = new Label(NumberFormatter.format(nextTierKills), skin, "small");
+        var killsToNextTierLabel = new Label(NumberFormatter.formatGrouped(nextTierKills), skin, "small");
         killsToNextTierLabel.setName("killsToNextTierLabel");
         addLabeledRow(new Label(localizer.translate("killsToNextTier"), skin, "small"), killsToNextTierLabel);
-        var levelLabel = new Label(NumberFormatter.format(npc.getLootItemId()), skin, "small");
+        var levelLabel = new Label(NumberFormatter.formatGrouped(npc.getLootItemId()), skin, "small");
         levelLabel.setName("levelLabel");
         addLabeledRow(new Label(localizer.translate("level"), skin, "small"), levelLabel);
-        var experienceLabel = new Label(NumberFormatter.format(npc.getLevel()), skin, "small");
+        var experienceLabel = new Label(NumberFormatter.formatGrouped(npc.getLevel()), skin, "small");
         experienceLabel.setName("experienceLabel");
         addLabeledRow(new Label(localizer.translate("experience"), skin, "small"), experienceLabel);
         var rangedLabel = new Label(localizer.translate(npc.getInvisibilityImmune() ? "yes" : "no"), skin, "small");
         rangedLabel.setName("rangedLabel");
         addLabeledRow(new Label(localizer.translate("ranged"), skin, "small"), rangedLabel);
-        var healthLabel = new Label(NumberFormatter.format(details.getEnergy()), skin, "small");
+        var healthLabel = new Label(NumberFormatter.formatGrouped(details.getEnergy()), skin, "small");
         healthLabel.setName("healthLabel");
         addLabeledRow(new Label(localizer.translate("health"), skin, "small"), healthLabel);
         // Shown only for positive values; zero hides the row.
         if (npc.getExperience() > 0) {
-            var fleeingHealthLabel = new Label(NumberFormatter.format(npc.getExperience()), skin, "small");
+            var fleeingHealthLabel = new Label(NumberFormatter.formatGrouped(npc.getExperience()), skin, "small");
             fleeingHealthLabel.setName("fleeingHealthLabel");
             addLabeledRow(new Label(localizer.translate("fleeingHealth"), skin, "small"), fleeingHealthLabel);
         }
         // The loot row is omitted when the list is empty.
-        if (npc.getLootItemIdCount() > 0) {
-            addTwoColumnRow(new Label(localizer.translate("loot"), skin, "small"), buildLootTable(npc.getLootItemIdList()));
+        if (npc.getLootItemIdsCount() > 0) {
+            addTwoColumnRow(new Label(localizer.translate("loot"), skin, "small"), buildLootTable(npc.getLootItemIdsList()));
         }
         var immunityTable = buildImmunityTable(npc);
         // Omit the immunity heading when no flag added an icon.

@@ -35,7 +35,7 @@ public class CardDetailsPanel extends DetailsTable<InventoryProto.Item> {
 
     @Override
     protected void loadCard(InventoryProto.Item state, Callback callback) {
-        ItemsProto.ItemData data = session.getServices().getItems().getItem(state.getFirst());
+        ItemsProto.ItemFields data = session.getServices().getMapRegistry().get(state.getFirst());
         // Items without a card return here without calling the callback.
         if (!data.hasCard()) {
             return;
@@ -76,7 +76,7 @@ public class CardDetailsPanel extends DetailsTable<InventoryProto.Item> {
     }
 
     @Override
-    void populate(InventoryProto.Item state) {
+    void fillContent(InventoryProto.Item state) {
         // No additional content; the card itself is the detail panel.
     }
 }

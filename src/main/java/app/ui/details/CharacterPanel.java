@@ -36,7 +36,7 @@ public class CharacterPanel extends DetailsTable<CharacterData.CharacterEntry> {
     }
 
     @Override
-    void fill(CharacterData.CharacterEntry entry) {
+    void fillContent(CharacterData.CharacterEntry entry) {
         var skin = context.show();
         var localizer = new Localizer(context, "CharacterDetails");
         var enumName = new EnumLocalizer(context);
@@ -44,7 +44,7 @@ public class CharacterPanel extends DetailsTable<CharacterData.CharacterEntry> {
         nameLabel.setName("nameLabel");
         addLabeledRow(new Label(localizer.translate("name"), skin, "small"), nameLabel);
         // Level is computed from experience, not stored.
-        var levelLabel = new Label(NumberFormatter.format(ExperienceTable.levelFor(entry.getExperience())), skin, "small");
+        var levelLabel = new Label(NumberFormatter.formatGrouped(ExperienceTable.levelFor(entry.getExperience())), skin, "small");
         levelLabel.setName("levelLabel");
         addLabeledRow(new Label(localizer.translate("level"), skin, "small"), levelLabel);
         var vocationLabel = new Label(enumName.localizedEnumName(entry.getVocation()), skin, "small");

@@ -7,7 +7,7 @@ import app.game.GameSettings;
 import app.items.ItemsProto;
 import app.proto.InventoryProto;
 import app.services.Session;
-import app.sprites.ClientServices;
+import app.client.ClientServices;
 import app.state2.GameRoom;
 
 /**
@@ -25,8 +25,8 @@ public class CreatureDetailsPanel extends WorldDetailsTable<InventoryProto.Item>
     }
 
     @Override
-    void populate(InventoryProto.Item state) {
-        ItemsProto.ItemData item = skinStore.getServices().getItems().getItem(state.getFirst());
+    void fillContent(InventoryProto.Item state) {
+        ItemsProto.ItemFields item = skinStore.getServices().getMapRegistry().get(state.getFirst());
         ClientServices mainSprites = skinStore.getStyles().getMainIcon();
         ClientServices secondarySprites = skinStore.getStyles().getSecondaryIcon();
         ItemStatDiffs enhancement = new ItemStatDiffs(game, skinStore);

@@ -1,7 +1,7 @@
 package app.ui.details;
 
-import app.cells.CellMap;
-import app.cells.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.overlay.Actor2;
 import app.overlay.Binding;
 import app.overlay.Character;
@@ -49,7 +49,7 @@ import app.services.Session;
  * Detail panel for a map binding; populate picks one view: a roof tile name, an actor, an item
  * window, or the tile description.
  */
-public class CreatureDetailsPanel2 extends MapMessages<Binding> {
+public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
 
   private void addPlayerDetails(Character player, Localizer loc) {
     Skin skin = context.show();
@@ -60,13 +60,13 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
   private Table buildFlagsTable(long flags) {
     Table table = new Table();
     table.setName("flagsTable");
-    var assets = skinStore.getAssets().getClientServices();
-    for (ConditionProto.Condition.ConditionType flag : ConditionUtil.blockingConditions) {
+    var assets = skinStore.getStyles().getKnob();
+    for (ConditionProto.Condition2.ConditionType flag : ConditionUtil.blockingConditions) {
       if (!ConditionUtil.isFlagSet(flags, flag)) {
         continue;
       }
       Stack stack = new Stack();
-      stack.add(new Image(assets.getIcon(flag.getIconId())));
+      stack.add(new Image(assets.getRegion(flag.getIconId())));
       table.add(stack);
       // Starts a new row after every 10 icons; the child count equals icons added so far, since
       // only stacks are added to this table.
@@ -178,7 +178,7 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
 
     QuestProto.Quest quest = skinStore.getData().getQuests().getQuest(player.getLimit());
     addLabelRow(ColorScheme.tintYellow(new Label(loc.translate("lookingForHelp"), skin, "small")));
-    Label nameLabel = new Label(settings.getLanguage().pickDescription(quest.getInfo()),
+    Label nameLabel = new Label(localizer.getLanguage().pickDescription(quest.getInfo()),
         skin, "small");
     nameLabel.setName("lookingForHelpQuestLabel");
     // Reward shown is double the quest item count for non-active players, e.g. 5 items gives 10;
@@ -219,7 +219,7 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
 
   private void addCreatureInfo(Actor2 actor2) {
     Skin skin = context.show();
-    Language lang = settings.getLanguage();
+    Language lang = localizer.getLanguage();
     Localizer loc = new Localizer(context, "CreatureDetails");
     Label name = new Label(actor2.describe(lang), skin, "small");
     name.setName("nameLabel");
@@ -247,12 +247,12 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
   }
 
   private void openDetailsWindow(InventoryProto.Item item) {
-    ItemsProto.ItemData data = skinStore.getData().getItems().getItem(item.getFirst());
+    ItemsProto.ItemFields data = skinStore.getData().getItems().getItem(item.getFirst());
     var holder = new DetailsHolder()
         .setEnhancement(new ItemStatDiffs(game, skinStore))
         .setIcon(skinStore.getAssets().getClientServices())
         .setSecondaryIcon(skinStore.getAssets().getServices());
-    ItemDetailsPanel panel = new ItemDetailsPanel(this, item, data, context, settings, holder);
+    ItemDetailsPanel panel = new ItemDetailsPanel(this, item, data, context, localizer, holder);
     panel.buildDetails();
     panel.addUsageWarnings(game);
   }
@@ -275,7 +275,7 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
     // The start time is compared with the owner id; when they match, the level comes from the
     // game's own points for this kind instead of the actor's speed level.
     if (trainingActor.getStartTime() == game.getOwnerId()) {
-      new PetDetailsBuilder(this, context, settings)
+      new PetDetailsBuilder(this, context, localizer)
           .addLevel(game.getPoints().get(trainingActor.getKind())
               .getTimestamp());
     } else {
@@ -291,11 +291,11 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
     }
 
     // An owner not present in the room's actors leaves out the owner row.
-    Actor2 owner = game.getActors().get(trainingActor.getStartTime());
+    Actor2 owner = game.getEntities().get(trainingActor.getStartTime());
     if (owner == null) {
       return;
     }
-    Label ownerLabel = new Label(owner.describe(settings.getLanguage()), skin, "small");
+    Label ownerLabel = new Label(owner.describe(localizer.getLanguage()), skin, "small");
     ownerLabel.setName("ownerLabel");
     addLabeledRow(new Label(loc.translate("owner"), skin, "small"), ownerLabel);
   }
@@ -355,7 +355,7 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
     }
 
     Skin skin = context.show();
-    Language lang = settings.getLanguage();
+    Language lang = localizer.getLanguage();
 
     // The tile's minimap color id is used as the tile id whose name is shown.
     addNameLabel(tileInfo.getMinimapColorId());
@@ -381,7 +381,7 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
 
   private void addNameLabel(int id) {
     Skin skin = context.show();
-    Language lang = settings.getLanguage();
+    Language lang = localizer.getLanguage();
     TileProto.Tile name = skinStore.getData().getTiles().getTile(id);
     Label nameLabel = new Label(lang.pickDescription(name.getName()), skin, "small");
     nameLabel.setName("nameLabel");
@@ -396,7 +396,7 @@ public class CreatureDetailsPanel2 extends MapMessages<Binding> {
   }
 
   @Override
-  void populate(Binding binding) {
+  void fillContent(Binding binding) {
     // A non-zero roof tile takes precedence over any actor, item or tile description at this
     // binding.
     var amount = getBonusAmount(binding.getConfig());

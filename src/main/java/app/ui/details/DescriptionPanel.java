@@ -19,7 +19,7 @@ public class DescriptionPanel extends WorldDetailsTable<MapHintProto.Hint> {
     }
 
     @Override
-    void fill(MapHintProto.Hint entry) {
+    void fillContent(MapHintProto.Hint entry) {
         var description = localizer.getLanguage().pickDescription(entry.getDescription());
         Label label = new Label(description, context.show(), "small");
         label.setName("descriptionLabel");

@@ -1,6 +1,6 @@
 package app.ui.details;
 
-import app.graphics.ClientServices;
+import app.client.ClientServices;
 
 /**
  * Mutable builder-style holder; every setter returns this so calls can be chained, and unset

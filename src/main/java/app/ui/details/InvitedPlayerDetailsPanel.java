@@ -27,7 +27,7 @@ public class InvitedPlayerDetailsPanel extends WorldDetailsTable<HouseProto.Cell
     }
 
     @Override
-    void populate(HouseProto.Cell2.Occupant.ZoneTile state) {
+    void fillContent(HouseProto.Cell2.Occupant.ZoneTile state) {
         Skin skin = context.show();
         Localizer localizer = new Localizer(context, "InvitedPlayerDetails");
 

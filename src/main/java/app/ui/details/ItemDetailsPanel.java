@@ -32,7 +32,7 @@ import app.state2.GameRoom;
 public class ItemDetailsPanel {
     private final DetailsTable<?> container;
     private final InventoryProto.Item player;
-    private final ItemsProto.ItemData item;
+    private final ItemsProto.ItemFields item;
     private final GameAssets gameContext;
     private final GameSettings resources;
     private final DetailsHolder holder;
@@ -42,7 +42,7 @@ public class ItemDetailsPanel {
      * sources are used without a null check when restriction or energy rows are built.
      */
     ItemDetailsPanel(
-            DetailsTable<?> container, InventoryProto.Item player, ItemsProto.ItemData item,
+            DetailsTable<?> container, InventoryProto.Item player, ItemsProto.ItemFields item,
             GameAssets gameContext, GameSettings resources, DetailsHolder holder
     ) {
         this.container = container;
@@ -368,7 +368,7 @@ public class ItemDetailsPanel {
     public void addUsageWarnings(GameRoom connection) {
         Skin style = gameContext.show();
         Localizer localizer = new Localizer(gameContext, "ItemDetails");
-        var character = connection.getCharacter();
+        var character = connection.getPlayer();
         if (!ItemUtils.meetsRequirements(item, character.getLevel(), character.getKind())) {
             var label = ColorScheme.tintRed(
                     new Label(localizer.translate("cantUse"), style, "small"));

@@ -19,9 +19,9 @@ public class ItemPanel extends DetailsTable<InventoryProto.Item> {
     }
 
     @Override
-    void fill(InventoryProto.Item entry) {
+    void fillContent(InventoryProto.Item entry) {
         // The item definition comes from the session services, keyed by the entry's first field.
-        var itemData = game.getServices().getItems().get(entry.getFirst());
+        var itemData = game.getServices().getMapRegistry().get(entry.getFirst());
         var cs = game.getStyles();
         var details = new DetailsHolder()
                 .setIcon(cs.getForeground())

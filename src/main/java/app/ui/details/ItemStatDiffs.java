@@ -24,11 +24,11 @@ public class ItemStatDiffs {
 	
 	// Subtracts the stat of the item already equipped in the slot, if any.
 	private int applyArmor(final int baseRequirement, final EquipmentInfo.EquipmentSlot equipmentSlot) {
-		final EffectHandle effects = this.game.getEquippedEffects().get(equipmentSlot);
+		final EffectHandle effects = this.game.getEquipment().get(equipmentSlot);
 		if (effects == null) {
 			return baseRequirement;
 		}
-		final ItemsProto.ItemData itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
+		final ItemsProto.ItemFields itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
 		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getFoodAttributes();
 		// The equipped item's stat is computed the same way as the candidate's: base requirement
 		// plus the attribute, passed through the rarity bonus.
@@ -36,21 +36,21 @@ public class ItemStatDiffs {
 	}
 	
 	private int applyAttack(final int baseRequirement, final EquipmentInfo.EquipmentSlot equipmentSlot) {
-		final EffectHandle effects = this.game.getEquippedEffects().get(equipmentSlot);
+		final EffectHandle effects = this.game.getEquipment().get(equipmentSlot);
 		if (effects == null) {
 			return baseRequirement;
 		}
-		final ItemsProto.ItemData itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
+		final ItemsProto.ItemFields itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
 		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getFoodAttributes();
 		return baseRequirement - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getVocationValue() + foodAttributes.getSpeed(), itemData.getLight(), foodAttributes.getDamage());
 	}
 	
 	private int applyMagic(final int n, final EquipmentInfo.EquipmentSlot equipmentSlot) {
-		EffectHandle effects = this.game.getEquippedEffects().get(equipmentSlot);
+		EffectHandle effects = this.game.getEquipment().get(equipmentSlot);
 		if (effects == null) {
 			return n;
 		}
-		ItemsProto.ItemData itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
+		ItemsProto.ItemFields itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
 		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getFoodAttributes();
 		return n - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getEnergyValue() + foodAttributes.getRange(), itemData.getLight(), foodAttributes.getDamage());
 	}
@@ -70,7 +70,7 @@ public class ItemStatDiffs {
 		return statRow;
 	}
 	
-	public StatRow armorDiff(final ItemsProto.ItemData itemData, final Item item) {
+	public StatRow armorDiff(final ItemsProto.ItemFields itemData, final Item item) {
 		final ItemsProto.ItemAttributes equipment = itemData.getEquipment();
 		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getFoodAttributes();
 		final ItemsProto.Requirements requirements = equipment.getRequirements();
@@ -85,7 +85,7 @@ public class ItemStatDiffs {
 		return this.createDiffLabel(applyArmor, "armorDiffLabel");
 	}
 	
-	public StatRow attackDiff(final ItemsProto.ItemData itemData, final Item item) {
+	public StatRow attackDiff(final ItemsProto.ItemFields itemData, final Item item) {
 		final ItemsProto.ItemAttributes equipment = itemData.getEquipment();
 		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getFoodAttributes();
 		final ItemsProto.Requirements requirements = equipment.getRequirements();
@@ -99,7 +99,7 @@ public class ItemStatDiffs {
 		return this.createDiffLabel(applyAttack, "attackDiffLabel");
 	}
 	
-	public StatRow magicDiff(final ItemsProto.ItemData itemData, final Item item) {
+	public StatRow magicDiff(final ItemsProto.ItemFields itemData, final Item item) {
 		final ItemsProto.ItemAttributes equipment = itemData.getEquipment();
 		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getFoodAttributes();
 		final ItemsProto.Requirements requirements = equipment.getRequirements();

@@ -27,7 +27,7 @@ import app.state2.GameRoom;
  * Shows sender, note, receiver, status, two timestamps, currency amounts and attached items for a
  * mail job.
  */
-public class MailDetailsPanel extends MapMessages<RequestProto.Job> {
+public class MailDetailsPanel extends WorldDetailsTable<RequestProto.Job> {
     private final Clock timeZoneSource;
 
     public MailDetailsPanel(
@@ -42,8 +42,8 @@ public class MailDetailsPanel extends MapMessages<RequestProto.Job> {
     private Table buildItemsTable(RequestProto.Job job) {
         Table mailGrid = new Table();
         mailGrid.setName("itemsTable");
-        var assets = session.getClient().getClientServices();
-        Skin skin = game.show();
+        var assets = skinStore.getStyles().getHighlight();
+        Skin skin = context.show();
         for (var item : job.getItemsList()) {
             Stack stack = new Stack();
             // Each item is a 34-unit stack with its sprite and its count overlaid in the
@@ -66,10 +66,10 @@ public class MailDetailsPanel extends MapMessages<RequestProto.Job> {
     }
 
     @Override
-    void populateDetails(RequestProto.Job job) {
-        Skin skin = game.show();
-        Localizer localizer = new Localizer(game, "MailEntryDetails");
-        EnumLocalizer enumLocalizer = new EnumLocalizer(game, "MailEntry");
+    void fillContent(RequestProto.Job job) {
+        Skin skin = context.show();
+        Localizer localizer = new Localizer(context, "MailEntryDetails");
+        EnumLocalizer enumLocalizer = new EnumLocalizer(context, "MailEntry");
         var label = new Label(job.getName(), skin, "small");
         label.setName("senderLabel");
         addLabeledRow(new Label(localizer.translate("sender"), skin, "small"), label);

@@ -21,7 +21,7 @@ import app.services.Session;
  * Detail panel for a map event: shows the title, whether the event is active and how long remains
  * or has passed, a ready row, and the description.
  */
-public class MapEventDetailsPanel extends MapMessages<EventInfo> {
+public class MapEventDetailsPanel extends WorldDetailsTable<EventInfo> {
   private final Clock clock;
 
   public MapEventDetailsPanel(GameRoom game, GameAssets skins,
@@ -49,7 +49,7 @@ public class MapEventDetailsPanel extends MapMessages<EventInfo> {
     long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
     // A missing measurement yields the default instance, whose longs are 0, so the ready row is
     // skipped.
-    Measurement3 measurement = game.getMeasurements().get(event.getMeasurementId(),
+    Measurement3 measurement = game.getMapEvents().get(event.getMeasurementId(),
         Measurement3.getDefaultInstance());
     long windowStart = measurement.getSecondLong();
     long windowEnd = measurement.getFirstLong();
@@ -80,7 +80,7 @@ public class MapEventDetailsPanel extends MapMessages<EventInfo> {
   private void addTimeLabel(EventInfo event, Localizer loc) {
     Skin skin = context.show();
     long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
-    long priceSeconds = game.getMeasurements().get(event.getMeasurementId(),
+    long priceSeconds = game.getMapEvents().get(event.getMeasurementId(),
             Measurement3.getDefaultInstance())
         .getFirstLong();
     // Absolute difference so one value serves as time remaining when active and time since end
@@ -110,18 +110,18 @@ public class MapEventDetailsPanel extends MapMessages<EventInfo> {
   }
 
   @Override
-  void populate(EventInfo event) {
+  void fillContent(EventInfo event) {
     Skin skin = context.show();
     Localizer loc = new Localizer(context, "MapEventDetails");
 
-    Label title = new Label(settings.getLanguage().pickDescription(event.getTitle()), skin, "small");
+    Label title = new Label(localizer.getLanguage().pickDescription(event.getTitle()), skin, "small");
     title.setName("titleLabel");
     addLabelRow(title);
     // Rows are appended in call order, so this order is the on-screen order.
     addTimeLabel(event, loc);
     addReadyLabel(event, loc);
 
-    Label description = ColorScheme.tintYellow(new Label(settings.getLanguage().pickDescription(
+    Label description = ColorScheme.tintYellow(new Label(localizer.getLanguage().pickDescription(
         event.getDescription()), skin, "small"));
     description.setName("descriptionLabel");
     addLabelRow(description);

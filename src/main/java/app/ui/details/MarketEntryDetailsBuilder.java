@@ -94,14 +94,14 @@ class MarketEntryDetailsBuilder {
     void addEntryInfo(MarketProto.Location entry) {
         Skin skin = context.show();
         var localizer = new Localizer(context, "MarketEntryDetails");
-        var countLabel = new Label(NumberFormatter.format(TradeRules.quantityOf(entry)), skin, "small");
+        var countLabel = new Label(NumberFormatter.formatGrouped(TradeRules.quantityOf(entry)), skin, "small");
         countLabel.setName("countLabel");
         section.addLabeledRow(new Label(localizer.translate("count"), skin, "small"), countLabel);
         var hasGold = entry.hasGoldPricePerCount();
         // The gold price is used when it is set; otherwise the coin price is, so the price and
         // icon always agree.
         var price = hasGold ? entry.getGoldPricePerCount() : entry.getKakeleCoinPricePerCount();
-        var pricePerCountLabel = new Label(NumberFormatter.format(price), skin, "small");
+        var pricePerCountLabel = new Label(NumberFormatter.formatGrouped(price), skin, "small");
         pricePerCountLabel.setName("pricePerCountLabel");
         section.addLabeledRow(new Label(localizer.translate("pricePerCount"), skin, "small"), pricePerCountLabel);
         var coinIcon = hasGold ? "icon_gold" : "icon_kakele_coins";
@@ -120,7 +120,7 @@ class MarketEntryDetailsBuilder {
             return;
         }
         var item = entry.getItem();
-        var itemData = gameData.getServices().getItems().get(item.getFirst());
+        var itemData = gameData.getServices().getMapRegistry().get(item.getFirst());
         // Food takes precedence; an item marked both food and equipment set gets only health rows.
         if (itemData.hasFood()) {
             addHealthRows(item);

@@ -23,13 +23,13 @@ public class MarketEntryPanel extends WorldDetailsTable<MarketProto.Acknowledgem
     }
 
     @Override
-    void fill(MarketProto.Acknowledgement entry) {
+    void fillContent(MarketProto.Acknowledgement entry) {
         var context = entry.getContext();
         // Shared rows come first so the available and owner rows follow them.
         new MarketEntryDetailsBuilder(this, this.context, skinStore).addEntryInfo(context);
         var skin = this.context.show();
         var detailsLocalizer = new Localizer(this.context, "MarketEntryDetails");
-        var availableValue = new Label(NumberFormatter.format(context.getCount()), skin, "small");
+        var availableValue = new Label(NumberFormatter.formatGrouped(context.getCount()), skin, "small");
         availableValue.setName("availableLabel");
         addLabeledRow(new Label(detailsLocalizer.translate("available"), skin, "small"), availableValue);
         // The owner row appears only when the acknowledgement reports success.

@@ -15,7 +15,7 @@ import app.item.ShopProto;
  */
 public class MountPanel extends DetailsTable<ShopProto.ShopFloor> {
     @Override
-    void fill(ShopProto.ShopFloor entry) {
+    void fillContent(ShopProto.ShopFloor entry) {
         // This local localizer reads the MountDetails group; the language comes from the inherited
         // one.
         var localizer = new Localizer(context, "MountDetails");

@@ -33,7 +33,7 @@ public class OwnedPetPanel extends DetailsTable<CreatureProto.Series.Point> {
     }
 
     @Override
-    void fill(CreatureProto.Series.Point entry) {
+    void fillContent(CreatureProto.Series.Point entry) {
         var details = new PetDetailsBuilder(this, context, localizer);
         var pet = game.getServices().getCards().get(entry.getValue());
         var spellEffect = localizer.getLanguage().pickDescription(pet.getSpell());
@@ -45,7 +45,7 @@ public class OwnedPetPanel extends DetailsTable<CreatureProto.Series.Point> {
         // This local localizer reads the OwnedPetDetails group, after the inherited one was passed
         // to PetDetailsBuilder.
         var localizer = new Localizer(context, "OwnedPetDetails");
-        var maxHealthLabel = new Label(NumberFormatter.format(maxHealth), skin, "small");
+        var maxHealthLabel = new Label(NumberFormatter.formatGrouped(maxHealth), skin, "small");
         maxHealthLabel.setName("maxHealthLabel");
         addLabeledRow(new Label(localizer.translate("maxHealth"), skin, "small"), maxHealthLabel);
         details.addHoldLabel();

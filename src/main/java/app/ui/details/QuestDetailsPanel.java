@@ -24,7 +24,7 @@ import app.item.ShopProto;
 import app.proto.OutfitProto;
 import app.proto.QuestLogProto;
 import app.services.Session;
-import app.sprites.ClientServices;
+import app.client.ClientServices;
 import progress.ProgressProto;
 import quest.QuestProto;
 
@@ -60,7 +60,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     }
 
     @Override
-    void populate(QuestState state) {
+    void fillContent(QuestState state) {
         Skin skin = context.show();
         // The local localizer reads the "QuestDetails" keys, while the inherited this.localizer
         // supplies the language used to pick quest text.

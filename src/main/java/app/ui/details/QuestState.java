@@ -1,6 +1,6 @@
 package app.ui.details;
 
-import app.proto.QuestLogProto;
+import app.proto.QuestProto.Quest.QuestStatus;
 import quest.QuestProto;
 
 /**
@@ -10,9 +10,9 @@ import quest.QuestProto;
 public class QuestState {
 
     private final QuestProto.Quest quest;
-    private final QuestLogProto.QuestLog.QuestStatus progress;
+    private final QuestStatus progress;
 
-    public QuestState(QuestProto.Quest quest, QuestLogProto.QuestLog.QuestStatus progress) {
+    public QuestState(QuestProto.Quest quest, QuestStatus progress) {
         this.quest = quest;
         this.progress = progress;
     }
@@ -21,7 +21,7 @@ public class QuestState {
         return quest;
     }
 
-    public QuestLogProto.QuestLog.QuestStatus getProgress() {
+    public QuestStatus getProgress() {
         return progress;
     }
 

@@ -42,7 +42,7 @@ public class ReferralDetailsPanel extends DetailsTable<ReferralProto.Referral> {
     }
 
     @Override
-    void populate(ReferralProto.Referral referral) {
+    void fillContent(ReferralProto.Referral referral) {
         Skin skin = context.show();
         Localizer localizer = new Localizer(context, "ReferralDetails");
 

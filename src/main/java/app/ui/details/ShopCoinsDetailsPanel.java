@@ -35,7 +35,7 @@ public class ShopCoinsDetailsPanel extends DetailsTable<PaymentProto.PaymentStat
     }
 
     @Override
-    void populate(PaymentProto.PaymentStatus status) {
+    void fillContent(PaymentProto.PaymentStatus status) {
         Localizer localizer = new Localizer(context, "ShopCoinsDetails");
 
         // An empty list shows only the message; the loop below then adds nothing.

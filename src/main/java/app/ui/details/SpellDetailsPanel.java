@@ -28,7 +28,7 @@ public class SpellDetailsPanel extends DetailsTable<ItemBinding> {
     }
 
     @Override
-    void populate(ItemBinding state) {
+    void fillContent(ItemBinding state) {
         Skin skin = context.show();
         Localizer localizer = new Localizer(context, "SpellDetails");
         EnumLocalizer enumLocalizer = new EnumLocalizer(context);

@@ -10,25 +10,25 @@ import app.game.GameSettings;
 import app.game.Localizer;
 import app.services.Session;
 import app.state2.GameRoom;
-import app.text.QuestProto;
+import app.text.DataHandler;
 
 /**
  * Shows the storyline heading and the localized step title for a quest step.
  */
-public class StorylineDetailsPanel extends MapMessages<QuestProto.Quest.Step> {
+public class StorylineDetailsPanel extends WorldDetailsTable<DataHandler.Quest.Step> {
 
     @Override
-    void populateDetails(QuestProto.Quest.Step step) {
-        Skin skin = game.show();
-        Localizer localizer = new Localizer(game, "StorylineStageDetails");
+    void fillContent(DataHandler.Quest.Step step) {
+        Skin skin = context.show();
+        Localizer localizer = new Localizer(context, "StorylineStageDetails");
         addLabelRow(new Label(localizer.translate("storyline"), skin, "small"));
-        var text = settings.getLanguage().pickDescription(step.getTitle());
-        var label = new Label(text, game.show(), "small");
+        var text = this.localizer.getLanguage().pickDescription(step.getTitle());
+        var label = new Label(text, context.show(), "small");
         label.setName("titleLabel");
         addLabelRow(label);
     }
 
-    public StorylineDetailsPanel(GameRoom connection, GameAssets game, Session session, GameSettings settings, Callable<QuestProto.Quest.Step> reward) {
+    public StorylineDetailsPanel(GameRoom connection, GameAssets game, Session session, GameSettings settings, Callable<DataHandler.Quest.Step> reward) {
         super(connection, game, session, settings, reward);
     }
 }

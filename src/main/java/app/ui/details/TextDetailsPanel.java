@@ -26,7 +26,7 @@ public class TextDetailsPanel extends WorldDetailsTable<SpeechProto.NpcSpeech.Sp
     }
 
     @Override
-    void populate(SpeechProto.NpcSpeech.SpeechState.ConditionalPhrase state) {
+    void fillContent(SpeechProto.NpcSpeech.SpeechState.ConditionalPhrase state) {
         // The phrase goes through the player text formatter with the current game before it is
         // shown, not as raw text.
         String text = PlayerTextFormatter.formatPlayerText(state.getPhrase(), game, localizer);

@@ -198,10 +198,10 @@ public class MinimapPanel extends MapView {
 
     private void drawCenterMarker(Batch batch, float parentAlpha, float originX, float originY) {
         // Without a hero no marker is drawn.
-        if (state.getHero() == null) {
+        if (state.getPlayer() == null) {
             return;
         }
-        Position heroPos = state.getHero().getPosition();
+        Position heroPos = state.getPlayer().getPosition();
 
         Position offset = getOffset();
         int scale = this.scale;

@@ -6,8 +6,8 @@ import app.game.FollowModeSwitcher;
 import app.game.GameSettings;
 import app.game.Language;
 import app.game.Localizer;
-import app.geometry2.InterfaceProto.Button.ButtonId;
-import app.geometry2.InterfaceProto.Highlight.BlinkType;
+import proto.Session.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
 import app.hud.ButtonEntry;
 import app.hud.NotificationButtons;
 import app.hud2.MessageBuilder;
@@ -16,7 +16,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.Alert.Severity;
 import app.overlay.Character;
-import app.overlay.WorldActor;
+import app.overlay.Actor2;
 import app.proto.ClientMessages.Response;
 import app.proto.MessageTypes.ClientRequest;
 import app.proto.MessageTypes.WrapperMessage;
@@ -35,7 +35,7 @@ import app.ui.ActionClickListener;
 import app.ui.ConfirmDialogs;
 import app.ui.CyclingImage;
 import app.ui.DialogWindow;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.SoundImageButton;
 import app.ui.panels.PlayerPanel;
 import app.ui.panels.TradeOfferScreen;
@@ -44,7 +44,7 @@ import app.ui.panels.TradeTab;
 import app.ui.panels.TradeWaitTab;
 import app.ui2.WindowManager;
 import app.walk.PathUtils;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -113,7 +113,7 @@ public class ActionButtonsPanel extends BasePanel {
    */
   private void onTradeClicked() {
     Localizer localizer = new Localizer(player, "Status");
-    WorldActor target = (WorldActor) game.getActors().get(game.getViewpoint().getTargetId());
+    Actor2 target = (Actor2) game.getEntities().get(game.getViewpoint().getTargetId());
     // A null target or an existing trade state blocks the request and only raises an error alert.
     if ((target == null) || (game.getTradeState() != null)) {
       game.showAlert(new Alert(localizer.translate("notPossible"), Severity.ERROR));
@@ -141,7 +141,7 @@ public class ActionButtonsPanel extends BasePanel {
   private void onPartyClicked() {
     Localizer localizer = new Localizer(player, "Status");
     ClaimSet claims = game.getClaims();
-    boolean delayed = game.getCharacter().getDelay() > 0;
+    boolean delayed = game.getPlayer().getDelay() > 0;
     if ((claims.getPrimary() != null) || delayed) {
       game.showAlert(new Alert(localizer.translate("notPossible"), Severity.ERROR));
     } else {
@@ -170,13 +170,13 @@ public class ActionButtonsPanel extends BasePanel {
 
   private boolean hasTarget() {
     long targetId = game.getViewpoint().getTargetId();
-    WorldActor target = (WorldActor) game.getActors().get(targetId);
+    Actor2 target = (Actor2) game.getEntities().get(targetId);
     return target != null;
   }
 
   private boolean hasPlayerTarget() {
     long targetId = game.getViewpoint().getTargetId();
-    WorldActor target = (WorldActor) game.getActors().get(targetId);
+    Actor2 target = (Actor2) game.getEntities().get(targetId);
     return target instanceof Character;
   }
 
@@ -186,7 +186,7 @@ public class ActionButtonsPanel extends BasePanel {
    */
   private boolean hasUseUnderTarget() {
     long targetId = game.getViewpoint().getFriendId();
-    WorldActor target = (WorldActor) game.getActors().get(targetId);
+    Actor2 target = (Actor2) game.getEntities().get(targetId);
     return target instanceof Character;
   }
 
@@ -196,7 +196,7 @@ public class ActionButtonsPanel extends BasePanel {
    */
   private boolean canAttackTarget() {
     long targetId = game.getViewpoint().getTargetId();
-    WorldActor target = (WorldActor) game.getActors().get(targetId);
+    Actor2 target = (Actor2) game.getEntities().get(targetId);
     return (target != null) && PathUtils.withinRange(game.getPosition(), target.getPosition(), 2);
   }
 
@@ -205,10 +205,10 @@ public class ActionButtonsPanel extends BasePanel {
    * soon as another Character has the PVP_BATTLE flag.
    */
   private boolean hasPvpEnemy() {
-    for (WorldActor actor : game.getActors().values()) {
+    for (Actor2 actor : game.getEntities().values()) {
       if ((actor.getTimestamp() != game.getPlayerId()) && (actor instanceof Character)) {
         Character other = (Character) actor;
-        if (ConditionUtil.isFlagSet(other.getFlags(), ConditionType.PVP_BATTLE)) {
+        if (ConditionUtil.isFlagSet(other.getDeadline(), ConditionType.PVP_BATTLE)) {
           return true;
         }
       }
@@ -221,7 +221,7 @@ public class ActionButtonsPanel extends BasePanel {
    * without a player target.
    */
   private boolean hasInjuredEnemy() {
-    for (WorldActor actor : game.getActors().values()) {
+    for (Actor2 actor : game.getEntities().values()) {
       if ((actor.getTimestamp() != game.getPlayerId()) && (actor instanceof Character)) {
         Character other = (Character) actor;
         if (other.getDelay() > 0) {
@@ -250,7 +250,7 @@ public class ActionButtonsPanel extends BasePanel {
   }
 
   private void openPlayerPanel() {
-    WorldActor target = (WorldActor) game.getActors().get(game.getViewpoint().getTargetId());
+    Actor2 target = (Actor2) game.getEntities().get(game.getViewpoint().getTargetId());
     if (target == null) {
       return;
     }
@@ -273,7 +273,7 @@ public class ActionButtonsPanel extends BasePanel {
   }
 
   private void showTargetPanel() {
-    var actor = (WorldActor) game.getActors().get(game.getViewpoint().getTargetId());
+    var actor = (Actor2) game.getEntities().get(game.getViewpoint().getTargetId());
     if (actor == null) {
       return;
     }
@@ -314,7 +314,7 @@ public class ActionButtonsPanel extends BasePanel {
     boolean hasUseUnderTarget = hasUseUnderTarget();
     boolean canAttack = canAttackTarget();
     boolean hasClaim = !game.getClaims().getIds().isEmpty();
-    boolean peaceTaught = game.getCharacter().getLevel() >= 20;
+    boolean peaceTaught = game.getPlayer().getLevel() >= 20;
     boolean peaceActive = game.getToggles().getActive();
     boolean showPartyButton = !hasClaim && (hasPlayerTarget || hasInjuredEnemy());
     boolean showTradeButton = hasPlayerTarget && canAttack;
@@ -346,19 +346,19 @@ public class ActionButtonsPanel extends BasePanel {
 
   @Override
   protected Actor createContent() {
-    Skin skin = player.getSkin();
-    var chatPanel = input.getServices().getChatPanel();
+    Skin skin = player.show();
+    var chatPanel = input.getServices().getMapData();
     var chatButton = chatButtons.createPlainButton("chat", chatPanel,
         ButtonId.CHAT_BUTTON_ID);
-    playerButton = RegionDrawables.createIconButton(player, "icon_player_big");
+    playerButton = IconButtonFactory.createNamed(player, "icon_player_big");
     playerButton.setName("playerButton");
-    tradeButton = RegionDrawables.createIconButton(player, "icon_trade_big");
+    tradeButton = IconButtonFactory.createNamed(player, "icon_trade_big");
     tradeButton.setName("tradeButton");
-    partyButton = RegionDrawables.createIconButton(player, "icon_party_big");
+    partyButton = IconButtonFactory.createNamed(player, "icon_party_big");
     partyButton.setName("partyButton");
-    leavePartyButton = RegionDrawables.createIconButton(player, "icon_leave_party_big");
+    leavePartyButton = IconButtonFactory.createNamed(player, "icon_leave_party_big");
     leavePartyButton.setName("leavePartyButton");
-    useUnderButton = RegionDrawables.createIconButton(player, "icon_use_under_big");
+    useUnderButton = IconButtonFactory.createNamed(player, "icon_use_under_big");
     useUnderButton.setName("useUnderButton");
     // Image order is index order: disabled, target, friend. It must match the FollowMode
     // declaration order.
@@ -449,6 +449,6 @@ public class ActionButtonsPanel extends BasePanel {
 
   private boolean hasTargetFriend() {
     long friendId = game.getViewpoint().getFriendId();
-    return ((WorldActor) game.getActors().get(friendId)) != null;
+    return ((Actor2) game.getEntities().get(friendId)) != null;
   }
 }

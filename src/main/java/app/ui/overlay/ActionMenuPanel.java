@@ -6,11 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.utils.ObjectMap;
 
-import app.analytics.AnalyticsSession;
+import app.purchase2.AnalyticsSession;
 import app.assets.GameAssets;
 import app.game.GameSettings;
-import app.geometry2.InterfaceProto;
-import app.geometry2.InterfaceProto.ButtonInterface.ButtonId;
+import proto.Session.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
+import proto.Session.ButtonInterface.ButtonId;
 import app.hud.ButtonEntry;
 import app.hud.NotificationButtons;
 import app.network.HeartbeatConnection;
@@ -109,7 +110,7 @@ public class ActionMenuPanel extends BasePanel {
         // The scroll hint shows only when the content overflows vertically.
         scrollIcon.setVisible(scrollPane.isScrollY());
         if (justClosed) {
-            player.getWindowServices().get(NamedSoundPlayer.class).playNamed("close_container");
+            player.show().get(NamedSoundPlayer.class).playNamed("close_container");
         }
 
         if (justOpened) {
@@ -119,7 +120,7 @@ public class ActionMenuPanel extends BasePanel {
     }
 
     public void refreshMisc() {
-        input.getServices().getMiscWindow().openAdvanced();
+        input.getServices().getPetData().openAdvanced();
     }
 
     private void refreshLayout() {
@@ -134,24 +135,24 @@ public class ActionMenuPanel extends BasePanel {
      * never registered.
      */
     private void createButtons() {
-        ObjectMap<InterfaceProto.ButtonInterface.ButtonId, Actor> actors = buttons.getButtons();
+        ObjectMap<ButtonId, Actor> actors = buttons.getButtons();
         actors.put(ButtonId.STATUS_BUTTON_ID, buttonFactory.createPlainButton(
                 "status", new StatusPanel(game, player, world, assets, input), ButtonId.STATUS_BUTTON_ID));
-        actors.put(ButtonId.INVENTORY_BUTTON_ID, buttonFactory.createPlainButton("inventory", input.getServices().getInventoryWindow(), ButtonId.INVENTORY_BUTTON_ID));
+        actors.put(ButtonId.INVENTORY_BUTTON_ID, buttonFactory.createPlainButton("inventory", input.getServices().getQuestData(), ButtonId.INVENTORY_BUTTON_ID));
         actors.put(ButtonId.SHOP_BUTTON_ID, buttonFactory.createPlainButton("shop", new ShopPage(game, gameState, player, world, assets, input, dataSource, navigator), ButtonId.SHOP_BUTTON_ID));
-        actors.put(ButtonId.MISC_BUTTON_ID, buttonFactory.createPlainButton("misc", input.getServices().getMiscWindow(), ButtonId.MISC_BUTTON_ID));
+        actors.put(ButtonId.MISC_BUTTON_ID, buttonFactory.createPlainButton("misc", input.getServices().getPetData(), ButtonId.MISC_BUTTON_ID));
         actors.put(ButtonId.SPELL_BUTTON_ID, buttonFactory.createPlainButton("spell", new SpellShopTab(game, gameState, player, world, assets, input), ButtonId.SPELL_BUTTON_ID));
         actors.put(ButtonId.QUEST_BUTTON_ID, buttonFactory.createPlainButton("quest", new QuestNpc(game, gameState, player, world, assets, input), ButtonId.QUEST_BUTTON_ID));
-        actors.put(ButtonId.STORYLINE_BUTTON_ID, buttonFactory.createPlainButton("storyline", input.getServices().getStorylineTab(), ButtonId.STORYLINE_BUTTON_ID));
-        actors.put(ButtonId.CONTAINERS_BUTTON_ID, buttonFactory.createPlainButton("containers", input.getServices().getContainersTab(), ButtonId.CONTAINERS_BUTTON_ID));
+        actors.put(ButtonId.STORYLINE_BUTTON_ID, buttonFactory.createPlainButton("storyline", input.getServices().getGuildData(), ButtonId.STORYLINE_BUTTON_ID));
+        actors.put(ButtonId.CONTAINERS_BUTTON_ID, buttonFactory.createPlainButton("containers", input.getServices().getSkillData(), ButtonId.CONTAINERS_BUTTON_ID));
     }
 
     private void createScrollArea() {
         scrollTable = new Table();
         scrollTable.setName("scrollTable");
-        scrollPane = new FocusScrollPane(scrollTable, player.getWindowServices(), "transparent");
+        scrollPane = new FocusScrollPane(scrollTable, player.show(), "transparent");
         scrollPane.setName("scrollPane");
-        scrollIcon = new AnimatedImage(player.getWindowServices().getRegions("icon_scroll"));
+        scrollIcon = new AnimatedImage(player.show().getRegions("icon_scroll"));
         scrollActor = new Table();
         scrollActor.setName("scrollActor");
         scrollActor.add(scrollPane).growY().row();
@@ -172,11 +173,11 @@ public class ActionMenuPanel extends BasePanel {
     }
 
     private void handleAfterInventory(ButtonEntry entry) {
-        ObjectMap<InterfaceProto.ButtonInterface.ButtonId, Actor> actors = buttons.getButtons();
+        ObjectMap<ButtonId, Actor> actors = buttons.getButtons();
         HighlightContainer<? extends Actor> wrapper = entry.getWrapper();
 
         // Button not on stage yet and flagged with a blink type
-        if (wrapper.getStage() == null && wrapper.getState() != InterfaceProto.BlinkSettings.BlinkType.UNKNOWN) {
+        if (wrapper.getStage() == null && wrapper.getState() != BlinkType.UNKNOWN) {
             // Once the inventory is learned it takes the fixed slot, and status moves into the
             // scroll list.
             if (entry.getCategory() == ButtonId.INVENTORY_BUTTON_ID) {
@@ -190,11 +191,11 @@ public class ActionMenuPanel extends BasePanel {
     }
 
     private void handleBeforeInventory(ButtonEntry entry) {
-        ObjectMap<InterfaceProto.ButtonInterface.ButtonId, Actor> actors = buttons.getButtons();
+        ObjectMap<ButtonId, Actor> actors = buttons.getButtons();
         HighlightContainer<? extends Actor> wrapper = entry.getWrapper();
 
         // Button not on stage yet and flagged with a blink type
-        if (wrapper.getStage() == null && wrapper.getState() != InterfaceProto.BlinkSettings.BlinkType.UNKNOWN) {
+        if (wrapper.getStage() == null && wrapper.getState() != BlinkType.UNKNOWN) {
             // Before the inventory is learned, status holds the fixed slot on its own.
             if (entry.getCategory() == ButtonId.STATUS_BUTTON_ID) {
                 alwaysVisibleTable.clearChildren();
@@ -206,7 +207,7 @@ public class ActionMenuPanel extends BasePanel {
     }
 
     private void handleNoneState(ButtonEntry entry) {
-        ObjectMap<InterfaceProto.ButtonInterface.ButtonId, Actor> actors = buttons.getButtons();
+        ObjectMap<ButtonId, Actor> actors = buttons.getButtons();
         if (entry.getWrapper().getStage() == null) {
             // With no phase set, every button except shop goes in the list; shop shares the fixed
             // column under inventory.

@@ -59,7 +59,7 @@ public class AnnouncementPanel extends BasePanel {
         if (part.getIcon() != null) {
             return new Image(part.getIcon());
         }
-        Skin skin = player.getWindowServices();
+        Skin skin = player.show();
         Array<TextureRegion> regions = skin.getRegions(part.getText());
         if (regions == null) {
             return new Image(skin.getRegion(part.getText()));
@@ -88,7 +88,7 @@ public class AnnouncementPanel extends BasePanel {
     }
 
     private Actor buildEntryTable() {
-        Skin skin = player.getWindowServices();
+        Skin skin = player.show();
         Table entryTable = new Table();
         TouchableUtils.disable(entryTable);
         for (LocalizedLabel requirement : currentAnnouncement.getActions()) {
@@ -148,7 +148,7 @@ public class AnnouncementPanel extends BasePanel {
 
     @Override
     protected Actor createContent() {
-        announcementLabel = new OutlinedTextStack(player.getWindowServices(), "default", stage);
+        announcementLabel = new OutlinedTextStack(player.show(), "default", stage);
         TouchableUtils.disable(announcementLabel);
         announcementLabel.setName("announcementLabel");
         labelHolder = new Container<>();
@@ -159,7 +159,7 @@ public class AnnouncementPanel extends BasePanel {
                 labelHolder.setActor(buildEntryTable());
             }
         });
-        contrastTable = new Table(player.getWindowServices());
+        contrastTable = new Table(player.show());
         contrastTable.setName("contrastTable");
         // Starts fully transparent; fadeContrast raises the alpha.
         contrastTable.setColor(0f, 0f, 0f, 0f);

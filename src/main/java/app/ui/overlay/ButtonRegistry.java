@@ -5,7 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 
-import app.geometry2.InterfaceProto;
+import proto.Session.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
 
 /** Owns button actors and their placement in the action menu. */
 public class ButtonRegistry {
@@ -14,16 +15,16 @@ public class ButtonRegistry {
      * Display order of the buttons in the scroll menu. The comparator relies on it, and an id not
      * listed here gets index -1 and sorts first.
      */
-    private static final Array<InterfaceProto.ButtonInterface.ButtonId> orderedButtons =
+    private static final Array<ButtonId> orderedButtons =
         Array.with(
-            InterfaceProto.ButtonInterface.ButtonId.MISC_BUTTON_ID,
-            InterfaceProto.ButtonInterface.ButtonId.STATUS_BUTTON_ID,
-            InterfaceProto.ButtonInterface.ButtonId.SPELL_BUTTON_ID,
-            InterfaceProto.ButtonInterface.ButtonId.QUEST_BUTTON_ID,
-            InterfaceProto.ButtonInterface.ButtonId.STORYLINE_BUTTON_ID,
-            InterfaceProto.ButtonInterface.ButtonId.CONTAINERS_BUTTON_ID);
+            ButtonId.MISC_BUTTON_ID,
+            ButtonId.STATUS_BUTTON_ID,
+            ButtonId.SPELL_BUTTON_ID,
+            ButtonId.QUEST_BUTTON_ID,
+            ButtonId.STORYLINE_BUTTON_ID,
+            ButtonId.CONTAINERS_BUTTON_ID);
 
-    private final ObjectMap<InterfaceProto.ButtonInterface.ButtonId, Actor> buttons;
+    private final ObjectMap<ButtonId, Actor> buttons;
 
     public ButtonRegistry() {
         this.buttons = new ObjectMap<>();
@@ -34,9 +35,9 @@ public class ButtonRegistry {
      * order. Adding an id that is already present puts it in twice.
      */
     public void layoutButtons(
-            Table menu, InterfaceProto.ButtonInterface.ButtonId buttonCategory) {
-        Array<InterfaceProto.ButtonInterface.ButtonId> order = new Array<>();
-        for (ObjectMap.Entry<InterfaceProto.ButtonInterface.ButtonId, Actor> entry : buttons.entries()) {
+            Table menu, ButtonId buttonCategory) {
+        Array<ButtonId> order = new Array<>();
+        for (ObjectMap.Entry<ButtonId, Actor> entry : buttons.entries()) {
             // Only actors whose parent is this menu are kept; the others stay off it.
             if (entry.value.getParent() == menu) {
                 order.add(entry.key);
@@ -47,7 +48,7 @@ public class ButtonRegistry {
         // The order is collected before the children are cleared, because clearing removes their
         // parent links.
         menu.clearChildren();
-        for (InterfaceProto.ButtonInterface.ButtonId id : order) {
+        for (ButtonId id : order) {
             menu.add(buttons.get(id)).row();
         }
     }
@@ -58,23 +59,23 @@ public class ButtonRegistry {
      */
     public void layoutColumns(Table menu, Table mainColumn) {
         mainColumn.clearChildren();
-        mainColumn.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.INVENTORY_BUTTON_ID));
+        mainColumn.add(buttons.get(ButtonId.INVENTORY_BUTTON_ID));
 
-        menu.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.MISC_BUTTON_ID)).row();
-        menu.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.STATUS_BUTTON_ID)).row();
-        menu.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.QUEST_BUTTON_ID)).row();
-        menu.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.SPELL_BUTTON_ID)).row();
-        menu.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.STORYLINE_BUTTON_ID)).row();
-        menu.add(buttons.get(InterfaceProto.ButtonInterface.ButtonId.CONTAINERS_BUTTON_ID)).row();
+        menu.add(buttons.get(ButtonId.MISC_BUTTON_ID)).row();
+        menu.add(buttons.get(ButtonId.STATUS_BUTTON_ID)).row();
+        menu.add(buttons.get(ButtonId.QUEST_BUTTON_ID)).row();
+        menu.add(buttons.get(ButtonId.SPELL_BUTTON_ID)).row();
+        menu.add(buttons.get(ButtonId.STORYLINE_BUTTON_ID)).row();
+        menu.add(buttons.get(ButtonId.CONTAINERS_BUTTON_ID)).row();
     }
 
     private static int compareButtonOrder(
-            InterfaceProto.ButtonInterface.ButtonId left, InterfaceProto.ButtonInterface.ButtonId right) {
+            ButtonId left, ButtonId right) {
         // Subtracting indices is safe because they are small and never overflow.
         return orderedButtons.indexOf(left, true) - orderedButtons.indexOf(right, true);
     }
 
-    public ObjectMap<InterfaceProto.ButtonInterface.ButtonId, Actor> getButtons() {
+    public ObjectMap<ButtonId, Actor> getButtons() {
         return buttons;
     }
 }

@@ -4,8 +4,8 @@ import app.assets.GameAssets;
 import app.game.ButtonVisibility;
 import app.game.GameSettings;
 import app.game.Vibration;
-import app.geometry2.InterfaceProto.BlinkSettings.BlinkType;
-import app.geometry2.InterfaceProto.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
+import proto.Session.ButtonInterface.ButtonId;
 import app.hotkeys.DraggablePanel;
 import app.hotkeys.HotkeyBar;
 import app.hotkeys.HotkeyBar2;
@@ -17,7 +17,7 @@ import app.state2.GameRoom;
 import app.state2.PlayerState;
 import app.ui.ActionClickListener;
 import app.ui.HighlightContainer;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui2.WindowManager;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -61,7 +61,7 @@ public class EditControlsPanel extends BasePanel {
    * state below.
    */
   private Table buildEditButtonTable() {
-    Actor editIcon = RegionDrawables.create(player, "icon_adjust_controller");
+    Actor editIcon = IconButtonFactory.createNamed(player, "icon_adjust_controller");
     editIcon.setName("editButton");
     editButton = new HighlightContainer<>(player);
     editButton.setName("editButtonContainer");
@@ -101,7 +101,7 @@ public class EditControlsPanel extends BasePanel {
    */
   private void updateEditButtonState() {
     ButtonId id = ButtonId.EDIT_CONTROLS_BUTTON_ID;
-    BlinkType type = game.getBlinkStates().get(id);
+    BlinkType type = game.getButtonBlinks().get(id);
     if (type != null) {
       editButton.setState(type);
       editButton.setVisible(true);

@@ -7,9 +7,10 @@ import app.game.GeometryUtils;
 import app.game.GameSettings;
 import app.game.Localizer;
 import app.geometry.NavProto;
-import app.geometry2.InterfaceProto;
-import app.geometry2.InterfaceProto.BlinkSettings.BlinkType;
-import app.geometry2.InterfaceProto.ButtonInterface.ButtonId;
+import proto.Session.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
+import proto.Session.BlinkSettings.BlinkType;
+import proto.Session.ButtonInterface.ButtonId;
 import app.hud.QuestIconPanel;
 import app.hud2.ItemFilters;
 import app.services.Session;
@@ -18,7 +19,7 @@ import app.sync.PropertyWatchers;
 import app.text.QuestProto;
 import app.ui.ActionClickListener;
 import app.ui.HighlightContainer;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.ShadowLabel;
 import app.ui2.WindowManager;
 
@@ -141,7 +142,7 @@ public class GuidingArrowPanel extends BasePanel {
     Skin skin = player.show();
     arrowButton = new HighlightContainer<>(player);
     arrowButton.setName("arrowButton");
-    arrowButton.setActor(RegionDrawables.create(player, "icon_guiding_arrow"));
+    arrowButton.setActor(IconButtonFactory.createNamed(player, "icon_guiding_arrow"));
     Actor positionTargetIcon = arrivalTracker.build();
     positionTargetIcon.setName("positionArrivalActor");
     floorLabel = new ShadowLabel("", skin, "tiny");
@@ -153,8 +154,8 @@ public class GuidingArrowPanel extends BasePanel {
       @Override
       public void onAction() {
         ButtonVisibility.clearButtonVisible(game,
-                                            InterfaceProto.ButtonInterface.ButtonId.GUIDING_ARROW_ID);
-        input.switchTo(input.getServices().getGuidingWindow());
+                                            ButtonId.GUIDING_ARROW_ID);
+        input.switchTo(input.getServices().getGuildData());
       }
     });
     Table rooTable = new Table();
@@ -171,8 +172,8 @@ public class GuidingArrowPanel extends BasePanel {
     boolean guidingChanged = showArrow != lastGuiding;
     lastGuiding = showArrow;
     arrowStack.setVisible(world.isShowGuidingArrow() && updateTarget(guidingChanged));
-    ButtonId id = InterfaceProto.ButtonInterface.ButtonId.GUIDING_ARROW_ID;
-    BlinkType type = game.getBlinkStates().get(id);
+    ButtonId id = ButtonId.GUIDING_ARROW_ID;
+    BlinkType type = game.getButtonBlinks().get(id);
     if (type != null) {
       arrowButton.setState(type);
     }

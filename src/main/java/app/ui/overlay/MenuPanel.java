@@ -1,8 +1,8 @@
 package app.ui.overlay;
 
-import static app.geometry2.InterfaceProto.ButtonInterface.ButtonId.INVENTORY_BUTTON_ID;
-import static app.geometry2.InterfaceProto.ButtonInterface.ButtonId.STATUS_BUTTON_ID;
-import static app.geometry2.InterfaceProto.ButtonInterface.ButtonId.UNKNOWN_INTERFACE_ID;
+import static proto.Session.ButtonInterface.ButtonId.INVENTORY_BUTTON_ID;
+import static proto.Session.ButtonInterface.ButtonId.STATUS_BUTTON_ID;
+import static proto.Session.ButtonInterface.ButtonId.UNKNOWN_INTERFACE_ID;
 
 import app.assets.GameAssets;
 import app.game.GameSettings;

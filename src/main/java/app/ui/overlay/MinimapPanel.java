@@ -2,14 +2,15 @@ package app.ui.overlay;
 
 import app.assets.GameAssets;
 import app.game.GameSettings;
-import app.geometry2.InterfaceProto;
+import proto.Session.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
 import app.hud.ButtonEntry;
 import app.hud.NotificationButtons;
 import app.hud.QuestPane;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.state2.PlayerState;
-import app.ui.RegionDrawables;
+import app.ui.IconButtonFactory;
 import app.ui.minimap.MapView;
 import app.ui.minimap.MinimapController;
 import app.ui2.WindowManager;
@@ -53,8 +54,8 @@ public class MinimapPanel extends BasePanel {
     // Relies on createContent having registered the "minimap" entry first; refresh before then has
     // no entry to read.
     ButtonEntry buttonEntry = buttonFactory.getEntries().get("minimap");
-    InterfaceProto.BlinkSettings.BlinkType state = buttonEntry.getWrapper().getState();
-    if (state != InterfaceProto.BlinkSettings.BlinkType.UNKNOWN || game.getPhase() == PlayerState.NONE) {
+    BlinkType state = buttonEntry.getWrapper().getState();
+    if (state != BlinkType.UNKNOWN || game.getPhase() == PlayerState.NONE) {
       mainTable.setVisible(true);
     }
     rootTable.setVisible(!game.isEnding());
@@ -66,14 +67,14 @@ public class MinimapPanel extends BasePanel {
     int scaledSize = Gdx.app.getType() == Application.ApplicationType.Desktop ? 151 : 101;
     mapView = new app.ui.minimap.MinimapPanel(player, game, assets, world, scaledSize);
     mapView.setName("mapImage");
-    mapButton = RegionDrawables.create(player, "icon_map_big");
+    mapButton = IconButtonFactory.createNamed(player, "icon_map_big");
     mapButton.setName("mapImageButton");
     mapButton.padTop(8).padRight(8);
     mapContainer = new Container<>();
 
-    app.ui.panels.MinimapPanel panelInfo = input.getServices().getMinimap();
+    app.ui.panels.MinimapPanel panelInfo = input.getServices().getShopData();
     Actor addExistingButton = buttonFactory.addExistingButton(
-        "minimap",panelInfo,InterfaceProto.ButtonInterface.ButtonId.MAP_BUTTON_ID, mapContainer);
+        "minimap",panelInfo,ButtonId.MAP_BUTTON_ID, mapContainer);
 
     mapController = new MinimapController(mapView, game, assets);
     mapController.setMapScale(panelInfo.getMapScale());
@@ -105,7 +106,7 @@ public class MinimapPanel extends BasePanel {
     mapController.updateBounds();
     mapController.updateLabels();
 
-    var mapPanelState = input.getServices().getMinimap();
+    var mapPanelState = input.getServices().getShopData();
 
     MapView mapView = mapController.getMapView();
     // The scale is pushed only when it differs, avoiding a redundant rescale every frame.

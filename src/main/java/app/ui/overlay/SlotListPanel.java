@@ -41,7 +41,7 @@ public class SlotListPanel extends BasePanel {
         .setLabelStyle("tiny")
         .setShowNameplate(true)
         .setShowFlags(true);
-    ClientServices services = assets.getStyles().getClientServices();
+    ClientServices services = assets.getStyles().getKnob();
     // Capacity is fixed at ten. A roster with more than ten present members makes rows.get fail.
     for (int i = 0; i < 10; i++) {
       TargetNameplate row = new TargetNameplate(ns, player, services, world);
@@ -59,7 +59,7 @@ public class SlotListPanel extends BasePanel {
     int index = 0;
     for (int i = 0; i < roster.size; i++) {
       long id = roster.get(i);
-      Actor2 creature = game.getActors().get(id);
+      Actor2 creature = game.getEntities().get(id);
       // Roster members with no loaded actor are skipped and use no row.
       if (creature == null) {
         continue;

@@ -7,14 +7,14 @@ import app.game.ExperienceTable;
 import app.game.GameSettings;
 import app.game.HealthColors;
 import app.game.NumberFormatter;
-import app.geometry2.InterfaceProto.Button.ButtonId;
-import app.geometry2.InterfaceProto.Highlight.BlinkType;
+import proto.Session.ButtonInterface.ButtonId;
+import proto.Session.BlinkSettings.BlinkType;
 import app.hud.ItemCountBadge;
 import app.hud.TargetNameplate;
 import app.hud.TouchableUtils;
 import app.overlay.Character;
 import app.overlay.ProgressTracker;
-import app.overlay.WorldActor;
+import app.overlay.Actor2;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.state2.PlayerState;
@@ -22,7 +22,7 @@ import app.ui.HighlightContainer;
 import app.ui.RedProgressBar;
 import app.ui.details.FlagDetailsTable;
 import app.ui.details.ListenerFactory;
-import game.condition.ConditionProto.Condition.ConditionType;
+import game.condition.ConditionProto.Condition2.ConditionType;
 import ui.label.AnimatedLabel;
 import ui.label.FadeLabel;
 import ui.label.FlashLabel;
@@ -102,11 +102,11 @@ public class StatusBarsPanel extends BasePanel {
   private void addEffect(ConditionType condition) {
     // Conditions absent from the effects map add no icon, so the row holds only active blocking
     // conditions in blockingConditions order.
-    ProgressTracker effect = game.getEffects().get(condition);
+    ProgressTracker effect = game.getConditions().get(condition);
     if (effect == null) {
       return;
     }
-    var label = new ItemCountBadge(effect, player, assets.getClient().getServices());
+    var label = new ItemCountBadge(effect, player, assets.getStyles().getKnob());
     var badge = label.buildIcon(lastPeacefulFlag);
     barItems.add(label);
     playerFlagsTable.add(badge);
@@ -133,10 +133,10 @@ public class StatusBarsPanel extends BasePanel {
   }
 
   private void updateExperience() {
-    Character character = game.getCharacter();
+    Character character = game.getPlayer();
     int level = character.getLevel();
     long forLevel = ExperienceTable.expToNextLevel(level);
-    long remaining = ExperienceTable.expRemainingInLevel(game.getTotalExperience(), level);
+    long remaining = ExperienceTable.expRemainingInLevel(game.getExperience(), level);
     // Fraction of the current level still to go. Example: 300 remaining of 1000 for the level
     // gives 0.3 and a label of "30%".
     float fraction = (float) remaining / (float) forLevel;
@@ -144,9 +144,9 @@ public class StatusBarsPanel extends BasePanel {
     experienceBarUpdater.update();
     // The label is cached on total experience, not the fraction, so a level change with unchanged
     // total would not refresh the text.
-    if (lastTickCount == game.getTotalExperience())
+    if (lastTickCount == game.getExperience())
       return;
-    lastTickCount = game.getTotalExperience();
+    lastTickCount = game.getExperience();
     // The level is passed as the second formatting argument.
     String percent = NumberFormats.formatNumber(100f * fraction, level);
     expText.clear();
@@ -156,7 +156,7 @@ public class StatusBarsPanel extends BasePanel {
 
   private void updatePlayerFlags() {
     BlinkType playerFlagsHighlight =
-        game.getButtonStates().get(ButtonId.PLAYER_FLAGS_ID);
+        game.getButtonBlinks().get(ButtonId.PLAYER_FLAGS_ID);
     if (playerFlagsHighlight != null) {
       playerFlagsContainer.setState(playerFlagsHighlight);
     }
@@ -168,7 +168,7 @@ public class StatusBarsPanel extends BasePanel {
     // Count labels refresh every frame even when the icon set is unchanged.
     for (var item : barItems)
       item.refreshLabels();
-    var effects = game.getEffects();
+    var effects = game.getConditions();
     boolean peaceFlag = world.isRenderSmallerFlags();
     // A rebuild is needed when either the effects or the smaller-flag setting changes, because
     // both icons and badges are built with that setting.
@@ -186,9 +186,9 @@ public class StatusBarsPanel extends BasePanel {
   }
 
   private void updateHealth() {
-    Character character = game.getCharacter();
+    Character character = game.getPlayer();
     int maxHealth = HealthColors.calcMaxHealth(character.getLevel(), character.getKind());
-    int health = character.getHealth();
+    int health = character.getRemaining();
     // This divides without a zero check; a maxHealth of 0 would give Infinity or NaN.
     healthBar.setValue((float) health / (float) maxHealth);
     healthBarUpdater.update();
@@ -201,19 +201,19 @@ public class StatusBarsPanel extends BasePanel {
   }
 
   private void updateMana() {
-    Character character = game.getCharacter();
+    Character character = game.getPlayer();
     int maxMana = HealthColors.calcMaxMana(character.getLevel(), character.getKind());
-    int mana = game.getMana();
+    int mana = game.getMaxPlayers();
     manaBar.setValue((float) mana / (float) maxMana);
     manaBarUpdater.update();
     // The bar style is swapped only when the shield flag flips; the cyan style marks an active
     // mana shield.
-    boolean shield = ConditionUtil.isFlagSet(character.getFlags(), ConditionType.MANA_SHIELD);
+    boolean shield = ConditionUtil.isFlagSet(character.getDeadline(), ConditionType.MANA_SHIELD);
     if (manaShield != shield) {
       manaShield = shield;
       String style = shield ? "defaultTransparentHorizontalCyan" :
                        "defaultTransparentHorizontalBlue";
-      manaBar.setStyle(player.getSkin().get(style, ProgressBar.ProgressBarStyle.class));
+      manaBar.setStyle(player.show().get(style, ProgressBar.ProgressBarStyle.class));
     }
     if ((maxMana == lastMaxMana) && (mana == lastMana))
       return;
@@ -227,7 +227,7 @@ public class StatusBarsPanel extends BasePanel {
    * Like the action panel, this only ever shows the root table and never hides it.
    */
   private void updatePlayerFlagsVisibility() {
-    if ((game.getButtonStates().get(ButtonId.PLAYER_FLAGS_ID) != null) ||
+    if ((game.getButtonBlinks().get(ButtonId.PLAYER_FLAGS_ID) != null) ||
        (game.getPhase() == PlayerState.NONE))
       rootTable.setVisible(true);
   }
@@ -236,11 +236,11 @@ public class StatusBarsPanel extends BasePanel {
     var viewpoint = game.getViewpoint();
     // The upper nameplate shows the friend id and the lower one shows the target id; the field
     // names are the other way round.
-    var targetActorState = (WorldActor) game.getActors().get(viewpoint.getFriendId());
+    var targetActorState = (Actor2) game.getEntities().get(viewpoint.getFriendId());
     targetContainer.setActor((targetActorState != null) ? targetActor : emptyTargetActor);
     if (targetActorState != null)
       targetView.update(targetActorState);
-    var friendlyState = (WorldActor) game.getActors().get(viewpoint.getTargetId());
+    var friendlyState = (Actor2) game.getEntities().get(viewpoint.getTargetId());
     friendlyTargetContainer.setActor((friendlyState != null) ? friendlyTargetActor :
                                            emptyFriendlyTargetActor);
     if (friendlyState != null)
@@ -249,7 +249,7 @@ public class StatusBarsPanel extends BasePanel {
 
   @Override
   protected Actor createContent() {
-    Skin skin = player.getSkin();
+    Skin skin = player.show();
     healthBar = new RedProgressBar(skin, "defaultTransparentHorizontalRed");
     healthBar.setName("healthProgressBar");
     healthLabel = new Label("", skin, "small");
@@ -291,8 +291,8 @@ public class StatusBarsPanel extends BasePanel {
     barsTable.add(experienceStack).width(100f).left().padLeft(2f).padTop(4f);
     barsTable.add(exhaustionTable).left().padLeft(6f).padTop(4f).top().row();
     barsTable.add().growY();
-    targetView = new TargetNameplate(player, assets.getClient().getServices(), world);
-    friendlyTargetView = new TargetNameplate(player, assets.getClient().getServices(), world);
+    targetView = new TargetNameplate(player, assets.getStyles().getKnob(), world);
+    friendlyTargetView = new TargetNameplate(player, assets.getStyles().getKnob(), world);
     targetActor = targetView.buildActor();
     targetActor.setName("targetActor");
     friendlyTargetActor = friendlyTargetView.buildActor();

@@ -78,7 +78,7 @@ public class AcceptMarketOfferPage extends AcceptMarketOfferTab {
      */
     private long getAvailableCoins() {
         if (offer.hasKakeleCoins()) {
-            return context.getWallet().getShopCoins();
+            return context.getWallet().getTotal();
         }
         return TradeRules.countMatching(offer.getItem(), context.getBackpack().values());
     }
@@ -125,7 +125,7 @@ public class AcceptMarketOfferPage extends AcceptMarketOfferTab {
         // contentContainer exists only on the item branch, so refreshOffers relies on
         // offer.hasItem() being true.
         if (offer.hasKakeleCoins()) {
-            return CoinDisplay.ofNumber(context.getWallet().getShopCoins(), assets, CoinDisplay.CoinType.SHOP_COINS);
+            return CoinDisplay.ofNumber(context.getWallet().getTotal(), assets, CoinDisplay.CoinType.SHOP_COINS);
         } else {
             contentContainer = new Container<>();
             refreshOffers();

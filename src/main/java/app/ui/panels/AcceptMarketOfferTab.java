@@ -69,13 +69,13 @@ public abstract class AcceptMarketOfferTab extends ServiceWindow {
         int amount = getAmount();
         AcceptMarketEntry acceptEntry = AcceptMarketEntry.newBuilder().setTimestamp(offer.getTimestamp()).setCount(amount).build();
 
-        Sample.Builder item = Sample.newBuilder().setCharacterId(context.getPlayer().getId()).setAcceptEntry(acceptEntry);
-        ClientMessages.Request response = ClientMessages.Request.newBuilder().setMarket(item).build();
+        Sample.Builder item = Sample.newBuilder().setCharacterId(context.getPlayerId()).setAcceptEntry(acceptEntry);
+        ClientMessages.Response response = ClientMessages.Response.newBuilder().setMarket(item).build();
 
         keyedStage.send(response);
 
         // The queued entry keeps the clamped amount actually sent.
-        context.getOfferQueue().add(new IndexedItem(offer, amount));
+        context.getMarket().setRoute(new IndexedItem(offer, amount));
     }
 
     private Actor createCoinsRow() {
@@ -104,7 +104,7 @@ public abstract class AcceptMarketOfferTab extends ServiceWindow {
      * Only one acceptance may be pending. A non-empty offer queue produces an error alert instead.
      */
     private void tryAccept() {
-        if (context.getOfferQueue().peek() == null) {
+        if (context.getMarket().getRoute() == null) {
             validateAndAccept();
         } else {
             Localizer localizer = new Localizer(assets, "Status");

@@ -129,12 +129,12 @@ public class AchievementsScreen extends ServiceWindow {
      */
     @Override
     protected void onOpened() {
-        EffectProfile profile = context.getProfile();
+        EffectProfile profile = context.getEffectProfile();
         if (profile.getTileEffect() == null && profile.getAuraEffect() == null) {
             BoostProto.BestiaryRequest request
                     = BoostProto.BestiaryRequest.getDefaultInstance();
 
-            ClientMessages.Request message = ClientMessages.Request.newBuilder()
+            ClientMessages.Response message = ClientMessages.Response.newBuilder()
                     .setBoost(BoostProto.BoostRequest2.newBuilder()
                             .setBestiary(request))
                     .build();

@@ -120,7 +120,7 @@ public class AddFriendPanel extends ServiceWindow {
         }
 
         // Only one outgoing friend request may be pending at a time.
-        if (context.getPendingFriendRequest() != null) {
+        if (context.getPendingAddFriend() != null) {
             context.showAlert(new Alert(translator.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
@@ -131,7 +131,7 @@ public class AddFriendPanel extends ServiceWindow {
                 .build();
 
         keyedStage.sendTracked(
-                ClientMessages.Request.newBuilder().setMisc(
+                ClientMessages.Response.newBuilder().setMisc(
                         RequestProto.cliReq.newBuilder().setAddFriend(request)
                 ).build()
         );

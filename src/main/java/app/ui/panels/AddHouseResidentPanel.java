@@ -68,7 +68,7 @@ public class AddHouseResidentPanel extends ServiceWindow {
         // Pending settings are stored before sending so a repeated click is rejected by the check
         // above.
         gridState.setSettings(builder.build());
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder()
                         .setHouseUpdateResult(builder))
                 .build());

@@ -76,7 +76,7 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
         contentIndex.getListeners().clear();
         contentIndex.getEntries().clear();
         // The layout is loaded per profile name, so each character keeps its own hotkeys.
-        ItemCatalog catalog = settings.getHotkey(context.getProfile().getName(), hotkeyIndex);
+        ItemCatalog catalog = settings.getHotkey(context.getPlayer().getName(), hotkeyIndex);
         for (ItemBinding item : catalog.getItemsList()) {
             contentIndex.getListeners().addAll(item);
         }

@@ -28,7 +28,7 @@ import app.network.HeartbeatConnection;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.InventoryProto2;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.registry2.RuneRegistry;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -80,8 +80,8 @@ public class BankTab extends DependantNpc {
             return cachedContent;
         }
         SlotConfig slotSettings = new SlotConfig().setSize(200).setSpacing(10);
-        ClientServices services = audio.getClient().getServices();
-        RuneRegistry runeRegistry = audio.getRegistries().getRunes();
+        ClientServices services = audio.getStyles().getHighlight();
+        RuneRegistry runeRegistry = audio.getServices().getMapRegistry();
         bankPanel = new ItemGrid(slotSettings, services, runeRegistry, assets, createBackpackListener());
         bankPanel.setName("bankItemPanel");
         InventoryGrid backpack = InventoryFactory.createBackpack(context, keyedStage, audio, assets, settings,
@@ -132,19 +132,19 @@ public class BankTab extends DependantNpc {
         // The transfer handler sends a tracked shop request tagged with the current NPC, then
         // applies the same action to local state right away. While a transaction is pending,
         // further actions are blocked.
-        bankActionHandler = new ItemTransferAction(assets, context, audio, 200, 100, context.getBank(), true) {
+        bankActionHandler = new ItemTransferAction(assets, context, audio, 200, 100, context.getStorage(), true) {
             @Override
             protected void sendAction(InventoryProto.Action2 action) {
                 ShopProto.BankShop shopAction = ShopProto.BankShop.newBuilder()
                         .setNpcId(context.getInteraction().getNpcId()).setAction(action).build();
-                keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+                keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                         .setNpc(ShopProto.ShopRequest.newBuilder().setBankShop(shopAction)).build());
-                context.applyBankShop(shopAction);
+                context.setPendingBankRequest(shopAction);
             }
 
             @Override
             protected boolean isBlocked() {
-                return context.getPendingTransaction() != null;
+                return context.getPendingBankRequest() != null;
             }
         };
         withdrawButton.addListener(new ActionClickListener() {
@@ -170,7 +170,7 @@ public class BankTab extends DependantNpc {
 
     @Override
     void refresh() {
-        SlotToggle page = context.getBank();
+        SlotToggle page = context.getStorage();
         // Each fill returns whether its grid changed. The button states and cross-grid drop
         // targets are updated only on a change.
         boolean bankChange = itemPanelHelper.fillGridDefault(page, bankPanel, itemPanelHelper::getPremiumLootSlots, false);
@@ -195,7 +195,7 @@ public class BankTab extends DependantNpc {
             lastGold = walletGold;
             goldContainer.setActor(CoinDisplay.ofNumber(walletGold, assets, CoinDisplay.CoinType.GOLD));
         }
-        long shopBalance = context.getShopWallet().getBalance();
+        long shopBalance = context.getWallet().getTotal();
         if (shopBalance != lastCoins) {
             lastCoins = shopBalance;
             shopCoinsContainer.setActor(CoinDisplay.ofNumber(shopBalance, assets, CoinDisplay.CoinType.SHOP_COINS));

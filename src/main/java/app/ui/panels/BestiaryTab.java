@@ -89,7 +89,7 @@ public class BestiaryTab extends ServiceWindow {
       Request monster = monsters.get(selection);
       // The NPC comes from the registry by the same getCount() key that buildLayout uses for the
       // list rows.
-      Npc npc = audio.getServices().getItemRegistry().get(monster.getCount());
+      Npc npc = audio.getServices().getShopRegistry().get(monster.getCount());
       return new MonsterEntry(monster, npc);
    }
 
@@ -100,7 +100,7 @@ public class BestiaryTab extends ServiceWindow {
       if (selection == -1) {
          return null;
       }
-      return audio.getServices().getItemRegistry()
+      return audio.getServices().getShopRegistry()
           .get(monsters.get(selection).getCount());
    }
 
@@ -135,14 +135,14 @@ public class BestiaryTab extends ServiceWindow {
       container.setActor(new Label(translator.translate("pleaseWait"), uiTheme,
           "small"));
       centerWindow();
-      EffectProfile profileState = context.getProfile();
+      EffectProfile profileState = context.getEffectProfile();
       // A non-null tile effect marks a bestiary request as already sent, so reopening the window
       // does not send it again.
       if (profileState.getTileEffect() != null) {
          return;
       }
       BestiaryRequest view = BestiaryRequest.getDefaultInstance();
-      keyedStage.send(ClientMessages.Request.newBuilder()
+      keyedStage.send(ClientMessages.Response.newBuilder()
          .setBoost(Request2.newBuilder().setBestiary(view)).build());
       // The marker is set only after send() returns, so a send that throws leaves the request
       // unmarked.
@@ -190,7 +190,7 @@ public class BestiaryTab extends ServiceWindow {
             "experienceAndReducedDamageBonusHint"), style, "small")));
       // The stat-point total covers the whole bestiary, not just the selected monster.
       int npcCount = PriceCalc.totalValue(book,
-          audio.getServices().getItemRegistry());
+          audio.getServices().getShopRegistry());
       int tier = PriceCalc.tierOf(selected, entry);
       String format = NumberFormatter.formatText(
          translator.translate("statsPointsTemplate"),
@@ -248,7 +248,7 @@ public class BestiaryTab extends ServiceWindow {
       // Sorted copy of the profile list. Subtitles, tier badges and the selection index all use
       // this order, so they have to stay in step.
       monsters.sort(sorter::compare);
-      IdRegistry<Npc> npcs = audio.getServices().getItemRegistry();
+      IdRegistry<Npc> npcs = audio.getServices().getShopRegistry();
       for (Request monster : monsters) {
          Npc entry = npcs.get(monster.getCount());
          // Each row's text is the NPC's walking speed factor as formatted by the current language.

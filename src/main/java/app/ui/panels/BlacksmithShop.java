@@ -28,7 +28,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
@@ -152,7 +152,7 @@ public class BlacksmithShop
             return;
         }
         var event = ShopProto.BlacksmithShop.newBuilder()
-            .setCharacterId(this.context.getPlayer().getId())
+            .setCharacterId(this.context.getPlayerId())
             .setItem(this.upgradablePanel.getSelectedSlot().getItem())
             .setUseShopCoins(useShopCoins)
             .setFixEnergy(true)
@@ -161,7 +161,7 @@ public class BlacksmithShop
         // clears it.
         this.context.setPendingBlacksmithRequest(event);
 
-        this.keyedStage.send(ClientMessages.Request.newBuilder()
+        this.keyedStage.send(ClientMessages.Response.newBuilder()
             .setNpc(ShopProto.ShopRequest.newBuilder().setBlacksmith(event))
             .build());
     }
@@ -172,7 +172,7 @@ public class BlacksmithShop
     private Stack createRequiredItemStack(int itemId, int amount)
     {
         var item = InventoryProto.Item.newBuilder()
-            .setItemId(itemId)
+            .setFirst(itemId)
             .setAmount(amount)
             .build();
         var options = new ItemWidgetOptions()
@@ -218,9 +218,9 @@ public class BlacksmithShop
 
     private boolean isUpgradable(ItemSlot slot)
     {
-        var itemRegistry = this.audio.getGameData().getItemRegistry();
+        var itemRegistry = this.audio.getServices().getMapRegistry();
         // A null slot yields false before the registry is touched.
-        return slot != null && itemRegistry.get(slot.getItem().getItemId()).isBlacksmithUpgradable();
+        return slot != null && itemRegistry.get(slot.getItem().getFirst()).isBlacksmithUpgradable();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class BlacksmithShop
         var updateUpgradables = this.upgradeHelper.fillGridDefault(
             selectedSlot,
             this.upgradablePanel,
-            this.upgradeHelper::acceptsItem,
+            this.upgradeHelper::getPremiumBackpackSlots,
             false
         );
         if ((updateCurrencies | updateUpgradables))
@@ -427,8 +427,8 @@ public class BlacksmithShop
         }
         else
         {
-            var itemRegistry = this.audio.getGameData().getItemRegistry();
-            var itemData = itemRegistry.get(selectedSlot.getItem().getItemId());
+            var itemRegistry = this.audio.getServices().getMapRegistry();
+            var itemData = itemRegistry.get(selectedSlot.getItem().getFirst());
 
             var fixableGoldAmount = RewardCalc.rewardAmount(itemData);
             var fixableShopCoinsAmount = RewardCalc.minRewardAmount(itemData);
@@ -443,7 +443,7 @@ public class BlacksmithShop
 
             this.fixEnergyShopCoinsLabel.setText(NumberFormatter.formatGrouped(fixableShopCoinsAmount));
             this.fixEnergyShopCoinsButton.setEnabled(
-                this.context.getWallet().getShopCoins() >= fixableShopCoinsAmount
+                this.context.getWallet().getTotal() >= fixableShopCoinsAmount
             );
         }
     }
@@ -528,14 +528,14 @@ public class BlacksmithShop
             return;
         }
         var event = ShopProto.BlacksmithShop.newBuilder()
-            .setCharacterId(this.context.getPlayer().getId())
+            .setCharacterId(this.context.getPlayerId())
             .setItem(this.upgradablePanel.getSelectedSlot().getItem())
             .setBuffType(type)
             .setDowngrade(isDowngrade)
             .build();
         this.context.setPendingBlacksmithRequest(event);
 
-        this.keyedStage.send(ClientMessages.Request.newBuilder()
+        this.keyedStage.send(ClientMessages.Response.newBuilder()
             .setNpc(ShopProto.ShopRequest.newBuilder().setBlacksmith(event))
             .build());
     }

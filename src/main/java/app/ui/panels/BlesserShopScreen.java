@@ -28,7 +28,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.registry2.RuneRegistry;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -157,7 +157,7 @@ public class BlesserShopScreen extends NpcPanelBase {
 
         final InventoryProto.Item selected = this.upgradePanel.getSelectedSlot().getItem();
 
-        final RuneRegistry registry = audio.getServices().getRegistry();
+        final RuneRegistry registry = audio.getServices().getMapRegistry();
         final ItemsProto.ItemFields data = registry.get(selected.getFirst());
         final int level = RewardMath.getSkillLevel(selected);
         final long reset = RewardMath.computeScaledValue(data, level);
@@ -172,7 +172,7 @@ public class BlesserShopScreen extends NpcPanelBase {
      * A null slot counts as not legendary. Rarity is read through getLight.
      */
     private boolean isLegendary(ItemSlot slot) {
-        final RuneRegistry registry = audio.getServices().getRegistry();
+        final RuneRegistry registry = audio.getServices().getMapRegistry();
         return slot != null && registry.get(slot.getItem().getFirst()).getLight() == ItemInfoProto.ItemInfo.Rarity.LEGENDARY;
     }
 
@@ -224,7 +224,7 @@ public class BlesserShopScreen extends NpcPanelBase {
             return false;
 
         final InventoryProto.Item item = selected.getItem();
-        final RuneRegistry registry = audio.getServices().getRegistry();
+        final RuneRegistry registry = audio.getServices().getMapRegistry();
         final ItemsProto.ItemFields data = registry.get(item.getFirst());
         final int level = RewardMath.getSkillLevel(item);
 
@@ -239,20 +239,20 @@ public class BlesserShopScreen extends NpcPanelBase {
     private void sendReset(InventoryProto.Item item) {
         final Localizer text = new Localizer(assets, "Status");
 
-        if (context.getActiveDialog() != null) {
+        if (context.getPendingEnhanceRequest() != null) {
             context.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
 
         final ShopProto.ActionRequest request = ShopProto.ActionRequest.newBuilder()
-            .setPlayerId(context.getPlayer().getId())
+            .setPlayerId(context.getPlayerId())
             .setItem(item)
             .setReset(ShopProto.ActionRequest.Reset.getDefaultInstance())
             .build();
 
-        context.queueAction(request);
+        context.setPendingEnhanceRequest(request);
 
-        final ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        final ClientMessages.Response response = ClientMessages.Response.newBuilder()
             .setNpc(ShopProto.ShopRequest.newBuilder()
                 .setAction(request))
             .build();
@@ -277,7 +277,7 @@ public class BlesserShopScreen extends NpcPanelBase {
         final ItemSlot selected = this.upgradePanel.getSelectedSlot();
 
         final Array<ItemSlot> items = this.sacrificePanel.getSelectedSlots();
-        final RuneRegistry registry = audio.getServices().getRegistry();
+        final RuneRegistry registry = audio.getServices().getMapRegistry();
 
         if (!canUpgrade(selected) || !ItemCombiner.canCombine(selected, items, registry)) {
             resetUpgradeButton();
@@ -345,21 +345,21 @@ public class BlesserShopScreen extends NpcPanelBase {
     private void sendUpgrade(InventoryProto.Item item, Array<InventoryProto.Item> items) {
         final Localizer text = new Localizer(assets, "Status");
 
-        if (context.getActiveDialog() != null) {
+        if (context.getPendingEnhanceRequest() != null) {
             context.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
 
         final ShopProto.ActionRequest request = ShopProto.ActionRequest.newBuilder()
-            .setPlayerId(context.getPlayer().getId())
+            .setPlayerId(context.getPlayerId())
             .setItem(item)
             .setBatch(ShopProto.ActionRequest.Batch2.newBuilder()
                 .addAllItems(items))
             .build();
 
-        context.queueAction(request);
+        context.setPendingEnhanceRequest(request);
 
-        final ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        final ClientMessages.Response response = ClientMessages.Response.newBuilder()
             .setNpc(ShopProto.ShopRequest.newBuilder()
                 .setAction(request))
             .build();

@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.ObjectSet;
 
 import app.overlay.Alert;
 
-import app.proto.BoostProto.Boost.PlayerBoostType;
+import app.proto.BoostProto.PlayerBoost.PlayerBoostType;
 import app.proto.BoostProto.BoostRequest2;
 import app.proto.BoostProto.PlayerBoost2;
 import app.proto.ClientMessages;
@@ -124,7 +124,7 @@ public class BoostShopTab extends ServiceWindow {
         .setType(boost)
         .setPrice(BonusCalculator2.computeBonusValue(boost, lastGold))
         .build();
-    keyedStage.send(ClientMessages.Request.newBuilder()
+    keyedStage.send(ClientMessages.Response.newBuilder()
         .setBoost(BoostRequest2.newBuilder().setBoost(request))
         .build());
     // The request is marked pending only after it is sent.
@@ -251,7 +251,7 @@ public class BoostShopTab extends ServiceWindow {
     PlayerBoostType boost = getSelectedBoost();
     int currentGold = context.getPlayer().getLevel();
     int goldNeeded = BonusCalculator2.computeBonusValue(boost, currentGold);
-    int currentBalance = context.getGold();
+    long currentBalance = context.getGold();
     // Compares the gold balance with the cost computed from the level, on every fallback call,
     // even when nothing else is redrawn.
     buyButton.setDisabled(currentBalance < goldNeeded);

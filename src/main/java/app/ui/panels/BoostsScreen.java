@@ -108,7 +108,7 @@ public class BoostsScreen extends ServiceWindow {
             return;
         }
 
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         // A pending purchase is stored as the hit effect, so a second purchase is refused until
         // that effect is cleared.
         if (effects.getHitEffect() != null) {
@@ -119,7 +119,7 @@ public class BoostsScreen extends ServiceWindow {
         int price = getPrice(type);
         // maxCount carries the price worked out on this client.
         BoostProto.BoostConfig c = BoostProto.BoostConfig.newBuilder().setBoostType(type).setMinCount(minCount).setMaxCount(price).build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setPurchase(c)).build());
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setPurchase(c)).build());
         effects.setHitEffect(c);
     }
 
@@ -127,7 +127,7 @@ public class BoostsScreen extends ServiceWindow {
         Stack stack = new Stack();
         Skin skin = assets.show();
         Image image = new Image(skin.getRegion("icon_server_boost"));
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         // A boost type that has an entry in the skill bonuses is drawn white, any other type gray.
         image.setColor(effects.getSkillBonuses().containsKey(type) ? Color.WHITE : Color.GRAY);
         stack.add(image);
@@ -154,7 +154,7 @@ public class BoostsScreen extends ServiceWindow {
      * it.
      */
     private int getContributed(BoostProto.BoostType type) {
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         for (BoostProto.BoostEntry entry : effects.getStatusEffect().getContributionsList()) {
             if (entry.getType() == type) {
                 return entry.getAmount();
@@ -169,7 +169,7 @@ public class BoostsScreen extends ServiceWindow {
      * matches.
      */
     private int getTotalContributed(BoostProto.BoostType type) {
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         for (BoostProto.BoostEntry entry : effects.getStatusEffect().getSalesList()) {
             if (entry.getType() == type) {
                 return entry.getAmount();
@@ -188,13 +188,13 @@ public class BoostsScreen extends ServiceWindow {
             return;
         }
 
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         if (effects.getHealEffect() == null && effects.getStatusEffect() == null) {
             BoostProto.BoostStatusResponse request = BoostProto.BoostStatusResponse.getDefaultInstance();
             // The heal effect is set to the request before sending, so the next call does not send
             // a duplicate while waiting for the response.
             effects.setHealEffect(request);
-            keyedStage.sendTracked(ClientMessages.Request.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setStatusRequest(request)).build());
+            keyedStage.sendTracked(ClientMessages.Response.newBuilder().setBoost(BoostProto.BoostRequest2.newBuilder().setStatusRequest(request)).build());
         }
     }
 
@@ -202,7 +202,7 @@ public class BoostsScreen extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "ServerBoosts");
         Skin skin = assets.show();
         contributionsTable.clearChildren();
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         if (effects.getStatusEffect() == null) {
             Label waitLabel = new Label(localizer.translate("pleaseWait"), skin, "small");
             waitLabel.setName("waitLabel");
@@ -245,7 +245,7 @@ public class BoostsScreen extends ServiceWindow {
             public void changed(ChangeEvent changeEvent, Actor actor) {
                 int currentValue = (int) slider.getValue();
                 contributingLabel.setText(NumberFormatter.formatGrouped(currentValue));
-                long balance = context.getWallet().getBalance();
+                long balance = context.getWallet().getTotal();
                 // Contributing needs a positive amount that the wallet balance can cover.
                 contributeButton.setEnabled(currentValue > 0 && balance >= currentValue);
             }
@@ -262,7 +262,7 @@ public class BoostsScreen extends ServiceWindow {
     private void buildActivePanel() {
         Localizer localizer = new Localizer(assets, "ServerBoosts");
         Skin skin = assets.show();
-        EffectProfile effects = context.getEffects();
+        EffectProfile effects = context.getEffectProfile();
         BoostProto.BoostType type = getSelectedBoostType();
         // A boost with no entry in the skill bonuses reads as 0, which is shown as inactive.
         float remaining = effects.getSkillBonuses().get(type, 0);
@@ -298,15 +298,15 @@ public class BoostsScreen extends ServiceWindow {
         coinsLabel.setName("coinsLabel");
         Table saleTable = new Table();
         saleTable.setName("saleCoinsTable");
-        Label label = CoinDisplays.withLabel(coinsLabel, saleTable);
+        Actor label = CoinDisplays.create(coinsLabel, saleTable);
         Actor contributingContainer = CoinDisplay.withIcon(label, assets, CoinDisplay.CoinType.SHOP_COINS);
-        CoinDisplays.addSaleCoins(percent, hours, itemCounter.getHours(), assets, saleTable);
+        CoinDisplays.update(percent, hours, itemCounter.getHours(), assets, saleTable);
         String activateKey = active ? "extend" : "activate";
         String activateText = localizer.translate(activateKey);
         PressableStack buyButton = new PressableStack(skin);
         buyButton.setName("buyServerBoostButton");
         // The buy button is enabled only when the balance covers the full price.
-        buyButton.setEnabled(context.getWallet().getBalance() >= price);
+        buyButton.setEnabled(context.getWallet().getTotal() >= price);
         Label activateLabel = new Label(activateText, skin, "small");
         LabelDecorator.addDecoratedLabel(contributingContainer, activateLabel, buyButton, skin);
         boostTable.clearChildren();
@@ -460,7 +460,7 @@ public class BoostsScreen extends ServiceWindow {
         ensureSubscription();
         boolean changed = fetcher.refreshAndReport();
         BoostProto.BoostType type = getSelectedBoostType();
-        ObjectFloatMap<BoostProto.BoostType> boosts = context.getEffects().getSkillBonuses();
+        ObjectFloatMap<BoostProto.BoostType> boosts = context.getEffectProfile().getSkillBonuses();
         float remaining = boosts.get(type, 0);
         // An increase in remaining time means the selected boost was just activated or extended.
         boolean activated = remaining > lastBoostValue;

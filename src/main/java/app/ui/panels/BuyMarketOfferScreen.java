@@ -15,7 +15,7 @@ import app.state2.GameRoom;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.ui2.WindowManager;
-import app.proto.ItemProto;
+import app.proto.InventoryProto;
 
 public class BuyMarketOfferScreen extends MarketOfferPanel {
 
@@ -49,9 +49,9 @@ public class BuyMarketOfferScreen extends MarketOfferPanel {
         if (totalCost > context.getGold()) {
             return bundle.translate("notEnoughGold");
         } else {
-            if (context.getWallet().getTransferableShopCoins() < goldCost) {
+            if (context.getWallet().getPending() < goldCost) {
                 return bundle.translate("notEnoughTransferableShopCoins");
-            } else if (context.getWallet().getShopCoins() < kcCost) {
+            } else if (context.getWallet().getTotal() < kcCost) {
                 return bundle.translate("notEnoughShopCoins");
             } else {
                 return null;
@@ -67,7 +67,7 @@ public class BuyMarketOfferScreen extends MarketOfferPanel {
     }
 
     BuyMarketOfferScreen(GameRoom gameRoom, HeartbeatConnection buyPremiumScreen, GameAssets assets, GameSettings settings, Session session,
-                         WindowManager windows, ItemProto.Item item) {
+                         WindowManager windows, InventoryProto.Item item) {
         super(gameRoom, buyPremiumScreen, assets, settings, session, windows, item);
     }
 

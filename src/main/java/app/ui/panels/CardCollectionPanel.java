@@ -308,7 +308,7 @@ public class CardCollectionPanel extends ServiceWindow {
 
     private void sendRemoveCard(int albumIndex) {
         Localizer translator = new Localizer(assets, "Status");
-        SkillSet skills = context.getSkills();
+        SkillSet skills = context.getSkillSet();
 
         // Only one removal may be pending; the secondary slot holds the unacknowledged request
         // until it is cleared elsewhere.
@@ -318,7 +318,7 @@ public class CardCollectionPanel extends ServiceWindow {
         }
         InventoryProto2.INO ack = InventoryProto2.INO.newBuilder().setValue(albumIndex).build();
         keyedStage.sendTracked(
-                ClientMessages.Request.newBuilder()
+                ClientMessages.Response.newBuilder()
                         .setInventory(InventoryProto2.ItSend.newBuilder().setAck(ack))
                         .build()
         );
@@ -336,7 +336,7 @@ public class CardCollectionPanel extends ServiceWindow {
     private String buildCollectedText(Localizer translator) {
         return NumberFormatter.formatText(
                 translator.translate("collectedTemplate"),
-                context.getSkills().getIds().size,
+                context.getSkillSet().getIds().size,
                 cardIds.size
         );
     }
@@ -346,7 +346,7 @@ public class CardCollectionPanel extends ServiceWindow {
      * -1 if none matches.
      */
     private int findCollectedIndex(ItemMessage target) {
-        IntSet.IntSetIterator iterator = context.getSkills().getIds().iterator();
+        IntSet.IntSetIterator iterator = context.getSkillSet().getIds().iterator();
         while (iterator.hasNext) {
             int albumIndex = iterator.next();
             ItemMessage card = audio.getServices().getItemDefs().getItem(albumIndex).getCard();
@@ -362,7 +362,7 @@ public class CardCollectionPanel extends ServiceWindow {
      */
     private IntSet collectedIds() {
         IntSet ids = new IntSet();
-        IntSet.IntSetIterator iterator = context.getSkills().getIds().iterator();
+        IntSet.IntSetIterator iterator = context.getSkillSet().getIds().iterator();
         while (iterator.hasNext) {
             int albumIndex = iterator.next();
             ItemMessage card = audio.getServices().getItemDefs().getItem(albumIndex).getCard();

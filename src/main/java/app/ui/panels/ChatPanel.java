@@ -599,8 +599,8 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private Label createHelpLabel(RequestProto.Record help) {
-        QuestProto.Quest quest = audio.getData().getQuests().getQuest(help.getId());
-        String questName = settings.getLanguage().localize(quest.getInfo());
+        QuestProto.Quest quest = audio.getServices().getScoreRegistry().get(help.getId());
+        String questName = settings.getLanguage().pickDescription(quest.getName());
         Localizer labels = new Localizer(assets, "Chat");
         String text = NumberFormatter.formatText(
                 labels.translate("reputationJobQuestHelpTemplate"), help.getName(), questName);
@@ -660,7 +660,7 @@ public class ChatPanel extends ServiceWindow {
         } else {
             request.setCanonical(tag);
         }
-        keyedStage.send(ClientMessages.Request.newBuilder().setChat(request).build());
+        keyedStage.send(ClientMessages.Response.newBuilder().setChat(request).build());
         historyIndex = -1;
         // The newest entry is kept at index 0 so Up walks backwards in time; the oldest is dropped
         // once there are more than 100.
@@ -700,7 +700,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private boolean isTestCommand(String text) {
-        return text.startsWith(TEST_PREFIX) && (accessRights.isSecure() || serverSettings.isLocal());
+        return text.startsWith(TEST_PREFIX) && (accessRights.isSecure() || serverSettings.isDev());
     }
 
     private void recordEmojis(String text) {

@@ -71,12 +71,12 @@ public class ClaimRewardNpc extends ServiceWindow {
     private void populateRewards() {
         Array<String> entries = new Array<>();
         Array<Image> images = new Array<>();
-        IdRegistry registry = audio.getData().getItems();
-        ClientServices clientServices = audio.getClient().getClientServices();
+        IdRegistry registry = audio.getServices().getMapRegistry();
+        ClientServices clientServices = audio.getStyles().getHighlight();
         Character character = context.getPlayer();
         // Stays 0 when no reward is usable, so the first entry is selected.
         int selectedIndex = 0;
-        for (ProgressProto.ItemRewardList.ItemReward reward : quest.getRewards().getItemsList()) {
+        for (ProgressProto.ItemRewardList.ItemReward reward : quest.getRewardBox().getItemsList()) {
             ItemFields itemData = (ItemFields) registry.get(reward.getItemId());
             entries.add(describeReward(itemData, reward.getCount()));
             boolean meets = ItemUtils.meetsRequirements(itemData, character.getLevel(), character.getKind());
@@ -106,7 +106,7 @@ public class ClaimRewardNpc extends ServiceWindow {
         int selectedIndex = rewardList.getSelectedIndex();
         QuestMessages.ClaimReward claim = QuestMessages.ClaimReward.newBuilder()
                 .setQuestId(quest.getId()).setRewardIndex(selectedIndex).build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
                 .setClaimReward(claim)).build());
         // Recorded so the server's answer can be matched to this claim.
         context.setPendingClaimReward(claim);
@@ -123,7 +123,7 @@ public class ClaimRewardNpc extends ServiceWindow {
      * @return localized reward string
      */
     private String describeReward(ItemFields item, int count) {
-        String itemName = settings.getLanguage().getText(item.getName());
+        String itemName = settings.getLanguage().pickDescription(item.getName());
         // A count of 1 or less shows only the name; a count of 3 gives "3 " followed by the name.
         return new StringBuilder().append(count > 1 ? count + " " : "").append(itemName).toString();
     }
@@ -137,9 +137,9 @@ public class ClaimRewardNpc extends ServiceWindow {
         int selectedIndex = rewardList.getSelectedIndex();
         // Uses the same index into the quest's reward items that populateRewards filled the list
         // from.
-        ProgressProto.ItemRewardList.ItemReward reward = quest.getRewards().getItems(selectedIndex);
+        ProgressProto.ItemRewardList.ItemReward reward = quest.getRewardBox().getItems(selectedIndex);
         return Item.newBuilder()
-                .setItemId(reward.getItemId())
+                .setFirst(reward.getItemId())
                 .setCount(reward.getCount()).build();
     }
 

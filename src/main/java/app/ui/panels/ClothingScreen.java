@@ -203,7 +203,7 @@ public class ClothingScreen extends ServiceWindow {
       infos.add(ObjectDefinitions.ObjectInfo.getDefaultInstance());
     }
 
-    final var registry = audio.getItemRepository().getRegistry();
+    final var registry = audio.getServices().getQuestRegistry();
     for (final var info : registry.values()) {
       // The all-addons checkbox skips only the isAllowed check; an addon must still pass
       // isUnlocked to be listed.
@@ -264,7 +264,7 @@ public class ClothingScreen extends ServiceWindow {
     // would throw here.
     for (var i = 0; i < builder.getAddonsCount(); i++) {
       final var addon = builder.getAddonsBuilder(i);
-      final var registry = audio.getItemRepository().getRegistry();
+      final var registry = audio.getServices().getQuestRegistry();
       final var addonInfo = registry.get(addon.getSlot());
       if (addonInfo.getLayer() == layer) {
         return addon;
@@ -285,7 +285,7 @@ public class ClothingScreen extends ServiceWindow {
         final OutfitProto.PlayerOutfit.Clothing clothing) {
     for (var i = 0; i < clothing.getAddonsCount(); i++) {
       final var addon = clothing.getAddons(i);
-      final var registry = audio.getItemRepository().getRegistry();
+      final var registry = audio.getServices().getQuestRegistry();
       final var addonInfo = registry.get(addon.getSlot());
       if (addonInfo.getLayer() == layer) {
         return addon;
@@ -443,7 +443,7 @@ public class ClothingScreen extends ServiceWindow {
    * Sends analytics for each selected addon the player may not use.
    */
   private void warnInvalidAddons() {
-    final var registry = audio.getItemRepository().getRegistry();
+    final var registry = audio.getServices().getQuestRegistry();
     for (final var addon : clothing.getAddonsList()) {
       final var addonInfo = registry.<ObjectDefinitions.ObjectInfo>get(
             addon.getSlot());
@@ -521,7 +521,7 @@ public class ClothingScreen extends ServiceWindow {
 
     // The whole current clothing, including body color and each addon color, goes to the server as
     // the new outfit.
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
           .setInventory(InventoryProto2.Payload.newBuilder()
                 .setChangeOutfit(InventoryProto2.OutfitChoice.newBuilder()
                       .setOutfit(clothing)))
@@ -668,7 +668,7 @@ public class ClothingScreen extends ServiceWindow {
    * Loads the current color indexes for equipped addons.
    */
   private void loadColorIndexes() {
-    final var registry = audio.getItemRepository().getRegistry();
+    final var registry = audio.getServices().getQuestRegistry();
     for (final var addon : clothing.getAddonsList()) {
       final var info = registry.<ObjectDefinitions.ObjectInfo>get(
             addon.getSlot());
@@ -682,7 +682,7 @@ public class ClothingScreen extends ServiceWindow {
    * Stores the equipped addon of each layer in the context.
    */
   private void loadEquipped() {
-    final var registery = audio.getItemRepository().getRegistry();
+    final var registery = audio.getServices().getQuestRegistry();
     // Cleared first so a layer emptied in the preview does not keep an old entry.
     context.getEquipped().clear();
     for (final var addon : clothing.getAddonsList()) {
@@ -737,7 +737,7 @@ public class ClothingScreen extends ServiceWindow {
    * @return true when all addons are valid.
    */
   private boolean validateAddons() {
-    final var registry = audio.getItemRepository().getRegistry();
+    final var registry = audio.getServices().getQuestRegistry();
     final var language = new Localizer(assets, "Clothing");
     // Stops at the first addon with an error, so only one alert is shown per save.
     for (final var addon : clothing.getAddonsList()) {

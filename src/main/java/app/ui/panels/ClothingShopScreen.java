@@ -109,7 +109,7 @@ public class ClothingShopScreen extends ServiceWindow {
 	 */
 	private void buyItem(ObjectInfo addon) {
 		// Only one purchase may be pending at a time; further attempts show an error alert.
-		if (context.getBlankMessage() != null) {
+		if (context.getPendingFastPass() != null) {
 			Localizer statusLocalizer = new Localizer(assets, "Status");
 			context.showAlert(new Alert(statusLocalizer.translate("notPossible"), Severity.ERROR));
 			return;
@@ -123,9 +123,9 @@ public class ClothingShopScreen extends ServiceWindow {
 
 		// The message is handed to the context before being sent, which is what lets the pending
 		// check above catch a second purchase.
-		context.setBlankMessage(message);
+		context.setPendingFastPass(message);
 
-		ClientMessages.Request response = ClientMessages.Request.newBuilder()
+		ClientMessages.Response response = ClientMessages.Response.newBuilder()
 				.setMisc(ClientRequest.newBuilder()
 						.setPurchase(message))
 				.build();
@@ -178,7 +178,7 @@ public class ClothingShopScreen extends ServiceWindow {
 		IntSet ignored = context.getHiddenItemIds();
 		Array<ObjectInfo> matchingItems = new Array<ObjectInfo>();
 
-		for (ObjectInfo candidateItem : audio.getCatalog().getDefinitions().getObjects()) {
+		for (ObjectInfo candidateItem : audio.getServices().getQuestRegistry().values()) {
 			// A coin cost of 0 means the item is not sold here, so it is left out along with
 			// hidden ids.
 			if (candidateItem.getFastpassKakeleCoinsCost() != 0 && !ignored.contains(candidateItem.getObjectId())) {
@@ -237,7 +237,7 @@ public class ClothingShopScreen extends ServiceWindow {
 		OutfitStackBuilder builder = new OutfitStackBuilder(audio, correctMissingPixels);
 
 		for (ObjectInfo addon : shopItems) {
-			names.add(settings.getLanguage().localize(addon.getName()));
+			names.add(settings.getLanguage().pickDescription(addon.getName()));
 			icons.add(createItemWidget(addon, builder));
 			colors.add(getItemColor(addon));
 		}
@@ -289,7 +289,7 @@ public class ClothingShopScreen extends ServiceWindow {
 		shopCoinsLabel.setText(NumberFormatter.formatGrouped(finalPrice));
 		// The display gets the undiscounted price and the discount so it can show the sale; the
 		// sale hours come from the counter.
-		CoinDisplays.updateDisplay(priceKc, saleDiscount, itemCounter.getHours(), assets, saleCoinsTable);
+		CoinDisplays.update(priceKc, saleDiscount, itemCounter.getHours(), assets, saleCoinsTable);
 		// The button is disabled unless the coin balance covers the discounted price.
 		buyButton.setDisabled(!canAfford(addon));
 	}

@@ -36,7 +36,7 @@ import app.overlay.Alert;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.OutfitProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
@@ -220,7 +220,7 @@ public class ClothingShopTab extends NpcPanelBase {
       return;
     }
     // Only one sample request can be pending. Another purchase is refused until it clears.
-    if (context.getSample() != null) {
+    if (context.getPendingAddonRequest() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -230,8 +230,8 @@ public class ClothingShopTab extends NpcPanelBase {
         .setTimestamp(now)
         .setCount(selected.getObjectId())
         .build();
-    context.setSample(payload);
-    ClientMessages.Request response = ClientMessages.Request.newBuilder()
+    context.setPendingAddonRequest(payload);
+    ClientMessages.Response response = ClientMessages.Response.newBuilder()
         .setNpc(ShopProto.ShopRequest.newBuilder().setSample(payload))
         .build();
     keyedStage.sendTracked(response);
@@ -249,7 +249,7 @@ public class ClothingShopTab extends NpcPanelBase {
         return false;
       }
     }
-    return context.getWallet().getCoins() >= price.getKakeleCoinsCost() &&
+    return context.getWallet().getTotal() >= price.getKakeleCoinsCost() &&
         context.getGold() >= price.getGoldCost();
   }
 
@@ -265,9 +265,9 @@ public class ClothingShopTab extends NpcPanelBase {
    * Returns the addons sold here that the player does not own yet, sorted.
    */
   private Array<ObjectInfo> loadItems() {
-    IntSet owned = context.getOwnedAddonIds();
+    IntSet owned = context.getAddons();
     Array<ObjectInfo> available = new Array<>();
-    for (ObjectInfo info : audio.get().getObjectCatalog().getObjects()) {
+    for (ObjectInfo info : audio.getServices().getQuestRegistry().values()) {
       // Only objects with a shop cost that the player does not own are listed.
       if (info.hasShopCost() && !owned.contains(info.getObjectId())) {
         available.add(info);
@@ -330,7 +330,7 @@ public class ClothingShopTab extends NpcPanelBase {
     boolean correctMissingPixels = settings.isCorrectMissingPixels();
     HomeScreen preview = new HomeScreen(audio, correctMissingPixels);
     for (ObjectInfo addon : addons) {
-      labels.add(settings.getLanguage().getItemName(addon.getName()));
+      labels.add(settings.getLanguage().pickDescription(addon.getName()));
       icons.add(createNpcPreview(addon, preview));
       iconColors.add(rarityColor(addon));
     }

@@ -84,7 +84,7 @@ public class CosmeticsWindow extends ServiceWindow {
    * so repeated clicks hit this alert until it is cleared.
    */
   private void requestNameColorChange() {
-    if (context.getPendingNameColorChange() != null) {
+    if (context.getPendingNameColor() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(
           new Alert(localizer.translate("notPossible"),
@@ -98,17 +98,17 @@ public class CosmeticsWindow extends ServiceWindow {
         .setColor(selectedNameColor())
         .setCost(getCost(CosmeticType.NAME_COLOR))
         .build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
         .setInventory(Payload.newBuilder()
             .setNameColorChange(cosmeticRequest)
         )
         .build()
     );
-    context.setPendingNameColorChange(cosmeticRequest);
+    context.setPendingNameColor(cosmeticRequest);
   }
 
   private void requestLightColorChange() {
-    if (context.getPendingLightColorChange() != null) {
+    if (context.getPendingLightChange() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(
           localizer.translate("notPossible"),
@@ -120,17 +120,17 @@ public class CosmeticsWindow extends ServiceWindow {
         .setType(selectedLightColor())
         .setValue(getCost(CosmeticType.LIGHT_COLOR))
         .build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
         .setInventory(Payload.newBuilder()
             .setLightColorChange(cosmeticRequest)
         )
         .build()
     );
-    context.setPendingLightColorChange(cosmeticRequest);
+    context.setPendingLightChange(cosmeticRequest);
   }
 
   private void requestPetNameChange() {
-    if (context.getPendingPetNameChange() != null) {
+    if (context.getPendingPetName() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(
           localizer.translate("notPossible"),
@@ -154,17 +154,17 @@ public class CosmeticsWindow extends ServiceWindow {
         .setPetKind(SkillLookup.findCurrentSkill(context).getKind())
         .setCost(getCost(CosmeticType.PET_NAME))
         .build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
         .setInventory(Payload.newBuilder()
             .setPetNameChange(cosmeticRequest)
         )
         .build()
     );
-    context.setPendingPetNameChange(cosmeticRequest);
+    context.setPendingPetName(cosmeticRequest);
   }
 
   private void requestPetNameColorChange() {
-    if (context.getPendingPetNameColorChange() != null) {
+    if (context.getPendingCoupon() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(
           localizer.translate("notPossible"),
@@ -177,13 +177,13 @@ public class CosmeticsWindow extends ServiceWindow {
         .setPetKind(SkillLookup.findCurrentSkill(context).getKind())
         .setCost(getCost(CosmeticType.PET_NAME_COLOR))
         .build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
         .setInventory(Payload.newBuilder()
             .setPetNameColorChange(cosmeticRequest)
         )
         .build()
     );
-    context.setPendingPetNameColorChange(cosmeticRequest);
+    context.setPendingCoupon(cosmeticRequest);
   }
 
   private Actor createColorSwatch(Color color) {
@@ -299,7 +299,7 @@ public class CosmeticsWindow extends ServiceWindow {
    * cover the cost. The pet buttons are also disabled when there is no active skill.
    */
   private void refreshButtons() {
-    final long userCoins = context.getWallet().getCoins();
+    final long userCoins = context.getWallet().getTotal();
     final long nameColorCost = getCost(
         CosmeticType.NAME_COLOR
     );
@@ -714,11 +714,11 @@ public class CosmeticsWindow extends ServiceWindow {
     cost_coins.setName("coinsLabel");
     final Table sale_coins = new Table();
     sale_coins.setName("saleCoinsTable");
-    final Actor layer = CoinDisplays.attachLabel(
+    final Actor layer = CoinDisplays.create(
         cost_coins,
         sale_coins
     );
-    CoinDisplays.layoutSaleCoins(
+    CoinDisplays.update(
         100,
         count,
         context.getStore().getItemCounter().getSaleInfo(),

@@ -81,7 +81,7 @@ public class CreateGuildScreen extends ServiceWindow {
 		}
 
 		// Must match the price shown by CoinDisplay in buildContent.
-		if (context.getWallet().getShopCoins() < 1500) {
+		if (context.getWallet().getTotal() < 1500) {
 			context.showAlert(new Alert(text.translate("notEnoughShopCoins")));
 			return;
 		}
@@ -122,7 +122,7 @@ public class CreateGuildScreen extends ServiceWindow {
         // guild check at the top.
         context.getSession().setGuild(request);
 
-        final ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        final ClientMessages.Response response = ClientMessages.Response.newBuilder()
             .setGuild(SettingsProto.Envelope.newBuilder()
 				.setCreateGuild(request))
             .build();

@@ -54,7 +54,7 @@ public class CreateReportPage extends ServiceWindow {
             return;
         }
         PanelLayout panelLayout = context.getPanelLayout();
-        if (panelLayout.getPendingReport() != null) {
+        if (panelLayout.getFooter() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             String text = localizer.translate("notPossible");
             context.showAlert(new Alert(text, Alert.Severity.ERROR));
@@ -78,9 +78,9 @@ public class CreateReportPage extends ServiceWindow {
                 .setText(text)
                 .setTurn(reportType)
                 .build();
-        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setRequest(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setRequest(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
         // Storing the request blocks a second submission through the pending check above.
-        panelLayout.setPendingReport(addMessageRequest);
+        panelLayout.setFooter(addMessageRequest);
         windowManager.popUntil(this);
     }
 

@@ -125,7 +125,7 @@ public class DailyRewardTab extends ServiceWindow {
                     .setValue(item.getFirst())
                     .build();
             InventoryProto2.Payload payload = InventoryProto2.Payload.newBuilder().setClaimDailyReward(reward).build();
-            ClientMessages.Request response = ClientMessages.Request.newBuilder().setInventory(payload).build();
+            ClientMessages.Response response = ClientMessages.Response.newBuilder().setInventory(payload).build();
             keyedStage.send(response);
             // The target is set only after the message is sent, and it is what blocks a second
             // claim.
@@ -139,7 +139,7 @@ public class DailyRewardTab extends ServiceWindow {
      */
     private Array<ItemsProto.ItemFields> getRewardsUpTo(int level) {
         Array<ItemsProto.ItemFields> rewards = new Array<>();
-        for (ItemsProto.ItemFields data : audio.getRepositories().getRuneRegistry().getItems()) {
+        for (ItemsProto.ItemFields data : audio.getServices().getMapRegistry().values()) {
             if (data.hasDailyReward() && data.getDailyReward().getMinLoginPoints() <= level) {
                 rewards.add(data);
             }
@@ -167,7 +167,7 @@ public class DailyRewardTab extends ServiceWindow {
         ActionContext actionContext = context.getActionContext();
         InventoryProto2.EmptyRequest request = InventoryProto2.EmptyRequest.getDefaultInstance();
         InventoryProto2.Payload payload = InventoryProto2.Payload.newBuilder().setResetDailyReward(request).build();
-        ClientMessages.Request response = ClientMessages.Request.newBuilder().setInventory(payload).build();
+        ClientMessages.Response response = ClientMessages.Response.newBuilder().setInventory(payload).build();
         keyedStage.send(response);
         // Marks the reset as pending; onResetClicked refuses a new reset while this result is
         // non-null.
@@ -199,11 +199,11 @@ public class DailyRewardTab extends ServiceWindow {
     protected Actor createContent() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "DailyReward");
-        ClientServices services = audio.getServices().getClientServices();
+        ClientServices services = audio.getStyles().getHighlight();
         // The grid is sized for all rewards, not only the unlocked ones, so it does not change
         // size as the player unlocks more.
         SlotConfig config = new SlotConfig().setSize(countRewards()).setSpacing(8);
-        RuneRegistry registry = audio.getRepositories().getRuneRegistry();
+        RuneRegistry registry = audio.getServices().getMapRegistry();
         rewardsPanel = new ItemGrid(config, services, registry, assets, createNoOpListener());
         rewardsPanel.setName("rewardsPanel");
         ScrollPane rewardsPane = new FocusScrollPane(rewardsPanel, skin, "semiTransparent");

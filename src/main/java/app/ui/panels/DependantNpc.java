@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.network.HeartbeatConnection;
 import app.state2.GameRoom;
 import app.assets.GameAssets;
@@ -68,7 +68,7 @@ abstract class DependantNpc extends NpcPanelBase {
         // Asks for the bank list for the NPC the player is talking to.
         ShopProto.BankRequest bankRequest = ShopProto.BankRequest.newBuilder().setNpcId(context.getNpc().getId()).setAction(InventoryProto.BankAction.newBuilder()
                 .setList(InventoryProto.BankAction.ListRequest.getDefaultInstance())).build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopProto.ShopRequest.newBuilder()
                         .setBank(bankRequest)).build());
         // Recorded after sending so the reply can be matched to this request.
@@ -112,7 +112,7 @@ abstract class DependantNpc extends NpcPanelBase {
         }
         // A bank already received but not yet flagged ready is left alone, so the request is not
         // sent again.
-        if (context.getBank() == null) {
+        if (context.getStorage() == null) {
             sendBankRequest();
             container.setActor(createWaitLabel());
             // Reset so the real panel is built again once the bank becomes ready.
@@ -125,7 +125,7 @@ abstract class DependantNpc extends NpcPanelBase {
     protected void onClose() {
         super.onClose();
         // With no bank loaded, the ready flag is cleared so the next open sends a new request.
-        if (context.getBank() == null) {
+        if (context.getStorage() == null) {
             context.setBankReady(false);
         }
     }

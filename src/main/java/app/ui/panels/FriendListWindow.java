@@ -68,7 +68,7 @@ public class FriendListWindow extends ServiceWindow {
             return;
         }
         this.context.setLastFriendsRefresh(currentTime);
-        ClientMessages.Request msg = ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setFriendListRequest(RequestProto.EmptyMessage6.getDefaultInstance())).build();
+        ClientMessages.Response msg = ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setFriendListRequest(RequestProto.EmptyMessage6.getDefaultInstance())).build();
         this.keyedStage.send(msg);
     }
 
@@ -79,7 +79,7 @@ public class FriendListWindow extends ServiceWindow {
     private boolean rebuildFriends() {
         int onlineBefore = countOnline();
         boolean firstTime = friendsData == null;
-        friendsData = context.getFriendsReply();
+        friendsData = context.getFriendList();
 
         Skin skin = assets.show();
         Array<String> labels = new Array<>();
@@ -170,7 +170,7 @@ public class FriendListWindow extends ServiceWindow {
         if (currentWindow != null) {
             currentWindow.open();
         }
-        RequestProto.StatusReply3 currentFriendsReply = this.context.getFriendsReply();
+        RequestProto.StatusReply3 currentFriendsReply = this.context.getFriendList();
         if (currentFriendsReply != friendsData) {
             return rebuildFriends();
         } else {

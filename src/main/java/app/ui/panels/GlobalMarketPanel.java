@@ -68,7 +68,7 @@ public class GlobalMarketPanel extends DependantNpc {
     private void refreshCurrentPanel() {
         // A successful market status leaves open sub-panels alone; any other status closes only
         // the offers and history panels, while the search panel stays open.
-        if (context.getMarket().getResult().getStatus() == MarketProto.Catalog.Outcome2.Status2.SUCCESSFUL) {
+        if (context.getMarket().getTarget().getStatus() == MarketProto.Catalog.Outcome2.Status2.SUCCESSFUL) {
             return;
         }
         if (currentPanel instanceof MarketScreen || currentPanel instanceof HistoricalMarketPage) {
@@ -106,7 +106,7 @@ public class GlobalMarketPanel extends DependantNpc {
 
     // Richiede al server tutti i dati del mercato
     private void requestMarketData() {
-        keyedStage.send(ClientMessages.Request.newBuilder().setMarket(
+        keyedStage.send(ClientMessages.Response.newBuilder().setMarket(
             MarketProto.Sample.newBuilder().setTimestamp(context.getActiveNpc().getTimestamp())
                 .setEmpty(MarketProto.Sample.Empty.getDefaultInstance())
         ).build());
@@ -123,7 +123,7 @@ public class GlobalMarketPanel extends DependantNpc {
         offersButton.setName("offersButton");
         Actor historyButton = ButtonFactory.createBigSecondaryButton(loc.translate("history"), skin);
         historyButton.setName("historyButton");
-        MarketProto.Catalog.Outcome2.Status2 marketStatus = context.getMarket().getResult().getStatus();
+        MarketProto.Catalog.Outcome2.Status2 marketStatus = context.getMarket().getTarget().getStatus();
         Table table = new Table();
         table.add(buySellButton).row();
         // Offers and history are offered only after a successful status; otherwise an error label
@@ -198,8 +198,8 @@ public class GlobalMarketPanel extends DependantNpc {
         super.onClose();
         // Market entries and the selection are cleared on close, so a later opening starts from
         // the data of a new request.
-        context.getMarket().getEntries().clear();
-        context.getMarket().setSelectedEntry(null);
+        context.getMarket().getCosts().clear();
+        context.getMarket().setNextStep(null);
     }
 
     @Override

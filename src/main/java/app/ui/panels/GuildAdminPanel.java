@@ -78,7 +78,7 @@ public class GuildAdminPanel extends ServiceWindow {
         inviteTextField.setName("invitePlayerTextField");
         Actor inviteButton = ButtonFactory.createBigButton(localizer.translate("invite"), skin);
         inviteButton.setName("inviteTextButton");
-        SettingsProto.Reply.BatchResult currentGuild = context.getGuildManager().getGuild();
+        SettingsProto.Reply.BatchResult currentGuild = context.getGameObjectData().getMoveType();
         Array<String> items = new Array<>();
 
         for (SettingsProto.Reply.BatchResult.Member member : currentGuild.getMemberList()) {
@@ -183,7 +183,7 @@ public class GuildAdminPanel extends ServiceWindow {
     }
 
     private void updateButtons() {
-        SettingsProto.Reply.BatchResult currentGuild = context.getGuildManager().getGuild();
+        SettingsProto.Reply.BatchResult currentGuild = context.getGameObjectData().getMoveType();
         // playerBox.getSelected() is null when the guild has no members or invitees. Whatever
         // findRole returns must be non-null, or getNumber below throws.
         SettingsProto.CreateRequest.Role role = GuildRoles.findRole(currentGuild, playerBox.getSelected());
@@ -216,14 +216,14 @@ public class GuildAdminPanel extends ServiceWindow {
 
     private void invitePlayer(String playerName) {
         Localizer localizer = new Localizer(assets, "Status");
-        SettingsProto.Reply.BatchResult currentGuild = context.getGuildManager().getGuild();
+        SettingsProto.Reply.BatchResult currentGuild = context.getGameObjectData().getMoveType();
 
         // Member or invitee limit reached
         if (currentGuild.getMemberCount() == 200 || currentGuild.getInviteeCount() == 20) {
             context.showAlert(new Alert(localizer.translate("tooManyGuildPlayers")));
         } else if (!Validators.isValidName(playerName)) {
             context.showAlert(new Alert(localizer.translate("guildPlayerOffline")));
-        } else if (context.getGuildManager().getPendingInvite() != null) {
+        } else if (context.getGameObjectData().getSkin() != null) {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
         } else {
             SettingsProto.Envelope.Tag tag = SettingsProto.Envelope.Tag.newBuilder()
@@ -231,8 +231,8 @@ public class GuildAdminPanel extends ServiceWindow {
                 .build();
             // The pending marker is set before the send. A second click then sees it even if no
             // reply has come yet.
-            context.getGuildManager().setPendingInvite(tag);
-            keyedStage.send(ClientMessages.Request.newBuilder()
+            context.getGameObjectData().setSkin(tag);
+            keyedStage.send(ClientMessages.Response.newBuilder()
                 .setGuild(SettingsProto.Envelope.newBuilder()
                     .setTag(tag))
                 .build());
@@ -243,14 +243,14 @@ public class GuildAdminPanel extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "Status");
 
         // As with invites, only one kick may be outstanding at a time.
-        if (context.getGuildManager().getPendingKick() != null) {
+        if (context.getGameObjectData().getSprite() != null) {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
         } else {
             SettingsProto.Envelope.Note note = SettingsProto.Envelope.Note.newBuilder()
                 .setPlayerName(player)
                 .build();
-            context.getGuildManager().setPendingKick(note);
-            keyedStage.send(ClientMessages.Request.newBuilder()
+            context.getGameObjectData().setSprite(note);
+            keyedStage.send(ClientMessages.Response.newBuilder()
                 .setGuild(SettingsProto.Envelope.newBuilder()
                     .setNote(note))
                 .build());
@@ -287,15 +287,15 @@ public class GuildAdminPanel extends ServiceWindow {
 
         // Only one role change may be outstanding at a time. A change confirmed through the dialog
         // is also refused while another is pending.
-        if (context.getGuildManager().getPendingRoleChange() != null) {
+        if (context.getGameObjectData().getLayout() != null) {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
         } else {
             SettingsProto.Envelope.Attribute attribute = SettingsProto.Envelope.Attribute.newBuilder()
                 .setPlayerName(player)
                 .setRole(newRole)
                 .build();
-            context.getGuildManager().setPendingRoleChange(attribute);
-            keyedStage.send(ClientMessages.Request.newBuilder()
+            context.getGameObjectData().setLayout(attribute);
+            keyedStage.send(ClientMessages.Response.newBuilder()
                 .setGuild(SettingsProto.Envelope.newBuilder()
                     .setAttribute(attribute))
                 .build());

@@ -83,7 +83,7 @@ public class GuildBadgeWindow extends ServiceWindow {
       showStatusError("notPossible");
     } else if (hasRecentActivity) {
       saveBadge(true);
-    } else if (context.getWallet().getShopCoins() < 1000) {
+    } else if (context.getWallet().getTotal() < 1000) {
       showStatusError("notEnoughShopCoins");
     } else {
       var dialogLocalizer = new Localizer(assets, "GuildBadge");
@@ -140,7 +140,7 @@ public class GuildBadgeWindow extends ServiceWindow {
         .setSettings(badgeBuilder)
         .setEnabled(confirmed)
         .build();
-    keyedStage.send(ClientMessages.Request.newBuilder()
+    keyedStage.send(ClientMessages.Response.newBuilder()
         .setGuild(SettingsProto.Envelope.newBuilder().setToggle(toggle))
         .build());
     // The transaction is recorded locally so that confirmPurchase refuses a second save until it

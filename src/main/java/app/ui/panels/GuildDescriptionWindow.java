@@ -33,7 +33,7 @@ public class GuildDescriptionWindow extends ServiceWindow {
 
         // Only one pending guild change may exist at a time, so a second save is refused until the
         // pending one is cleared elsewhere.
-        if (context.getGuild().getPendingChange() != null) {
+        if (context.getGameObjectData().getTargetMode() != null) {
             context.showAlert(new Alert(t.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
@@ -50,9 +50,9 @@ public class GuildDescriptionWindow extends ServiceWindow {
 
         // The change is marked pending before it is sent, so a repeated click during the round
         // trip hits the check above instead of sending twice.
-        context.getGuild().setPendingChange(label);
+        context.getGameObjectData().setTargetMode(label);
 
-        keyedStage.send(ClientMessages.Request.newBuilder()
+        keyedStage.send(ClientMessages.Response.newBuilder()
                 .setGuild(SettingsProto.Envelope.newBuilder().setLabel(label))
                 .build());
     }
@@ -62,7 +62,7 @@ public class GuildDescriptionWindow extends ServiceWindow {
         Localizer t = new Localizer(assets, "ChangeGuildDescription");
         Skin skin = assets.show();
 
-        descriptionField = new PastableTextArea(context.getGuild().getInfo().getDescription(),skin);
+        descriptionField = new PastableTextArea(context.getGameObjectData().getMoveType().getInfo().getDescription(),skin);
         descriptionField.setName("descriptionTextArea");
 
         Actor changeButton = ButtonFactory.createBigButton(t.translate("change"), skin);

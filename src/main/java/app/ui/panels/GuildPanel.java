@@ -153,7 +153,7 @@ public class GuildPanel extends ServiceWindow {
 	}
 
 	private SettingsProto.Reply.BatchResult.Member findLeader() {
-		for (SettingsProto.Reply.BatchResult.Member member : context.getGameData().getMoveType().getNamesList()) {
+		for (SettingsProto.Reply.BatchResult.Member member : context.getGameObjectData().getMoveType().getNamesList()) {
 			if (member.getKind() == SettingsProto.CreateRequest.Role.LEADER) {
 				return member;
 			}
@@ -169,7 +169,7 @@ public class GuildPanel extends ServiceWindow {
 	}
 
 	private boolean canOverthrow() {
-		boolean sameGuild = context.getGameData().getItemRef().getId().equals( //
+		boolean sameGuild = context.getGameObjectData().getItemRef().getId().equals( //
 				context.getPlayer().getTitle());
 		boolean leader = GuildRoles.isLeader(context);
 		// Leaders cannot overthrow themselves, and players from another guild cannot overthrow
@@ -233,7 +233,7 @@ public class GuildPanel extends ServiceWindow {
 		if (playerInfoPage != null) {
 			windowManager.popUntil(playerInfoPage);
 		}
-		SettingsProto.Reply.BatchResult guild = context.getGameData().getMoveType();
+		SettingsProto.Reply.BatchResult guild = context.getGameObjectData().getMoveType();
 		// Compares by identity: the panel is rebuilt only when the game data holds a different
 		// reply object, not when the same reply is shown again. Child pages are closed first in
 		// either case.
@@ -333,7 +333,7 @@ public class GuildPanel extends ServiceWindow {
 	private Table createInfoTable() {
 		Localizer localizer = new Localizer(assets, "Guild");
 		Skin skin = assets.show();
-		SettingsProto.Reply.Batch2.Item item = context.getGameData().getItemRef();
+		SettingsProto.Reply.Batch2.Item item = context.getGameObjectData().getItemRef();
 		// Shown as "NAME (ID)" in upper case with the root locale, so the result does not depend
 		// on the device language.
 		String itemName = item.getName() + " (" + item.getId() + ")";
@@ -370,7 +370,7 @@ public class GuildPanel extends ServiceWindow {
 
 	private void requestJoin() {
 		Localizer statusLocalizer = new Localizer(assets, "Status");
-		GameObjectData gameData = context.getGameData();
+		GameObjectData gameData = context.getGameObjectData();
 		// A non-null trigger marks a join request still awaiting a reply. A second click meanwhile
 		// shows "notPossible" instead of sending a duplicate.
 		if (gameData.getTrigger() != null) {
@@ -383,7 +383,7 @@ public class GuildPanel extends ServiceWindow {
 		// The pending marker is stored before sending, so a click that arrives during the send is
 		// already rejected.
 		gameData.setTrigger(request);
-		keyedStage.sendTracked(ClientMessages.Request.newBuilder() //
+		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //
 				.setGuild(SettingsProto.Envelope.newBuilder() //
 						.setPage(request)) //
 				.build());
@@ -391,7 +391,7 @@ public class GuildPanel extends ServiceWindow {
 
 	private void leaveGuild() {
 		Localizer statusLocalizer = new Localizer(assets, "Status");
-		GameObjectData gameData = context.getGameData();
+		GameObjectData gameData = context.getGameObjectData();
 		// The same pending-request guard as in requestJoin, using effectType for leave requests.
 		if (gameData.getEffectType() != null) {
 			context.showAlert(new Alert(statusLocalizer.translate("notPossible"), Alert.Severity.ERROR));
@@ -399,7 +399,7 @@ public class GuildPanel extends ServiceWindow {
 		}
 		SettingsProto.Envelope.ClearRequest request = SettingsProto.Envelope.ClearRequest.getDefaultInstance();
 		gameData.setEffectType(request);
-		keyedStage.sendTracked(ClientMessages.Request.newBuilder() //
+		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //
 				.setGuild(SettingsProto.Envelope.newBuilder() //
 						.setClear(request)) //
 				.build());
@@ -431,7 +431,7 @@ public class GuildPanel extends ServiceWindow {
 
 	private void overthrowGuild() {
 		Localizer statusLocalizer = new Localizer(assets, "Status");
-		GameObjectData gameData = context.getGameData();
+		GameObjectData gameData = context.getGameObjectData();
 		// The same pending-request guard, using layout for overthrow requests.
 		if (gameData.getLayout() != null) {
 			context.showAlert(new Alert(statusLocalizer.translate("notPossible"), Alert.Severity.ERROR));
@@ -443,7 +443,7 @@ public class GuildPanel extends ServiceWindow {
 				.setType(SettingsProto.CreateRequest.Role.MEMBER) //
 				.build();
 		gameData.setLayout(request);
-		keyedStage.sendTracked(ClientMessages.Request.newBuilder() //
+		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //
 				.setGuild(SettingsProto.Envelope.newBuilder() //
 						.setAttribute(request)) //
 				.build());
@@ -524,7 +524,7 @@ public class GuildPanel extends ServiceWindow {
 		// id is offered Leave or Disband. Players who are neither get no membership button.
 		if (guild.getResultsList().contains(character.getName())) {
 			buttonRow.addActor(createJoinButton());
-		} else if (context.getGameData().getItemRef().getId().equals(character.getTitle())) {
+		} else if (context.getGameObjectData().getItemRef().getId().equals(character.getTitle())) {
 			buttonRow.addActor(createLeaveButton());
 		}
 		// The separator and button row are added only when at least one button applies.

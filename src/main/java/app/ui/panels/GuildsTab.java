@@ -76,7 +76,7 @@ public class GuildsTab extends ServiceWindow {
 
   private Array<SettingsProto.Reply.Batch2.Item> getSortedGuilds() {
     final Array<SettingsProto.Reply.Batch2.Item> result = new Array<>();
-    for (SettingsProto.Reply.Batch2.Item guild : context.getGuildData().getModel().getItemsList()) {
+    for (SettingsProto.Reply.Batch2.Item guild : context.getGameObjectData().getModel().getItemsList()) {
       result.add(guild);
     }
     result.sort((Comparator<SettingsProto.Reply.Batch2.Item>) (a, b) -> compareGuilds(a, b));
@@ -90,9 +90,9 @@ public class GuildsTab extends ServiceWindow {
   private void joinGuild(final SettingsProto.Reply.Batch2.Item guild) {
     final SettingsProto.Envelope.Query query =
         SettingsProto.Envelope.Query.newBuilder().setUserIds(guild.getId()).build();
-    context.getGuildData().setLastQuery(query);
+    context.getGameObjectData().setLastQuery(query);
     final SettingsProto.Envelope envelope = SettingsProto.Envelope.newBuilder().setQuery(query).build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder().setGuild(envelope).build());
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder().setGuild(envelope).build());
   }
 
   /**
@@ -110,7 +110,7 @@ public class GuildsTab extends ServiceWindow {
    */
   private void loadSelection() {
     showLoading();
-    final SettingsProto.Reply.Batch2.Item item = context.getGuildData().getSelectedGuild();
+    final SettingsProto.Reply.Batch2.Item item = context.getGameObjectData().getSelectedGuild();
     selectedGuildId = item == null ? null : item.getId();
   }
 
@@ -119,7 +119,7 @@ public class GuildsTab extends ServiceWindow {
         SettingsProto.Envelope.EmptyMessage.getDefaultInstance();
     final SettingsProto.Envelope envelope =
         SettingsProto.Envelope.newBuilder().setGetBatch2(requestProto).build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder().setGuild(envelope).build());
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder().setGuild(envelope).build());
   }
 
   /**
@@ -184,7 +184,7 @@ public class GuildsTab extends ServiceWindow {
    */
   private void openGuildDetails(final SettingsProto.Reply.Batch2.Item guild) {
     final GameRoom stateData = context;
-    if (stateData.getGuildData().getPendingAction() != null) {
+    if (stateData.getGameObjectData().getPendingAction() != null) {
       final Localizer localizer = new Localizer(assets, "Status");
       stateData.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -193,7 +193,7 @@ public class GuildsTab extends ServiceWindow {
     // more is opened.
     windowManager.popUntil(guildDetailPanel);
     if (windowManager.getCurrent() != this) return;
-    final GameObjectData guildData = stateData.getGuildData();
+    final GameObjectData guildData = stateData.getGameObjectData();
     guildData.setItemRef(guild);
     guildData.setMoveType(null);
     joinGuild(guild);
@@ -214,7 +214,7 @@ public class GuildsTab extends ServiceWindow {
   @Override
   protected void onReady() {
     final GameRoom stateData = context;
-    final GameObjectData state = stateData.getGuildData();
+    final GameObjectData state = stateData.getGameObjectData();
     // Compares by reference: the list is rebuilt only when a different model object arrives.
     if (state.getModel() != currentGuild) {
       currentGuild = state.getModel();
@@ -233,10 +233,10 @@ public class GuildsTab extends ServiceWindow {
       createButton.setDisabled(!guildId.isEmpty());
     }
     if (guildDetailPanel != null) {
-      guildDetailPanel.refresh();
+      guildDetailPanel.open();
     }
     if (createPanel != null) {
-      createPanel.refresh();
+      createPanel.open();
     }
     // The hidden flag makes the next ready call reload the list and keep the current selection,
     // then it is cleared.

@@ -18,7 +18,7 @@ import app.inventory.ItemSlot;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
@@ -61,15 +61,15 @@ public class HerbalistShop
         {
             return false;
         }
-        var data = this.audio.getGameData().getItemRegistry().get(slot.getItem().getItemId());
+        var data = this.audio.getServices().getMapRegistry().get(slot.getItem().getFirst());
         var food = data.getHerbInfo();
         return food.hasPrimaryEffect() || food.hasSecondaryEffect();
     }
 
     private boolean isUpgradable(ItemSlot slot)
     {
-        var itemRegistry = this.audio.getGameData().getItemRegistry();
-        return slot != null && itemRegistry.get(slot.getItem().getItemId()).isHerbUpgradable();
+        var itemRegistry = this.audio.getServices().getMapRegistry();
+        return slot != null && itemRegistry.get(slot.getItem().getFirst()).isHerbUpgradable();
     }
 
     private void clearLabels()
@@ -85,10 +85,10 @@ public class HerbalistShop
 
         if (this.isUpgradable(upgradableSlot) && this.isHerbReady(herbSlot))
         {
-            var herbItemData = this.audio.getGameData().getItemRegistry().get(herbSlot.getItem().getItemId());
+            var herbItemData = this.audio.getServices().getMapRegistry().get(herbSlot.getItem().getFirst());
             // The cost is per unit, so a stack is charged per item: a per-unit cost of 150 on a
             // stack of 4 shows 600.
-            var cost = UpgradeCostCalculator.calculateUpgradeCost(upgradableSlot.getItem(), herbItemData) * upgradableSlot.getItem().getAmount();
+            var cost = UpgradeCostCalculator.calculateUpgradeCost(upgradableSlot.getItem(), herbItemData) * upgradableSlot.getItem().getThird();
             this.goldLabel.setText(NumberFormatter.formatGrouped(cost));
             // Only gold is checked here; the server decides the final outcome.
             this.upgradeButton.setDisabled(cost > this.context.getGold());
@@ -102,7 +102,7 @@ public class HerbalistShop
     private void sendHerbUpgrade()
     {
         var localizer = new Localizer(this.assets, "Status");
-        if (this.context.getPendingHerbalistRequest() != null)
+        if (this.context.getPendingUpgradeRequest() != null)
         {
             this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
@@ -111,14 +111,14 @@ public class HerbalistShop
         var herbItem = this.herbPanel.getSelectedSlot().getItem();
 
         var event = ShopProto.EventRecord.newBuilder()
-            .setCharacterId(this.context.getPlayer().getId())
+            .setCharacterId(this.context.getPlayerId())
             .setItem(upgradableItem)
-            .setHerb(herbItem.toBuilder().setAmount(1))
+            .setHerb(herbItem.toBuilder().setThird(1))
             .build();
         // Set before sending so the guard above blocks a second request until the reply clears it.
-        this.context.setPendingHerbalistRequest(event);
+        this.context.setPendingUpgradeRequest(event);
 
-        this.keyedStage.send(ClientMessages.Request.newBuilder()
+        this.keyedStage.send(ClientMessages.Response.newBuilder()
             .setNpc(ShopProto.ShopRequest.newBuilder().setHerbalist(event))
             .build());
     }
@@ -190,13 +190,13 @@ public class HerbalistShop
         var updateUpgradables = this.upgradeHelper.fillGridDefault(
             selectedSlot,
             this.upgradablePanel,
-            this.upgradeHelper::acceptsItem,
+            this.upgradeHelper::getPremiumBackpackSlots,
             false
         );
         var updateHerbs = this.upgradeHelper.fillGridDefault(
             selectedSlot,
             this.herbPanel,
-            this.upgradeHelper::acceptsItem,
+            this.upgradeHelper::getPremiumBackpackSlots,
             false
         );
         this.lastGold = gold;

@@ -87,7 +87,7 @@ public class HistoricalMarketPage extends ServiceWindow {
     private Stack createItemEntry(InventoryProto.Item item, int count) {
         ItemWidgetOptions options = new ItemWidgetOptions()
                 .setBadge(true);
-        return ItemWidgetFactory.createItemWidget(item.toBuilder().setCount(count).build(), context, settings, assets, audio, options);
+        return ItemWidgetFactory.createItemWidget(item.toBuilder().setThird(count).build(), context, settings, assets, audio, options);
     }
 
     private WidgetGroup createPriceWidget(Location location) {

@@ -49,15 +49,15 @@ public class HotkeyWindow extends ServiceWindow {
     private final HotkeyListener listener;
 
     private Actor createOutfitActor() {
-        return SpriteFactory.getSprite(audio.get().getOutfits(), hotkey.getBinding().getItemId());
+        return SpriteFactory.getSprite(audio.getStyles().getHighlight(), hotkey.getBinding().getItemId());
     }
 
     private Actor createCreatureActor() {
-        return FrameUtils.buildImage(audio.get().getCreatures().getFrames(hotkey.getBinding().getPetId()));
+        return FrameUtils.buildImage(audio.getStyles().getActiveMark().getRegions(hotkey.getBinding().getPetId()));
     }
 
     private Actor createSpriteImage() {
-        TextureRegion item = audio.get().getSpells().getRegion(hotkey.getBinding().getSpellId());
+        TextureRegion item = audio.getStyles().getTrack().getRegion(hotkey.getBinding().getSpellId());
         return new Image(item);
     }
 

@@ -190,7 +190,7 @@ public class HouseEditorScreen extends ServiceWindow {
         // Occupancy positions for the current room. Only the key set is checked here, not the
         // values.
         ObjectIntMap<NavProto.Position> tiles = audio.getState().getPositions().getOccupancy(context.getRoomId());
-        NavProto.Position position = context.getPlayer();
+        NavProto.Position position = context.getPosition();
         for (int i = -1; i <= 1; i++) {
             for (int j = -1; j <= 1; j++) {
                 // The neighbour keeps the player's z, so tiles on other floors never count.
@@ -234,7 +234,7 @@ public class HouseEditorScreen extends ServiceWindow {
         // The vault is enabled only when the position from context.getGame() is an occupied key in
         // this room.
         ObjectIntMap<NavProto.Position> tiles = audio.getState().getPositions().getOccupancy(context.getRoomId());
-        NavProto.Position playerGrid = context.getGame();
+        NavProto.Position playerGrid = context.getPosition();
         vaultButton.setDisabled(!tiles.containsKey(playerGrid));
     }
 

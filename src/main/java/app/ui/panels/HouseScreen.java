@@ -330,7 +330,7 @@ public class HouseScreen extends ServiceWindow {
         }
         HouseProto.Empty2 empty = HouseProto.Empty2.getDefaultInstance();
         gridState.setCursor(empty);
-        keyedStage.send(ClientMessages.Request.newBuilder()
+        keyedStage.send(ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder().setHouseForfeit(empty)).build());
     }
 
@@ -368,10 +368,10 @@ public class HouseScreen extends ServiceWindow {
         rentCoinsLabel.setName("rentCoinsLabel");
         Table detailsTable = new Table();
         detailsTable.setName("rentSaleCoinsTable");
-        Actor table = CoinDisplays.wrapWithLabel(rentCoinsLabel, detailsTable);
+        Actor table = CoinDisplays.create(rentCoinsLabel, detailsTable);
         // The details table is given the undiscounted rent plus the level and hours, so it can
         // list the breakdown behind the discounted figure.
-        CoinDisplays.fillCoinsTable(rent, level, counters.getHours(), assets, detailsTable);
+        CoinDisplays.update(rent, level, counters.getHours(), assets, detailsTable);
         return CoinDisplay.withIcon(table, assets, CoinDisplay.CoinType.SHOP_COINS);
     }
 
@@ -406,7 +406,7 @@ public class HouseScreen extends ServiceWindow {
         // One rent period is paid at the discounted price.
         HouseProto.Bounds payRent = HouseProto.Bounds.newBuilder().setFirst(1).setSecond(getRentPrice()).build();
         gridState.setTheme(payRent);
-        keyedStage.send(ClientMessages.Request.newBuilder()
+        keyedStage.send(ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder().setHousePayRent(payRent)).build());
     }
 
@@ -421,7 +421,7 @@ public class HouseScreen extends ServiceWindow {
         }
         HouseProto.HouseUpdateResult houseUpdate = HouseProto.HouseUpdateResult.newBuilder().setText(residentList.getSelected()).build();
         gridState.setSettings(houseUpdate);
-        keyedStage.send(ClientMessages.Request.newBuilder()
+        keyedStage.send(ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder().setHouseUpdate(houseUpdate)).build());
     }
 
@@ -429,7 +429,7 @@ public class HouseScreen extends ServiceWindow {
         HouseProto.Counter counter = HouseProto.Counter.newBuilder().setCount(house.getSizeTier()).build();
         // The request is queued in the lookup before sending, ahead of the server's reply.
         context.getGridState().getLookup().addLast(counter);
-        keyedStage.send(ClientMessages.Request.newBuilder()
+        keyedStage.send(ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder().setHouseInspect(counter)).build());
     }
 
@@ -443,7 +443,7 @@ public class HouseScreen extends ServiceWindow {
             return;
         }
         gridState.setSheet(bid);
-        ClientMessages.Request savePreset = ClientMessages.Request.newBuilder()
+        ClientMessages.Response savePreset = ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder().setHouseBid(bid)).build();
         keyedStage.send(savePreset);
     }
@@ -462,7 +462,7 @@ public class HouseScreen extends ServiceWindow {
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "House");
         Skin skin = assets.show();
-        String name = settings.getLanguage().getName(house.getPosition());
+        String name = settings.getLanguage().pickDescription(house.getPosition());
         Label nameLabel = new Label(name, skin, "small");
         nameLabel.setName("nameLabel");
         // Placeholder until the first refresh swaps in the bid or owner section.
@@ -499,7 +499,7 @@ public class HouseScreen extends ServiceWindow {
     @Override
     protected void onReady() {
         if (addResidentPopup != null) {
-            addResidentPopup.refresh();
+            addResidentPopup.open();
         }
         // The content is rebuilt only when a watched property changed, not on every ready.
         if (houseRequest.refreshAndReport()) {
@@ -561,7 +561,7 @@ public class HouseScreen extends ServiceWindow {
         long remainingSeconds = cell.getBidEvent().getValue();
         boolean tooMuch = remainingSeconds > MAX_RENT_SECONDS;
         // Rent is checked against the wallet balance, not against gold.
-        double borrowed = context.getWallet().getBalance();
+        double borrowed = context.getWallet().getTotal();
         // The balance is a double, so the int rent price is widened for the comparison.
         boolean broke = borrowed < getRentPrice();
         payRentButton.setDisabled(tooMuch || broke);

@@ -94,7 +94,7 @@ public class HouseVaultTab extends ServiceWindow {
         GridState gridState = context.getGridState();
         gridState.setOutline(houseEvent);
 
-        ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        ClientMessages.Response response = ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder()
                         .setHouseSetTileResult(houseEvent))
                 .build();
@@ -107,8 +107,8 @@ public class HouseVaultTab extends ServiceWindow {
         // controller.
         int size = LevelStats.getLevelCost(getVaultId(), context, audio);
         SlotConfig cfg = new SlotConfig().setSize(size).setSpacing(10);
-        ClientServices clientServices = audio.getServices().getClientServices();
-        RuneRegistry runeRegistry = audio.getGameData().getRuneRegistry();
+        ClientServices clientServices = audio.getStyles().getHighlight();
+        RuneRegistry runeRegistry = audio.getServices().getMapRegistry();
         vaultPanel = new ItemGrid(cfg, clientServices, runeRegistry, assets, createSlotListener());
         vaultPanel.setName("vaultItemPanel");
 
@@ -172,7 +172,7 @@ public class HouseVaultTab extends ServiceWindow {
                         .setVaultId(getVaultId())
                         .setNested(action)
                         .build();
-                ClientMessages.Request response = ClientMessages.Request.newBuilder().setHouse(
+                ClientMessages.Response response = ClientMessages.Response.newBuilder().setHouse(
                                 HouseProto.HouseRequest.newBuilder().setHouseSetTileResult(houseEvent))
                         .build();
                 keyedStage.sendTracked(response);
@@ -213,8 +213,8 @@ public class HouseVaultTab extends ServiceWindow {
      */
     private void swapPanels() {
 
-        vaultPanel.setSlotsFrom(backpackPanel);
-        backpackPanel.setSlotsFrom(vaultPanel);
+        vaultPanel.registerDropTargets(backpackPanel);
+        backpackPanel.registerDropTargets(vaultPanel);
     }
 
     @Override

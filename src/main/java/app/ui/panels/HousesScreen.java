@@ -62,7 +62,7 @@ public class HousesScreen extends ServiceWindow {
             }
         }
 
-        IdRegistry registry = audio.getServices().getRegistry();
+        IdRegistry registry = audio.getServices().getAudioRegistry();
         Array<MapProto.House> houses = new Array<>();
         // Assumes the registry entry for the room id is a MapProto.RoomInfo; any other type fails
         // the cast.
@@ -84,7 +84,7 @@ public class HousesScreen extends ServiceWindow {
         IconList<MapProto.House> list = new IconList<MapProto.House>(skin) {
             @Override
             public String toString(MapProto.House house) {
-                return settings.getLanguage().lookupName(house.getPosition());
+                return settings.getLanguage().pickDescription(house.getPosition());
             }
         };
         list.setName("houseList");
@@ -109,8 +109,8 @@ public class HousesScreen extends ServiceWindow {
      * language setting.
      */
     private int compareHouses(MapProto.House a, MapProto.House b) {
-        String name1 = settings.getLanguage().lookupName(a.getPosition());
-        String name2 = settings.getLanguage().lookupName(b.getPosition());
+        String name1 = settings.getLanguage().pickDescription(a.getPosition());
+        String name2 = settings.getLanguage().pickDescription(b.getPosition());
         return name1.compareTo(name2);
     }
 
@@ -139,7 +139,7 @@ public class HousesScreen extends ServiceWindow {
         }
 
         HouseProto.Empty empty = HouseProto.Empty.getDefaultInstance();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setHouse(HouseProto.HouseRequest.newBuilder().setDefaultRequest(empty)).build());
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setHouse(HouseProto.HouseRequest.newBuilder().setDefaultRequest(empty)).build());
         state.setMarkers(empty);
     }
 

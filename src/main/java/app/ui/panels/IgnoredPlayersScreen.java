@@ -56,7 +56,7 @@ public class IgnoredPlayersScreen extends ServiceWindow {
      * nothing.
      */
     private void unignoreSelected() {
-        if (context.getPendingUnignore() != null) {
+        if (context.getPendingRemoveIgnored() != null) {
             Localizer textLoc = new Localizer(assets, "Status");
             context.showAlert(new Alert(
                     textLoc.translate("notPossible"),
@@ -76,14 +76,14 @@ public class IgnoredPlayersScreen extends ServiceWindow {
                 .setTextMessage(tm2)
                 .build();
 
-        ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        ClientMessages.Response response = ClientMessages.Response.newBuilder()
                 .setMisc(request)
                 .build();
 
         // The pending marker is set after sending, so the request goes out even if setting the
         // marker were to fail.
         keyedStage.sendTracked(response);
-        context.setPendingUnignore(tm2);
+        context.setPendingRemoveIgnored(tm2);
     }
 
     /**
@@ -92,7 +92,7 @@ public class IgnoredPlayersScreen extends ServiceWindow {
      */
     private void refreshIgnoredList() {
         Array<String> names = new Array<>();
-        for (LocaleKey key : context.getIgnoreList().getPlayers()) {
+        for (LocaleKey key : context.getLevelState().getEnabledKeys()) {
             names.add(key.getKey().toUpperCase(Locale.ROOT));
         }
         playersList.setItems(names);
@@ -156,7 +156,7 @@ public class IgnoredPlayersScreen extends ServiceWindow {
      */
     @Override
     protected boolean onOpenFallback() {
-        int currentPlayerCount = context.getIgnoreList().getPlayers().size;
+        int currentPlayerCount = context.getLevelState().getEnabledKeys().size;
         if (currentPlayerCount != lastPlayerCount) {
             lastPlayerCount = currentPlayerCount;
             refreshIgnoredList();

@@ -85,9 +85,9 @@ public class InventoryTab extends ExtendedWindow {
      * listener ignores every event.
      */
     private ItemGrid createPanel(int slotsCount) {
-        ClientServices services = audio.getServices().getClientServices();
+        ClientServices services = audio.getStyles().getHighlight();
         SlotConfig config = new SlotConfig().setSize(slotsCount).setSpacing(5);
-        RuneRegistry registry = audio.getRepositories().getRuneRegistry();
+        RuneRegistry registry = audio.getServices().getMapRegistry();
         return new ItemGrid(config, services, registry, assets, createNoOpListener());
     }
 
@@ -107,11 +107,11 @@ public class InventoryTab extends ExtendedWindow {
     protected Actor createContent() {
         Localizer localizer = new Localizer(assets, "CameraInventory");
         Skin skin = assets.show();
-        ClientServices services = audio.getServices().getClientServices();
+        ClientServices services = audio.getStyles().getHighlight();
         // One slot fewer than the number of EquipmentSlot constants, so one enum value gets no
         // cell; with 9 constants the grid has 8 slots.
         SlotConfig eqConfig = new SlotConfig().setSize(app.items.ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1).setSpacing(3).setCompact(true);
-        RuneRegistry runeRegistry = audio.getRepositories().getRuneRegistry();
+        RuneRegistry runeRegistry = audio.getServices().getMapRegistry();
         equipmentPanel = new ItemGrid(eqConfig, services, runeRegistry, assets, createNoOpListener());
         equipmentPanel.setName("equipmentPanel");
         // Backpack and loot both get a fixed 60 slots; any items past that depend on how ItemGrid

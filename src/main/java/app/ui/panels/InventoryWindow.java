@@ -126,7 +126,7 @@ public class InventoryWindow extends ServiceWindow {
      */
     private void moveSelectedToLoot() {
         Localizer status = new Localizer(this.assets, "Status");
-        RuneRegistry runes = this.audio.getGameState().getRunes();
+        RuneRegistry runes = this.audio.getServices().getMapRegistry();
         ItemSlot from = this.backpackGrid.getSelectedSlot();
         // The same base limit bounds both the loot and the backpack searches.
         int targetSlot = ItemUtils.findTargetSlot(this.context.getLoot(),
@@ -147,7 +147,7 @@ public class InventoryWindow extends ServiceWindow {
             this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        this.keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder()
                         .setPickUpAllLoot(InventoryProto2.EmptyMessage.getDefaultInstance()))
                 .build());
@@ -160,7 +160,7 @@ public class InventoryWindow extends ServiceWindow {
      */
     private void pickUpLootItem() {
         Localizer status = new Localizer(this.assets, "Status");
-        RuneRegistry runes = this.audio.getGameState().getRunes();
+        RuneRegistry runes = this.audio.getServices().getMapRegistry();
         ItemSlot from = this.lootGrid.getSelectedSlot();
         int availableSlot = ItemUtils.findTargetSlot(this.context.getBackpack(),
                 ExpiryRules.baseLimit(this.context), from.getItem(), runes);
@@ -214,12 +214,12 @@ public class InventoryWindow extends ServiceWindow {
      * pairs are rejected in the drop handlers, not here.
      */
     private void linkPanels() {
-        this.backpackGrid.link(this.lootGrid);
-        this.backpackGrid.link(this.equipmentGrid);
-        this.lootGrid.link(this.backpackGrid);
-        this.lootGrid.link(this.equipmentGrid);
-        this.equipmentGrid.link(this.backpackGrid);
-        this.equipmentGrid.link(this.lootGrid);
+        this.backpackGrid.registerDropTargets(this.lootGrid);
+        this.backpackGrid.registerDropTargets(this.equipmentGrid);
+        this.lootGrid.registerDropTargets(this.backpackGrid);
+        this.lootGrid.registerDropTargets(this.equipmentGrid);
+        this.equipmentGrid.registerDropTargets(this.backpackGrid);
+        this.equipmentGrid.registerDropTargets(this.lootGrid);
     }
 
     private void trashAllLoot() {
@@ -231,7 +231,7 @@ public class InventoryWindow extends ServiceWindow {
             return;
         }
         InventoryProto2.TrashAllLoot request = InventoryProto2.TrashAllLoot.getDefaultInstance();
-        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        this.keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder().setTrashAllLoot(request)).build());
         this.context.setPendingTrashAll(request);
     }
@@ -265,7 +265,7 @@ public class InventoryWindow extends ServiceWindow {
             this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        ItemsProto.ItemFields data = this.audio.getGameState().getRunes().getItemData(item.getFirst());
+        ItemsProto.ItemFields data = this.audio.getServices().getMapRegistry().get(item.getFirst());
         ItemProto.EquipmentInfo.EquipmentSlot equipSlot = data.getEquipment().getSlot();
         InventoryProto2.UnequipItem unequip = InventoryProto2.UnequipItem.newBuilder()
                 .setTarget(InventoryProto2.UnequipItem.Target.newBuilder()
@@ -274,7 +274,7 @@ public class InventoryWindow extends ServiceWindow {
                         .setCard(data.getCard()))
                 .build();
         this.keyedStage.sendTracked(
-                ClientMessages.Request.newBuilder()
+                ClientMessages.Response.newBuilder()
                         .setInventory(InventoryProto2.Payload.newBuilder()
                                 .setUnequipItem(unequip))
                         .build());
@@ -287,7 +287,7 @@ public class InventoryWindow extends ServiceWindow {
      */
     private void unequipAt() {
         InventoryProto.Item item = this.equipmentGrid.getSelectedSlot().getItem();
-        RuneRegistry runes = this.audio.getGameState().getRunes();
+        RuneRegistry runes = this.audio.getServices().getMapRegistry();
         int mainHandCount = ExpiryRules.baseLimit(this.context);
         int availableSlot = ItemUtils.findTargetSlot(this.context.getBackpack(), mainHandCount, item, runes);
         if (availableSlot == -1) {
@@ -310,7 +310,7 @@ public class InventoryWindow extends ServiceWindow {
 
     private void useBackpackItem() {
         InventoryProto.Item item = this.backpackGrid.getSelectedSlot().getItem();
-        ItemsProto.ItemFields itemData = this.audio.getGameState().getRunes().getItemData(item.getFirst());
+        ItemsProto.ItemFields itemData = this.audio.getServices().getMapRegistry().get(item.getFirst());
         if (itemData.getTypeCase() == ItemsProto.ItemFields.TypeCase.FOOD) {
             this.builder.consumeItem(item);
         } else if (itemData.getTypeCase() == ItemsProto.ItemFields.TypeCase.TELEPORT) {
@@ -363,7 +363,7 @@ public class InventoryWindow extends ServiceWindow {
         Localizer keyedStage = new Localizer(this.assets, "Inventory");
         Skin skin = this.assets.show();
 
-        ItemsProto.ItemFields itemData = this.audio.getGameState().getRunes().getItemData(from.getItem().getFirst());
+        ItemsProto.ItemFields itemData = this.audio.getServices().getMapRegistry().get(from.getItem().getFirst());
         Actor equip = ButtonFactory.createShortButton(keyedStage.translate("equip"), skin);
         equip.setName("equipItemButton");
         Actor use = ButtonFactory.createShortButton(keyedStage.translate("use"), skin);
@@ -410,7 +410,7 @@ public class InventoryWindow extends ServiceWindow {
             this.actionTable.add(createDeliverButton(keyedStage, this::deliverBackpackItem)).padTop(4f).row();
         }
         // The album button appears only for cards that are not already in the skill set's id list.
-        if (itemData.hasCard() && !this.context.getSkills().getIds().contains(itemData.getCard())) {
+        if (itemData.hasCard() && !this.context.getSkillSet().getIds().contains(itemData.getCard())) {
             this.actionTable.add(albumButton).padTop(4f).row();
         }
         // Use and equip are offered only for valid slots. Hotkey and loot actions are offered
@@ -461,7 +461,7 @@ public class InventoryWindow extends ServiceWindow {
         if (selected == null) {
             return;
         }
-        ItemsProto.ItemFields itemData = this.audio.getGameState().getRunes().getItemData(selected.getItem().getFirst());
+        ItemsProto.ItemFields itemData = this.audio.getServices().getMapRegistry().get(selected.getItem().getFirst());
         Actor pickUp = ButtonFactory.createShortButton(keyedStage.translate("pickUp"), skin);
         pickUp.setName("pickUpButton");
         Actor trash = ButtonFactory.createShortDestructiveButton(keyedStage.translate("trash"), skin);
@@ -498,7 +498,7 @@ public class InventoryWindow extends ServiceWindow {
 
     private void addToAlbum() {
         Localizer status = new Localizer(this.assets, "Status");
-        SkillSet skills = this.context.getSkills();
+        SkillSet skills = this.context.getSkillSet();
         // Only one album add may be pending. The primary slot is filled right after sending and
         // acts as the marker.
         if (skills.getPrimary() != null) {
@@ -509,14 +509,14 @@ public class InventoryWindow extends ServiceWindow {
         InventoryProto2.AlbumCard card = InventoryProto2.AlbumCard.newBuilder()
                 .setFirst(item.getFirst())
                 .setSecond(item.getSecond()).build();
-        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        this.keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder().setAddCardToCardsAlbum(card)).build());
         skills.setPrimary(card);
     }
 
     private void confirmEquipBreakingEnergy(ItemSlot backpackSlot) {
         Localizer keyedStage = new Localizer(this.assets, "Inventory");
-        RuneRegistry runes = this.audio.getGameState().getRunes();
+        RuneRegistry runes = this.audio.getServices().getMapRegistry();
         String message = keyedStage.translate("confirmEquipItemWillBreakEnergy");
         InventoryProto.Item item = backpackSlot.getItem();
         // The item and registry are captured now, and equipping after the confirm repeats none of
@@ -545,7 +545,7 @@ public class InventoryWindow extends ServiceWindow {
         // This edits the nested item builder inside the action, so the clamp is part of the
         // DeliverItem that is sent and stored below.
         itemBuilder.setThird(Math.min(itemBuilder.getThird(), remaining));
-        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        this.keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder()
                         .setDeliverItem(action.setQuestId(quest.getId())))
                 .build());
@@ -577,14 +577,14 @@ public class InventoryWindow extends ServiceWindow {
         }
         InventoryProto2.DropItem msg = InventoryProto2.DropItem.newBuilder()
                 .setItem(this.lootGrid.getSelectedSlot().getItem()).build();
-        this.keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        this.keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder().setDropItem(msg)).build());
         this.context.setPendingDrop(msg);
     }
 
     private void equipBackpackItem(ItemSlot from) {
-        RuneRegistry runes = this.audio.getGameState().getRunes();
-        ItemsProto.ItemFields itemData = runes.getItemData(from.getItem().getFirst());
+        RuneRegistry runes = this.audio.getServices().getMapRegistry();
+        ItemsProto.ItemFields itemData = runes.get(from.getItem().getFirst());
         if (!from.isValid() || itemData.getTypeCase() != ItemsProto.ItemFields.TypeCase.EQUIPMENT) {
             Localizer status = new Localizer(this.assets, "Status");
             this.context.showAlert(new Alert(status.translate("notPossible"), Alert.Severity.ERROR));
@@ -734,13 +734,13 @@ public class InventoryWindow extends ServiceWindow {
         Localizer keyedStage = new Localizer(this.assets, "Inventory");
         Skin skin = this.assets.show();
 
-        ClientServices services = this.audio.getNetwork().getClientServices();
+        ClientServices services = this.audio.getStyles().getHighlight();
         SlotListener equipmentListener = createEquipmentListener();
         // One slot per EquipmentSlot value except one. The size is enum length minus 1.
         SlotConfig slotConfig = new SlotConfig()
                 .setSize(ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1)
                 .setSpacing(3).setCompact(true);
-        RuneRegistry runes = this.audio.getGameState().getRunes();
+        RuneRegistry runes = this.audio.getServices().getMapRegistry();
         this.equipmentGrid = new ItemGrid(slotConfig, services, runes,
                 this.assets, equipmentListener);
         this.equipmentGrid.setName("equipmentPanel");

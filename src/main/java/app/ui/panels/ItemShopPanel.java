@@ -13,7 +13,7 @@ import app.sync.PropertyWatchers;
 
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 
 import app.network.HeartbeatConnection;
 
@@ -38,7 +38,7 @@ import app.overlay.Alert;
 import app.overlay.Character;
 
 import app.registry2.IdRegistry;
-import app.registry2.ItemRegistry;
+import app.registry2.RuneRegistry;
 
 import app.inventory.InventoryFactory;
 import app.inventory.InventoryGrid;
@@ -264,8 +264,8 @@ public class ItemShopPanel extends NpcPanelBase {
         Array<String> options = new Array<>();
         Array<Image> icons = new Array<>();
 
-        IdRegistry idRegistry = audio.getRegistries().getItemRegistry();
-        ClientServices registry = audio.getContext().getServices();
+        IdRegistry idRegistry = audio.getServices().getMapRegistry();
+        ClientServices registry = audio.getStyles().getHighlight();
         Character markup = context.getPlayer();
 
         // List positions follow the shop's item order, which lets getSelectedShopEntry map the
@@ -304,7 +304,7 @@ public class ItemShopPanel extends NpcPanelBase {
         int quantity = (int) amountSlider.getValue();
         Localizer loc = new Localizer(assets, "Status");
         ActiveNpc npc = context.getActiveNpc();
-        ItemRegistry itemRegistry = audio.getRegistries().getItemRegistry();
+        RuneRegistry itemRegistry = audio.getServices().getMapRegistry();
         int baseLimit = ExpiryRules.baseLimit(context);
         InventoryProto.Item newItem = createItem(quantity, selectedEntry);
 
@@ -320,7 +320,7 @@ public class ItemShopPanel extends NpcPanelBase {
             .setAmount(quantity)
             .setTimestamp(npc.getTimestamp())
             .build();
-        ClientMessages.Request responseBuilder = ClientMessages.Request.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setBuy(reading)).build();
+        ClientMessages.Response responseBuilder = ClientMessages.Response.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setBuy(reading)).build();
         keyedStage.send(responseBuilder);
     }
 
@@ -333,7 +333,7 @@ public class ItemShopPanel extends NpcPanelBase {
      * e non ha il flag negli attributi.
      */
     private boolean isSellable(InventoryProto.Item aLoot) {
-        return audio.getRegistries().getItemRegistry().get(aLoot.getFirst()).getType() > 0 && !aLoot.getAttributes().hasAttributesFlag();
+        return audio.getServices().getMapRegistry().get(aLoot.getFirst()).getType() > 0 && !aLoot.getAttributes().hasAttributesFlag();
     }
 
     /**
@@ -344,7 +344,7 @@ public class ItemShopPanel extends NpcPanelBase {
 
         // Only one sell request may be outstanding: while a pending sell is set, further sells are
         // refused with an alert instead of being sent.
-        if (context.getPendingSell() != null) {
+        if (context.getPendingSellRequest() != null) {
             context.showAlert(new Alert(loc.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
@@ -359,9 +359,9 @@ public class ItemShopPanel extends NpcPanelBase {
             .build();
         // The pending quote is stored before sending so that a second click arriving before the
         // server replies is already blocked by the check above.
-        context.setPendingSell(quota);
+        context.setPendingSellRequest(quota);
 
-        keyedStage.send(ClientMessages.Request.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setSell(quota)).build());
+        keyedStage.send(ClientMessages.Response.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setSell(quota)).build());
     }
     // endregion
 
@@ -386,7 +386,7 @@ public class ItemShopPanel extends NpcPanelBase {
     }
 
     private InventoryProto.Item createItem(int quantity, NpcProto.Shop.ItemStat entry) {
-        return InventoryProto.Item.newBuilder().setAmount(quantity).setItemId(entry.getItemId()).build();
+        return InventoryProto.Item.newBuilder().setThird(quantity).setFirst(entry.getItemId()).build();
     }
 
 
@@ -413,7 +413,7 @@ public class ItemShopPanel extends NpcPanelBase {
             return 1;
         }
 
-        return audio.getRegistries().getItemRegistry().get(entry.getItemId()).getMaxStack();
+        return audio.getServices().getMapRegistry().get(entry.getItemId()).getMaxStack();
     }
 
     // Calcola il prezzo totale di vendita per una lista di item.
@@ -431,7 +431,7 @@ public class ItemShopPanel extends NpcPanelBase {
             // The per-unit value is multiplied as a long so a large value times a large amount
             // cannot overflow int; unsellable items add nothing, so an all-unsellable list totals
             // 0.
-            total += (long) audio.getRegistries().getItemRegistry().get(current.getFirst()).getType() * current.getThird();
+            total += (long) audio.getServices().getMapRegistry().get(current.getFirst()).getType() * current.getThird();
         }
 
         // The percentage is applied once to the sum rather than to each item, so integer

@@ -75,7 +75,7 @@ public class ItemShopWindow extends ServiceWindow {
 
     private void loadItems() {
         items = new Array<>();
-        for (ItemsProto.ItemFields item : audio.getServices().getItemCatalog().getAll()) {
+        for (ItemsProto.ItemFields item : audio.getServices().getMapRegistry().values()) {
             // Items whose selling gold is zero are not sold here and are left out of the list.
             if (item.getSellingGold() == 0) {
                 continue;
@@ -89,7 +89,7 @@ public class ItemShopWindow extends ServiceWindow {
 
     private void purchaseItem(ItemsProto.ItemFields item, int amount) {
         Localizer localizer = new Localizer(assets, "Status");
-        RuneRegistry runeRegistry = audio.getServices().getItemCatalog();
+        RuneRegistry runeRegistry = audio.getServices().getMapRegistry();
         int backpackSize = ExpiryRules.baseLimit(context);
         InventoryProto.Item itemInfo = buildItemInfo(amount, item);
 
@@ -113,11 +113,11 @@ public class ItemShopWindow extends ServiceWindow {
                 .setChoice(RequestProto.BlankMessage.OutfitChoice.newBuilder().setOutfitId(item.getId()).setAddonId(amount))
                 .setSubId(totalCost)
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder().setBlankMessage(message)).build());
         // The message is queued on the room after sending so local state can follow the tracked
         // request.
-        context.setBlankMessage(message);
+        context.setPendingFastPass(message);
     }
 
     private void confirmPurchase() {
@@ -134,7 +134,7 @@ public class ItemShopWindow extends ServiceWindow {
     private Actor createBoundNotice(ItemsProto.ItemFields item) {
         // Returns null when the wallet holds no bound coins or the item allows unbound purchase;
         // the container then shows nothing.
-        if (context.getWallet().getBoundCoins() == 0|| item.getAllowUnboundItemForFastpassPurchase()) {
+        if (context.getWallet().getBalance() == 0 || item.getAllowUnboundItemForFastpassPurchase()) {
             return null;
         }
 
@@ -166,8 +166,8 @@ public class ItemShopWindow extends ServiceWindow {
     }
 
     private WidgetGroup createItemTile(ItemsProto.ItemFields item) {
-        Character activeCharacter = context.getActiveCharacter();
-        ClientServices client = audio.getStyles().getClientServices();
+        Character activeCharacter = context.getPlayer();
+        ClientServices client = audio.getStyles().getHighlight();
         boolean meetsRequirements = ItemUtils.meetsRequirements(item, activeCharacter.getLevel(), activeCharacter.getKind());
         AnimatedImage image = SpriteFactory.getSprite(client, item.getId());
         Stack stack = new Stack();
@@ -190,7 +190,7 @@ public class ItemShopWindow extends ServiceWindow {
         }
 
         return InventoryProto.Item.newBuilder()
-                .setItemId(selected.getId())
+                .setFirst(selected.getId())
                 .setCount((int)amountSlider.getValue())
                 .build();
     }
@@ -261,7 +261,7 @@ public class ItemShopWindow extends ServiceWindow {
         CoinDisplays.update(baseCost, count, counter.getHours(), assets, costSalesCoinsTable);
         // Disabled when the coin balance is below amount times unit cost; this product is int and
         // is not widened.
-        buyButton.setDisabled(context.getWallet().getCoins() < amount * unitCost);
+        buyButton.setDisabled(context.getWallet().getTotal() < amount * unitCost);
         boundContainer2.setActor(createBoundNotice(item));
         // the bound notice may have appeared or vanished, so lay the panel out again
         centerWindow();
@@ -271,7 +271,7 @@ public class ItemShopWindow extends ServiceWindow {
         Array<String> labels = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
         for (ItemsProto.ItemFields item : items) {
-            labels.add(settings.getLanguage().translateName(item.getName()));
+            labels.add(settings.getLanguage().pickDescription(item.getName()));
             icons.add(createItemTile(item));
         }
         
@@ -301,7 +301,7 @@ public class ItemShopWindow extends ServiceWindow {
         costLabel.setName("costShopCoinsLabel");
         costSalesCoinsTable = new Table();
         costSalesCoinsTable.setName("costSalesCoinsTable");
-        Actor costRow = CoinDisplays.createCostRow(costLabel, costSalesCoinsTable);
+        Actor costRow = CoinDisplays.create(costLabel, costSalesCoinsTable);
 
         boundContainer = new Container<Actor>();
         boundContainer2 = new Container<Actor>();
@@ -377,7 +377,7 @@ public class ItemShopWindow extends ServiceWindow {
     
     private InventoryProto.Item buildItemInfo(int amount, ItemsProto.ItemFields item) {
         return InventoryProto.Item.newBuilder()
-                .setCount(amount)
+                .setThird(amount)
                 .setItemId(item.getId())
                 .build();
     }

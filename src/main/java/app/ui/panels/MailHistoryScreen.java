@@ -84,12 +84,12 @@ public class MailHistoryScreen extends ServiceWindow {
 
 		// The pending item is recorded before sending, so a repeated click is rejected by the
 		// check above until the pending mail is cleared.
-		context.setPendingItem(item);
+		context.setPendingMailCancel(item);
 
-		ClientMessages.Request response = ClientMessages.Request.newBuilder()
+		ClientMessages.Response response = ClientMessages.Response.newBuilder()
 				.setMisc(ClientRequest.newBuilder()
 						.setEnvelope(Envelope.newBuilder()
-								.setPlayerName(context.getPlayerName())
+								.setPlayerName(context.getPlayer().getName())
 								.setItem(item)))
 				.build();
 
@@ -193,10 +193,10 @@ public class MailHistoryScreen extends ServiceWindow {
 	}
 
 	private void requestMailList() {
-		ClientMessages.Request response = ClientMessages.Request.newBuilder()
+		ClientMessages.Response response = ClientMessages.Response.newBuilder()
 				.setMisc(ClientRequest.newBuilder()
 						.setEnvelope(Envelope.newBuilder()
-								.setPlayerName(context.getPlayerName())
+								.setPlayerName(context.getPlayer().getName())
 								.setHistory(HistoryRequest.getDefaultInstance())))
 				.build();
 
@@ -232,7 +232,7 @@ public class MailHistoryScreen extends ServiceWindow {
 	@Override
 	protected void onReady() {
 		// The window closes itself when no player is known.
-		if (context.getPlayerName() == null) {
+		if (context.getPlayer().getName() == null) {
 			windowManager.popUntil(this);
 			return;
 		}

@@ -124,7 +124,7 @@ public class MailScreen extends ServiceWindow {
 
         // The label shows only the fee on the gold, not gold plus fee. An empty gold field gives a
         // fee computed on 0.
-        com.badlogic.gdx.utils.StringBuilder gold = NumberFormatter.formatGrouped(BonusCalculator.calcBonus(goldValue, context.getMailFeeRate()));
+        com.badlogic.gdx.utils.StringBuilder gold = NumberFormatter.formatGrouped(BonusCalculator.calcBonus(goldValue, context.getRoleType()));
         String bonusText = NumberFormatter.formatText(bundle.translate("mailItems"), gold);
         Label bonusLabel = ColorScheme.tintYellow(new Label(bonusText, skin, "small"));
 
@@ -216,7 +216,7 @@ public class MailScreen extends ServiceWindow {
 
         long goldValue = getGoldAmount();
         // The fee is paid on top of the gold that is sent
-        if (BonusCalculator.calcBonus(goldValue, context.getMailFeeRate()) + goldValue > context.getGold()) {
+        if (BonusCalculator.calcBonus(goldValue, context.getRoleType()) + goldValue > context.getGold()) {
             Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notEnoughGold"), Alert.Severity.ERROR));
             return;
@@ -242,9 +242,9 @@ public class MailScreen extends ServiceWindow {
                 .build();
         // The request attributes are stored on the context before sending, so they are already set
         // when a reply arrives.
-        context.setSentMail(requestAttributes);
+        context.setPendingMail(requestAttributes);
 
-        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setSendMail(
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setSendMail(
                 RequestProto.Envelope.newBuilder().setMailbox(context.getMailbox()).setAttributes(requestAttributes)
         )).build());
         // Returns the window stack to this screen, closing anything pushed above it.
@@ -286,7 +286,7 @@ public class MailScreen extends ServiceWindow {
         RequestProto.Toggles toggles = context.getToggles().toBuilder().setLocked(enabled).build();
         context.setToggles(toggles);
 
-        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setUpdateSettings(
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setUpdateSettings(
                 RequestProto.WrapperMessage.newBuilder().setToggles(toggles)
         )).build());
     }

@@ -98,7 +98,7 @@ public class MapEventShopScreen extends ServiceWindow {
         MapProto.EventInfo event = eventAt(eventList.getSelectedIndex());
         // Unlike updateCostDisplay this lookup has no default, so an event without an offer passes
         // a missing price on.
-        MessageTypes.Measurement3 price = context.getMapEventOffers().get(event.getEventId());
+        MessageTypes.Measurement3 price = context.getMapEvents().get(event.getEventPriceKakeleCoins());
 
         String prompt = new Localizer(assets, "MapEventsShop").translate("confirmPurchase");
         confirmDialog = ConfirmDialogs.replaceDialog(
@@ -129,13 +129,13 @@ public class MapEventShopScreen extends ServiceWindow {
         Skin skin = assets.show();
         String iconName = MapEventStatus.getEventIconName(
                 context,
-                event.getEventId(),
+                event.getEventPriceKakeleCoins(),
                 eventFilter);
         Image icon = new Image(skin.getRegion(iconName));
         Stack stack = new Stack(icon);
 
         // A non-zero sale stock adds the animated sale badge on top of the event icon.
-        int saleStock = context.getSaleState().getItemCounter().countByStack(event.getEventId());
+        int saleStock = context.getSaleState().getItemCounter().countByStack(event.getEventPriceKakeleCoins());
         if (saleStock != 0) {
             stack.add(new AnimatedImage(skin.getRegions("icon_sale")));
         }
@@ -153,7 +153,7 @@ public class MapEventShopScreen extends ServiceWindow {
      */
     private int computeCost(MapProto.EventInfo event, MessageTypes.Measurement3 price) {
         int base = ClampedIndexPicker.pickIndex(event, price);
-        int stock = context.getSaleState().getItemCounter().countByStack(event.getEventId());
+        int stock = context.getSaleState().getItemCounter().countByStack(event.getEventPriceKakeleCoins());
         return DiscountMath.applyPercentReduction(base, stock);
     }
 
@@ -184,7 +184,7 @@ public class MapEventShopScreen extends ServiceWindow {
         MessageTypes.Action2 action = MessageTypes.Action2.newBuilder()
                 .setPoint(pt)
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMap(action)
                 .build());
         // Marked pending only after the request is sent.
@@ -192,8 +192,8 @@ public class MapEventShopScreen extends ServiceWindow {
     }
 
     private void loadEvents() {
-        int mapType = context.getMapId();
-        MapProto.Map2 map = audio.getDefinitions().getMaps().getMap(mapType);
+        int mapType = context.getRoomId();
+        MapProto.Map2 map = audio.getServices().getAudioRegistry().get(mapType);
         events = new Array<>();
         for (MapProto.EventInfo event : map.getEventInfosList()) {
             if (!MapEventStatus.isEventAvailable(context, event, eventFilter)) {
@@ -226,19 +226,19 @@ public class MapEventShopScreen extends ServiceWindow {
             return;
         }
 
-        MessageTypes.Measurement3 price = context.getMapEventOffers().get(
-                event.getEventId(),
+        MessageTypes.Measurement3 price = context.getMapEvents().get(
+                event.getEventPriceKakeleCoins(),
                 MessageTypes.Measurement3.getDefaultInstance());
         int price2 = ClampedIndexPicker.pickIndex(event, price);
         int finalPrice = computeCost(event, price);
 
         ItemCounter items = context.getSaleState().getItemCounter();
-        int saleQuantity = items.countByStack(event.getEventId());
+        int saleQuantity = items.countByStack(event.getEventPriceKakeleCoins());
         coinsLabel.setText(NumberFormatter.formatGrouped(finalPrice));
-        CoinDisplays.fillSaleTable(price2, saleQuantity, items.getHours(), assets, coinsTable);
+        CoinDisplays.update(price2, saleQuantity, items.getHours(), assets, coinsTable);
         // Buying is enabled only when the discounted price fits the spendable shop coins; an equal
         // amount is enough.
-        purchaseButton.setEnabled(finalPrice <= context.getWallet().getSpendableShopCoins());
+        purchaseButton.setEnabled(finalPrice <= context.getWallet().getTotal());
     }
 
     /**
@@ -264,7 +264,7 @@ public class MapEventShopScreen extends ServiceWindow {
         coinsLabel.setName("purchaseShopCoinsLabel");
         coinsTable = new Table();
         coinsTable.setName("purchaseSaleCoinsTable");
-        Table coinsGroup = CoinDisplays.createPriceRow(coinsLabel, coinsTable);
+        Table coinsGroup = CoinDisplays.create(coinsLabel, coinsTable);
         Actor costDisplay = CoinDisplay.withIcon(
                 coinsGroup,
                 assets,

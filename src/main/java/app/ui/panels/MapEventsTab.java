@@ -62,7 +62,7 @@ public class MapEventsTab extends ServiceWindow {
     if (context.isPaused()) return;
     final MessageTypes.EmptyMessage emptyMessage = MessageTypes.EmptyMessage.getDefaultInstance();
     final MessageTypes.Action2 myMessage = MessageTypes.Action2.newBuilder().setEmpty(emptyMessage).build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder().setMap(myMessage).build());
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder().setMap(myMessage).build());
     context.setPaused(true);
   }
 
@@ -71,7 +71,7 @@ public class MapEventsTab extends ServiceWindow {
    * the selected one.
    */
   private void applyEventSettings() {
-    final MapProto.Map2 map2 = audio.getGameData().getMapCache().getMap(context.getRoomId());
+    final MapProto.Map2 map2 = audio.getServices().getAudioRegistry().get(context.getRoomId());
     for (MapProto.EventInfo info : map2.getEventInfosList()) {
       TrackingHelper.sendMapEvent(info, settings, featureFlags);
     }
@@ -82,7 +82,7 @@ public class MapEventsTab extends ServiceWindow {
    * list index i always maps to events.get(i).
    */
   private void refreshEvents() {
-    final MapProto.Map2 map2 = audio.getGameData().getMapCache().getMap(context.getRoomId());
+    final MapProto.Map2 map2 = audio.getServices().getAudioRegistry().get(context.getRoomId());
     this.events = new Array<>();
     for (MapProto.EventInfo info : map2.getEventInfosList()) {
       this.events.add(info);
@@ -94,7 +94,7 @@ public class MapEventsTab extends ServiceWindow {
     final Array<Image> icons = new Array<>();
     final Skin skin = assets.show();
     for (MapProto.EventInfo info : this.events) {
-      titles.add(settings.getLanguage().localize(info.getTitle()));
+      titles.add(settings.getLanguage().pickDescription(info.getTitle()));
       final String iconName = MapEventStatus.getEventIconName(context,
           info.getEventPriceKakeleCoins(), selectionCache);
       icons.add(new Image(skin.getRegion(iconName)));

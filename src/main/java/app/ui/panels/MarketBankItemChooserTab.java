@@ -31,7 +31,7 @@ import app.inventory.ItemWidgetOptions;
 import app.inventory.SlotConfig;
 import app.inventory.SlotListener;
 
-import app.locator.ServiceLocatorServices;
+import app.client.ClientServices;
 
 import app.registry2.RuneRegistry;
 
@@ -92,11 +92,11 @@ public class MarketBankItemChooserTab extends ServiceWindow {
         // The slot count follows the number of grouped entries, and the grid is built with slots
         // disabled.
         SlotConfig slots = new SlotConfig().setSize(items.size).setSpacing(items.size).setEnabled(false);
-        ServiceLocatorServices services = audio.getResources().getServices();
-        RuneRegistry registry = audio.getDefinitions().getRegistry();
+        ClientServices services = audio.getStyles().getHighlight();
+        RuneRegistry registry = audio.getServices().getMapRegistry();
         bankItemPanel = new ItemGrid(slots, services, registry, assets, createPanelListener());
         bankItemPanel.setName("bankItemPanel");
-        renderer.fillGridDefault(items, bankItemPanel, renderer::mapItem, false);
+        renderer.fillGridDefault(items, bankItemPanel, renderer::emptyRegions, false);
         // The first slot is selected up front so that continuing has a selection without a click.
         bankItemPanel.selectSlot(0);
 
@@ -121,8 +121,8 @@ public class MarketBankItemChooserTab extends ServiceWindow {
 
         Label label = new Label(localizer.translate("shopCoins"), show, "small");
         label = ColorScheme.tintYellow(label);
-        int shopCoins = context.getWallet().getShopCoins();
-        String coinsText = NumberFormatter.formatGrouped(shopCoins);
+        long shopCoins = context.getWallet().getTotal();
+        String coinsText = NumberFormatter.formatGrouped(shopCoins).toString();
         Actor itemCount = new Label(coinsText, show, "small");
         itemCount.setName("countLabel");
 
@@ -197,7 +197,7 @@ public class MarketBankItemChooserTab extends ServiceWindow {
 
         sellWindow.open();
         // The panel is rebuilt only when the offer queue records a created offer.
-        boolean created = context.getOfferQueue().getLastCreated() != null;
+        boolean created = context.getMarket().getOrigin() != null;
         if (created) {
             windowManager.refreshPanel(this);
         }
@@ -222,7 +222,7 @@ public class MarketBankItemChooserTab extends ServiceWindow {
 
     private Item createBankItem() {
         // The preview item uses the rarity value as its id and a count of 1.
-        return Item.newBuilder().setId(item.getId()).setCount(1).build();
+        return Item.newBuilder().setFirst(item.getId()).setThird(1).build();
     }
 
     private SlotListener createPanelListener() {

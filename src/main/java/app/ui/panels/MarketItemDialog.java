@@ -17,7 +17,7 @@ import app.inventory.ItemWidgetFactory;
 import app.inventory.ItemWidgetOptions;
 import app.items.ItemsProto;
 import app.network.HeartbeatConnection;
-import app.proto.ItemProto;
+import app.proto.InventoryProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
@@ -86,24 +86,24 @@ public class MarketItemDialog extends ServiceWindow {
         return ItemWidgetFactory.createItemWidget(buildItemRequest(), context, settings, assets, audio, itemWidgetOptions);
     }
 
-    private ItemProto.Item buildUpgradeRequest() {
+    private InventoryProto.Item buildUpgradeRequest() {
         // A coins purchase sends a null request to the confirm screen rather than an item.
         if (marketItem == null) return null;
-        ItemProto.Item.RecordBuilder itemBuilder = ItemProto.Item.newBuilder()
+        InventoryProto.Item.RecordBuilder itemBuilder = InventoryProto.Item.newBuilder()
                 .setFirst(marketItem.getId())
                 .setThird(1);
         // Food is checked first here while buildUpgradeSection checks equipment first. If an item
         // had both, the boxes read here would never have been built and would still be null.
         if (marketItem.hasFood()) {
             itemBuilder.setAttributes(
-                    ItemProto.Upgrade.newBuilder()
-                            .setEquipmentAttributes2(ItemProto.Upgrade.EquipmentAttributes2.newBuilder()
+                    InventoryProto.Upgrade.newBuilder()
+                            .setEquipmentAttributes2(InventoryProto.Upgrade.EquipmentAttributes2.newBuilder()
                                     .setPower(Integer.parseInt(healthSelectBox.getSelected()))
                                     .setSlots(Integer.parseInt(manaSelectBox.getSelected()))));
         } else if (marketItem.hasEquipment()) {
             itemBuilder.setAttributes(
-                    ItemProto.Upgrade.newBuilder()
-                            .setEquipmentAttributes(ItemProto.Upgrade.EquipmentAttributes.newBuilder()
+                    InventoryProto.Upgrade.newBuilder()
+                            .setEquipmentAttributes(InventoryProto.Upgrade.EquipmentAttributes.newBuilder()
                                     .setDamage(Integer.parseInt(attackSelectBox.getSelected()))
                                     .setDurability(Integer.parseInt(armorSelectBox.getSelected()))
                                     .setSpeed(Integer.parseInt(magicSelectBox.getSelected()))
@@ -253,8 +253,8 @@ public class MarketItemDialog extends ServiceWindow {
         table.add(new ActorRow().setSpacing(2).addItem(left).addItem(right)).row();
     }
 
-    private ItemProto.Item buildItemRequest() {
-        return ItemProto.Item.newBuilder()
+    private InventoryProto.Item buildItemRequest() {
+        return InventoryProto.Item.newBuilder()
                 .setFirst(marketItem.getId())
                 .setThird(1)
                 .build();

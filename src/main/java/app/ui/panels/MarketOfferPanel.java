@@ -27,7 +27,7 @@ import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.MarketProto;
 import app.services.Session;
-import app.state.Wallet;
+import app.session.XpTracker;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
 import app.ui.ActorRow;
@@ -49,7 +49,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
     /**
      * A null value means the offer sells shop coins instead of an item.
      */
-    protected final InventoryProto.InventoryItem item;
+    protected final InventoryProto.Item item;
     private BaseTextField amountField;
     private SelectBox<String> coinTypeBox;
     private BaseTextField pricePerUnitField;
@@ -75,7 +75,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
             GameSettings settings,
             Session game,
             WindowManager windows,
-            InventoryProto.InventoryItem item
+            InventoryProto.Item item
     ) {
         super(state, network, resources, settings, game, windows);
 
@@ -212,9 +212,9 @@ public abstract class MarketOfferPanel extends ServiceWindow {
             playerGoldLabel.setText(NumberFormatter.formatGrouped(balance));
         }
 
-        Wallet wallet = context.getWallet();
-        long ownedCoins = wallet.getShopCoins();
-        long transferable = wallet.getTransferableCoins();
+        XpTracker wallet = context.getWallet();
+        long ownedCoins = wallet.getTotal();
+        long transferable = wallet.getPending();
 
         if (ownedCoins != lastShopCoins) {
             lastShopCoins = ownedCoins;
@@ -240,7 +240,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
 
     protected ItemsProto.ItemFields getItemInfo() {
         // Returns null for shop-coin offers, and the fee functions receive that null.
-        return item == null ? null : audio.getServices().getItemDefs().getItem(item.getFirst());
+        return item == null ? null : audio.getServices().getMapRegistry().get(item.getFirst());
     }
 
     private Actor buildPricePanel() {
@@ -360,7 +360,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
     private void onConfirmClicked() {
         // Only one offer may be pending at a time. A second confirm is refused until the pending
         // offer clears.
-        if (context.getPendingOffer().get() == null) {
+        if (context.getMarket().getOrigin() == null) {
             showConfirmDialog();
         } else {
             Localizer translator = new Localizer(assets, "Status");
@@ -410,7 +410,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
             offerRequest.setShopCoins(readAmount());
         } else {
             // Copies the inventory item with its count replaced by the entered amount.
-            offerRequest.setItemBuilder(item.toBuilder().setCount(readAmount()));
+            offerRequest.setItemBuilder(item.toBuilder().setThird(readAmount()));
         }
 
         if (isGoldSelected()) {
@@ -420,7 +420,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
         }
 
         keyedStage.sendTracked(
-                ClientMessages.Request.newBuilder().setMarket(
+                ClientMessages.Response.newBuilder().setMarket(
                         MarketProto.Sample.newBuilder()
                                 .setAccountId(context.getAccount().getId())
                                 .setAddEntry(offerRequest)
@@ -429,7 +429,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
 
         // Recorded after sending, which makes onConfirmClicked reject a repeat until a reply
         // arrives.
-        context.getPendingOffer().submit(offerRequest.build());
+        context.getMarket().setOrigin(offerRequest.build());
     }
 
     private void updateTaxPreview() {

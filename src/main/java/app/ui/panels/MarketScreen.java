@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.Array;
 import app.sync.PropertyWatchers;
 
 import app.proto.ClientMessages;
-import app.proto.ItemProto;
+import app.proto.InventoryProto;
 import app.proto.MarketProto;
 
 import app.network.HeartbeatConnection;
@@ -103,18 +103,18 @@ public class MarketScreen extends ServiceWindow {
      * alert.
      */
     private void sendBuy(MarketProto.Location entry) {
-        if (context.getMarketSession().getPending() != null) {
+        if (context.getMarket().getNextStep() != null) {
             Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notPossible"),
                     Alert.Severity.ERROR));
         } else {
             // The pending entry is set before sending, so a second tap before any reply is already
             // blocked.
-            context.getMarketSession().setPending(entry);
+            context.getMarket().setNextStep(entry);
 
-            ClientMessages.Request request = ClientMessages.Request.newBuilder()
+            ClientMessages.Response request = ClientMessages.Response.newBuilder()
                     .setMarket(MarketProto.AddMarketEntry.newBuilder()
-                            .setSource(context.getPlayer().getId())
+                            .setSource(context.getPlayerId())
                             .setEntry(MarketProto.AddMarketEntry.Elapsed.newBuilder()
                                     .setValue(entry.getEntryId())))
                     .build();
@@ -172,7 +172,7 @@ public class MarketScreen extends ServiceWindow {
         return selected;
     }
 
-    private Stack createItemStack(ItemProto.Item item, int count) {
+    private Stack createItemStack(InventoryProto.Item item, int count) {
         ItemWidgetOptions options = new ItemWidgetOptions().setCountLabel(true);
         return ItemWidgetFactory.createItemWidget(item.getBase()
                 .setCount(count)
@@ -206,7 +206,7 @@ public class MarketScreen extends ServiceWindow {
      * tab. The cancel button is disabled when the tab is empty.
      */
     private void refreshEntries() {
-        MarketProto.Catalog.Outcome2 catalog = context.getMarketSession().getOutcome();
+        MarketProto.Catalog.Outcome2 catalog = context.getMarket().getTarget();
         boolean buying = tabGroup.getCheckedIndex() == 0;
         MarketProto.Order.Quality quality = buying ? MarketProto.Order.Quality.BUY :
                 MarketProto.Order.Quality.SELL;

@@ -29,7 +29,7 @@ import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.MarketMessages;
 import app.state.NavigationState;
-import app.state.Wallet;
+import app.session.XpTracker;
 import app.state2.GameRoom;
 import app.services.Session;
 import app.assets.GameAssets;
@@ -169,8 +169,8 @@ public class MarketScreen2 extends ServiceWindow {
       goldAmount = goldCoins;
       goldLabel.setText(NumberFormatter.formatGrouped(goldCoins));
     }
-    Wallet wallet = context.getWallet();
-    long amount = wallet.getShopCoins();
+    XpTracker wallet = context.getWallet();
+    long amount = wallet.getTotal();
     long ownedAmount = wallet.getOwnedShopCoins();
     if (amount != shopCoinsAmount) {
       shopCoinsAmount = amount;
@@ -180,7 +180,7 @@ public class MarketScreen2 extends ServiceWindow {
       shopCoinsLabel.setText(NumberFormatter.formatText(formatter.translate("shopCoins"),
           NumberFormatter.formatGrouped(amount), NumberFormatter.formatGrouped(ownedAmount)));
     }
-    NavigationState navigation = context.getNavigation();
+    NavigationState navigation = context.getMarket();
     // A reference comparison on purpose. A new reply stored under the same filter key triggers a
     // rebuild even when its contents are equal.
     if (navigation.getCosts().get(marketFilter) != marketOffers) {
@@ -239,7 +239,7 @@ public class MarketScreen2 extends ServiceWindow {
   // A single unit of the market's item, used for the header icon.
   private InventoryProto.Item getItemWidgetItem() {
     // setFirst(1) makes the widget show a single unit.
-    return InventoryProto.Item.newBuilder().setItemType(marketData.getId()).setFirst(1).build();
+    return InventoryProto.Item.newBuilder().setFirst(marketData.getId()).setThird(1).build();
   }
 
   private ActionClickListener createRefreshListener() {
@@ -259,7 +259,7 @@ public class MarketScreen2 extends ServiceWindow {
   }
 
   private void refreshPanels() {
-    NavigationState navigation = context.getNavigation();
+    NavigationState navigation = context.getMarket();
     // A new offer cannot be created while an origin is set. The list is hidden behind the
     // processing label while an origin or a route exists.
     newOfferButton.setDisabled(navigation.getOrigin() != null);
@@ -302,7 +302,7 @@ public class MarketScreen2 extends ServiceWindow {
     // The filter is rebuilt before the lookup so that marketFilter and marketOffers always
     // describe the same request.
     marketFilter = buildFilter(requestType);
-    NavigationState navigation = context.getNavigation();
+    NavigationState navigation = context.getMarket();
     marketOffers = (MarketMessages.Catalog.Outcome) navigation.getCosts().get(marketFilter);
     offersPane.setActor(buildOffersContent(buyTab));
   }
@@ -340,7 +340,7 @@ public class MarketScreen2 extends ServiceWindow {
   }
 
   private void requestMarketEntries(MarketMessages.Sample.GetMarketEntries filter) {
-    NavigationState navigation = context.getNavigation();
+    NavigationState navigation = context.getMarket();
     // Skip if a request for this filter is already pending.
     if (navigation.getFrontier().contains(filter)) {
       return;
@@ -349,8 +349,8 @@ public class MarketScreen2 extends ServiceWindow {
     // requests.
     navigation.getFrontier().add(filter);
     MarketMessages.Sample message = MarketMessages.Sample.newBuilder()
-        .setRequestId(context.getTitleEntry().getId()).setTrade(filter).build();
-    keyedStage.send(ClientMessages.Request.newBuilder().setMarket(message).build());
+        .setRequestId(context.getNpcGoldExhaustion().getId()).setTrade(filter).build();
+    keyedStage.send(ClientMessages.Response.newBuilder().setMarket(message).build());
   }
 
 

@@ -287,7 +287,7 @@ public class MarketSearchScreen extends ServiceWindow {
     // Shop coins are listed first; a null entry marks them in the item list
     {
       var shopCoins =
-          formatPrice(localizer.translate("shopCoins"), context.getWallet().getShopCoins());
+          formatPrice(localizer.translate("shopCoins"), context.getWallet().getTotal());
       var matchingShopCoins = shopCoins.toLowerCase(Locale.ROOT).contains(name);
       // The shop coins row needs both a fixed filter and a name match. Its label includes the
       // balance, so typing digits of that balance also matches it.
@@ -302,12 +302,12 @@ public class MarketSearchScreen extends ServiceWindow {
     // A Collator for the chosen language gives name order that follows local rules, not raw char
     // codes.
     var collator = Collator.getInstance(locale);
-    var itemOffers = this.audio.getGameData().getItems().getAll().toArray();
+    var itemOffers = this.audio.getServices().getMapRegistry().values().toArray();
     // The comparator reads sortBox on each call, so the sort mode in effect when this runs decides
     // the order.
     itemOffers.sort((a, b) -> compareItemsWithCollator(collator, a, b));
 
-    var spriteService = this.audio.getGraphics().getSpriteSheet();
+    var spriteService = this.audio.getStyles().getHighlight();
     var listings = context.getBackpack();
 
     var energyIndex = energyFilter.getSelectedIndex();
@@ -397,7 +397,7 @@ public class MarketSearchScreen extends ServiceWindow {
     return itemOffer == null
         ? null
         : InventoryProto.Item.newBuilder()
-            .setItemId(itemOffer.getId())
+            .setFirst(itemOffer.getId())
             .setQuantity(1)
             .build();
   }
@@ -422,7 +422,7 @@ public class MarketSearchScreen extends ServiceWindow {
   protected void onReady() {
     // Null until an item has been opened once.
     if (detailScreen != null) {
-      detailScreen.reload();
+      detailScreen.open();
     }
   }
 

@@ -155,7 +155,7 @@ public class MiscWindow extends ServiceWindow {
 
         // The moderations button gets a listener in any case, but it is only added to the column
         // for volunteer or higher roles.
-        if (Roles.isVolunteerOrAbove(context.getRole())) {
+        if (Roles.isVolunteerOrAbove(context.getRoleType())) {
             buttons.addActor(moderationsButton);
         }
 

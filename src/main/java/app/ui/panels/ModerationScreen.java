@@ -38,7 +38,7 @@ public class ModerationScreen extends ServiceWindow {
      * The destination is sent as a fixed name and not chosen by the player.
      */
     private void sendTempleRequest() {
-        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setCommand(
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setCommand(
                 CommandProto.Command.newBuilder().setGotoTarget(CommandProto.Command.GotoTarget.newBuilder().setDestination("Heart Island"))
         )).build());
     }
@@ -57,7 +57,7 @@ public class ModerationScreen extends ServiceWindow {
 
         // Each payload label copies its own text when tapped. The lambda captures the loop
         // variable, which is effectively final for each item.
-        for (String payload : context.getModerationPayloads()) {
+        for (String payload : context.getModerationResults()) {
             Actor payloadCell = LabelUtils.wrapCentered(new Label(payload, skin, "small"));
             payloadCell.addListener(new ActionClickListener() {
                 @Override

@@ -137,7 +137,7 @@ public class ModeratorPanel extends ServiceWindow {
      * Response, sent through sendTracked.
      */
     private void sendPacket(CommandProto.Command command) {
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setCommand(command)
                 ).build());
@@ -296,9 +296,9 @@ public class ModeratorPanel extends ServiceWindow {
         // index is used against pets.
         Array<CardProto.Card> pets = new Array<>();
         Array<String> petNames = new Array<>();
-        for (CardProto.Card pet : audio.getServices().getCatalog().getPets()) {
+        for (CardProto.Card pet : audio.getServices().getDialogRegistry().values()) {
             pets.add(pet);
-            petNames.add(settings.getLanguage().translate(pet.getDescription()));
+            petNames.add(settings.getLanguage().pickDescription(pet.getDescription()));
         }
 
         SelectBox<String> selectBox = new SelectBox<>(skin);

@@ -90,7 +90,7 @@ public class MountShopScreen extends NpcPanelBase {
                 .setMeasurement(measurement)
                 .build();
 
-        ClientMessages.Request response = ClientMessages.Request.newBuilder()
+        ClientMessages.Response response = ClientMessages.Response.newBuilder()
                 .setNpc(request)
                 .build();
 
@@ -107,7 +107,7 @@ public class MountShopScreen extends NpcPanelBase {
      * on currency only.
      */
     private boolean canBuy(ShopProto.ShopFloor mount) {
-        long gold = context.getWallet().getShopCoins();
+        long gold = context.getWallet().getTotal();
         if (context.getGold() < mount.getGoldPrice()
                 || gold < mount.getShopCoinsPrice()) {
             return false;
@@ -128,7 +128,7 @@ public class MountShopScreen extends NpcPanelBase {
 
     private Stack buildRequirementIcon(ShopProto.ShopFloor.ItemCost cost) {
         InventoryProto.Item item = InventoryProto.Item.newBuilder()
-                .setItemId(cost.getItemId())
+                .setFirst(cost.getItemId())
                 .setCount(cost.getCount())
                 .build();
         ItemWidgetOptions options = new ItemWidgetOptions()
@@ -176,13 +176,13 @@ public class MountShopScreen extends NpcPanelBase {
 
     private void loadMounts(Array<ShopProto.ShopFloor> into) {
         into.clear();
-        for (ShopProto.ShopFloor mount : audio.getDefinitions().getMounts().getAll()) {
+        for (ShopProto.ShopFloor mount : audio.getServices().getInventoryRegistry().values()) {
             // A gold price of zero or less removes the mount from this shop.
             if (mount.getGoldPrice() <= 0) {
                 continue;
             }
 
-            if (context.getOwnedMounts().contains((mount.getId()))) {
+            if (context.getMounts().contains((mount.getId()))) {
                 continue;
             }
 
@@ -207,7 +207,7 @@ public class MountShopScreen extends NpcPanelBase {
     }
 
     private void showMountPreview(ShopProto.ShopFloor mount) {
-        OutfitProto.PlayerOutfit outfit = context.getPlayer().getOutfit();
+        OutfitProto.PlayerOutfit outfit = context.getPlayer().getAppearance();
         boolean keepAspect = settings.isCorrectMissingPixels();
         // Preview is drawn at twice its size to fill the 128-pixel cell.
         final float scale = 2f;

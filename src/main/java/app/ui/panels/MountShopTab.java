@@ -94,7 +94,7 @@ public class MountShopTab extends ServiceWindow {
     // The request is marked pending before it is sent, so a second tap that arrives in between
     // already sees it and is refused.
     context.setPendingMountPurchase(request);
-    keyedStage.send(ClientMessages.Request.newBuilder()
+    keyedStage.send(ClientMessages.Response.newBuilder()
         .setMountPurchase(ClientRequest.newBuilder().setPurchase(request))
         .build());
   }
@@ -122,13 +122,13 @@ public class MountShopTab extends ServiceWindow {
   
   private Array<ShopFloor> loadMounts() {
     Array<ShopFloor> mounts = new Array<>();
-    for (ShopFloor mount : audio.getGameData().getMounts().getAll()) {
+    for (ShopFloor mount : audio.getServices().getInventoryRegistry().values()) {
       // A cost of zero marks a mount that cannot be bought, so it never appears in the list.
       if (mount.getItemCost() == 0) {
         // not for sale
         continue;
       }
-      if (context.getOwnedMounts().contains(mount.getName())) {
+      if (context.getMounts().contains(mount.getName())) {
         // already owned
         continue;
       }
@@ -139,7 +139,7 @@ public class MountShopTab extends ServiceWindow {
   }
 
   private WidgetGroup buildMountCell(ShopFloor mount, ItemIconFactory factory) {
-    Stack icon = factory.createIcon(mount, context.getPlayer().getOutfit());
+    Stack icon = factory.createIcon(mount, context.getPlayer().getAppearance());
     Stack stack = new Stack(icon);
     // A positive sale value for this mount adds an animated sale badge on top of its icon.
     if (context.getShopState().getMountSales().countByRarity(mount.getName()) > 0) {
@@ -207,7 +207,7 @@ public class MountShopTab extends ServiceWindow {
       return;
     }
     ShopFloor mount = mounts.get(index);
-    PlayerOutfit outfit = context.getPlayer().getOutfit();
+    PlayerOutfit outfit = context.getPlayer().getAppearance();
     final boolean correctMissingPixels = settings.isCorrectMissingPixels();
     ItemIconFactory iconFactory = new ItemIconFactory(audio, 2, correctMissingPixels);
     Stack icon = iconFactory.createIcon(mount, outfit);
@@ -219,7 +219,7 @@ public class MountShopTab extends ServiceWindow {
     int salePercent = sales.countByRarity(mount.getName());
     int discount = DiscountMath.applyPercentReduction(price, salePercent);
     shopCoinsLabel.setText(NumberFormatter.formatGrouped(discount));
-    CoinDisplays.fillSalePrice(price, salePercent, sales.getSaleEnd(), assets, saleCoinsTable);
+    CoinDisplays.update(price, salePercent, sales.getSaleEnd(), assets, saleCoinsTable);
     // Affordability is checked against the discounted price, the same value that purchase sends.
     buyButton.setDisabled(!canAfford(mount));
   }
@@ -254,7 +254,7 @@ public class MountShopTab extends ServiceWindow {
     shopCoinsLabel.setName("shopCoinsLabel");
     saleCoinsTable = new Table();
     saleCoinsTable.setName("saleCoinsTable");
-    Actor shopCoins = CoinDisplays.createPriceDisplay(shopCoinsLabel, saleCoinsTable);
+    Actor shopCoins = CoinDisplays.create(shopCoinsLabel, saleCoinsTable);
     FocusScrollPane mountScroll = new FocusScrollPane(mountList, skin, "semiTransparent");
     buyButton = ButtonFactory.createShortButton(localizer.translate("buy"), skin);
     buyButton.setName("buyButton");

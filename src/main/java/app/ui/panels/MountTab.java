@@ -56,7 +56,7 @@ public class MountTab extends ServiceWindow {
     }
 
     private String getMountName(int id) {
-        ShopProto.ShopFloor item = audio.getGameData().getMounts().getMount(id);
+        ShopProto.ShopFloor item = audio.getServices().getInventoryRegistry().get(id);
         return settings.getLanguage().getText(item.getMainOffset());
     }
 
@@ -68,7 +68,7 @@ public class MountTab extends ServiceWindow {
         if (id == 0) {
             return null;
         }
-        return audio.getGameData().getMounts().getMount(id);
+        return audio.getServices().getInventoryRegistry().get(id);
     }
 
     /**
@@ -100,7 +100,7 @@ public class MountTab extends ServiceWindow {
             return;
         }
 
-        ShopProto.ShopFloor mount = audio.getGameData().getMounts().getMount(mountId);
+        ShopProto.ShopFloor mount = audio.getServices().getInventoryRegistry().get(mountId);
         OutfitProto.PlayerOutfit renderState = context.getAvatar().getOutfit();
 
         // Whether the preview fills in missing pixels follows the player's settings.
@@ -124,7 +124,7 @@ public class MountTab extends ServiceWindow {
             context.showAlert(new Alert(localizer.translate("mountNeedsPremium")));
             return;
         }
-        ClientMessages.Request msg = ClientMessages.Request.newBuilder()
+        ClientMessages.Response msg = ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder()
                         .setChangeOutfit(InventoryProto2.PageRequest.newBuilder()
                                 .setPage(getSelectedMountId()))
@@ -197,7 +197,7 @@ public class MountTab extends ServiceWindow {
             return false;
         }
 
-        IntSet.IntSetIterator iterator = context.getMountIds().iterator();
+        IntSet.IntSetIterator iterator = context.getMounts().iterator();
         mountIds.clear();
         while (iterator.hasNext) {
             mountIds.add(iterator.next());

@@ -54,15 +54,15 @@ public abstract class NpcPanelBase extends ServiceWindow {
   @Override
   protected Actor createContent() {
     Skin skin = assets.show();
-    SpeechProto.NpcSpeech npc = context.getTitleEntry().getSource();
-    String nameText = settings.getLanguage().translate(npc.getName());
+    SpeechProto.NpcSpeech npc = context.getNpcGoldExhaustion().getSource();
+    String nameText = settings.getLanguage().pickDescription(npc.getName());
     Actor nameLabel = new Label(nameText + ":", skin, "small");
     nameLabel.setName("nameLabel");
     speechLabel = LabelUtils.wrapCentered(new Label("", skin, "small"));
     speechLabel = ColorScheme.tintYellow(speechLabel);
     speechLabel.setName("speechLabel");
     // Resets the progress to 0 before the first speech is rendered.
-    context.getTitleEntry().setProgress(0);
+    context.getNpcGoldExhaustion().setProgress(0);
     refreshSpeech();
     Table root = new Table();
     root.add(nameLabel).row();
@@ -74,12 +74,12 @@ public abstract class NpcPanelBase extends ServiceWindow {
   @Override
   protected void onReady() {
     // The window closes itself when the NPC entry is gone or a PvP battle condition is active.
-    if (context.getTitleEntry() == null
-        || context.getConditions().containsKey(ConditionProto.Condition.ConditionType.PVP_BATTLE)) {
+    if (context.getNpcGoldExhaustion() == null
+        || context.getConditions().containsKey(ConditionProto.Condition2.ConditionType.PVP_BATTLE)) {
       windowManager.popUntil(this);
       return;
     }
-    int speechIndex = context.getTitleEntry().getStateId();
+    int speechIndex = context.getNpcGoldExhaustion().getProgress2();
     // Speech is re-evaluated only on a state change. This matters because requirement checks take
     // the clock and rng, so re-running them each frame could change the text.
     if (lastSpeechIndex != speechIndex) {
@@ -90,9 +90,9 @@ public abstract class NpcPanelBase extends ServiceWindow {
   }
 
   private SampleProto.Sample findActiveDialogue() {
-    TitleEntry state = context.getTitleEntry();
+    TitleEntry state = context.getNpcGoldExhaustion();
     for (SpeechProto.NpcSpeech.SpeechState ref : state.getSource().getSpeechStatesList()) {
-      if (ref.getStateId() == state.getStateId()) {
+      if (ref.getStateId() == state.getProgress2()) {
         return findReply(ref);
       }
     }
@@ -124,7 +124,7 @@ public abstract class NpcPanelBase extends ServiceWindow {
   @Override
   protected void onClose() {
     // Clears the active NPC whenever the window closes, including the forced close in onReady.
-    context.setActiveNpc(null);
+    context.setNpcGoldExhaustion(null);
   }
 
   abstract Actor buildOptions();

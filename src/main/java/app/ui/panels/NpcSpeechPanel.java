@@ -17,8 +17,8 @@ import app.game.RequirementChecker;
 import app.hud.PlayerTextFormatter;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
-import app.proto.ShopProto.ShopRequest;
-import app.proto.ShopProto.Span;
+import app.proto.house.ShopProto.ShopRequest;
+import app.proto.house.ShopProto.Span;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
@@ -128,7 +128,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
             return;
         }
         // Only one dialogue may be pending at a time.
-        if (context.getPendingDialogue() != null) {
+        if (context.getPendingEquipRequest() != null) {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
@@ -141,12 +141,12 @@ public class NpcSpeechPanel extends NpcPanelBase {
                 .setNpcId(selectedNpcId)
                 .setPhraseIndex(phraseImdex)
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopRequest.newBuilder()
                         .setSpan(span)
                 ).build()
         );
-        context.sendSpan(span);
+        context.setPendingEquipRequest(span);
     }
 
     @Override

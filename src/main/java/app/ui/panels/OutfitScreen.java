@@ -152,7 +152,7 @@ public class OutfitScreen extends ServiceWindow {
    */
   private void saveOutfit() {
     this.keyedStage.send(
-        ClientMessages.Request.newBuilder()
+        ClientMessages.Response.newBuilder()
             .setInventory(
                 InventoryProto2.Payload.newBuilder()
                     .setOutfitChoice(
@@ -228,7 +228,7 @@ public class OutfitScreen extends ServiceWindow {
    */
   private IntArray ownedSlots() {
     var slots = new Array<Integer>();
-    for (ItemProto.Item ownedItem : this.audio.getGameData().getOutfits().getAll()) {
+    for (ItemProto.Item ownedItem : this.audio.getServices().getNpcRegistry().values()) {
       slots.add(ownedItem.getItemId());
     }
     slots.sort((a, b) -> compareSlots(a, b));
@@ -255,7 +255,7 @@ public class OutfitScreen extends ServiceWindow {
     if (currentSlot == slot) {
       return 0;
     }
-    var unlockedSlots = this.context.getUnlockedOutfits();
+    var unlockedSlots = this.context.getOutfits();
     if (unlockedSlots.contains(slot)) {
       return 1;
     }
@@ -289,7 +289,7 @@ public class OutfitScreen extends ServiceWindow {
    */
   private void showOutfit(OutfitProto.PlayerOutfit.OutfitColors outfit) {
     this.outfit = outfit;
-    var outfitItem = this.audio.getGameData().getOutfits().get(outfit.getPrimaryColorIndex());
+    var outfitItem = this.audio.getServices().getNpcRegistry().get(outfit.getPrimaryColorIndex());
     var stackBuilder =
         new OutfitStackBuilder(
             this.audio,
@@ -311,7 +311,7 @@ public class OutfitScreen extends ServiceWindow {
       premiumLabel.setColor(Color.WHITE);
     }
 
-    var locked = !this.context.getUnlockedOutfits().contains(outfit.getPrimaryColorIndex());
+    var locked = !this.context.getOutfits().contains(outfit.getPrimaryColorIndex());
     saveButton.getLabel().setText(localizer.translate(locked ? "locked" : "save"));
     // Saving is blocked for locked outfits, and for premium outfits when the player is not
     // premium.

@@ -173,8 +173,8 @@ public class OutfitShopTab extends ServiceWindow {
    */
   private Array<ItemProto.Item> loadOutfits() {
     Array<ItemProto.Item> result = new Array<>();
-    IntSet owned = context.getOwnedOutfitIds();
-    for (ItemProto.Item item : audio.get().getItemCatalog().getItems()) {
+    IntSet owned = context.getOutfits();
+    for (ItemProto.Item item : audio.getServices().getNpcRegistry().values()) {
       // A cost of zero means the item is not sold for coins, so it is left out. Outfits that are
       // already owned are skipped too.
       if (item.getShopFastpassKakeleCoinsCost() != 0 && !owned.contains(item.getItemId())) {
@@ -211,7 +211,7 @@ public class OutfitShopTab extends ServiceWindow {
   }
 
   private String outfitLabel(ItemProto.Item outfit) {
-    return settings.getLanguage().getItemName(outfit.getName());
+    return settings.getLanguage().pickDescription(outfit.getName());
   }
 
   private int priceOf(ItemProto.Item outfit) {
@@ -223,7 +223,7 @@ public class OutfitShopTab extends ServiceWindow {
   }
 
   private boolean canAfford(ItemProto.Item outfit) {
-    return context.getWallet().getCoins() >= priceOf(outfit);
+    return context.getWallet().getTotal() >= priceOf(outfit);
   }
 
   private void clearDetails() {
@@ -235,7 +235,7 @@ public class OutfitShopTab extends ServiceWindow {
   private void purchaseOutfit(ItemProto.Item outfit) {
     // Only one outfit request can be in flight at a time. A second purchase is refused with an
     // alert until the pending one is cleared.
-    if (context.getBlankMessage() != null) {
+    if (context.getPendingFastPass() != null) {
       Localizer localizer = new Localizer(assets, "Status");
       context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -244,8 +244,8 @@ public class OutfitShopTab extends ServiceWindow {
         .setItemId(outfit.getItemId())
         .setPrice(priceOf(outfit))
         .build();
-    context.setBlankMessage(pending);
-    ClientMessages.Request response = ClientMessages.Request.newBuilder()
+    context.setPendingFastPass(pending);
+    ClientMessages.Response response = ClientMessages.Response.newBuilder()
         .setMisc(RequestProto.ClientRequest.newBuilder().setOutfitPurchase(pending))
         .build();
     keyedStage.sendTracked(response);

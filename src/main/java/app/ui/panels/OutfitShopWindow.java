@@ -24,7 +24,7 @@ import app.inventory.ItemWidgetOptions;
 import app.item.ItemProto;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
@@ -70,24 +70,24 @@ public class OutfitShopWindow extends NpcPanelBase {
     private void buy(ItemProto.Item outfit) {
         // Only one pending action may be in flight; a second purchase while one is pending is
         // refused with an error alert and nothing is sent.
-        if (context.getPendingAction() != null) {
+        if (context.getPendingMountRequest() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         ShopProto.Counter counter = ShopProto.Counter.newBuilder().
-                setCharacterId(context.getPlayer().getId()).setItemId(outfit.getItemId()).build();
+                setCharacterId(context.getPlayerId()).setItemId(outfit.getItemId()).build();
         // The counter is recorded locally before it is sent, so the pending-action guard already
         // blocks a repeat click before the server answers.
-        context.submitCounter(counter);
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder().
+        context.setPendingMountRequest(counter);
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder().
                 setNpc(ShopProto.ShopRequest.newBuilder().setAction(counter)).build());
     }
 
     private boolean canAfford(ItemProto.Item outfit) {
         // Gold is compared against the count-as-achievement field, which is also what the gold
         // label shows for the selected outfit.
-        if (context.getGold() < outfit.getCountAsAchievement() || context.getWallet().getCoins() < outfit.getShopKakeleCoinsCost()) {
+        if (context.getGold() < outfit.getCountAsAchievement() || context.getWallet().getTotal() < outfit.getShopKakeleCoinsCost()) {
             return false;
         }
 
@@ -120,8 +120,8 @@ public class OutfitShopWindow extends NpcPanelBase {
     private void loadOutfits(Array<ItemProto.Item> cache) {
         cache.clear();
 
-        IntSet ownedOutfitIds = context.getOwnedIds();
-        for (ItemProto.Item item : audio.getServices().getItemDefs().getAll()) {
+        IntSet ownedOutfitIds = context.getOutfits();
+        for (ItemProto.Item item : audio.getServices().getNpcRegistry().values()) {
             if (!item.hasShopKakeleCoinsCost() || ownedOutfitIds.contains(item.getItemId())) {
                 continue;
             }
@@ -292,6 +292,6 @@ public class OutfitShopWindow extends NpcPanelBase {
     }
 
     private String getOutfitName(ItemProto.Item outfit) {
-        return settings.getLanguage().translateName(outfit.getName());
+        return settings.getLanguage().pickDescription(outfit.getName());
     }
 }

@@ -23,7 +23,7 @@ import app.overlay.Alert;
 import app.overlay.TrainingActor;
 import app.proto.ClientMessages;
 import app.proto.CreatureProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
@@ -67,7 +67,7 @@ public class PetEvolverPanel extends NpcPanelBase {
         //
         // Refuse while another transaction is still pending
         //
-        if (context.getPairMessage() != null) {
+        if (context.getPendingPetEvolveRequest() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), app.overlay.Alert.Severity.ERROR));
             return;
@@ -87,12 +87,12 @@ public class PetEvolverPanel extends NpcPanelBase {
                 .setTimestamp(context.getPlayerInfo().getId())
                 .setCount(petId)
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopProto.ShopRequest.newBuilder()
                         .setEvolvePet(transaction).build())
                 .build());
         // Recorded after sending. The next evolve is refused until this is cleared elsewhere.
-        context.setPairMessage(transaction);
+        context.setPendingPetEvolveRequest(transaction);
     }
 
     /**
@@ -113,8 +113,8 @@ public class PetEvolverPanel extends NpcPanelBase {
      * An unnamed pet shows only its type. A named pet shows "Name (Type)".
      */
     private String petLabel(CreatureProto.Series.Point pet) {
-        CardProto.Card card = audio.getServices().getCatalog().getCard(pet.getValue());
-        String petType = settings.getLanguage().translate(card.getDescription());
+        CardProto.Card card = audio.getServices().getDialogRegistry().get(pet.getValue());
+        String petType = settings.getLanguage().pickDescription(card.getDescription());
         String text = pet.getName().isEmpty()
             ? petType
             : NumberFormatter.formatText("%s (%s)", pet.getName(), petType);
@@ -198,13 +198,13 @@ public class PetEvolverPanel extends NpcPanelBase {
     private void refreshPetList() {
         Array<String> items = new Array<>();
         Array<Image> images = new Array<>();
-        ClientServices services = audio.getHub().getClientServices();
+        ClientServices services = audio.getStyles().getActiveMark();
         for (int index = 0; index < eligiblePetIds.size; index++) {
             int petId = eligiblePetIds.get(index);
             CreatureProto.Series.Point pet = context.getPets().get(petId);
             String value = petLabel(pet);
             items.add(value);
-            Image image = FrameUtils.buildImage(services.getIcon(EvolvedNames.formatEvolvedId(pet.getValue(), true)));
+            Image image = FrameUtils.buildImage(services.getRegion(EvolvedNames.formatEvolvedId(pet.getValue(), true)));
             images.add(image);
         }
         petList.setItems(items);

@@ -86,8 +86,8 @@ public class PetScreen extends ServiceWindow {
     }
 
     private String describePet(CreatureProto.Pets.Point entry) {
-        CardProto.Card card = audio.getState().getCards().getCard(entry.getValue());
-        String description = settings.getLanguage().translate(card.getDescription());
+        CardProto.Card card = audio.getServices().getDialogRegistry().get(entry.getValue());
+        String description = settings.getLanguage().pickDescription(card.getDescription());
         // An empty pet name shows only the card description. Otherwise it shows "name
         // (description)".
         if (entry.getName().isEmpty()) {
@@ -110,7 +110,7 @@ public class PetScreen extends ServiceWindow {
         if (index < 1) return null;
         int petIndex = petIndices.get(index - 1);
         // Looks up the card using the sorted pet value at that index.
-        return audio.getState().getCards().getCard(petIndex);
+        return audio.getServices().getDialogRegistry().get(petIndex);
     }
 
     private void refreshPetList() {
@@ -137,7 +137,7 @@ public class PetScreen extends ServiceWindow {
         RequestProto.Count.Builder count = RequestProto.Count.newBuilder();
         // With "none" selected (index 0), the value is left unset in the count that gets sent.
         if (index > 0) count.setValue(petIndices.get(index - 1));
-        ClientMessages.Request response = ClientMessages.Request.newBuilder().setPayload(RequestProto.Payload.newBuilder().setCount(count).build()).build();
+        ClientMessages.Response response = ClientMessages.Response.newBuilder().setPayload(RequestProto.Payload.newBuilder().setCount(count).build()).build();
         keyedStage.send(response);
     }
 
@@ -158,7 +158,7 @@ public class PetScreen extends ServiceWindow {
     private void setHealthCheck(boolean value) {
         // Updates the local settings first, so the message below carries the new value.
         context.setPetSettings(context.getPetSettings().toBuilder().setHealthCheck(value).build());
-        ClientMessages.Request messages = ClientMessages.Request.newBuilder()
+        ClientMessages.Response messages = ClientMessages.Response.newBuilder()
                 .setRequest(InventoryProto2.ClientRequest.newBuilder()
                         .setWrapper(InventoryProto2.WrapperMessage.newBuilder()
                                 .setPayload(context.getPetSettings())))

@@ -20,7 +20,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
@@ -73,7 +73,7 @@ public class PetShop
      */
     private void buyPet(CardProto.Card card)
     {
-        if (this.context.getPendingPetPurchase() != null)
+        if (this.context.getPendingPetRequest() != null)
         {
             var localizer = new Localizer(this.assets, "Status");
             this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
@@ -81,13 +81,13 @@ public class PetShop
         }
 
         var window = ShopProto.Window.newBuilder()
-            .setCharacterId(this.context.getPlayer().getId())
+            .setCharacterId(this.context.getPlayerId())
             .setPetId(card.getId())
             .build();
         // Marked pending before sending so rapid clicks cannot queue duplicate purchases.
-        this.context.setPendingPetPurchase(window);
+        this.context.setPendingPetRequest(window);
 
-        this.keyedStage.send(ClientMessages.Request.newBuilder()
+        this.keyedStage.send(ClientMessages.Response.newBuilder()
             .setNpc(ShopProto.ShopRequest.newBuilder()
                 .setPetPurchase(window))
             .build());
@@ -103,7 +103,7 @@ public class PetShop
         {
             return false;
         }
-        if (this.context.getWallet().getShopCoins() < card.getCost().getShopCoins())
+        if (this.context.getWallet().getTotal() < card.getCost().getShopCoins())
         {
             return false;
         }
@@ -132,7 +132,7 @@ public class PetShop
     )
     {
         var item = InventoryProto.Item.newBuilder()
-            .setItemId(requiredItem.getItemId())
+            .setFirst(requiredItem.getItemId())
             .setAmount(requiredItem.getAmount())
             .build();
         var widgetOptions = new ItemWidgetOptions()
@@ -165,8 +165,8 @@ public class PetShop
     private void loadAvailablePets(Array<CardProto.Card> dst)
     {
         dst.clear();
-        var catalog = this.audio.getGameData().getPetCatalog();
-        for (var card : catalog.getAll())
+        var catalog = this.audio.getServices().getDialogRegistry();
+        for (var card : catalog.values())
         {
             if (card.isForSale() && !this.context.getPets().containsKey(card.getId()))
             {
@@ -314,7 +314,7 @@ public class PetShop
         // names and icons are built in the same order as pets so list indices line up with the
         // cards.
         this.loadAvailablePets(this.pets);
-        var clientServices = this.audio.getResources().getPetIcons();
+        var clientServices = this.audio.getStyles().getActiveMark();
 
         var names = new Array<String>();
         var icons = new Array<Image>();

@@ -87,9 +87,9 @@ public class PetShopTab extends ServiceWindow {
 
     private Array<Card> loadSellablePets() {
         Array<CardProto.Card> pets = new Array<>();
-        for (Card pet : audio.getDefinitions().getCardRegistry().getAll()) {
+        for (Card pet : audio.getServices().getDialogRegistry().values()) {
             // A pet is listed only if it has a nonzero coin price and is not already owned.
-            boolean sellable = pet.getFastPassKakeleCoins() != 0 && !context.getOwnedPets().containsKey(pet.getName());
+            boolean sellable = pet.getFastPassKakeleCoins() != 0 && !context.getPets().containsKey(pet.getName());
             if (!sellable) {
                 continue;
             }
@@ -115,13 +115,13 @@ public class PetShopTab extends ServiceWindow {
         // The request carries the discounted price computed at send time. It is also stored as
         // pending before the send.
         BlankMessage payload = BlankMessage.newBuilder().setPetId(petKey).setSubId(getPetPrice(pet)).build();
-        context.setBlankMessage(payload);
-        ClientMessages.Request response = ClientMessages.Request.newBuilder().setMisc(ClientRequest.newBuilder().setRequest(payload)).build();
+        context.setPendingFastPass(payload);
+        ClientMessages.Response response = ClientMessages.Response.newBuilder().setMisc(ClientRequest.newBuilder().setRequest(payload)).build();
         keyedStage.send(response);
     }
 
     private WidgetGroup createPetIcon(Card pet) {
-        Image basicPetIcon = FrameUtils.buildImage(audio.getResources().getSprites().getFrames(pet.getName()));
+        Image basicPetIcon = FrameUtils.buildImage(audio.getStyles().getActiveMark().getRegions(pet.getName()));
         Stack petIcon = new Stack(basicPetIcon);
         // The same category count used for the discount decides the sale badge. Any count above
         // zero marks the pet as reduced.
@@ -172,7 +172,7 @@ public class PetShopTab extends ServiceWindow {
         Array<String> itemText = new Array<>();
         Array<WidgetGroup> itemIcons = new Array<>();
         for (Card pet : pets) {
-            String name = settings.getLanguage().getPetName(pet.getDescription());
+            String name = settings.getLanguage().pickDescription(pet.getDescription());
             itemText.add(name);
 
             WidgetGroup petIcon = createPetIcon(pet);
@@ -198,7 +198,7 @@ public class PetShopTab extends ServiceWindow {
         shopCoinsLabel.setText(NumberFormatter.formatGrouped(reducedPrice));
         // Sale details take the base price and owned count, not the reduced price, so the display
         // can show the reduction.
-        CoinDisplays.refreshSale(basePrice, sameOwned, counter.getHours(), assets, saleCoinsTable);
+        CoinDisplays.update(basePrice, sameOwned, counter.getHours(), assets, saleCoinsTable);
 
         boolean canAfford = canAfford(pet);
         buyButton.setDisabled(!canAfford);
@@ -230,7 +230,7 @@ public class PetShopTab extends ServiceWindow {
         saleCoinsTable = new Table();
         saleCoinsTable.setName("saleCoinsTable");
 
-        Actor detailsPanel = CoinDisplays.createSaleDisplay(shopCoinsLabel, saleCoinsTable);
+        Actor detailsPanel = CoinDisplays.create(shopCoinsLabel, saleCoinsTable);
 
         FocusScrollPane listScroll = new FocusScrollPane(petList, show, "semiTransparent");
 
@@ -287,7 +287,7 @@ public class PetShopTab extends ServiceWindow {
     private boolean canAfford(Card pet) {
         int itemPrice = getPetPrice(pet);
         // Affordability compares the discounted price with the player's coin balance.
-        return context.getWallet().getKakeleCoins() >= itemPrice;
+        return context.getWallet().getTotal() >= itemPrice;
     }
 
     private void executePurchase(Card pet) {

@@ -187,7 +187,7 @@ public class PlayerPanel extends ServiceWindow {
         }
         leftColumn.add(copyNameButton).padTop(4).row();
 
-        boolean ignored = context.getIgnored().getEntries().contains(LocaleKey.fromString(playerData.getKey()));
+        boolean ignored = context.getLevelState().getEnabledKeys().contains(LocaleKey.fromString(playerData.getKey()));
         Table rightColumn = new Table();
         if (!self) rightColumn.add(ignored ? unignoreButton : ignoreButton).row();
         if (isFriend()) rightColumn.add(removeFriendButton).padTop(4).row();
@@ -296,26 +296,26 @@ public class PlayerPanel extends ServiceWindow {
     private void ignorePlayer() {
         Localizer localizer = new Localizer(assets, "Status");
         // Only one ignore request may be in flight at a time.
-        if (context.getPendingIgnore() != null) {
+        if (context.getPendingAddIgnored() != null) {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
         // The limit is 100 for premium and 30 otherwise; reaching it exactly already blocks
         // another ignore.
-        if (context.getIgnored().getEntries().size >= maxIgnoredPlayers()) {
+        if (context.getLevelState().getEnabledKeys().size >= maxIgnoredPlayers()) {
             context.showAlert(new Alert(localizer.translate("tooManyIgnoredPlayers"), Alert.Severity.ERROR));
             return;
         }
         RequestProto.AddIgnoredPlayer request = RequestProto.AddIgnoredPlayer.newBuilder()
                 .setName(playerData.getKey())
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setAddIgnoredPlayer(request))
                 .build());
         // Local state is recorded right after sending, which also makes pending ignore non-null
         // and blocks duplicate clicks.
-        context.addIgnoredPlayer(request);
+        context.setPendingAddIgnored(request);
     }
 
     private boolean isFriend() {
@@ -355,7 +355,7 @@ public class PlayerPanel extends ServiceWindow {
     }
 
     private void removeFriend() {
-        if (context.getPendingFriend() != null) {
+        if (context.getPendingRemoveFriend() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
@@ -364,11 +364,11 @@ public class PlayerPanel extends ServiceWindow {
         RequestProto.TextMessage request = RequestProto.TextMessage.newBuilder()
                 .setText(playerData.getKey())
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setRemoveFriend(request))
                 .build());
-        context.sendTextMessage(request);
+        context.setPendingRemoveFriend(request);
     }
 
     private void openModerate() {
@@ -400,7 +400,7 @@ public class PlayerPanel extends ServiceWindow {
     }
 
     private void unignorePlayer() {
-        if (context.getPendingUnignore() != null) {
+        if (context.getPendingRemoveIgnored() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
@@ -409,21 +409,21 @@ public class PlayerPanel extends ServiceWindow {
         RequestProto.TextMessage2 request = RequestProto.TextMessage2.newBuilder()
                 .setText(playerData.getKey())
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setRemoveIgnore(request))
                 .build());
-        context.sendTextMessage2(request);
+        context.setPendingRemoveIgnored(request);
     }
 
     @Override
     protected void onReady() {
-        int ignoredSize = context.getIgnored().getEntries().size;
+        int ignoredSize = context.getLevelState().getEnabledKeys().size;
         // lastIgnoreCount starts at 0, so an empty ignore list alone does not force a refresh on
         // first ready.
         if (lastGuild != context.getFriendsStatus() || lastIgnoreCount != ignoredSize) {
             lastGuild = context.getFriendsStatus();
-            lastIgnoreCount = context.getIgnored().getEntries().size;
+            lastIgnoreCount = context.getLevelState().getEnabledKeys().size;
             refreshPanel();
         }
     }

@@ -163,7 +163,7 @@ public class PlayersOnlineWindow extends ServiceWindow {
     }
 
     private void requestOnlinePlayers() {
-        keyedStage.send(ClientMessages.Request.newBuilder()
+        keyedStage.send(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder()
                         .setOnlinePlayersRequest(RequestProto.EmptyMessage3.getDefaultInstance()))
                 .build());

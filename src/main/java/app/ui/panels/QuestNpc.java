@@ -122,7 +122,7 @@ public class QuestNpc extends ServiceWindow {
         }
         // Plain subtraction, highest level first; levels 7 and 3 give 3 - 7 = -4, so the level-7
         // quest comes first.
-        return b.getLevel() - a.getLevel();
+        return b.getRecommendedLevel() - a.getRecommendedLevel();
     }
 
     /**
@@ -136,13 +136,13 @@ public class QuestNpc extends ServiceWindow {
         Array<String> result = new Array<>();
         // Every quest known to the data is scanned, not only the character's, so folders can
         // appear that the type filter later leaves empty.
-        for (Quest quest : audio.getData().getQuests().getAll()) {
+        for (Quest quest : audio.getServices().getScoreRegistry().values()) {
             // The folder text is looked up before hasFolder is checked, so a quest with no folder
             // still has its folder key resolved even though the result is discarded.
-            String folder = settings.getLanguage().getText(quest.getFolderKey());
+            String folder = settings.getLanguage().pickDescription(quest.getFolderName());
             // Identity comparison is false, so duplicates are found with equals and each localized
             // folder name appears once.
-            if (quest.hasFolder() && !result.contains(folder, false)) {
+            if (quest.hasFolderName() && !result.contains(folder, false)) {
                 result.add(folder);
             }
         }
@@ -216,11 +216,11 @@ public class QuestNpc extends ServiceWindow {
         // Cleared and refilled in place; openSelectedQuest and refreshDetails index into this
         // array, so it must be rebuilt together with the list items below.
         quests.clear();
-        for (Quest quest : audio.getData().getQuests().getAll()) {
+        for (Quest quest : audio.getServices().getScoreRegistry().values()) {
             if (!matchesTypeFilter(quest)) {
                 continue;
             }
-            String folder = settings.getLanguage().getText(quest.getFolderKey());
+            String folder = settings.getLanguage().pickDescription(quest.getFolderName());
             // Index 0 is the "All" entry, so subtracting 1 gives -1 and every folder passes;
             // otherwise the localized folder text must equal the chosen entry.
             if (folderBox.getSelectedIndex() - 1 == -1 || folder.equals(folderBox.getSelected())) {
@@ -268,7 +268,7 @@ public class QuestNpc extends ServiceWindow {
      * @return localized quest name
      */
     private String getQuestName(Quest quest) {
-        return settings.getLanguage().getText(quest.getNameKey());
+        return settings.getLanguage().pickDescription(quest.getName());
     }
 
     /**

@@ -45,7 +45,7 @@ public class QuestScreen extends ServiceWindow {
         if (!status.getQuestState().isAvailable() || status.isClaimedRewardBox()) {
             return;
         }
-        QuestProto.Quest quest = audio.getRepositories().getQuests().getQuest(questId);
+        QuestProto.Quest quest = audio.getServices().getScoreRegistry().get(questId);
         if (quest.getRequirements().getCount() <= 0) {
             return;
         }
@@ -111,7 +111,7 @@ public class QuestScreen extends ServiceWindow {
     @Override
     protected boolean onOpenFallback() {
         if (questPopup != null) {
-            questPopup.refresh();
+            questPopup.open();
         }
         // Returning false means no data changed, so the list is left as it is.
         boolean refreshed = questRequest.refreshAndReport();
@@ -124,7 +124,7 @@ public class QuestScreen extends ServiceWindow {
     }
 
     private String getQuestName(QuestProto.Quest quest) {
-        return settings.getLanguage().getName(quest.getInfo());
+        return settings.getLanguage().pickDescription(quest.getName());
     }
 
     private int compareQuestNames(QuestProto.Quest first, QuestProto.Quest second) {

@@ -15,7 +15,7 @@ import app.proto.ClientMessages;
 import app.proto.InventoryProto.Item;
 import app.proto.QuestProto.Quest.QuestStatus;
 import app.proto.QuestMessages;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 import quest.QuestProto.Quest;
 import progress.ProgressProto;
 import app.network.HeartbeatConnection;
@@ -111,14 +111,14 @@ public class QuickItemNpc extends ServiceWindow {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        Quest quest = audio.getData().getQuests().get(questId);
+        Quest quest = audio.getServices().getScoreRegistry().get(questId);
         ProgressProto.State state = ((QuestStatus) context.getQuestStatuses().get(quest.getId())).getQuestState();
         // The number of progress items is taken as the number already delivered; a requirement of
         // 10 with 4 recorded leaves 6.
-        int needed = quest.getRequiredItem().getCount() - state.getItemsCount();
+        int needed = quest.getItemQuest().getCount() - state.getItemsCount();
         // Sends at most what is still needed; a stack of 9 with 6 needed sends 6.
         itemBuilder.setCount(Math.min(itemBuilder.getCount(), needed));
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
                 .setDeliver(builder.setQuestId(quest.getId()))).build());
         // Built after setQuestId, so the recorded delivery matches the message sent.
         context.setPendingDelivery(builder.build());
@@ -131,10 +131,10 @@ public class QuickItemNpc extends ServiceWindow {
      * @return matching item stack, or null
      */
     private Item findItemStack(IntMap<Item> holders) {
-        int questItemId = audio.getData().getQuests().get(questId).getRequiredItem().getItemId();
+        int questItemId = audio.getServices().getScoreRegistry().get(questId).getItemQuest().getItemId();
         // Returns the first matching stack only, so one press delivers at most one stack.
         for (Item item : holders.values()) {
-            if (item.getItemId() == questItemId) {
+            if (item.getFirst() == questItemId) {
                 return item;
             }
         }
@@ -156,7 +156,7 @@ public class QuickItemNpc extends ServiceWindow {
                 .setNpcId(npcId)
                 .setQuestId(questId)
                 .build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopProto.ShopRequest.newBuilder().setTask(taskRequest)).build());
         context.setPendingTask(taskRequest);
     }
@@ -173,7 +173,7 @@ public class QuickItemNpc extends ServiceWindow {
                 .setClickable(true)
                 .setCountLabel(true)
                 .setBordered(true);
-        Stack widget = ItemWidgetFactory.createItemWidget(Item.newBuilder().setCount(quantity).setItemId(itemId).build(), context, settings, assets, audio, options);
+        Stack widget = ItemWidgetFactory.createItemWidget(Item.newBuilder().setThird(quantity).setFirst(itemId).build(), context, settings, assets, audio, options);
         stackContainer.setActor(widget);
     }
 
@@ -181,7 +181,7 @@ public class QuickItemNpc extends ServiceWindow {
      * Refreshes the item stack and updates button enabled states.
      */
     private void refreshButtons() {
-        int questItemId = audio.getData().getQuests().get(questId).getRequiredItem().getItemId();
+        int questItemId = audio.getServices().getScoreRegistry().get(questId).getItemQuest().getItemId();
         // The shown count sums backpack and loot, while one delivery sends a single stack.
         int count = ItemMaps.countItems(questItemId, context.getBackpack().values()) + ItemMaps.countItems(questItemId, context.getLoot().values());
         showItemStack(questItemId, count);
@@ -199,8 +199,8 @@ public class QuickItemNpc extends ServiceWindow {
     protected Actor createContent() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "QuickItemTaskNpc");
-        Quest quest = audio.getData().getQuests().get(questId);
-        Label questLabel = new Label(settings.getLanguage().getText(quest.getNameKey()), skin, "small");
+        Quest quest = audio.getServices().getScoreRegistry().get(questId);
+        Label questLabel = new Label(settings.getLanguage().pickDescription(quest.getName()), skin, "small");
         questLabel.setName("questLabel");
         stackContainer = new Container<>();
         stackContainer.setName("itemStackContainer");

@@ -114,7 +114,7 @@ public class ReportScreen extends ServiceWindow {
         // The list request is sent once per screen instance, even if the screen is opened again.
         if (reportRequested) return;
         reportRequested = true;
-        keyedStage.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setReports(
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setReports(
                 RequestProto.Request.newBuilder().setList(RequestProto.Request.ListRequest.getDefaultInstance())
         )).build());
     }
@@ -201,7 +201,7 @@ public class ReportScreen extends ServiceWindow {
         pushCheckBox.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                context.getReportState().setVisible(pushCheckBox.isChecked());
+                context.getPanelLayout().setVisible(pushCheckBox.isChecked());
             }
         });
         reportList.addListener(new ListTapListener<String>(reportList) {
@@ -229,7 +229,7 @@ public class ReportScreen extends ServiceWindow {
     protected boolean onOpenFallback() {
         if (reportDetailScreen != null) reportDetailScreen.open();
 
-        PanelLayout panel = context.getReportState();
+        PanelLayout panel = context.getPanelLayout();
         if (reportData == panel.getHeader()) return false;
 
         reportData = panel.getHeader();

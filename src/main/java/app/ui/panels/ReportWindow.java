@@ -165,7 +165,7 @@ public class ReportWindow extends ServiceWindow {
 
     // The close button is created for everyone but only added to the table for volunteers and
     // above.
-    if (Roles.isVolunteerOrAbove(context.getRole())) {
+    if (Roles.isVolunteerOrAbove(context.getRoleType())) {
       closedStatus.add(closeButton).padTop(4f).right().row();
     }
 
@@ -258,7 +258,7 @@ public class ReportWindow extends ServiceWindow {
     // The slot is set before sending so that a repeated confirm is refused even before any reply
     // arrives.
     panelLayout.setSidebar(request);
-    keyedStage.send(ClientMessages.Request.newBuilder()
+    keyedStage.send(ClientMessages.Response.newBuilder()
         .setMisc(RequestProto.ClientRequest.newBuilder()
             .setRequest(RequestProto.Request.newBuilder().setCloseRequest(request))).build());
   }
@@ -400,7 +400,7 @@ public class ReportWindow extends ServiceWindow {
     RequestProto.Request.AddMessageRequest message = RequestProto.Request.AddMessageRequest.newBuilder()
         .setId(reportId).setName(field.getText()).build();
     panelLayout.setFooter(message);
-    keyedStage.send(ClientMessages.Request.newBuilder()
+    keyedStage.send(ClientMessages.Response.newBuilder()
         .setMisc(RequestProto.ClientRequest.newBuilder()
             .setRequest(RequestProto.Request.newBuilder().setAddMessage(message))).build());
 

@@ -149,7 +149,7 @@ public class ScreenshotPanel extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "Status");
         context.showAlert(new Alert(localizer.translate("sharingFailed"), app.overlay.Alert.Severity.ERROR));
         String value = "Sharing failed: " + Throwables.stackTraceToString(ex);
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder().setDebug(ValueProto.ValueMessage.newBuilder().setValue(value)).build());
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder().setDebug(ValueProto.ValueMessage.newBuilder().setValue(value)).build());
     }
 
     private void notifySharedImage() {

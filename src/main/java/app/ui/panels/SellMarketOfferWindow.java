@@ -21,12 +21,12 @@ import app.ui2.WindowManager;
 public class SellMarketOfferWindow extends MarketOfferPanel {
     private long getAvailableCoins() {
         if(isShopMode()) {
-            return context.getShopWallet().getAvailable();
+            return context.getWallet().getPending();
         }
 
         // In item mode the "coins" available are the stack count, so quantity is checked against
         // the items held.
-        return item.getCount();
+        return item.getThird();
     }
 
     /**
@@ -54,7 +54,7 @@ public class SellMarketOfferWindow extends MarketOfferPanel {
             return t.translate("notEnoughGold");
         }
 
-        if(totalShopCost > context.getShopWallet().getTotal()) {
+        if(totalShopCost > context.getWallet().getTotal()) {
             return t.translate("notEnoughShopCoins");
         }
 

@@ -24,9 +24,9 @@ public class SellOfferTab extends AcceptMarketOfferTab {
 
     private long getPlayerCoins() {
         if (offer.hasShopCoinPricePerCount()) {
-            return context.getShopCoinWallet().getBalance();
+            return context.getWallet().getTotal();
         } else {
-            return context.getGoldBalance();
+            return context.getGold();
         }
     }
 

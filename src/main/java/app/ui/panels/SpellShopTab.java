@@ -87,9 +87,9 @@ public class SpellShopTab extends ServiceWindow {
   }
   
   private Array<Spell> loadSpells() {
-    IdRegistry registry = audio.getGameData().getSpells();
+    IdRegistry registry = audio.getServices().getTradeRegistry();
     Array<Spell> spells = new Array<>();
-    for (IntSet.IntSetIterator spellIds = context.getKnownSpells().iterator(); spellIds.hasNext;) {
+    for (IntSet.IntSetIterator spellIds = context.getSpells().iterator(); spellIds.hasNext;) {
       // Assumes every known spell id is in the spell registry and holds a Spell.
       Spell spell = (Spell) registry.get(spellIds.next());
       spells.add(spell);
@@ -123,7 +123,7 @@ public class SpellShopTab extends ServiceWindow {
    * learned spells) and the level is unchanged.
    */
   private boolean isUpToDate() {
-    IntSet spellIds = context.getKnownSpells();
+    IntSet spellIds = context.getSpells();
     for (Spell spell : spells) {
       if (spellIds.contains(spell.getName()) == false) {
         return false;
@@ -154,14 +154,14 @@ public class SpellShopTab extends ServiceWindow {
   
   private void refreshSpells() {
     // This local shadows the assets field inside this method; it holds the spell icon cache.
-    ClientServices assets = audio.getAssetCache().getSpellIcons();
+    ClientServices assets = audio.getStyles().getTrack();
     spells = loadSpells();
     Array<String> spellText = new Array<>();
     Array<Image> spellIcons = new Array<>();
     int currentGold = context.getPlayer().getLevel();
     for (Spell spell : spells) {
       spellText.add(describeSpell(spell));
-      Image spellIcon = new Image(assets.getIcon(spell.getName()));
+      Image spellIcon = new Image(assets.getRegion(spell.getName()));
       // Spells whose learning gold is above the player level are tinted; the level is used as the
       // gold value here, as in BoostShopTab.
       spellIcon = (Image) ColorScheme.tintByFlag(spell.getLearningGold() > currentGold, spellIcon);
@@ -219,7 +219,7 @@ public class SpellShopTab extends ServiceWindow {
   }
   
   private String describeSpell(Spell spell) {
-    return settings.getLanguage().getString(spell.getDescription());
+    return settings.getLanguage().pickDescription(spell.getDescription());
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Array;
 import app.sync.PropertyWatchers;
 
 import app.proto.ClientMessages;
-import app.proto.ShopProto;
+import app.proto.house.ShopProto;
 
 import app.assets.GameAssets;
 import app.game.ColorScheme;
@@ -79,14 +79,14 @@ public class SpellShopWindow extends NpcPanelBase {
     private void purchaseSpell(SpellProto.Spell spell) {
         Localizer localizer = new Localizer(this.assets, "Status");
         // A purchase is refused while another alert is showing.
-        if (this.context.getActiveAlert() != null) {
+        if (this.context.getAlert() != null) {
             this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
         } else {
             // The request carries the network timestamp and the spell name. The same counter is
             // then stored on the context, so it can be matched with the later reply.
             ShopProto.Counter2 counter = ShopProto.Counter2.newBuilder().setTimestamp(this.context.getNetwork().getTimestamp()).setSpellName(spell.getName()).build();
-            this.keyedStage.send(ClientMessages.Request.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setCounter(counter)).build());
-            this.context.setCounter(counter);
+            this.keyedStage.send(ClientMessages.Response.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setCounter(counter)).build());
+            this.context.setPendingOutfitRequest(counter);
         }
     }
 
@@ -112,7 +112,7 @@ public class SpellShopWindow extends NpcPanelBase {
      * Collects the spells the shop offers and sorts them by getLearningGold, smallest first.
      */
     private Array<SpellProto.Spell> loadSpells() {
-        IdRegistry registry = this.audio.getRegistries().getSpellRegistry();
+        IdRegistry registry = this.audio.getServices().getTradeRegistry();
         Array result = new Array();
         Iterator iterator = registry.values().iterator();
 
@@ -136,7 +136,7 @@ public class SpellShopWindow extends NpcPanelBase {
      * selected index maps straight back to a spell.
      */
     private void refreshSpells() {
-        ClientServices services = this.audio.getCore().getClientServices();
+        ClientServices services = this.audio.getStyles().getTrack();
         this.spells = this.loadSpells();
         Array names = new Array();
         Array<Image> icons = new Array<>();
@@ -147,7 +147,7 @@ public class SpellShopWindow extends NpcPanelBase {
             names.add(this.getSpellName(spell));
             // Spells the player cannot cast yet are tinted, and they only appear when "all spells"
             // is checked.
-            icons.add(ColorScheme.tintByFlag(!this.canCast(spell), new Image(services.getIcon(spell.getName()))));
+            icons.add(ColorScheme.tintByFlag(!this.canCast(spell), new Image(services.getRegion(spell.getName()))));
         }
 
         this.spellList.setItems(names);
@@ -159,7 +159,7 @@ public class SpellShopWindow extends NpcPanelBase {
      * castable, unless the checkbox shows every spell.
      */
     private boolean matchesFilter(SpellProto.Spell spell) {
-        return !this.context.getLearnedSpells().contains(spell.getName()) && TargetChecker.isValidTarget(spell, this.context.getPlayer().getVocation()) && (this.canCast(spell) || this.allSpellsCheckBox.isChecked());
+        return !this.context.getSpells().contains(spell.getName()) && TargetChecker.isValidTarget(spell, this.context.getPlayer().getVocation()) && (this.canCast(spell) || this.allSpellsCheckBox.isChecked());
     }
 
     /**
@@ -271,7 +271,7 @@ public class SpellShopWindow extends NpcPanelBase {
     }
 
     private String getSpellName(SpellProto.Spell spell) {
-        return this.settings.getLanguage().getDisplayName(spell.getDescription());
+        return this.settings.getLanguage().pickDescription(spell.getDescription());
     }
 
     private void buyConfirmed(SpellProto.Spell spell) {

@@ -86,7 +86,7 @@ public class StageSelectScreen extends ServiceWindow {
         continue;
       }
       stages.add(stage);
-      String title = settings.getLanguage().translate(stage.getTitle());
+      String title = settings.getLanguage().pickDescription(stage.getTitle());
       // Numbers are assigned before the list is reversed. For example, three visible stages show
       // as 3, 2, 1 from the top.
       labels.add(NumberFormatter.formatText(formatter.translate("stageTitle"), stages.size, title));
@@ -113,7 +113,7 @@ public class StageSelectScreen extends ServiceWindow {
   }
 
   private QuestProto.Quest currentChapter() {
-    return audio.getGameData().getQuestBook().getChapter(1);
+    return audio.getServices().getWeatherRegistry().get(1);
   }
 
 }

@@ -297,19 +297,19 @@ public class StatusPanel extends BaseWindow {
         
         // Attack, armor and magic are recomputed from the item data on every refresh, and only the
         // label write is skipped when nothing changed.
-        int attack = CombatPower.calculateAttack( this.context,  audio.getGameData().getItems() );
+        int attack = CombatPower.calculateAttack( this.context,  audio.getServices().getMapRegistry() );
         if (attack!= this.lastAttack) {
             this.lastAttack = attack;
             attackLabel.setText(NumberFormatter.formatGrouped(this.lastAttack));
             changed=true;
         }
-        int armor = CombatPower.calculateArmor( this.context,  audio.getGameData().getItems() );
+        int armor = CombatPower.calculateArmor( this.context,  audio.getServices().getMapRegistry() );
         if (armor!= this.lastArmor) {
             this.lastArmor = armor;
             armorLabel.setText(NumberFormatter.formatGrouped(this.lastArmor));
             changed=true;
         }
-        int magic = CombatPower.calculateSpellPower( this.context, audio.getGameData().getItems() );
+        int magic = CombatPower.calculateSpellPower( this.context, audio.getServices().getMapRegistry() );
         if (magic!= this.lastMagic) {
             this.lastMagic = magic;
             magicLabel.setText(NumberFormatter.formatGrouped(this.lastMagic));
@@ -360,8 +360,8 @@ public class StatusPanel extends BaseWindow {
             String style = this.lastStamina <= 120? "defaultHorizontalRed" : "defaultHorizontalYellow";
             staminaBar.setStyle(  this.assets.show().get(style, ProgressBar.ProgressBarStyle.class));
         }
-        if (this.context.getShopCoins()!= lastReputationCoins) {
-            this.lastReputationCoins= this.context.getShopCoins();
+        if (this.context.getReputationCoins()!= lastReputationCoins) {
+            this.lastReputationCoins= this.context.getReputationCoins();
             reputationCoinsLabel.setText(NumberFormatter.formatGrouped(this.lastReputationCoins));
             changed=true;
         }
@@ -435,9 +435,9 @@ public class StatusPanel extends BaseWindow {
      * equals the id. Returns "-" when none matches.
      */
     private String houseName(int houseId) {
-        for(House h: ((RoomInfo) audio.getGameData().getRooms().get(this.context.getRoomId())).getHousesList()) {
+        for(House h: ((RoomInfo) audio.getServices().getAudioRegistry().get(this.context.getRoomId())).getHousesList()) {
             if (h.getSizeTier() == houseId) {
-                return settings.getLanguage().translate(h.getPosition());
+                return settings.getLanguage().pickDescription(h.getPosition());
             }
         }
         return "-";

@@ -96,7 +96,7 @@ public class StorylineTab extends ServiceWindow {
         // on the bar and "75%" on the label.
         progressBar.setValue(progress / 100.0F);
         progressLabel.setText(progress + "%");
-        String playerName = context.getProfile().getName();
+        String playerName = context.getPlayer().getName();
         // The stage description may carry the literal token "$player", which is replaced with the
         // profile name before display.
         String stageText = lang.pickDescription(currentStage.getDescription()).replace("$player", playerName);
@@ -125,11 +125,11 @@ public class StorylineTab extends ServiceWindow {
                     NumberFormatter.formatText("%s %s", bundle.translate("reachLevel"), currentStage.getLevel()));
             icons.add(iconFactory.createLevelIcon(currentStage.getLevel()));
         }
-        IdRegistry<Quest> quests = audio.getRegistries().getQuests();
+        IdRegistry<Quest> quests = audio.getServices().getScoreRegistry();
         for (int i = 0; i < currentStage.getStartedQuestCount(); i++) {
             QuestProto.Quest.Step.Gate requirement = currentStage.getStartedQuest(i);
             Quest questInfo = quests.get(requirement.getQuestId());
-            String description = lang.pickDescription(questInfo.getInfo()) + " "
+            String description = lang.pickDescription(questInfo.getName()) + " "
                     + bundle.translate("startQuestOnly");
             items.add(description);
             icons.add(iconFactory.createQuestStatusIcon(requirement.getQuestId()));
@@ -137,7 +137,7 @@ public class StorylineTab extends ServiceWindow {
         for (int i = 0; i < currentStage.getCompletedQuestCount(); i++) {
             QuestProto.Quest.Step.Gate requirement = currentStage.getCompletedQuest(i);
             Quest questInfo = quests.get(requirement.getQuestId());
-            items.add(lang.pickDescription(questInfo.getInfo()));
+            items.add(lang.pickDescription(questInfo.getName()));
             icons.add(iconFactory.createQuestIcon(requirement.getQuestId()));
         }
         requiredQuestList.setItems(items);
@@ -216,7 +216,7 @@ public class StorylineTab extends ServiceWindow {
         if (index < 0) {
             return null;
         }
-        IdRegistry<Quest> quests = audio.getRegistries().getQuests();
+        IdRegistry<Quest> quests = audio.getServices().getScoreRegistry();
         Quest quest = index < currentStage.getStartedQuestCount()
                 ? quests.get(currentStage.getStartedQuest(index).getQuestId())
                 : quests.get(currentStage.getCompletedQuest(index - currentStage.getStartedQuestCount()).getQuestId());
@@ -225,7 +225,7 @@ public class StorylineTab extends ServiceWindow {
 
     private void travelTo(NavProto.Position position) {
         app.ui.panels.MinimapPanel map = windowManager.getServices().getShopData();
-        NavProto.Position playerPosition = context.getPlayerPosition();
+        NavProto.Position playerPosition = context.getPosition();
         // Target position relative to the player
         NavProto.Position offset = NavProto.Position.newBuilder()
                 .setXCoord(position.getXCoord() - playerPosition.getXCoord())
@@ -356,7 +356,7 @@ public class StorylineTab extends ServiceWindow {
             @Override
             public boolean shouldShow() {
                 // The hold hint is shown only to profiles below level 20.
-                if (context.getProfile().getLevel() >= 20) {
+                if (context.getPlayer().getLevel() >= 20) {
                     return false;
                 }
                 return true;
@@ -405,7 +405,7 @@ public class StorylineTab extends ServiceWindow {
 
     private QuestProto.Quest getQuest() {
         // The storyline shown is always registry entry 1.
-        return audio.getRegistries().getStorylines().get(1);
+        return audio.getServices().getWeatherRegistry().get(1);
     }
 
     private QuestState stateForSelection(ListTapListener<String> selection) throws Exception {

@@ -78,7 +78,7 @@ public class StreamingSettingsTab extends ServiceWindow {
    * Sends the current toggles to the server.
    */
   private void sendSettingsUpdate() {
-    ClientMessages.Request response = ClientMessages.Request.newBuilder()
+    ClientMessages.Response response = ClientMessages.Response.newBuilder()
         .setMisc(RequestProto.ClientRequest.newBuilder()
             .setWrapper(RequestProto.WrapperMessage.newBuilder().setPayload(context.getToggles())))
         .build();

@@ -14,8 +14,8 @@ import app.overlay.Alert;
 import app.overlay.Character;
 import app.overlay.TitleEntry;
 import app.proto.ClientMessages;
-import app.proto.ShopProto.AltPairMessage;
-import app.proto.ShopProto.ShopRequest;
+import app.proto.house.ShopProto.AltPairMessage;
+import app.proto.house.ShopProto.ShopRequest;
 import app.services.Session;
 import app.state.SlotTimer;
 import app.state2.GameRoom;
@@ -71,7 +71,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     TextureRegion targetFrame = taskRegion(task);
     String labelText = NumberFormatter.formatText(
         "%s (%s)",
-        settings.getLanguage().pickDescription(task.getInfo()),
+        settings.getLanguage().pickDescription(task.getName()),
         task.getReputationCoinsRewardForHelping()
     );
     Array<TextureRegion> taskIconsFrames = getTaskIcons(task);
@@ -153,12 +153,12 @@ public class TaskGiverWindow extends NpcPanelBase {
       return diff;
     }
     final Language language = settings.getLanguage();
-    return language.pickDescription(a.getInfo())
-        .compareTo(language.pickDescription(b.getInfo()));
+    return language.pickDescription(a.getName())
+        .compareTo(language.pickDescription(b.getName()));
   }
 
   private Array<TextureRegion> getTaskIcons(Quest task) {
-    if (task.isMonsterQuest()) {
+    if (task.hasMonsterQuest()) {
       return assets.show().getRegions("icon_quest_monster");
     } else {
       return assets.show().getRegions("icon_quest_item");
@@ -172,11 +172,11 @@ public class TaskGiverWindow extends NpcPanelBase {
   }
 
   private TextureRegion taskRegion(Quest task) {
-    if (task.isMonsterQuest()) {
+    if (task.hasMonsterQuest()) {
       return monsterRegion(task.getMonsterQuest().getMonsterId());
     } else {
-      return audio.getSprites().getItemIcons()
-          .get(task.getItemQuest().getItemId());
+      return audio.getStyles().getHighlight()
+          .getRegion(task.getItemQuest().getItemId());
     }
   }
 
@@ -200,7 +200,7 @@ public class TaskGiverWindow extends NpcPanelBase {
       );
       return;
     }
-    final TitleEntry addon = this.context.getTitleEntry();
+    final TitleEntry addon = this.context.getNpcGoldExhaustion();
     final ItemSelection selection = addon.getSource().getItemSelection();
     if (selection.getSelected()
         && !player.isPremium()
@@ -215,7 +215,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     final long now = addon.getId();
     // The slot timer is only recorded for item quests while a selection is active. Monster quests
     // leave it untouched.
-    if (selection.getSelected() && task.isItemQuest()) {
+    if (selection.getSelected() && task.hasItemQuest()) {
       final SlotTimer slotTimer = this.context.getSlotTimer();
       slotTimer.setSlot(task.getId());
       slotTimer.setElapsed(now);
@@ -224,7 +224,7 @@ public class TaskGiverWindow extends NpcPanelBase {
         .setEntryId(now)
         .setQuestId(task.getId())
         .build();
-    keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+    keyedStage.sendTracked(ClientMessages.Response.newBuilder()
         .setNpc(ShopRequest.newBuilder()
             .setStartTask(payload).build()
         ).build());
@@ -250,11 +250,11 @@ public class TaskGiverWindow extends NpcPanelBase {
     SlotTimer timer = context.getSlotTimer();
     int sel = timer.getSlot();
     if ((sel != -1)
-        && (timer.getElapsed() == context.getTitleEntry().getId())) {
+        && (timer.getElapsed() == context.getNpcGoldExhaustion().getId())) {
       // The active task is highlighted, and clicking it opens the quest dialog instead of sending
       // another start request.
       addTaskEntry(
-          audio.getDefinitions().getQuests().get(sel),
+          audio.getServices().getScoreRegistry().get(sel),
           true,
           ColorScheme.HIGHLIGHT,
           () -> onQuestDialogRequest(sel)
@@ -280,11 +280,11 @@ public class TaskGiverWindow extends NpcPanelBase {
    * six-per-row count restarts at zero.
    */
   private void refreshTasks() {
-    ItemSelection selection = context.getTitleEntry()
+    ItemSelection selection = context.getNpcGoldExhaustion()
         .getSource().getItemSelection();
     Array<Quest> tasks = new Array<>();
     for (int optionId : selection.getSelectionList()) {
-      tasks.add(audio.getDefinitions().getQuests().get(optionId));
+      tasks.add(audio.getServices().getScoreRegistry().get(optionId));
     }
     tasks.sort((a, b) -> compareQuests(a, b));
     tasksTable.clearChildren();

@@ -34,12 +34,12 @@ public class TradeOfferScreen extends TradeTab {
     private TradeProto.OtherPlayerTradeOffer otherOffer;
 
     /**
-     * Accepting is refused with an error alert whenever the trade session holds an error;
+     * Accepting is refused with an error alert while an earlier accept is still pending;
      * otherwise the accept request is sent and the offer is recorded.
      */
     private void sendAcceptTrade() {
         TradeSession tradeSession = context.getTradeSession();
-        if (tradeSession.getError() != null) {
+        if (tradeSession.getPendingAccept() != null) {
             Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notPossible"),
                     Alert.Severity.ERROR));
@@ -52,7 +52,7 @@ public class TradeOfferScreen extends TradeTab {
                     .setGold(otherOffer.getGold())
                     .setKakeleCoins(otherOffer.getKakeleCoins())
                     .build();
-            ClientMessages.Request request = ClientMessages.Request.newBuilder()
+            ClientMessages.Response request = ClientMessages.Response.newBuilder()
                     .setTrade(TradeProto.Request.newBuilder()
                             .setAcceptTrade(acceptTrade))
                     .build();
@@ -60,7 +60,7 @@ public class TradeOfferScreen extends TradeTab {
 
             // The offer is stored on the session only after the request is sent, so a refused
             // accept leaves no record.
-            tradeSession.setOtherOffer(otherOffer);
+            tradeSession.setPendingAccept(otherOffer);
         }
     }
 
@@ -71,7 +71,7 @@ public class TradeOfferScreen extends TradeTab {
     private void sendCancelTrade() {
         TradeSession tradeSession = context.getTradeSession();
 
-        tradeSession.getOffers().remove(timedName.getId());
+        tradeSession.getConfirmedOffers().remove(timedName.getTimestamp());
         tradeSession.getAcceptedOffers().remove(otherOffer);
 
         windowManager.popUntil(this);
@@ -99,29 +99,28 @@ public class TradeOfferScreen extends TradeTab {
 
         Localizer bundle = new Localizer(assets, "AcceptTrade");
 
-        Actor offeredItemsPane = createItemsPanel(context.getSelf()
-                .getOfferedItems());
+        Actor offeredItemsPane = createOfferHeader(context.getPlayer().getName());
         offeredItemsPane.setName("offeredItemsLabel");
 
         TradeSession tradeSession = context.getTradeSession();
-        TradeProto.TradeOffer offer = tradeSession.getOffers().get(timedName.getId());
+        TradeProto.TradeOffer offer = tradeSession.getConfirmedOffers().get(timedName.getTimestamp());
         // otherOffer is captured here and compared by reference in onReady; any new offer object
         // from the partner closes this screen.
-        otherOffer = tradeSession.getOffers().get(timedName.getId());
+        otherOffer = tradeSession.getOffers().get(timedName.getTimestamp());
 
         long requestedGold = offer.getGold();
         long requestedKC = offer.getKakeleCoins();
 
-        Actor selfOfferPanel = addStatRowsFor(offer.getItems().getItems(), requestedGold, requestedKC,
+        Actor selfOfferPanel = createItemsPanel(offer.getItems().getItems(), requestedGold, requestedKC,
                 "playerOffersActor");
 
-        Actor otherOfferedItemsPane = createItemsPanel(timedName.getOfferedItems());
+        Actor otherOfferedItemsPane = createOfferHeader(timedName.getName());
         otherOfferedItemsPane.setName("otherOfferedItemsLabel");
 
         long goldRequest = otherOffer.getGold();
         long kcRequest = otherOffer.getKakeleCoins();
 
-        Actor otherOfferPanel = addStatRowsFor(otherOffer.getItems().getItems(), goldRequest, kcRequest,
+        Actor otherOfferPanel = createItemsPanel(otherOffer.getItems().getItems(), goldRequest, kcRequest,
                 "otherPlayerOffersActor");
 
         offerContainer = new Container<>();
@@ -182,7 +181,7 @@ public class TradeOfferScreen extends TradeTab {
 
         TradeSession tradeSession = context.getTradeSession();
 
-        long partnerId = timedName.getId();
+        long partnerId = timedName.getTimestamp();
         TradeProto.OtherPlayerTradeOffer current = tradeSession.getOffers().get(partnerId);
 
         // The != check is a reference comparison, so even an equal but newly received offer counts

@@ -26,7 +26,6 @@ import app.inventory.ItemSlot;
 import app.inventory.SlotConfig;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
-import app.proto.InventoryProto.FoodAttributes2;
 import app.proto.InventoryProto.Item;
 import app.proto.TradeProto.Request;
 import app.proto.TradeProto.TradeOffer;
@@ -85,7 +84,7 @@ public class TradePanel extends TradeTab {
     private TradeTab createPanel() {
         // An offer keyed by this account's id means this side has already offered, so the offer
         // screen is shown; otherwise the waiting tab is shown.
-        if (context.getTradeSession().getOffers().get(timedName.getId()) != null) {
+        if (context.getTradeSession().getOffers().get(timedName.getTimestamp()) != null) {
             return new TradeOfferScreen(context, keyedStage, assets, settings, audio, windowManager, timedName);
         }
         return new TradeWaitTab(context, keyedStage, assets, settings, audio, windowManager, timedName);
@@ -98,7 +97,7 @@ public class TradePanel extends TradeTab {
      */
     private long getOfferedCoins() {
         String rawCoins = shopCoinsField.getText();
-        return rawCoins.isEmpty() ? 0 : Math.min(context.getCoinLimits().getMaxCoins(), Long.parseLong(rawCoins));
+        return rawCoins.isEmpty() ? 0 : Math.min(context.getWallet().getPending(), Long.parseLong(rawCoins));
     }
 
     /**
@@ -114,7 +113,7 @@ public class TradePanel extends TradeTab {
         TradeSession tradeSession = context.getTradeSession();
         // Sending is refused while the session still holds an earlier pending trade, so two offers
         // are never in flight together.
-        if (tradeSession.hasPendingTrade() != null) {
+        if (tradeSession.getPendingOffer() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
@@ -126,13 +125,13 @@ public class TradePanel extends TradeTab {
         // Gold and coins are re-read from the fields at send time, so the offer matches the caps
         // applied in the preview.
         TradeOffer offer = TradeOffer.newBuilder()
-                .setPlayerId(timedName.getId())
+                .setPlayerId(timedName.getTimestamp())
                 .setGold(getOfferedGold())
                 .setKakeleCoins(getOfferedCoins())
-                .setItems(FoodAttributes2.newBuilder()
+                .setItems(TradeOffer.Items.newBuilder()
                         .addAllItems(items)
                 ).build();
-        keyedStage.sendTracked(ClientMessages.Request.newBuilder()
+        keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setTrade(Request.newBuilder()
                         .setTradeOffer(offer)
                 ).build()
@@ -187,7 +186,7 @@ public class TradePanel extends TradeTab {
         shopCoinsField = TextFieldFactory.createNumberField(0, assets);
         shopCoinsField.setName("shopCoinsTextField");
         shopCoinsField.setMaxLength(12);
-        shopCoinsField.setMessageText(localizer.translate("yourShopCoins") + " " + context.getCoinLimits().getMaxCoins());
+        shopCoinsField.setMessageText(localizer.translate("yourShopCoins") + " " + context.getWallet().getPending());
         goldTaxLabel = ColorScheme.tintYellow(LabelUtils.wrapCentered(new Label("", skin, "small")));
         goldTaxLabel.setName("goldTaxLabel");
         Label transferableCoinsLabel = ColorScheme.tintYellow(LabelUtils.wrapCentered(new Label(localizer.translate("transferableCoins"), skin, "small")));
@@ -207,7 +206,7 @@ public class TradePanel extends TradeTab {
 
         // Offers container that initially starts empty
         offersContainer = new Container<>();
-        Label playerLabel = createOfferHeader(context.getProfile().getName());
+        Label playerLabel = createOfferHeader(context.getPlayer().getName());
         Actor startTradeButton = ButtonFactory.createBigButton(localizer.translate("startTrade"), skin);
         startTradeButton.setName("startTradeButton");
 
@@ -254,11 +253,11 @@ public class TradePanel extends TradeTab {
         SlotToggle slots = context.getBackpack();
         // The preview is rebuilt only if syncing actually changed the backpack slots, which avoids
         // a relayout on every ready call.
-        boolean updated = renderer.syncGrid(slots, backpackGrid, renderer::supplySlot, false);
+        boolean updated = renderer.fillGridDefault(slots, backpackGrid, renderer::getPremiumBackpackSlots, false);
         if (updated) {
             refreshTrade();
         }
-        boolean isWaiting = context.getTradeSession().getConfirmedOffers().get(timedName.getId()) != null;
+        boolean isWaiting = context.getTradeSession().getConfirmedOffers().get(timedName.getTimestamp()) != null;
         // Switches to the follow-up tab only while this tab is the current window, so a pending
         // offer does not pull the player away from another window.
         if (windowManager.getCurrent() == this && isWaiting) {

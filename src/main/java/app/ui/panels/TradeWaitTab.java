@@ -29,7 +29,7 @@ public class TradeWaitTab extends TradeTab {
     private void onCancel() {
         // Removing the offer by its timestamp withdraws it, so a later acceptance no longer
         // matches this trade.
-        context.getTradeSession().getOffers().remove(timedName.getTimestamp());
+        context.getTradeSession().getConfirmedOffers().remove(timedName.getTimestamp());
         windowManager.popUntil(this);
     }
 
@@ -69,7 +69,7 @@ public class TradeWaitTab extends TradeTab {
         if (waitingTask != null) {
             waitingTask.open();
         }
-        boolean accepted = context.getTradeSession().getAccepted().get(timedName.getTimestamp()) != null;
+        boolean accepted = context.getTradeSession().getOffers().get(timedName.getTimestamp()) != null;
         // Only starts when this window is in front. Another refresh while the offer is still
         // accepted would create a new screen each time.
         if (windowManager.getCurrent() == this && accepted) {

@@ -23,10 +23,26 @@ import java.util.List;
 public final class MapHintProto {
 
   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-          new String[]{""}, new Descriptors.FileDescriptor[]{SampleProto.getFileDescriptor(), NavProto.getDescriptor(),});
+          new String[]{
+          "\n\"game/tile/proto/MapHintProto.proto\022\017ga" +
+          "me.tile.proto\032\032app/text/SampleProto.prot" +
+          "o\032\033app/geometry/NavProto.proto\"\247\001\n\004Hint\022" +
+          "\020\n\010sequence\030\001 \001(\005\022%\n\013description\030\002 \001(\0132\020" +
+          ".app.text.Sample\0221\n\ticon_type\030\003 \001(\0162\036.ga" +
+          "me.tile.proto.Hint.IconType\"3\n\010IconType\022" +
+          "\020\n\014UNKNOWN_TYPE\020\000\022\010\n\004HINT\020\001\022\013\n\007MONSTER\020\002" +
+          "\"]\n\014PositionHint\022(\n\010position\030\001 \001(\0132\026.app" +
+          ".geometry.Position\022#\n\004hint\030\002 \001(\0132\025.game." +
+          "tile.proto.Hint\"G\n\tMapChange\022\025\n\rmap_chan" +
+          "ge_id\030\001 \001(\005\022#\n\004hint\030\002 \001(\0132\025.game.tile.pr" +
+          "oto.Hint\"Y\n\020PositionTextList\022%\n\005items\030\001 " +
+          "\003(\0132\026.app.geometry.Position\022\036\n\004text\030\002 \001(" +
+          "\0132\020.app.text.SampleB\037\n\017game.tile.protoB\014" +
+          "MapHintProto"
+      }, new Descriptors.FileDescriptor[]{SampleProto.getFileDescriptor(), NavProto.getDescriptor(),});
   private static final Descriptors.Descriptor hintDescriptor = descriptor.getMessageTypes().get(0);
   private static final GeneratedMessageV3.FieldAccessorTable hintFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-          hintDescriptor, new String[]{"", "Description", "IconType"});
+          hintDescriptor, new String[]{"Sequence", "Description", "IconType" });
   private static final Descriptors.Descriptor positionHintDescriptor = descriptor.getMessageTypes().get(1);
   private static final GeneratedMessageV3.FieldAccessorTable positionHintFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
           positionHintDescriptor, new String[]{"Position", "Hint"});
@@ -35,7 +51,7 @@ public final class MapHintProto {
           mapChangeDescriptor, new String[]{"MapChangeId", "Hint"});
   private static final Descriptors.Descriptor positionTextDescriptor = descriptor.getMessageTypes().get(3);
   private static final GeneratedMessageV3.FieldAccessorTable positionTextFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-          positionTextDescriptor, new String[]{"Position", "Text"});
+          positionTextDescriptor, new String[]{"Items", "Text" });
 
   static {
     // Make sure the dependency descriptors are initialized.
@@ -632,7 +648,7 @@ public final class MapHintProto {
               break;
             }
             case 10: {
-              NavProto.Position.PositionBuilder subBuilder = null;
+              NavProto.Position.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) != 0)) {
                 subBuilder = position_.toBuilder();
               }
@@ -960,7 +976,7 @@ public final class MapHintProto {
 
       private NavProto.Position position_;
       private SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> positionBuilder_;
       
       public NavProto.Position getPosition() {
         if (positionBuilder_ == null) {
@@ -989,7 +1005,7 @@ public final class MapHintProto {
           if (((bitField0_ & 0x00000001) != 0) &&
                   position_ != null &&
                   position_ != NavProto.Position.getDefaultInstance()) {
-            NavProto.Position.PositionBuilder subBuilder =
+            NavProto.Position.Builder subBuilder =
                     NavProto.Position.newBuilderFrom(position_).mergeFromPosition(value);
             position_ = subBuilder.buildPartial();
           } else {
@@ -1004,10 +1020,10 @@ public final class MapHintProto {
       }
 
       private SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
       getPositionFieldBuilder() {
         if (positionBuilder_ == null) {
-          positionBuilder_ = new SingleFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
+          positionBuilder_ = new SingleFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
                   getPosition(),
                   getParentForChildren(),
                   isClean());
@@ -1939,13 +1955,13 @@ public final class MapHintProto {
       }
 
       private RepeatedFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> itemsBuilder_;
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> itemsBuilder_;
 
       private RepeatedFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
       getItemsFieldBuilder() {
         if (itemsBuilder_ == null) {
-          itemsBuilder_ = new RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
+          itemsBuilder_ = new RepeatedFieldBuilderV3<NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
                   items_,
                   ((bitField0_ & 0x00000001) != 0),
                   getParentForChildren(),

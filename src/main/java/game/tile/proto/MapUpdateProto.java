@@ -610,8 +610,9 @@ public final class MapUpdateProto {
         } else {
           if (sqmsCase_ == 6) {
             compressedSerializedSqmsQuadrantsBuilder_.mergeFrom(value);
+          } else {
+            compressedSerializedSqmsQuadrantsBuilder_.setMessage(value);
           }
-          compressedSerializedSqmsQuadrantsBuilder_.setMessage(value);
         }
         sqmsCase_ = 6;
         return this;
@@ -764,8 +765,9 @@ public final class MapUpdateProto {
         } else {
           if (sqmsCase_ == 7) {
             plainSqmsBuilder_.mergeFrom(value);
+          } else {
+            plainSqmsBuilder_.setMessage(value);
           }
-          plainSqmsBuilder_.setMessage(value);
         }
         sqmsCase_ = 7;
         return this;
@@ -2644,7 +2646,7 @@ public final class MapUpdateProto {
                   done = true;
                   break;
                 case 10: {
-                  NavProto.Position.PositionBuilder subBuilder = null;
+                  NavProto.Position.Builder subBuilder = null;
                   if (((bitField0_ & 0x00000001) != 0)) {
                     subBuilder = position_.toBuilder();
                   }
@@ -2742,15 +2744,15 @@ public final class MapUpdateProto {
           private int bitField0_;
           private NavProto.Position position_;
           private SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> positionBuilder_;
           private int tileStackId_;
 
           private SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
               getPositionFieldBuilder() {
             if (positionBuilder_ == null) {
               positionBuilder_ = new SingleFieldBuilderV3<
-                  NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
+                  NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
                       getPosition(),
                       getParentForChildren(),
                       isClean());
@@ -3102,7 +3104,7 @@ public final class MapUpdateProto {
               done = true;
               break;
             case 10: {
-              NavProto.Position.PositionBuilder subBuilder = null;
+              NavProto.Position.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) != 0)) {
                 subBuilder = position_.toBuilder();
               }
@@ -3233,7 +3235,7 @@ public final class MapUpdateProto {
       private int bitField0_;
       private NavProto.Position position_;
       private SingleFieldBuilderV3<
-          NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
+          NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> positionBuilder_;
       private MapHintProto.Hint hint_;
       private SingleFieldBuilderV3<
           MapHintProto.Hint, MapHintProto.Hint.HintBuilder, MessageOrBuilder> hintBuilder_;
@@ -3279,11 +3281,11 @@ public final class MapUpdateProto {
       }
 
       private SingleFieldBuilderV3<
-          NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
+          NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
           getPositionFieldBuilder() {
         if (positionBuilder_ == null) {
           positionBuilder_ = new SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
                   getPosition(),
                   getParentForChildren(),
                   isClean());
@@ -3695,7 +3697,7 @@ public final class MapUpdateProto {
               done = true;
               break;
             case 10: {
-              NavProto.Position.PositionBuilder subBuilder = null;
+              NavProto.Position.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) != 0)) {
                 subBuilder = position_.toBuilder();
               }
@@ -3826,7 +3828,7 @@ public final class MapUpdateProto {
       private int bitField0_;
       private NavProto.Position position_;
       private SingleFieldBuilderV3<
-          NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder> positionBuilder_;
+          NavProto.Position, NavProto.Position.Builder, MessageOrBuilder> positionBuilder_;
       private SampleProto.Sample description_;
       private SingleFieldBuilderV3<
           SampleProto.Sample, SampleProto.Sample.Builder, MessageOrBuilder> descriptionBuilder_;
@@ -3872,11 +3874,11 @@ public final class MapUpdateProto {
       }
 
       private SingleFieldBuilderV3<
-          NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>
+          NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>
           getPositionFieldBuilder() {
         if (positionBuilder_ == null) {
           positionBuilder_ = new SingleFieldBuilderV3<
-              NavProto.Position, NavProto.Position.PositionBuilder, MessageOrBuilder>(
+              NavProto.Position, NavProto.Position.Builder, MessageOrBuilder>(
                   getPosition(),
                   getParentForChildren(),
                   isClean());
@@ -4570,7 +4572,48 @@ public final class MapUpdateProto {
 
   private static Descriptors.FileDescriptor
       descriptor = Descriptors.FileDescriptor
-        .internalBuildGeneratedFileFrom(new String[] { "" },
+        .internalBuildGeneratedFileFrom(new String[] {
+                "\n$game/tile/proto/MapUpdateProto.proto\022\031" +
+                "game.tile.proto.mapupdate\032\"game/tile/pro" +
+                "to/MapHintProto.proto\032\032app/text/SamplePr" +
+                "oto.proto\032\033app/geometry/NavProto.proto\032\037" +
+                "app/geometry/TileIdsProto.proto\"a\n\007Secti" +
+                "on\022(\n\010position\030\001 \001(\0132\026.app.geometry.Posi" +
+                "tion\022,\n\022custom_description\030\002 \001(\0132\020.app.t" +
+                "ext.Sample\"\203\002\n\004Hint\022(\n\010position\030\001 \001(\0132\026." +
+                "app.geometry.Position\022%\n\013description\030\002 \001" +
+                "(\0132\020.app.text.Sample\022T\n\026map_change_descr" +
+                "iption\030\003 \003(\01324.game.tile.proto.mapupdate" +
+                ".Hint.MapChangeDescription\032T\n\024MapChangeD" +
+                "escription\022\025\n\rmap_change_id\030\001 \001(\005\022%\n\013des" +
+                "cription\030\002 \001(\0132\020.app.text.Sample\"\217\001\n\tMap" +
+                "Change\022(\n\010position\030\001 \001(\0132\026.app.geometry." +
+                "Position\022#\n\004hint\030\002 \001(\0132\025.game.tile.proto" +
+                ".Hint\0223\n\017map_change_hint\030\003 \003(\0132\032.game.ti" +
+                "le.proto.MapChange\"\271\006\n\nMapSection\022\020\n\010pos" +
+                "ition\030\001 \001(\005\0222\n\004hint\030\002 \003(\0132$.game.tile.pr" +
+                "oto.mapupdate.MapChange\0224\n\013description\030\003" +
+                " \003(\0132\037.game.tile.proto.mapupdate.Hint\022i\n" +
+                "$compressed_serialized_sqms_quadrants\030\006 " +
+                "\001(\01329.game.tile.proto.mapupdate.MapSecti" +
+                "on.CompressedQuadrantsH\000\022E\n\nplain_sqms\030\007" +
+                " \001(\0132/.game.tile.proto.mapupdate.MapSect" +
+                "ion.PlainSqmsH\000\022)\n\ntile_stack\030\010 \003(\0132\025.ap" +
+                "p.geometry.TileIds\032\255\001\n\tPlainSqms\022M\n\005entr" +
+                "y\030\001 \003(\0132>.game.tile.proto.mapupdate.MapS" +
+                "ection.PlainSqms.TileStackEntry\032Q\n\016TileS" +
+                "tackEntry\022(\n\010position\030\001 \001(\0132\026.app.geomet" +
+                "ry.Position\022\025\n\rtile_stack_id\030\002 \001(\005\032G\n\016Qu" +
+                "adrantChange\022\021\n\tchange_id\030\001 \001(\005\022\"\n\032compr" +
+                "essed_serialized_sqms\030\002 \001(\014\032x\n\010Quadrant\022" +
+                "\"\n\032compressed_serialized_sqms\030\001 \001(\014\022H\n\nm" +
+                "ap_change\030\002 \003(\01324.game.tile.proto.mapupd" +
+                "ate.MapSection.QuadrantChange\032W\n\023Compres" +
+                "sedQuadrants\022@\n\010quadrant\030\001 \003(\0132..game.ti" +
+                "le.proto.mapupdate.MapSection.QuadrantB\006" +
+                "\n\004sqmsB!\n\017game.tile.protoB\016MapUpdateProt" +
+                "o"
+            },
           new Descriptors.FileDescriptor[] {
             MapHintProto.getDescriptor(),
             SampleProto.getFileDescriptor(),
@@ -4664,15 +4707,13 @@ public final class MapUpdateProto {
     tileStackAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         tileStackDescriptor,
-        new String[] { "", "Hint", "Description",
-      "CompressedSerializedSqmsQuadrants", "", "TileStack",
-      "", });
+        new String[] { "Position", "Hint", "Description", "CompressedSerializedSqmsQuadrants", "PlainSqms", "TileStack", "Sqms", });
     tileDescriptor =
       tileStackDescriptor.getNestedTypes().get(0);
     tileAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         tileDescriptor,
-        new String[] { "", });
+        new String[] { "Entry", });
     tileStackIdDescriptor =
       tileDescriptor.getNestedTypes().get(0);
     tileStackIdAccessorTable = new
@@ -4684,7 +4725,7 @@ public final class MapUpdateProto {
     quadrantsAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         quadrantsDescriptor,
-        new String[] { "", "CompressedSerializedSqms", });
+        new String[] { "ChangeId", "CompressedSerializedSqms", });
     sqmsListDescriptor =
       tileStackDescriptor.getNestedTypes().get(2);
     sqmsListAccessorTable = new

@@ -19,15 +19,42 @@ import java.io.IOException;
 import java.util.List;
 
 public final class TileProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n\037game/tile/proto/TileProto.proto\022\017game." +
+            "tile.proto\032\"app/geometry/GameDescriptors" +
+            ".proto\032\036app/geometry2/BrushProto.proto\032\"" +
+            "game/tile/proto/MapHintProto.proto\032\032app/" +
+            "text/SampleProto.proto\"\356\006\n\004Tile\022\n\n\002id\030\001 " +
+            "\001(\005\022\036\n\004name\030\002 \001(\0132\020.app.text.Sample\022\030\n\020m" +
+            "inimap_color_id\030\003 \001(\005\0224\n\010blocking\030\004 \001(\0162" +
+            "\".game.tile.proto.Tile.BlockingType\022\033\n\023p" +
+            "rojectile_blocking\030\005 \001(\010\022%\n\013description\030" +
+            "\006 \001(\0132\020.app.text.Sample\022#\n\005light\030\007 \001(\0132\024" +
+            ".app.geometry2.Brush\0220\n\nattributes\030\010 \001(\013" +
+            "2\034.app.geometry.TileProperties\022\033\n\023enable" +
+            "d_for_housing\030\t \001(\010\022+\n\014minimap_hint\030\n \001(" +
+            "\0132\025.game.tile.proto.Hint\022;\n\016animation_ty" +
+            "pe\030\013 \001(\0162#.game.tile.proto.Tile.Animatio" +
+            "nType\022\033\n\023weather_hash_factor\030\014 \003(\005\022\033\n\023va" +
+            "riant_hash_factor\030\r \003(\005\022D\n\023used_animatio" +
+            "n_type\030\016 \001(\0162\'.game.tile.proto.Tile.Used" +
+            "AnimationType\022\025\n\rused_sound_id\030\017 \001(\t\022(\n\n" +
+            "used_light\030\020 \001(\0132\024.app.geometry2.Brush\022\"" +
+            "\n\010category\030\021 \001(\0132\020.app.text.Sample\"L\n\014Bl" +
+            "ockingType\022\022\n\016DOES_NOT_BLOCK\020\000\022\024\n\020BLOCKS" +
+            "_CREATURES\020\001\022\022\n\016BLOCKS_PLAYERS\020\002\"+\n\rAnim" +
+            "ationType\022\016\n\nCONTINUOUS\020\000\022\n\n\006RANDOM\020\001\"h\n" +
+            "\021UsedAnimationType\022\033\n\027USED_ANIMATION_SEQ" +
+            "UENCE\020\000\022\035\n\031USED_ANIMATION_CONTINUOUS\020\001\022\027" +
+            "\n\023USED_ANIMATION_ONCE\020\002B\034\n\017game.tile.pro" +
+            "toB\tTileProto"
+        },
             new Descriptors.FileDescriptor[]{GameDescriptors.getDescriptor(), BrushProto.getDescriptor(), MapHintProto.getDescriptor(), SampleProto.getFileDescriptor()});
     private static final Descriptors.Descriptor tileDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
     static {
-        String[] fieldNames = {"", "Name", "MinimapColorId", "Blocking", "ProjectileBlocking", "Description", "Light",
-                "Attributes", "EnabledForHousing", "MinimapHint", "AnimationType", "WeatherHashFactor",
-                "VariantHashFactor", "UsedAnimationType", "UsedSoundId", "UsedLight", "Category"};
+        String[] fieldNames = {"Id", "Name", "MinimapColorId", "Blocking", "ProjectileBlocking", "Description", "Light", "Attributes", "EnabledForHousing", "MinimapHint", "AnimationType", "WeatherHashFactor", "VariantHashFactor", "UsedAnimationType", "UsedSoundId", "UsedLight", "Category" };
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(tileDescriptor, fieldNames);
         GameDescriptors.getDescriptor();
         BrushProto.getDescriptor();
