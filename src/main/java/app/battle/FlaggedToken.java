@@ -6,12 +6,14 @@ import com.badlogic.gdx.utils.Pool;
 import app.game.Language;
 import app.game.LocalizedTexts;
 import app.geometry.NavProto.Position;
+import lombok.Getter;
 
 /**
  * Entity whose label is a localized quest text chosen by the flag, not the stored empty label.
  */
 public class FlaggedToken extends Entity {
 
+    @Getter
     private final boolean flag;
 
     public FlaggedToken(Position target, int worth, boolean flag) {
@@ -19,10 +21,6 @@ public class FlaggedToken extends Entity {
         super("", target, 1.0f, worth);
 
         this.flag = flag;
-    }
-
-    public boolean isFlag() {
-        return flag;
     }
 
     @Override

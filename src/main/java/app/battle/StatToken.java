@@ -4,12 +4,14 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 
 import app.geometry.NavProto.Position;
+import lombok.Getter;
 
 /**
  * Entity labelled with its amount and tagged with the stat it affects.
  */
 public class StatToken extends Entity {
 
+    @Getter
     private final StatKind stat;
 
     public StatToken(int amount, StatKind stat, Position position, int worth) {
@@ -17,10 +19,6 @@ public class StatToken extends Entity {
         super(Integer.toString(amount), position, 2.0f, worth);
 
         this.stat = stat;
-    }
-
-    public StatKind getStat() {
-        return stat;
     }
 
     public enum StatKind {

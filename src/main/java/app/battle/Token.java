@@ -5,17 +5,15 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 
 import app.geometry.NavProto.Position;
+import lombok.Getter;
 
+@Getter
 public abstract class Token extends Entity {
     protected int level;
 
     Token(int level, Position position, int worth) {
         super(Integer.toString(level), position, sizeFor(level), worth);
         this.level = level;
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     /** Same kind, same target and still early in its progress. */

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import control.ActivationControl;
-
-import f3.l_2;
-
-import x3.c_2;
-import x3.d_2;
 
 /**
  * Runs consent and then a rewarded ad; loading stays true from request until the listener is
@@ -30,11 +30,11 @@ public class AdManager implements ActivationControl {
 		this.adUnitId = adUnitId;
 		this.handler = new Handler(Looper.getMainLooper());
 		this.consent = new ConsentManager(activity);
-		MobileAds.a(activity);
+		MobileAds.initialize(activity);
 		consent.requestConsent();
 	}
 
-	private void onRewardEarned(ActivationListener listener, x3.b_2 reward) {
+	private void onRewardEarned(ActivationListener listener, RewardItem reward) {
 		// Earning the reward calls onDeactivated; every failure path calls onActivated instead.
 		listener.onDeactivated();
 		loading = false;
@@ -53,15 +53,15 @@ public class AdManager implements ActivationControl {
 	private void loadAd(boolean useTestAd, final ActivationListener listener) {
 		// the first unit id is Google's public test unit
 		var localAdUnitId = useTestAd ? "ca-app-pub-3940256099942544/5224354917" : adUnitId;
-		var adRequest = new f3.f_2.a_2().c();
-		c_2.b(activity, localAdUnitId, adRequest, new d_2() {
+		var adRequest = new AdRequest.Builder().build();
+		RewardedAd.load(activity, localAdUnitId, adRequest, new RewardedAdLoadCallback() {
 			@Override
-			public void b(c_2 ad) {
+			public void onAdLoaded(RewardedAd ad) {
 				showLoadedAd(ad, listener);
 			}
 
 			@Override
-			public void a(l_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				listener.onActivated();
 				loading = false;
 			}
@@ -69,7 +69,7 @@ public class AdManager implements ActivationControl {
 	}
 
 	@Override
-	public void request(boolean useTestAd, ActivationListener listener) {
+	public void activate(boolean useTestAd, ActivationListener listener) {
 		loading = true;
 		// Posted to the main looper because the consent and ad calls run from the UI thread.
 		handler.post(() -> startRequest(useTestAd, listener));
@@ -79,8 +79,8 @@ public class AdManager implements ActivationControl {
 		requestConsent(useTestAd, listener);
 	}
 
-	private void showLoadedAd(c_2 loadedAd, ActivationListener listener) {
-		loadedAd.c(activity, reward -> onRewardEarned(listener, reward));
+	private void showLoadedAd(RewardedAd loadedAd, ActivationListener listener) {
+		loadedAd.show(activity, reward -> onRewardEarned(listener, reward));
 	}
 
 	private void requestConsent(boolean useTestAd, ActivationListener listener) {
@@ -88,7 +88,7 @@ public class AdManager implements ActivationControl {
 	}
 
 	@Override
-	public boolean isLoading() {
+	public boolean isActive() {
 		return loading;
 	}
 

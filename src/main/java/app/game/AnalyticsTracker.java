@@ -6,30 +6,29 @@ import android.os.Bundle;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import analytics.AnalyticsSetup;
-import events.AnalyticsClient;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Logs analytics events through a lazily created client.
  */
 public class AnalyticsTracker {
-    private AnalyticsClient analyticsClient;
+    private AppEventsLogger analyticsClient;
     private final Application application;
 
     public AnalyticsTracker(Application app) {
         super();
         this.application = app;
         // Setup runs eagerly in the constructor, while the client itself is fetched on first use.
-        AnalyticsSetup.init(application);
+        AppEventsLogger.activateApp(application);
     }
 
     /**
      * Lazily created and cached. There is no synchronization, so concurrent first calls may fetch
      * the instance twice.
      */
-    private AnalyticsClient getAnalyticsClient() {
+    private AppEventsLogger getAnalyticsClient() {
         if (analyticsClient == null) {
-            analyticsClient = AnalyticsClient.getInstance(application);
+            analyticsClient = AppEventsLogger.newLogger(application);
         }
         return analyticsClient;
     }

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.platform.RewardHandler;
 
-import e5.i_2;
+import com.google.android.gms.tasks.Task;
 
-import f5.b_2;
-import f5.c_2;
-import f5.d_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class BillingAdapter implements RewardHandler {
 
@@ -17,18 +17,18 @@ public class BillingAdapter implements RewardHandler {
    /**
     * Created on first use by ensureClient unless one is passed in.
     */
-   private c_2 billingClient;
+   private ReviewManager billingClient;
 
     public BillingAdapter(final Activity activity) {
        this(activity, null);
     }
 
-    BillingAdapter(final Activity activity, c_2 billingClient) {
+    BillingAdapter(final Activity activity, ReviewManager billingClient) {
         this.activity = activity;
         this.billingClient = billingClient;
     }
 
-    private static void notifyCallback(Callback callback, i_2 task) {
+    private static void notifyCallback(Callback callback, Task<?> task) {
         callback.onComplete();
     }
 
@@ -36,18 +36,18 @@ public class BillingAdapter implements RewardHandler {
      * When the task fails, only onFailure is called; otherwise the purchase is passed on and
      * onComplete runs after the follow-up task, whatever its result.
      */
-    private void handlePurchaseResult(Callback callback, i_2 result) {
-        if (!result.n()) {
+    private void handlePurchaseResult(Callback callback, Task<?> result) {
+        if (!result.isSuccessful()) {
             callback.onFailure();
         } else {
-            b_2 purchase = (b_2) result.j();
-            billingClient.b(activity, purchase).b(task -> notifyCallback(callback, task));
+            ReviewInfo purchase = (ReviewInfo) result.getResult();
+            billingClient.launchReviewFlow(activity, purchase).addOnCompleteListener(task -> notifyCallback(callback, task));
         }
     }
 
     private void ensureClient() {
         if (billingClient == null) {
-            billingClient = d_2.a(activity);
+            billingClient = ReviewManagerFactory.create(activity);
         }
     }
 
@@ -63,6 +63,6 @@ public class BillingAdapter implements RewardHandler {
     @Override
     public void loadPurchases(Callback callback) {
         ensureClient();
-        billingClient.a().b(result -> handlePurchaseResult(callback, result));
+        billingClient.requestReviewFlow().addOnCompleteListener(result -> handlePurchaseResult(callback, result));
     }
 }

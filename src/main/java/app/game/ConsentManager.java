@@ -2,14 +2,14 @@ package app.game;
 
 import android.app.Activity;
 
-import i5.c_2;
-import i5.d_2;
-import i5.e_2;
-import i5.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class ConsentManager {
     private final Activity activity;
-   private c_2 consentInfo;
+   private ConsentInformation consentInfo;
 
     public ConsentManager(Activity activity) {
         this.activity = activity;
@@ -24,14 +24,14 @@ public class ConsentManager {
 
 
    public void requestConsent() {
-        d_2 params =
-                new d_2.a_2().b(false).a();
-        consentInfo = f_2.a(activity);
+        ConsentRequestParameters params =
+                new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        consentInfo = UserMessagingPlatform.getConsentInformation(activity);
         // consentInfo is set here, so checkConsent and resetConsent need this to have run first.
-        consentInfo.a(activity, params, () -> onConsentSuccess(), error -> onConsentFailure(error));
+        consentInfo.requestConsentInfoUpdate(activity, params, () -> onConsentSuccess(), error -> onConsentFailure(error));
     }
 
-    private static void onConsentFailure(e_2 error) {
+    private static void onConsentFailure(FormError error) {
     }
 
     private static void onConsentSuccess() {
@@ -39,7 +39,7 @@ public class ConsentManager {
 
 
     public void checkConsent(ConsentCallback callback) {
-        f_2.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 error -> notifyStatus(callback, error));
     }
@@ -47,8 +47,8 @@ public class ConsentManager {
     /**
      * The error is ignored; the status is read from consentInfo whether or not an error occurred.
      */
-    private void notifyStatus(ConsentCallback callback, e_2 error) {
-        callback.onStatus(consentInfo.b());
+    private void notifyStatus(ConsentCallback callback, FormError error) {
+        callback.onStatus(consentInfo.canRequestAds());
     }
 
     public void resetConsent() {

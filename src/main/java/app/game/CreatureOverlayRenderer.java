@@ -45,13 +45,13 @@ public class CreatureOverlayRenderer {
         }
         // Score 0 gives a 32-pixel square, any other score gives 64.
         float length = ((Character) creature).getScore() == 0 ? 32 : 64;
-        size.setWidth(length);
-        size.setHeight(length);
+        size.setWidth((int) length);
+        size.setHeight((int) length);
         return true;
     }
 
     public static void positionOverlay(Actor2 dummy, ChatLine size, GameRoom room, WorldViewport viewport, Vector2 coordinate) {
-        Walker.WalkerPool walkers = room.getEntities().get(dummy.getTimestamp());
+        Walker.WalkerPool walkers = room.getWalkers().get(dummy.getTimestamp());
         float totalWidth = totalOverlayWidth(walkers);
         // Centers sprites taller or shorter than a 32-pixel tile; a height of 64 gives dy = -16.
         float dy = (32 - size.getHeight()) / 2.0f;
@@ -131,12 +131,12 @@ public class CreatureOverlayRenderer {
     }
 
     private static float adjustXForCamera(GameRoom room, float dx) {
-        Walker.WalkerPool walkers = room.getEntities().get(room.getPlayerId());
+        Walker.WalkerPool walkers = room.getWalkers().get(room.getPlayerId());
         return dx - totalOverlayWidth(walkers);
     }
 
     private static float adjustYForCamera(GameRoom room, float dy) {
-        Walker.WalkerPool walkers = room.getEntities().get(room.getPlayerId());
+        Walker.WalkerPool walkers = room.getWalkers().get(room.getPlayerId());
         return dy - totalOverlayHeight(walkers);
     }
 }

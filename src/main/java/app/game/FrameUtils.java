@@ -18,11 +18,11 @@ public class FrameUtils {
         Actor2 frame;
         // Checks run in this order; anything that is not a character, market entry or training
         // becomes a TitleEntry.
-        if (state.isCharacter()) {
+        if (state.hasPlayer()) {
             frame = new Character(state);
-        } else if (state.isMarketEntry()) {
+        } else if (state.hasMarketEntry()) {
             frame = new MarketEntry(state, services.getShopRegistry().get(state.getMarketEntry().getShopId()));
-        } else if (state.isTraining()) {
+        } else if (state.hasTraining()) {
             frame = new TrainingActor(state, services.getDialogRegistry().get(state.getTraining().getDialogId()));
         } else {
             frame = new TitleEntry(state, services.getCraftRegistry().get(state.getTitle().getCraftId()));
@@ -34,7 +34,7 @@ public class FrameUtils {
     public static Array<TextureRegion> sliceFrames(Array<TextureRegion> frames, NavProto.Heading.Direction heading, boolean onlyStanding) {
         // With 32 frames and MAX_TIER 4, each direction has 8 frames and a heading of 2 starts at
         // index 8.
-        final int length = frames.size / GameConstants.MAX_TIER;
+        final int length = frames.size / Constants.MAX_TIER;
         final int index = (heading.getNumber() - 1) * length;
         if (!onlyStanding) {
             // When onlyStanding is false, only the second frame of the run is returned.

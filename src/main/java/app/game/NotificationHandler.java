@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.notify.FirebaseInit;
+import com.google.firebase.FirebaseApp;
 import app.tracking.PropertySink;
 import app.tracking.TrackingHelper;
 
@@ -45,7 +45,7 @@ public class NotificationHandler implements PropertySink {
     // Initialization runs before every call so FirebaseMessaging.getInstance() cannot be reached
     // before Firebase is set up.
     initMessaging();
-    FirebaseMessaging.getInstance().H(TrackingHelper.buildKey(key, value));
+    FirebaseMessaging.getInstance().unsubscribeFromTopic(TrackingHelper.buildKey(key, value));
   }
 
   @Override
@@ -53,11 +53,11 @@ public class NotificationHandler implements PropertySink {
     initMessaging();
     // Permission is requested only when setting a property, not when adding one.
     requestNotificationPermission();
-    FirebaseMessaging.getInstance().E(TrackingHelper.buildKey(key, value));
+    FirebaseMessaging.getInstance().subscribeToTopic(TrackingHelper.buildKey(key, value));
   }
 
   private void initMessaging() {
-    FirebaseInit.initialize(activity);
+    FirebaseApp.initializeApp(activity);
   }
 
   @Override

@@ -16,8 +16,8 @@ public class QuestProgressMatcher {
      * Only steps whose goal is the same kind of state as the current one can match. COMPLETED
      * matches on kind alone, with no value compared.
      */
-    private static boolean matchesGoal(Quest.RewardBox desiredState, State currentState) {
-        State goal = desiredState.getInfo();
+    private static boolean matchesGoal(Quest.StateDescription desiredState, State currentState) {
+        State goal = desiredState.getState();
 
         if (goal.getStateCase() != currentState.getStateCase()) {
             return false;
@@ -40,27 +40,27 @@ public class QuestProgressMatcher {
     /**
      * Returns the default instance, not null, when every step has a state set.
      */
-    private static Quest.RewardBox findFirstUnsetStep(Quest quest) {
-        for (int i = 0; i < quest.getRewardBoxCount2(); i++) {
-            Quest.RewardBox step = quest.getRewardBox(i);
-            if (step.getInfo().getStateCase() == State.StateCase.STATE_NOT_SET) {
+    private static Quest.StateDescription findFirstUnsetStep(Quest quest) {
+        for (int i = 0; i < quest.getStateDescriptionCount(); i++) {
+            Quest.StateDescription step = quest.getStateDescription(i);
+            if (step.getState().getStateCase() == State.StateCase.STATE_NOT_SET) {
                 return step;
             }
         }
-        return Quest.RewardBox.getDefaultInstance();
+        return Quest.StateDescription.getDefaultInstance();
     }
 
     /**
      * Finds the quest step which matches the current state.
      */
-    public static Quest.RewardBox findMatchingStep(Quest quest, QuestStatus serverState) {
+    public static Quest.StateDescription findMatchingStep(Quest quest, QuestStatus serverState) {
         // A missing status or an unset state returns the default step rather than searching.
         if (serverState == null || serverState.getQuestState().getStateCase() == State.StateCase.STATE_NOT_SET) {
-            return Quest.RewardBox.getDefaultInstance();
+            return Quest.StateDescription.getDefaultInstance();
         }
         // The first matching step in order wins, so duplicate goals resolve to the earliest one.
-        for (int i = 0; i < quest.getRewardBoxCount2(); i++) {
-            Quest.RewardBox potentialQuest = quest.getRewardBox(i);
+        for (int i = 0; i < quest.getStateDescriptionCount(); i++) {
+            Quest.StateDescription potentialQuest = quest.getStateDescription(i);
             if (matchesGoal(potentialQuest, serverState.getQuestState())) {
                 return potentialQuest;
             }
@@ -75,7 +75,7 @@ public class QuestProgressMatcher {
     public static String formatCurrentValue(Quest quest, QuestStatus status) {
         // Returns an empty string unless the state carries a value and the quest is tracked.
         State state = status.getQuestState();
-        if (state.hasStateValue() && quest.getStateQuest().isTracked()) {
+        if (state.hasStateValue() && quest.getStateQuest().getDisplayStateAsPoints()) {
             return Integer.toString(state.getStateValue());
         } else {
             return "";
@@ -106,7 +106,7 @@ public class QuestProgressMatcher {
      */
     public static int computeStepMultiplier(Quest quest, QuestStatusOrBuilder status, CharmRegistry replica) {
         int multiplier = 1;
-        if (quest.isMonsterQuest() && status != null) {
+        if (quest.hasMonsterQuest() && status != null) {
             // Completed before means more than one completion, or exactly one while the current
             // state is not itself completed.
             boolean hasCompletedSameQuestBefore = status.getCompletionTimes() > 1 ||
@@ -114,7 +114,7 @@ public class QuestProgressMatcher {
             if (hasCompletedSameQuestBefore) {
                 // Assumes the registry returns an entry for the monster quest id; the result is
                 // dereferenced directly.
-                boolean charmEnabled = replica.get(quest.getMonsterQuest().getId()).isEnabled();
+                boolean charmEnabled = replica.get(quest.getMonsterQuest().getMonsterId()).isEnabled();
                 if (status.getCompletionTimes() > 0 && !charmEnabled) {
                     multiplier = 10;
                 }

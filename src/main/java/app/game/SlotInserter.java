@@ -20,7 +20,7 @@ public class SlotInserter {
         for (int i = 0; i < clothing.getAddonsCount(); i++) {
             Clothing.ClothingAddon item = clothing.getAddons(i);
             int itemId = item.getSlot();
-            AvatarLayer itemCategory = context.getServices().getClothingRegistry().getClothing(itemId).getLayer();
+            AvatarLayer itemCategory = context.getServices().getQuestRegistry().get(itemId).getLayer();
             if (itemCategory == category) {
                 return i;
             }
@@ -36,7 +36,7 @@ public class SlotInserter {
         for (int i = 0; i < clothing.getAddonsCount(); i++) {
             Clothing.ClothingAddon item = clothing.getAddons(i);
             int itemId = item.getSlot();
-            AvatarLayer itemCategory = context.getServices().getClothingRegistry().getClothing(itemId).getLayer();
+            AvatarLayer itemCategory = context.getServices().getQuestRegistry().get(itemId).getLayer();
             if (itemCategory.compareTo(category) > 0) {
                 return i;
             }
@@ -49,14 +49,14 @@ public class SlotInserter {
             AvatarLayer category, int itemId, int colorId
     ) {
         int foundIndex = indexOfMatch(category, clothing);
-        Clothing.ClothingBuilder clothingBuilder = clothing.toBuilder();
+        Clothing.Builder clothingBuilder = clothing.toBuilder();
         // Replacing an addon keeps its existing color and ignores the passed colorId.
         if (foundIndex != -1) {
             colorId = clothing.getAddons(foundIndex).getColorIndex();
             clothingBuilder.removeAddons(foundIndex);
         }
         // Choosing the default appearance only removes the layer's addon and adds nothing.
-        if (itemId != OutfitDefaults.DEFAULT_APPEARANCE.getItemId()) {
+        if (itemId != Constants.DEFAULT_APPEARANCE.getObjectId()) {
             Clothing.ClothingAddon addon = Clothing.ClothingAddon.newBuilder()
                     .setSlot(itemId)
                     .setColorIndex(colorId)

@@ -20,6 +20,6 @@ public class WalkCostCalculator {
         }
         int heading = character.getAppearance().getOutfit().getLookId();
         // Frames per direction: 32 arrow frames with MAX_TIER 4 give 8.
-        return style.getArrow().getRegions(heading).size / GameConstants.MAX_TIER;
+        return style.getArrow().getRegions(heading).size / Constants.MAX_TIER;
     }
 }

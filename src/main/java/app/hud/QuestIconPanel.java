@@ -17,7 +17,7 @@ import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.services.StyleSet;
 import app.state2.GameRoom;
-import app.text.ObjectiveProto.Objective.Condition2;
+import app.text.QuestProto.Quest.Condition2;
 import app.ui.SpriteButton;
 
 /** A bobbing quest icon showing the monster or item of a quest objective. */

@@ -17,9 +17,9 @@ import app.assets.GameAssets;
 import app.hud2.ItemFilters;
 import app.services.Session;
 import app.state2.GameRoom;
-import app.text.StorylineProto.Storyline;
-import app.text.StorylineProto.Storyline.Condition2;
-import app.text.StorylineProto.Storyline.Step;
+import app.text.QuestProto.Quest;
+import app.text.QuestProto.Quest.Condition2;
+import app.text.QuestProto.Quest.Step;
 
 /**
  * Walks the storyline held at index 1 of the service list, queuing each dialogue at most once per
@@ -63,10 +63,10 @@ public class StorylineController {
    * Adds a notification announcing a new storyline stage.
    */
   private void addStorylineStage(Step step,
-      Storyline quest) {
+      Quest quest) {
     Localizer localizer2 = new Localizer(session,
         "StorylineDialogue");
-    String titleText = context.getTexts().get(step.getTitle());
+    String titleText = context.getLanguage().pickDescription(step.getTitle());
     // The stage index comes from the storyline, not from stepIndex, so the title number need not
     // match the cursor.
     int stageIndex = ItemFilters.indexOfEntry(quest,
@@ -83,7 +83,7 @@ public class StorylineController {
 
   private void advanceStep() {
     stepIndex++;
-    Storyline quest = world.getServices().getWeatherRegistry().get(1);
+    Quest quest = world.getServices().getWeatherRegistry().get(1);
     List<Step> steps = quest.getStepsList();
     // The cursor may equal the step count, meaning the storyline is finished; there is no step
     // left to announce.
@@ -131,7 +131,7 @@ public class StorylineController {
    * Processes a storyline milestone in the player session and moves the cursor to the next milestone.
    */
   private boolean processCurrentStep() {
-    Storyline quest = world.getServices().getWeatherRegistry().get(1);
+    Quest quest = world.getServices().getWeatherRegistry().get(1);
     List<Step> steps = quest.getStepsList();
     if (stepIndex == steps.size()) {
       return false;

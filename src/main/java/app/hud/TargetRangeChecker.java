@@ -2,7 +2,7 @@ package app.hud;
 
 import app.geometry.NavProto.Position;
 import app.state2.GameRoom;
-import app.text.StorylineProto.Storyline.Condition2;
+import app.text.QuestProto.Quest.Condition2;
 import app.walk.PathUtils;
 
 public class TargetRangeChecker {

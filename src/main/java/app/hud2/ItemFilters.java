@@ -7,7 +7,7 @@ import java.util.Random;
 
 import app.game.Clock;
 import app.game.RequirementChecker;
-import app.proto.QuestStateProto;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.state2.GameRoom;
 import app.text.QuestProto;
 
@@ -232,7 +232,7 @@ public class ItemFilters {
     private static final class ProgressCondition implements Condition2 {
         @Override
         public boolean test(GameRoom character, int questId) {
-            var defaultInstance = QuestStateProto.QuestState.QuestStatus.getDefaultInstance();
+            var defaultInstance = QuestStatus.getDefaultInstance();
             // A missing quest falls back to the default status, whose completion count is 0.
             var questStatus = character.getQuestStatuses().get(questId, defaultInstance);
             int timesCompleted = questStatus.getCompletionTimes();

@@ -16,11 +16,11 @@ import app.items.ItemsProto.TeleportInfo;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.Character;
-import app.proto.Body.Response;
-import app.proto.ClientMessages.Payload;
-import app.proto.ClientMessages.Record;
-import app.proto.ClientMessages.Setting2;
+import app.proto.ClientMessages.Response;
+import app.proto.InventoryProto2.Payload;
 import app.proto.InventoryProto;
+import app.proto.SyncProto.ItemTransfer;
+import app.proto.SyncProto.Record;
 import app.proto.InventoryProto.Upgrade.EquipmentAttributes;
 import app.proto.InventoryProto.Upgrade.EquipmentAttributes2;
 import app.registry2.RuneRegistry;
@@ -182,7 +182,7 @@ public class ItemUtils {
         Localizer localizer = new Localizer(assets, "Status");
         // Only one combine request may be outstanding; a second one shows an error instead of
         // being sent.
-        if (inventory.getPendingCombine() != null) {
+        if (inventory.getPendingSetting() != null) {
             inventory.showAlert(
                 new Alert(
                     localizer.translate("notPossible"),
@@ -190,7 +190,7 @@ public class ItemUtils {
                 )
             );
         } else {
-            Setting2 request = Setting2
+            ItemTransfer request = ItemTransfer
                 .newBuilder()
                 .setKind(target)
                 .setMode(slot)
@@ -198,11 +198,11 @@ public class ItemUtils {
                 .setCount(arg)
                 .build();
             connection.sendTracked(
-                Response.newBuilder().setPayload(Payload.newBuilder().setChangeSetting(request)).build()
+                Response.newBuilder().setInventory(Payload.newBuilder().setCombineItems(request)).build()
             );
             // The pending request is stored after sending, which blocks later calls until it is
             // cleared.
-            inventory.setPendingCombine(request);
+            inventory.setPendingSetting(request);
         }
     }
 
@@ -216,7 +216,7 @@ public class ItemUtils {
     ) {
         Localizer localizer = new Localizer(assets, "Status");
         // Only one swap request may be outstanding at a time.
-        if (inventory.getPendingSwap() != null) {
+        if (inventory.getPendingRecord() != null) {
             inventory.showAlert(
                 new Alert(
                     localizer.translate("notPossible"),
@@ -231,9 +231,9 @@ public class ItemUtils {
                 .setEnd(newItem)
                 .build();
             connection.sendTracked(
-                Response.newBuilder().setPayload(Payload.newBuilder().setSwapRecord(swap)).build()
+                Response.newBuilder().setInventory(Payload.newBuilder().setSwapItems(swap)).build()
             );
-            inventory.setPendingSwap(swap);
+            inventory.setPendingRecord(swap);
         }
     }
 

@@ -34,7 +34,7 @@ public class DeltaTimeMonitor {
         lastWarningTime = time;
         sink.sendTracked(
                 ClientMessages.Response.newBuilder()
-                        .setPayload(ValueProto.ValueMessage.newBuilder().setValue(message))
+                        .setDebug(ValueProto.ValueMessage.newBuilder().setValue(message))
                         .build());
     }
 

@@ -3,9 +3,9 @@ package app.registry2;
 /**
  * Keyed by the name field.
  */
-public class BadgeRegistry extends IdRegistry<app.text.QuestProto.Quest> {
+public class BadgeRegistry extends IdRegistry<app.text.DataHandler.Quest> {
     @Override
-    int key(app.text.QuestProto.Quest p) {
+    int key(app.text.DataHandler.Quest p) {
         return p.getName();
     }
 }

@@ -207,7 +207,7 @@ public class GameRenderer {
         particleRenderer.render();
         effectLayer.drawAll();
         conditionalLayer.render();
-        floatingIconRenderer.drawIcons();
+        floatingIconRenderer.render();
         nameRenderer.drawAll();
         attackCooldownRenderer.render();
         guildNameLayer.drawAll();
@@ -216,7 +216,7 @@ public class GameRenderer {
         healthBarRenderer.drawAll();
         healthBarLayer.drawAll();
         meterBarRenderer.drawAll();
-        manaShieldRenderer.drawAll();
+        manaShieldRenderer.render();
         badgeRenderer2.drawAll();
         statusBarLayer.drawAll();
         dialogLayer.drawAll();
@@ -224,14 +224,14 @@ public class GameRenderer {
         gaugeRenderer.drawAll();
         nameLabelRenderer.render();
         labelRenderer.render();
-        entityShieldRenderer.drawShields();
-        underwaterRenderer.drawUnderwater();
+        entityShieldRenderer.render();
+        underwaterRenderer.render();
         batch.end();
 
         overlayRenderer.end();
 
         // The buffered world frame is drawn after the overlay ends and before the screen effects.
-        worldRenderer.drawFrame();
+        worldRenderer.render();
 
         // Backdrop, vignette, fade and markers are drawn in a second batch so they cover the whole
         // scene.

@@ -83,6 +83,7 @@ import app.state.Toggle;
 import app.state.TradeSession;
 import app.state.TurnState;
 import app.state.Viewpoint;
+import app.state.Party;
 import app.state.WidgetFlags;
 
 import app.session.XpTracker;
@@ -230,6 +231,7 @@ public class GameRoom {
     private int turnCount;
     private final Walker.WalkerPool walkerPool;
     private final Viewpoint viewpoint;
+    private final Party party = new Party();
     private final SlotToggle slotToggles;
     private final SlotToggle altToggles;
     private final ObjectMap<EquipmentSlot, EffectHandle> equipmentEffects;
@@ -637,6 +639,7 @@ public class GameRoom {
     public ObjectMap<NavProto.Position, MessageTypes.ItemList3> getItemLists() { return itemLists; }
 
     public Viewpoint getViewpoint() { return viewpoint; }
+    public Party getParty() { return party; }
 
     public void setPendingConfig(SyncProto.Config value) { config = value; }
 

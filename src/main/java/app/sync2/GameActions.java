@@ -83,7 +83,7 @@ public class GameActions {
     private final GameRoom room;
     private final WalkController walkController;
     private final WalkCostCalculator walkCostCalculator;
-    private final RewardHandler rewardHandler;
+    private final NotificationFactory rewardHandler;
     private final Clock clock;
     private final Session session;
 
@@ -100,7 +100,7 @@ public class GameActions {
         this.walkController = walkController;
         this.walkCostCalculator = new WalkCostCalculator();
         this.session = session;
-        this.rewardHandler = new RewardHandler(localizer, enumLocalizer, room, session);
+        this.rewardHandler = new NotificationFactory(localizer, enumLocalizer, room, session);
         this.clock = clock;
     }
 

@@ -9,6 +9,7 @@ import app.overlay.Alert;
 import app.overlay.Character;
 import app.overlay.TimedItem;
 import app.proto.PartyProto;
+import app.state.Party;
 import app.state2.GameRoom;
 
 /**
@@ -18,11 +19,11 @@ public class PartyResponseHandler {
 
     private final GameRoom player;
     private final Localizer strings;
-    private final DataHandler party;
+    private final Party party;
     private final Clock timer;
 
     public PartyResponseHandler(GameRoom player, Localizer strings,
-            DataHandler party) {
+            Party party) {
         this(player, strings, party, new Clock());
 
     }
@@ -64,7 +65,7 @@ public class PartyResponseHandler {
             popup = new Alert(strings.translate("partyFormed"));
             player.showAlert(popup);
 
-            party.setMembers(liveState.getPlayersList());
+            party.setMembers(liveState.getPlayerMapIdList());
         }
     }
 
@@ -72,7 +73,7 @@ public class PartyResponseHandler {
      * Ignored when the player is not a known actor.
      */
     private void onMemberProgress(PartyProto.PlayerFormingParty liveState) {
-        final int otherId = liveState.getPlayerId();
+        final long otherId = liveState.getPlayerMapId();
         Actor2 other = (Actor2) player.getEntities().get(otherId);
 
         if (other == null) {
@@ -82,9 +83,9 @@ public class PartyResponseHandler {
         final Character otherCharacter = (Character) other;
         final float max = 10.0f;
         // seconds left until the given time, capped at the maximum
-        final float diff = (liveState.getTimestamp() - timer.now()) / 1000.0f;
+        final float diff = (liveState.getPartyFormingUnixMillis() - timer.currentTimeMillis()) / 1000.0f;
         final float newProgress = Math.min(max, diff);
-        otherCharacter.setPartyProgress(newProgress);
+        otherCharacter.setProgress(newProgress);
 
         // show a badge over their head
         final float maxBadgeSize = 16;
@@ -92,7 +93,7 @@ public class PartyResponseHandler {
         final TimedItem badge;
         badge = new TimedItem(NotificationTypes.NotificationType.PARTY,
                               otherCharacter.getPosition(), maxBadgeSize);
-        player.getBadges().add(badge);
+        player.getTimedItems().add(badge);
     }
 
     /**
@@ -100,9 +101,9 @@ public class PartyResponseHandler {
      * unknown and the unnamed message is shown.
      */
     private void onPlayerLeft(PartyProto.PlayerLeftParty liveState) {
-        party.removeMember(liveState.getPlayerId());
+        party.removeMember(liveState.getPlayerMapId());
 
-        final int otherId = liveState.getPlayerId();
+        final long otherId = liveState.getPlayerMapId();
         Actor2 other = (Actor2) player.getEntities().get(otherId);
 
         if (other == null) {
@@ -125,16 +126,16 @@ public class PartyResponseHandler {
     }
 
     public void handle(PartyProto.Response wrapper) {
-        if (wrapper.hasLeavePartyResponse()) {
-            onLeaveResult(wrapper.getLeavePartyResponse());
-        } else if (wrapper.hasMemberProgress()) {
-            onMemberProgress(wrapper.getMemberProgress());
+        if (wrapper.hasLeaveParty()) {
+            onLeaveResult(wrapper.getLeaveParty());
+        } else if (wrapper.hasPlayerFormingParty()) {
+            onMemberProgress(wrapper.getPlayerFormingParty());
         } else if (wrapper.hasPartyFormed()) {
             onPartyFormed(wrapper.getPartyFormed());
-        } else if (wrapper.hasPlayerLeft()) {
-            onPlayerLeft(wrapper.getPlayerLeft());
-        } else if (wrapper.hasFormPartyResponse()){
-            onDisbandResult(wrapper.getFormPartyResponse());
+        } else if (wrapper.hasPlayerLeftParty()) {
+            onPlayerLeft(wrapper.getPlayerLeftParty());
+        } else if (wrapper.hasFormParty()){
+            onDisbandResult(wrapper.getFormParty());
         }
     }
 
@@ -143,7 +144,7 @@ public class PartyResponseHandler {
      * constructor passes a new Clock.
      */
     PartyResponseHandler(GameRoom player, Localizer strings,
-            DataHandler party, Clock timer) {
+            Party party, Clock timer) {
         this.player = player;
         this.strings = strings;
         this.party = party;

@@ -23,17 +23,17 @@ import progress.ProgressProto;
 public class ServerMessageHandler {
     private final GameRoom player;
     private final Localizer strings;
-    private final DataHandler dataHandler;
+    private final GameActions dataHandler;
     private final Session world;
-    private final RewardHandler rewardHandler;
+    private final NotificationFactory rewardHandler;
 
     public ServerMessageHandler(GameRoom player, Localizer strings,
-                                EnumLocalizer enumLocalizer, DataHandler dataHandler, Session world) {
+                                EnumLocalizer enumLocalizer, GameActions dataHandler, Session world) {
         this.player = player;
         this.strings = strings;
         this.dataHandler = dataHandler;
         this.world = world;
-        this.rewardHandler = new RewardHandler(strings, enumLocalizer, player, world);
+        this.rewardHandler = new NotificationFactory(strings, enumLocalizer, player, world);
     }
 
     /**
@@ -312,7 +312,7 @@ public class ServerMessageHandler {
                 .build());
             player.showAlert(new Alert(strings.translate("dailyRewardClaimed")));
             RewardGrant.grantGold(player, 1L);
-            rewardHandler.advance(1);
+            rewardHandler.notifyReputationCoins(1);
         }
     }
 
@@ -499,7 +499,7 @@ public class ServerMessageHandler {
     private void onPetStatsChanged(SyncProto.Header response) {
         int petIndex = response.getValue();
         ProgressProto.State newProgress = response.getDetail();
-        dataHandler.applyProgress(petIndex, newProgress);
+        dataHandler.completeQuest(petIndex, newProgress);
         // The header value serves as both the pet index and the quest key; a missing status would
         // fail on the next line.
         QuestProto.Quest.QuestStatus status = player.getQuestStatuses().get(petIndex);

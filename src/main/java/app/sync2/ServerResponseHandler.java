@@ -235,7 +235,7 @@ public class ServerResponseHandler {
     private void onServiceAdded(RequestProto.PageInfo response) {
         int goldCount = response.getPages();
         RewardGrant.grantGold(player, goldCount);
-        rewardHandler.showGoldReward(goldCount);
+        rewardHandler.notifyReputationCoins(goldCount);
     }
 
     private void onAddonPurchased(RequestProto.BlankMessage response) {
@@ -481,7 +481,7 @@ public class ServerResponseHandler {
         player.showAlert(new Alert(strings.translate("rewardedStream")));
         RewardGrant.grantReputation(player, goldCount);
         RewardGrant.grantGold(player, goldCount);
-        rewardHandler.showGoldReward(goldCount);
+        rewardHandler.notifyReputationCoins(goldCount);
     }
 
     private void onInventoryEvent(RequestProto.ChatRequest response) {

@@ -1,16 +1,17 @@
 package app.trigger;
 
-import app.effects.PulseRenderer;
 import app.game.Clock;
-import app.render.Renderer;
 import app.state2.GameRoom;
+
+import com.crashinvaders.vfx.effects.ChainVfxEffect;
+import com.crashinvaders.vfx.effects.RadialBlurEffect;
 
 /**
  * Plays a pulse whose phase grows from 0 to 1 over the first 100 ms after the room starts.
  */
 public class FadeTrigger extends Trigger {
     private final Clock clock;
-    private final PulseRenderer renderer;
+    private final RadialBlurEffect renderer;
 
     public FadeTrigger(GameRoom room) {
         this(room, new Clock());
@@ -29,18 +30,18 @@ public class FadeTrigger extends Trigger {
         if (currentTimeMillis > 100) {
             return false;
         }
-        this.renderer.setPhase(((float) currentTimeMillis) / 100.0f);
+        this.renderer.setStrength(((float) currentTimeMillis) / 100.0f);
         return true;
     }
 
     FadeTrigger(GameRoom room, Clock clock2) {
         super(room);
         this.clock = clock2;
-        this.renderer = new PulseRenderer(8);
+        this.renderer = new RadialBlurEffect(8);
     }
 
     @Override
-    public Renderer getRenderer() {
+    public ChainVfxEffect getRenderer() {
         return this.renderer;
     }
 

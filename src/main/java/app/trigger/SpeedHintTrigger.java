@@ -2,12 +2,13 @@ package app.trigger;
 
 import com.badlogic.gdx.graphics.Pixmap;
 
-import app.effects.ShadeOptions;
-import app.effects.ShadeRenderer;
 import app.game.Clock;
 import app.overlay.ProgressTracker;
-import app.render.Renderer;
 import app.state2.GameRoom;
+
+import com.crashinvaders.vfx.effects.ChainVfxEffect;
+import com.crashinvaders.vfx.effects.MotionBlurEffect;
+import com.crashinvaders.vfx.effects.util.MixEffect;
 
 import game.condition.ConditionProto;
 
@@ -20,7 +21,7 @@ public class SpeedHintTrigger extends Trigger {
     private final Clock clock;
     private boolean levelChanged;
     private long lastChangeTime;
-    private final ShadeRenderer renderer;
+    private final MotionBlurEffect renderer;
     private boolean speedActive;
 
     public SpeedHintTrigger(GameRoom room) {
@@ -73,12 +74,12 @@ public class SpeedHintTrigger extends Trigger {
     SpeedHintTrigger(GameRoom room, Clock clock2) {
         super(room);
         // 0.7 is the mix strength handed to the shade renderer.
-        this.renderer = new ShadeRenderer(Pixmap.Format.RGBA8888, ShadeOptions.Mode.MIX, 0.7f);
+        this.renderer = new MotionBlurEffect(Pixmap.Format.RGBA8888, MixEffect.Method.MIX, 0.7f);
         this.clock = clock2;
     }
 
     @Override
-    public Renderer getRenderer() {
+    public ChainVfxEffect getRenderer() {
         return this.renderer;
     }
 

@@ -1,6 +1,6 @@
 package app.trigger;
 
-import app.render.Renderer;
+import com.crashinvaders.vfx.effects.ChainVfxEffect;
 import app.state2.GameRoom;
 
 /**
@@ -9,7 +9,7 @@ import app.state2.GameRoom;
 public abstract class Trigger {
     protected final GameRoom context;
 
-    public abstract Renderer getRenderer();
+    public abstract ChainVfxEffect getRenderer();
 
     public abstract boolean shouldTrigger();
 

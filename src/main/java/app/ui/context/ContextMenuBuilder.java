@@ -105,7 +105,7 @@ public class ContextMenuBuilder {
         // NPC's name.
         Actor icon = FrameUtils.buildImage(session.getStyles()
                 .selectStyle(vehicle.hasBestiaryInfo())
-                .getRegion(vehicle.getName()));
+                .getRegions(vehicle.getName()));
 
         MarketEntry reference = new MarketEntry(
                 CreatureProto.Creature.getDefaultInstance(),
@@ -139,7 +139,7 @@ public class ContextMenuBuilder {
         // Always uses the pressed style; if setPressed was never called this throws a
         // NullPointerException.
         Actor icon = FrameUtils.buildImage(session.getStyles().getPressed()
-                .getRegion(entry.getTrade().getSpeechId())
+                .getRegions(entry.getTrade().getSpeechId())
         );
 
         TitleEntry slot = new TitleEntry(

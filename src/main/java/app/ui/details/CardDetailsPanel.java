@@ -34,19 +34,19 @@ public class CardDetailsPanel extends DetailsTable<InventoryProto.Item> {
     }
 
     @Override
-    protected void loadCard(InventoryProto.Item state, Callback callback) {
+    protected void populate(InventoryProto.Item state, Callback callback) {
         ItemsProto.ItemFields data = session.getServices().getMapRegistry().get(state.getFirst());
         // Items without a card return here without calling the callback.
         if (!data.hasCard()) {
             return;
         }
 
-        ItemProto.ItemMessage item = session.getServices().getItemDefs().getItemDef(data.getCard().getItemId());
+        ItemProto.ItemMessage item = session.getServices().getUnitRegistry().get(data.getCard().getCount());
         String key = AssetKeys.format(item.getEnergy(), item.getSlot());
 
         // The card is built when the texture load finishes, so the layout is completed inside the
         // callback and not in this method.
-        session.getState().getLoader().loadTexture(key, texture -> onCardLoaded(item, callback, texture));
+        session.getState().getCardLoader().load(key, texture -> onCardLoaded(item, callback, texture));
     }
 
     private void onCardLoaded(ItemProto.ItemMessage item, Callback callback, TexturePair pair) {
@@ -64,7 +64,7 @@ public class CardDetailsPanel extends DetailsTable<InventoryProto.Item> {
 
         // The table is packed before callback.onComplete runs, so the caller sees the final size.
         pack();
-        callback.onComplete();
+        callback.run();
     }
 
     private void showFailure() {

@@ -27,8 +27,8 @@ public class CreatureDetailsPanel extends WorldDetailsTable<InventoryProto.Item>
     @Override
     void fillContent(InventoryProto.Item state) {
         ItemsProto.ItemFields item = skinStore.getServices().getMapRegistry().get(state.getFirst());
-        ClientServices mainSprites = skinStore.getStyles().getMainIcon();
-        ClientServices secondarySprites = skinStore.getStyles().getSecondaryIcon();
+        ClientServices mainSprites = skinStore.getStyles().getForeground();
+        ClientServices secondarySprites = skinStore.getStyles().getKnob();
         ItemStatDiffs enhancement = new ItemStatDiffs(game, skinStore);
         DetailsHolder holder = new DetailsHolder()
                 .setSecondaryIcon(secondarySprites)

@@ -60,7 +60,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
   private Table buildFlagsTable(long flags) {
     Table table = new Table();
     table.setName("flagsTable");
-    var assets = skinStore.getStyles().getKnob();
+    var assets = skinStore.getStyles().getForeground();
     for (ConditionProto.Condition2.ConditionType flag : ConditionUtil.blockingConditions) {
       if (!ConditionUtil.isFlagSet(flags, flag)) {
         continue;
@@ -116,8 +116,8 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
       return 0;
     }
 
-    ShieldTrackerSource trackerSource = skinStore.getTrackers().get(game.getRoomId());
-    var cellMap = new CellMap(trackerSource, game.getCells());
+    ShieldTrackerSource trackerSource = skinStore.getLoader().getLevelCache(game.getRoomId());
+    var cellMap = new CellMap(trackerSource, game.getTileIdMap());
     var resolver = createResolver();
     boolean hasShield = NeighborChecker.hasNeighbor(game, cellMap, resolver);
     var id = spec.getTerrain();
@@ -137,7 +137,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
 
     String fidelityKey = fidelityKey(player.getSource());
     var icon = fidelityOf(player.getSource());
-    var region = skinStore.getAssets().getServices().getRegion(icon.getKey());
+    var region = skinStore.getStyles().getKnob().getRegion(icon.getKey());
     Label fidelity = new Label(loc.translate(fidelityKey), skin, "small");
     fidelity.setName("fidelityStatusLabel");
     Table statusTable = new Table();
@@ -176,7 +176,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
       return;
     }
 
-    QuestProto.Quest quest = skinStore.getData().getQuests().getQuest(player.getLimit());
+    QuestProto.Quest quest = skinStore.getServices().getScoreRegistry().get(player.getLimit());
     addLabelRow(ColorScheme.tintYellow(new Label(loc.translate("lookingForHelp"), skin, "small")));
     Label nameLabel = new Label(localizer.getLanguage().pickDescription(quest.getInfo()),
         skin, "small");
@@ -247,11 +247,11 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
   }
 
   private void openDetailsWindow(InventoryProto.Item item) {
-    ItemsProto.ItemFields data = skinStore.getData().getItems().getItem(item.getFirst());
+    ItemsProto.ItemFields data = skinStore.getServices().getMapRegistry().get(item.getFirst());
     var holder = new DetailsHolder()
         .setEnhancement(new ItemStatDiffs(game, skinStore))
-        .setIcon(skinStore.getAssets().getClientServices())
-        .setSecondaryIcon(skinStore.getAssets().getServices());
+        .setIcon(skinStore.getStyles().getForeground())
+        .setSecondaryIcon(skinStore.getStyles().getKnob());
     ItemDetailsPanel panel = new ItemDetailsPanel(this, item, data, context, localizer, holder);
     panel.buildDetails();
     panel.addUsageWarnings(game);
@@ -261,7 +261,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
     Skin skin = context.show();
 
     var localizer = new EnumLocalizer(context);
-    var services = skinStore.getAssets().getServices();
+    var services = skinStore.getStyles().getKnob();
     var energy = EnergyLabels.createEnergyCost(item.getRarityInfo(), localizer, skin, services);
     addTwoColumnRow(new Label(loc.translate("energy"), skin, "small"), energy);
     if (item.isUnlocked()) {
@@ -274,9 +274,9 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
   private void addOwnerInfo(TrainingActor trainingActor, Localizer loc) {
     // The start time is compared with the owner id; when they match, the level comes from the
     // game's own points for this kind instead of the actor's speed level.
-    if (trainingActor.getStartTime() == game.getOwnerId()) {
+    if (trainingActor.getStartTime() == game.getPlayerId()) {
       new PetDetailsBuilder(this, context, localizer)
-          .addLevel(game.getPoints().get(trainingActor.getKind())
+          .addLevel(game.getPets().get(trainingActor.getKind())
               .getTimestamp());
     } else {
       addLevel(trainingActor.getSpeedLevel(), loc);
@@ -330,7 +330,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
     addLabeledRow(new Label(loc.translate("penaltyState"), skin, "small"), penaltyState);
 
 
-    var services = skinStore.getAssets().getServices();
+    var services = skinStore.getStyles().getKnob();
     var energy = EnergyLabels.createEnergyCost(player.getTier(), localizer, skin, services);
     addTwoColumnRow(new Label(loc.translate("energy"), skin, "small"), energy);
 
@@ -346,7 +346,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
 
     var id = spec.getTerrain();
     int selectedTile = selectLevel(id);
-    var tiles = skinStore.getData().getTiles();
+    var tiles = skinStore.getServices().getSceneRegistry();
     TileProto.Tile tileInfo = tiles.getTile(selectedTile);
     // Unknown tile ids show "?" as the name and nothing else.
     if (tileInfo == null) {
@@ -382,7 +382,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
   private void addNameLabel(int id) {
     Skin skin = context.show();
     Language lang = localizer.getLanguage();
-    TileProto.Tile name = skinStore.getData().getTiles().getTile(id);
+    TileProto.Tile name = skinStore.getServices().getSceneRegistry().get(id);
     Label nameLabel = new Label(lang.pickDescription(name.getName()), skin, "small");
     nameLabel.setName("nameLabel");
     addLabelRow(nameLabel);

@@ -16,7 +16,7 @@ import app.game.TimeFormatter;
 import app.overlay.ProgressTracker;
 import app.services.Session;
 import app.state2.GameRoom;
-import game.condition.ConditionProto.State.Effect;
+import game.condition.ConditionProto.Condition2.Effect;
 
 public class FlagDetailsTable extends WorldDetailsTable<ProgressTracker> {
 	private void addFlagSourceRows(final ProgressTracker progressTracker, final Effect effect, final EnumLocalizer enumLocalizer, final Localizer loc) {
@@ -32,7 +32,7 @@ public class FlagDetailsTable extends WorldDetailsTable<ProgressTracker> {
 		text.setName("sourceLabel");
 		Label text2 = new Label(loc.translate("source"), skin, "small");
 		this.addLabeledRow(text2, text);
-		final String formatGrouped = NumberFormatter.formatGrouped(effect.getValue());
+		final String formatGrouped = NumberFormatter.formatGrouped(effect.getValue()).toString();
 		text = new Label(formatGrouped, skin, "small");
 		text.setName("valueLabel");
 		text2 = new Label(loc.translate("value"), skin, "small");
@@ -57,7 +57,7 @@ public class FlagDetailsTable extends WorldDetailsTable<ProgressTracker> {
 		Label text = ColorScheme.tintYellow(new Label(enumLocalizer.localizedEnumName(progressTracker.getStepInfo()), skin, "small"));
 		text.setName("nameLabel");
 		this.addLabelRow(text);
-		for (final Effect effect : progressTracker.getState().getEffectsList()) {
+		for (final Effect effect : progressTracker.getState().getValueList()) {
 			this.addFlagSourceRows(progressTracker, effect, enumLocalizer, loc);
 		}
 	}

@@ -31,7 +31,7 @@ public class HistoricalMarketEntryDetailsTable extends WorldDetailsTable<MarketP
 		final Localizer loc = new Localizer(this.context, "HistoricalMarketEntryDetails");
 		final boolean isEnabled = m.getEnabled();
 		// Any quality other than BUY is shown as sell.
-		final boolean isBuyQuality = location.getQuality() == MarketProto.Order.Quality.BUY;
+		final boolean isBuyQuality = location.getQuality() == MarketProto.MarketOrder.Quality.BUY;
 		final String typeName = (isBuyQuality) ? "buy" : "sell";
 		Label text = new Label(loc.translate(typeName), skin, "small");
 		text.setName("buySellLabel");

@@ -1,6 +1,6 @@
 package app.ui.details;
 
-import app.equipment.EquipmentProto.EquipmentInfo;
+import items.ItemProto.EquipmentInfo;
 import app.overlay.EffectHandle;
 import app.game.ColorScheme;
 import app.game.RewardMath;
@@ -28,11 +28,11 @@ public class ItemStatDiffs {
 		if (effects == null) {
 			return baseRequirement;
 		}
-		final ItemsProto.ItemFields itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
-		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getFoodAttributes();
+		final ItemsProto.ItemFields itemData = this.session.getServices().getMapRegistry().get(effects.build().getFirst());
+		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getEquipmentAttributes();
 		// The equipped item's stat is computed the same way as the candidate's: base requirement
 		// plus the attribute, passed through the rarity bonus.
-		return baseRequirement - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getLevelValue() + foodAttributes.getDurability(), itemData.getLight(), foodAttributes.getDamage());
+		return baseRequirement - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getArmor() + foodAttributes.getDurability(), itemData.getRarity(), foodAttributes.getDamage());
 	}
 	
 	private int applyAttack(final int baseRequirement, final EquipmentInfo.EquipmentSlot equipmentSlot) {
@@ -40,9 +40,9 @@ public class ItemStatDiffs {
 		if (effects == null) {
 			return baseRequirement;
 		}
-		final ItemsProto.ItemFields itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
-		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getFoodAttributes();
-		return baseRequirement - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getVocationValue() + foodAttributes.getSpeed(), itemData.getLight(), foodAttributes.getDamage());
+		final ItemsProto.ItemFields itemData = this.session.getServices().getMapRegistry().get(effects.build().getFirst());
+		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getEquipmentAttributes();
+		return baseRequirement - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getAttack() + foodAttributes.getSpeed(), itemData.getRarity(), foodAttributes.getDamage());
 	}
 	
 	private int applyMagic(final int n, final EquipmentInfo.EquipmentSlot equipmentSlot) {
@@ -50,9 +50,9 @@ public class ItemStatDiffs {
 		if (effects == null) {
 			return n;
 		}
-		ItemsProto.ItemFields itemData = this.session.getServices().getResources().getItemData(effects.build().getFirst());
-		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getFoodAttributes();
-		return n - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getEnergyValue() + foodAttributes.getRange(), itemData.getLight(), foodAttributes.getDamage());
+		ItemsProto.ItemFields itemData = this.session.getServices().getMapRegistry().get(effects.build().getFirst());
+		final Upgrade.EquipmentAttributes foodAttributes = effects.build().getAttributes().getEquipmentAttributes();
+		return n - RewardMath.applyRarityBonus(itemData.getEquipment().getRequirements().getMagic() + foodAttributes.getRange(), itemData.getRarity(), foodAttributes.getDamage());
 	}
 	
 	/**
@@ -72,43 +72,43 @@ public class ItemStatDiffs {
 	
 	public StatRow armorDiff(final ItemsProto.ItemFields itemData, final Item item) {
 		final ItemsProto.ItemAttributes equipment = itemData.getEquipment();
-		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getFoodAttributes();
+		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getEquipmentAttributes();
 		final ItemsProto.Requirements requirements = equipment.getRequirements();
-		final EquipmentInfo.EquipmentSlot slot = equipment.getSlot();
-		final int levelValue = requirements.getLevelValue();
+		final EquipmentInfo.EquipmentSlot slot = equipment.getSlotValue();
+		final int levelValue = requirements.getArmor();
 		final int durability = foodAttributes.getDurability();
 		final int damage = foodAttributes.getDamage();
-		// The candidate's value uses the level requirement plus durability, adjusted by rarity and
+		// The candidate's value uses the armor requirement plus durability, adjusted by rarity and
 		// damage. With an empty slot the full value is shown as the difference.
-		final int applyRarityBonus = RewardMath.applyRarityBonus(levelValue + durability, itemData.getLight(), damage);
+		final int applyRarityBonus = RewardMath.applyRarityBonus(levelValue + durability, itemData.getRarity(), damage);
 		final int applyArmor = this.applyArmor(applyRarityBonus, slot);
 		return this.createDiffLabel(applyArmor, "armorDiffLabel");
 	}
 	
 	public StatRow attackDiff(final ItemsProto.ItemFields itemData, final Item item) {
 		final ItemsProto.ItemAttributes equipment = itemData.getEquipment();
-		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getFoodAttributes();
+		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getEquipmentAttributes();
 		final ItemsProto.Requirements requirements = equipment.getRequirements();
-		final EquipmentInfo.EquipmentSlot slot = equipment.getSlot();
-		final int vocationValue = requirements.getVocationValue();
+		final EquipmentInfo.EquipmentSlot slot = equipment.getSlotValue();
+		final int vocationValue = requirements.getAttack();
 		final int speed = foodAttributes.getSpeed();
 		final int damage = foodAttributes.getDamage();
-		// Attack uses the vocation requirement plus speed.
-		final int applyRarityBonus = RewardMath.applyRarityBonus(vocationValue + speed, itemData.getLight(), damage);
+		// Attack uses the attack requirement plus speed.
+		final int applyRarityBonus = RewardMath.applyRarityBonus(vocationValue + speed, itemData.getRarity(), damage);
 		final int applyAttack = this.applyAttack(applyRarityBonus, slot);
 		return this.createDiffLabel(applyAttack, "attackDiffLabel");
 	}
 	
 	public StatRow magicDiff(final ItemsProto.ItemFields itemData, final Item item) {
 		final ItemsProto.ItemAttributes equipment = itemData.getEquipment();
-		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getFoodAttributes();
+		final Upgrade.EquipmentAttributes foodAttributes = item.getAttributes().getEquipmentAttributes();
 		final ItemsProto.Requirements requirements = equipment.getRequirements();
-		final EquipmentInfo.EquipmentSlot slot = equipment.getSlot();
-		final int energyValue = requirements.getEnergyValue();
+		final EquipmentInfo.EquipmentSlot slot = equipment.getSlotValue();
+		final int energyValue = requirements.getMagic();
 		final int range = foodAttributes.getRange();
 		final int damage = foodAttributes.getDamage();
-		// Magic uses the energy requirement plus range.
-		final int applyRarityBonus = RewardMath.applyRarityBonus(energyValue + range, itemData.getLight(), damage);
+		// Magic uses the magic requirement plus range.
+		final int applyRarityBonus = RewardMath.applyRarityBonus(energyValue + range, itemData.getRarity(), damage);
 		final int applyMagic = this.applyMagic(applyRarityBonus, slot);
 		return this.createDiffLabel(applyMagic, "magicDiffLabel");
 	}

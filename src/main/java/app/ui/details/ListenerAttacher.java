@@ -24,11 +24,11 @@ public class ListenerAttacher {
         Actor actor, GameAssets gameContext, Session session, GameSettings settings,
         Callable<InventoryProto.Item> reward
     ) {
-        var rewardTooltip = DetailsTooltips.createTapTooltip(
-                new RewardHandler(gameContext, settings, session, reward)
+        var rewardTooltip = ListenerFactory.createTapTooltip(
+                new ItemPanel(gameContext, settings, session, reward)
         );
-        var spellHandler = DetailsTooltips.createHoldTooltip(
-                new SpellData(gameContext, settings, session, reward)
+        var spellHandler = ListenerFactory.createHoldTooltip(
+                new CardDetailsPanel(gameContext, settings, session, reward)
         );
         actor.addListener(rewardTooltip);
         actor.addListener(spellHandler);
@@ -41,11 +41,11 @@ public class ListenerAttacher {
         Actor target, GameRoom connection, GameAssets gameContext, Session session, GameSettings settings,
         Callable<InventoryProto.Item> item
     ) {
-        var tap = DetailsTooltips.createTapTooltip(
-                new NpcMessages(connection, gameContext, session, settings, item)
+        var tap = ListenerFactory.createTapTooltip(
+                new CreatureDetailsPanel(connection, gameContext, session, settings, item)
         );
-        var hold = DetailsTooltips.createHoldTooltip(
-                new SpellData(gameContext, settings, session, item)
+        var hold = ListenerFactory.createHoldTooltip(
+                new CardDetailsPanel(gameContext, settings, session, item)
         );
         target.addListener(tap);
         target.addListener(hold);

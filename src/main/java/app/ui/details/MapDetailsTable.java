@@ -8,7 +8,7 @@ import app.geometry.NavProto;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.minimap.MinimapPanel;
-import app.ui.minimap.MinimapPresenter;
+import app.ui.minimap.MinimapController;
 
 public class MapDetailsTable extends WorldDetailsTable<NavProto.Position> {
 	@Override
@@ -17,10 +17,10 @@ public class MapDetailsTable extends WorldDetailsTable<NavProto.Position> {
 		// setting.
 		final MinimapPanel minimapPanel = new MinimapPanel(this.context, this.game, this.skinStore, this.localizer, 351);
 		minimapPanel.setName("mapImage");
-		final MinimapPresenter minimapPresenter = new MinimapPresenter(minimapPanel, this.game, this.skinStore);
-		minimapPresenter.setScale(this.localizer.getMinimapScale());
+		final MinimapController minimapPresenter = new MinimapController(minimapPanel, this.game, this.skinStore);
+		minimapPresenter.setMapScale(this.localizer.getMinimapScale());
 		minimapPanel.setHome(position);
-		minimapPresenter.refresh();
+		minimapPresenter.updateLabels();
 		this.add(minimapPanel);
 	}
 	

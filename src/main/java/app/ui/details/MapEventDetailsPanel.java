@@ -49,7 +49,7 @@ public class MapEventDetailsPanel extends WorldDetailsTable<EventInfo> {
     long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
     // A missing measurement yields the default instance, whose longs are 0, so the ready row is
     // skipped.
-    Measurement3 measurement = game.getMapEvents().get(event.getMeasurementId(),
+    Measurement3 measurement = game.getMapEvents().get(event.getEventPriceKakeleCoins(),
         Measurement3.getDefaultInstance());
     long windowStart = measurement.getSecondLong();
     long windowEnd = measurement.getFirstLong();
@@ -80,7 +80,7 @@ public class MapEventDetailsPanel extends WorldDetailsTable<EventInfo> {
   private void addTimeLabel(EventInfo event, Localizer loc) {
     Skin skin = context.show();
     long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
-    long priceSeconds = game.getMapEvents().get(event.getMeasurementId(),
+    long priceSeconds = game.getMapEvents().get(event.getEventPriceKakeleCoins(),
             Measurement3.getDefaultInstance())
         .getFirstLong();
     // Absolute difference so one value serves as time remaining when active and time since end

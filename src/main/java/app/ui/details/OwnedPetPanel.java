@@ -26,7 +26,7 @@ public class OwnedPetPanel extends DetailsTable<CreatureProto.Series.Point> {
     }
 
     private String resolveName(CreatureProto.Series.Point entry) {
-        var pet = game.getServices().getCards().get(entry.getValue());
+        var pet = game.getServices().getDialogRegistry().get(entry.getValue());
         var description = localizer.getLanguage().pickDescription(pet.getDescription());
         // A non-empty custom name wins over the card's description.
         return !entry.getName().isEmpty() ? entry.getName() : description;
@@ -35,7 +35,7 @@ public class OwnedPetPanel extends DetailsTable<CreatureProto.Series.Point> {
     @Override
     void fillContent(CreatureProto.Series.Point entry) {
         var details = new PetDetailsBuilder(this, context, localizer);
-        var pet = game.getServices().getCards().get(entry.getValue());
+        var pet = game.getServices().getDialogRegistry().get(entry.getValue());
         var spellEffect = localizer.getLanguage().pickDescription(pet.getSpell());
         details.addNameAndStats(resolveName(entry), spellEffect, pet.getHealthBase(), pet.getHealthPerLevel());
         details.addLevel(entry.getTimestamp());

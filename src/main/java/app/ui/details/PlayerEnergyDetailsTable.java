@@ -27,7 +27,7 @@ public class PlayerEnergyDetailsTable extends WorldDetailsTable<AffinityTally> {
 		final Localizer loc = new Localizer(context, "PlayerEnergyDetails");
 		final EnumLocalizer enumLocalizer = new EnumLocalizer(context);
 		// The energy cost table goes in the value column next to its label.
-		final Table energyCost = EnergyLabels.createEnergyCost(affinityTally.getCompletedSchool(), enumLocalizer, skin, this.skinStore.getStyles().getSettings());
+		final Table energyCost = EnergyLabels.createEnergyCost(affinityTally.getCompletedSchool(), enumLocalizer, skin, this.skinStore.getStyles().getKnob());
 		final String activeEnergyLabelText = loc.translate("activeEnergy");
 		Label text = new Label(activeEnergyLabelText, skin, "small");
 		this.addTwoColumnRow(text, energyCost);

@@ -19,14 +19,14 @@ import app.game.GameSettings;
 import app.game.QuestProgressMatcher;
 import app.geometry.NavProto.Position;
 import app.hud2.ItemFilters;
-import app.map.MapProto.Items;
-import app.quest.QuestDefsProto.Quest.RewardBox;
-import app.save.SaveProto.QuestState.Status;
+import app.map.MapProto;
+import quest.QuestProto.Quest.RewardBox;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.services.StyleSet;
 import app.state2.GameRoom;
-import app.text.QuestProto.Storyline.Condition;
-import app.text.QuestProto.Storyline.Step;
+import app.text.DataHandler.Quest.GuidingArrow;
+import app.text.DataHandler.Quest.Step;
 import app.text.SampleProto.Sample;
 import app.ui.AnimatedImage;
 import app.ui.details.DescriptionPanel;
@@ -56,7 +56,7 @@ public class MinimapPanel extends MapView {
     private final Rectangle tmpRect;
     private final ObjectMap<MapHintProto.PositionHint, Image> unitImages;
     private final Array<Image> visibleImages;
-    private final ObjectMap<Condition, AnimatedImage> guideArrows;
+    private final ObjectMap<GuidingArrow, AnimatedImage> guideArrows;
     private float flashAlpha;
 
     public MinimapPanel(
@@ -99,7 +99,7 @@ public class MinimapPanel extends MapView {
         for (int i = 0; i < positions.getItemsCount(); i++) {
             Position pos = positions.getItems(i);
             if (isVisibleAt(pos)) {
-                Label next = createLabel(pos, positions.getPosition());
+                Label next = createLabel(pos, positions.getText());
                 if (isInBounds(next))
                     addActor(next);
             }
@@ -148,7 +148,7 @@ public class MinimapPanel extends MapView {
     /**
      * Arrows are cached per condition so their listener and animation persist across rebuilds.
      */
-    private AnimatedImage getGuideArrow(Condition condition, Step quest) {
+    private AnimatedImage getGuideArrow(GuidingArrow condition, Step quest) {
         AnimatedImage arrow = guideArrows.get(condition);
         if (arrow != null)
             return arrow;
@@ -234,8 +234,8 @@ public class MinimapPanel extends MapView {
             // overlay icon with the same number.
             case MONSTER:
                 return FrameUtils.buildImage(styleSet.selectStyle(
-                        services.getServices().getMonsters().get(custom).getSpriteSet()).getFrames(custom));
-            default: return new Image(styleSet.getOverlay().getIcon(custom));
+                        services.getServices().getShopRegistry().get(custom).hasBestiaryInfo()).getRegions(custom));
+            default: return new Image(styleSet.getOverlay().getRegion(custom));
         }
     }
 
@@ -278,12 +278,12 @@ public class MinimapPanel extends MapView {
      */
     private void updateGuide() {
         Step step = ItemFilters.findIncomplete(
-                services.getServices().getStorylines().get(1), state);
+                services.getServices().getWeatherRegistry().get(1), state);
 
         if (step == null)
             return;
 
-        Condition condition = ItemFilters.findMetEntry(step, state, pathing, random);
+        GuidingArrow condition = ItemFilters.findMetEntry(step, state, pathing, random);
 
         if (condition == null)
             return;
@@ -306,22 +306,22 @@ public class MinimapPanel extends MapView {
     private void rebuild() {
         clearChildren();
 
-        Items items = services.getServices().getMaps().get(state.getRoomId());
+        MapProto.Map items = services.getServices().getAudioRegistry().get(state.getRoomId());
         for (int i = 0; i < items.getSoundsCount(); i++) {
-            addLabels(items.getSoundAt(i));
+            addLabels(items.getSounds(i));
         }
 
         visibleImages.clear();
-        for (PositionHint item : services.getLoader().getHintsByRoom().get(state.getRoomId()).getHints()) {
+        for (PositionHint item : services.getLoader().getChunkCaches().get(state.getRoomId()).getObjects()) {
             addUnitIcon(item, visibleImages);
         }
 
-        for (IntMap.Entry<Status> quest : state.getQuestStatuses().entries()) {
+        for (IntMap.Entry<QuestStatus> quest : state.getQuestStatuses().entries()) {
             RewardBox reward = QuestProgressMatcher.findMatchingStep(
-                    services.getServices().getQuests().get(quest.key), quest.value);
+                    services.getServices().getScoreRegistry().get(quest.key), quest.value);
 
-            for (int i = 0; i < reward.getEntriesCount(); i++) {
-                addUnitIcon(reward.getEntries(i), visibleImages);
+            for (int i = 0; i < reward.getMinimapHintCount(); i++) {
+                addUnitIcon(reward.getMinimapHint(i), visibleImages);
             }
         }
 

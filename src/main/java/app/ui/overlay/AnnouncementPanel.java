@@ -171,7 +171,7 @@ public class AnnouncementPanel extends BasePanel {
     }
 
     public void refresh() {
-        Array<Notification> queue = game.getAnnouncements();
+        Array<Notification> queue = game.getNotifications();
         Notification incoming = queue.isEmpty() ? EMPTY_ANNOUNCEMENT : queue.first();
         // The fade runs every call, even when the announcement has not changed.
         fadeContrast();

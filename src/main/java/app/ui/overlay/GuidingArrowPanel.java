@@ -16,7 +16,7 @@ import app.hud2.ItemFilters;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
-import app.text.QuestProto;
+import app.text.DataHandler;
 import app.ui.ActionClickListener;
 import app.ui.HighlightContainer;
 import app.ui.IconButtonFactory;
@@ -50,7 +50,7 @@ public class GuidingArrowPanel extends BasePanel {
   private HighlightContainer<ImageButton> arrowButton;
   private Label floorLabel;
   private boolean lastGuiding;
-  private QuestProto.Quest.Step lastTarget;
+  private DataHandler.Quest.Step lastTarget;
 
   public GuidingArrowPanel(GameRoom game, Stage stage,
                            Stage overlayStage,
@@ -71,12 +71,12 @@ public class GuidingArrowPanel extends BasePanel {
     if (!positionTracker.refreshAndReport() && !guidingChanged) {
       return arrowStack.isVisible();
     }
-    QuestProto.Quest.Step firstIncomplete = ItemFilters.findIncomplete(
-        assets.getServices().getQuestState().getQuest(1), game);
+    DataHandler.Quest.Step firstIncomplete = ItemFilters.findIncomplete(
+        assets.getServices().getWeatherRegistry().get(1), game);
     if (firstIncomplete == null) {
       return false;
     }
-    QuestProto.Quest.Condition2 met = ItemFilters.findMetEntry(
+    DataHandler.Quest.GuidingArrow met = ItemFilters.findMetEntry(
         firstIncomplete, game, guidingState, random);
     if (met == null) {
       return false;
@@ -89,7 +89,7 @@ public class GuidingArrowPanel extends BasePanel {
       flashGlow();
     }
     lastTarget = firstIncomplete;
-    NavProto.Position player = game.getPlayer();
+    NavProto.Position player = game.getPosition();
     Image arrowActor = arrowButton.getActor().getImage();
     float degrees = GeometryUtils.angleBetween(player, met.getPosition());
     // The rotation is negated to turn the computed angle into the image's rotation direction, and

@@ -41,7 +41,7 @@ public class SlotListPanel extends BasePanel {
         .setLabelStyle("tiny")
         .setShowNameplate(true)
         .setShowFlags(true);
-    ClientServices services = assets.getStyles().getKnob();
+    ClientServices services = assets.getStyles().getForeground();
     // Capacity is fixed at ten. A roster with more than ten present members makes rows.get fail.
     for (int i = 0; i < 10; i++) {
       TargetNameplate row = new TargetNameplate(ns, player, services, world);

@@ -106,7 +106,7 @@ public class StatusBarsPanel extends BasePanel {
     if (effect == null) {
       return;
     }
-    var label = new ItemCountBadge(effect, player, assets.getStyles().getKnob());
+    var label = new ItemCountBadge(effect, player, assets.getStyles().getForeground());
     var badge = label.buildIcon(lastPeacefulFlag);
     barItems.add(label);
     playerFlagsTable.add(badge);
@@ -291,8 +291,8 @@ public class StatusBarsPanel extends BasePanel {
     barsTable.add(experienceStack).width(100f).left().padLeft(2f).padTop(4f);
     barsTable.add(exhaustionTable).left().padLeft(6f).padTop(4f).top().row();
     barsTable.add().growY();
-    targetView = new TargetNameplate(player, assets.getStyles().getKnob(), world);
-    friendlyTargetView = new TargetNameplate(player, assets.getStyles().getKnob(), world);
+    targetView = new TargetNameplate(player, assets.getStyles().getForeground(), world);
+    friendlyTargetView = new TargetNameplate(player, assets.getStyles().getForeground(), world);
     targetActor = targetView.buildActor();
     targetActor.setName("targetActor");
     friendlyTargetActor = friendlyTargetView.buildActor();

@@ -6,8 +6,8 @@ import app.game.GameSettings;
 import app.geometry.NavProto;
 import app.geometry.TileIdsProto;
 import app.hud.EntityPicker;
-import app.maps.CellMap;
-import app.maps.ShieldTrackerSource;
+import world.tiles.CellMap;
+import world.tiles.ShieldTrackerSource;
 import app.overlay.Actor2;
 import app.overlay.Binding;
 import app.overlay.TileSpec;
@@ -126,7 +126,7 @@ public class WorldPanel extends BasePanel {
    * 7 the target is three tiles right of the player.
    */
   protected NavProto.Position toTileCell(Vector2 screenPos) {
-    Walker.WalkerPool walkers = game.getWalkers().get(game.getWalkerId());
+    Walker.WalkerPool walkers = game.getWalkers().get(game.getPlayerId());
     float offset = CreatureOverlayRenderer.totalOverlayWidth(walkers);
     float offset2 = CreatureOverlayRenderer.totalOverlayHeight(walkers);
     Vector2 pos2 = new Vector2(screenPos);
@@ -134,7 +134,7 @@ public class WorldPanel extends BasePanel {
     pos2.y += offset2;
     int xoffset = (int) (pos2.x / 32) - mapContext.getHalfWidth();
     int yoffset = (int) (pos2.y / 32) - mapContext.getHalfHeight();
-    NavProto.Position player = game.getPlayer();
+    NavProto.Position player = game.getPosition();
     NavProto.Position target = player.toBuilder().setXCoord(player.getXCoord() + xoffset)
         .setYCoord(player.getYCoord() + yoffset)
         .build();
@@ -176,22 +176,22 @@ public class WorldPanel extends BasePanel {
     Vector2 screenPos = screenToWorld(x, y);
     NavProto.Position tilePos = toTileCell(screenPos);
     selectedObject = pathing.findAt(screenPos.x, screenPos.y, tilePos);
-    ShieldTrackerSource loader = session.getLoader().forRoom(game.getRoomId());
+    ShieldTrackerSource loader = session.getLoader().getLevelCache(game.getRoomId());
     // Terrain ids are added to a copy, so the loader's own tile record is left untouched.
-    selectedInfo = TileSpec.copyOf(loader.tileAt(tilePos));
-    TileIdsProto.TileIds info = new CellMap(loader, game.getTileLayer()).tileIdsAt(tilePos);
+    selectedInfo = TileSpec.copyOf(loader.getSprite(tilePos));
+    TileIdsProto.TileIds info = new CellMap(loader, game.getTileIdMap()).getTile(tilePos);
     if (info != null) {
       selectedInfo.withTerrain(info);
     }
-    MessageTypes.ItemList3 itemlist = game.getTileItems().get(tilePos);
+    MessageTypes.ItemList3 itemlist = game.getItemLists().get(tilePos);
     // Only the first item on the tile is kept; an absent list leaves no item selected.
     selectedEntity = itemlist ==null?null: itemlist.getItems(0);
   }
 
   public void refresh() {}
 
-  private void dispatchAction(ActionSource.Action2 action) {
-    actionHandler.setAction(action::fire);
+  private void dispatchAction(ActionSource.Action action) {
+    actionHandler.load(action::fire);
   }
 
   /**

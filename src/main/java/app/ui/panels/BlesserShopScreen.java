@@ -23,7 +23,7 @@ import app.inventory.ItemGrid;
 import app.inventory.ItemSlot;
 import app.inventory.SlotConfig;
 import app.items.ItemsProto;
-import app.model.ItemInfoProto;
+import items.ItemProto;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
@@ -169,11 +169,11 @@ public class BlesserShopScreen extends NpcPanelBase {
     }
 
     /**
-     * A null slot counts as not legendary. Rarity is read through getLight.
+     * A null slot counts as not legendary.
      */
     private boolean isLegendary(ItemSlot slot) {
         final RuneRegistry registry = audio.getServices().getMapRegistry();
-        return slot != null && registry.get(slot.getItem().getFirst()).getLight() == ItemInfoProto.ItemInfo.Rarity.LEGENDARY;
+        return slot != null && registry.get(slot.getItem().getFirst()).getRarity() == ItemProto.ItemInfo.Rarity.LEGENDARY;
     }
 
     private ItemDropListener createListener() {
@@ -284,7 +284,7 @@ public class BlesserShopScreen extends NpcPanelBase {
         } else {
             final ItemsProto.ItemFields data = registry.get(selected.getItem().getFirst());
             final int level = RewardMath.getSkillLevel(selected.getItem());
-            final double bonus = RewardMath.computeRarityBonus(data.getLight(), level+1);
+            final double bonus = RewardMath.computeRarityBonus(data.getRarity(), level+1);
             final int percent = (int) (bonus * 100) - 100;
 
             final long reward = RewardMath.computeScaledValueNext(data, level);

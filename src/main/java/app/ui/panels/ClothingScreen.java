@@ -117,7 +117,7 @@ public class ClothingScreen extends ServiceWindow {
    */
   private void randomizeLayer(
         final AvatarProto.AvatarLayer layer,
-        final OutfitProto.PlayerOutfit.Clothing.ClothingBuilder builder) {
+        final OutfitProto.PlayerOutfit.Clothing.Builder builder) {
     // Assumes buildLayerRow has already created a box for this layer; a layer without a row gives
     // null here.
     final var box = selectBoxes.get(layer.getNumber());
@@ -256,9 +256,9 @@ public class ClothingScreen extends ServiceWindow {
    * @param builder clothing builder being edited.
    * @return addon builder or null.
    */
-  private OutfitProto.PlayerOutfit.Clothing.ClothingAddon.ClothingAddonBuilder findBuilder(
+  private OutfitProto.PlayerOutfit.Clothing.ClothingAddon.Builder findBuilder(
         final AvatarProto.AvatarLayer layer,
-        final OutfitProto.PlayerOutfit.Clothing.ClothingBuilder builder) {
+        final OutfitProto.PlayerOutfit.Clothing.Builder builder) {
     // Returns the first addon whose registry layer matches; a second addon on the same layer is
     // never returned. The registry must hold every slot in the builder, since a missing entry
     // would throw here.

@@ -97,7 +97,7 @@ public class InventoryTab extends ExtendedWindow {
      */
     private void refreshItems() {
         itemsById.clear();
-        for (EffectHandle effect : context.getItemHandles().values()) {
+        for (EffectHandle effect : context.getEquipment().values()) {
             InventoryProto.Item item = effect.build();
             itemsById.put(item.getSecond(), item);
         }
@@ -110,7 +110,7 @@ public class InventoryTab extends ExtendedWindow {
         ClientServices services = audio.getStyles().getHighlight();
         // One slot fewer than the number of EquipmentSlot constants, so one enum value gets no
         // cell; with 9 constants the grid has 8 slots.
-        SlotConfig eqConfig = new SlotConfig().setSize(app.items.ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1).setSpacing(3).setCompact(true);
+        SlotConfig eqConfig = new SlotConfig().setSize(items.ItemProto.EquipmentInfo.EquipmentSlot.values().length - 1).setSpacing(3).setCompact(true);
         RuneRegistry runeRegistry = audio.getServices().getMapRegistry();
         equipmentPanel = new ItemGrid(eqConfig, services, runeRegistry, assets, createNoOpListener());
         equipmentPanel.setName("equipmentPanel");

@@ -78,16 +78,16 @@ public class MarketBankItemChooserTab extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "MarketBankItemChooser");
         Skin show = assets.show();
 
-        // The count label shows listed offers with this item's rarity value, not the number of
+        // The count label shows listed offers with this item's id, not the number of
         // grid slots.
-        int sellableItemsCount = TradeRules.countListed(item.getId(), context.getOffers().values());
+        int sellableItemsCount = TradeRules.countListed(item.getId(), context.getStorage().values());
         Actor itemCount = new Label(NumberFormatter.formatGrouped(sellableItemsCount), show, "small");
         itemCount.setName("countLabel");
 
         Label chooseItemLabel = new Label(localizer.translate("chooseItem"), show, "small");
         chooseItemLabel = ColorScheme.tintYellow(chooseItemLabel);
 
-        IntMap items = ItemMaps.groupByAttributes(context.getOffers(), item.getId());
+        IntMap items = ItemMaps.groupByAttributes(context.getStorage(), item.getId());
 
         // The slot count follows the number of grouped entries, and the grid is built with slots
         // disabled.
@@ -221,7 +221,7 @@ public class MarketBankItemChooserTab extends ServiceWindow {
     }
 
     private Item createBankItem() {
-        // The preview item uses the rarity value as its id and a count of 1.
+        // The preview item uses the item id and a count of 1.
         return Item.newBuilder().setFirst(item.getId()).setThird(1).build();
     }
 

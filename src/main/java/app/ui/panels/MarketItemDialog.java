@@ -239,7 +239,7 @@ public class MarketItemDialog extends ServiceWindow {
         confirmDialog.open();
         // When the market holds a selected offer, this closes every window stacked above this
         // dialog.
-        if (context.getMarket().getSelectedOffer() != null) {
+        if (context.getMarket().getNextStep() != null) {
             windowManager.popUntil(this);
         }
     }

@@ -13,7 +13,7 @@ import app.game.GameSettings;
 import app.game.Localizer;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
-import app.proto.PlayerQuestsProto;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.sync.PropertyWatchers;
@@ -41,8 +41,8 @@ public class QuestScreen extends ServiceWindow {
     }
 
     // Only available quests whose reward box is unclaimed and that have requirements are listed
-    private void addAvailableQuest(Array<QuestProto.Quest> quests, int questId, PlayerQuestsProto.PlayerQuests.QuestStatus status) {
-        if (!status.getQuestState().isAvailable() || status.isClaimedRewardBox()) {
+    private void addAvailableQuest(Array<QuestProto.Quest> quests, int questId, QuestStatus status) {
+        if (!status.getQuestState().isAvailable() || status.getClaimedRewardBox()) {
             return;
         }
         QuestProto.Quest quest = audio.getServices().getScoreRegistry().get(questId);
@@ -54,7 +54,7 @@ public class QuestScreen extends ServiceWindow {
 
     private void reloadQuestList() {
         quests = new Array<>();
-        for (IntMap.Entry<PlayerQuestsProto.PlayerQuests.QuestStatus> entry : context.getQuestStatuses().entries()) {
+        for (IntMap.Entry<QuestStatus> entry : context.getQuestStatuses().entries()) {
             addAvailableQuest(quests, entry.key, entry.value);
         }
         QuestScreen casted = this;

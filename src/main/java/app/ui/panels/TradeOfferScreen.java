@@ -111,7 +111,7 @@ public class TradeOfferScreen extends TradeTab {
         long requestedGold = offer.getGold();
         long requestedKC = offer.getKakeleCoins();
 
-        Actor selfOfferPanel = createItemsPanel(offer.getItems().getItems(), requestedGold, requestedKC,
+        Actor selfOfferPanel = createItemsPanel(offer.getItems().getItemsList(), requestedGold, requestedKC,
                 "playerOffersActor");
 
         Actor otherOfferedItemsPane = createOfferHeader(timedName.getName());
@@ -120,7 +120,7 @@ public class TradeOfferScreen extends TradeTab {
         long goldRequest = otherOffer.getGold();
         long kcRequest = otherOffer.getKakeleCoins();
 
-        Actor otherOfferPanel = createItemsPanel(otherOffer.getItems().getItems(), goldRequest, kcRequest,
+        Actor otherOfferPanel = createItemsPanel(otherOffer.getItems().getItemsList(), goldRequest, kcRequest,
                 "otherPlayerOffersActor");
 
         offerContainer = new Container<>();
