@@ -68,12 +68,12 @@ public class ItemDetailsPanel {
             ItemsProto.Requirements requirements, Localizer localizer, Skin style
     ) {
         // With no restrictions the "bonus" row is skipped entirely, not shown empty.
-        if (requirements.getRestrictionCount() == 0)
+        if (requirements.getFlagAttributeCount() == 0)
             return;
         Table grid = new Table();
         // An expanding empty actor in the first cell pushes all flag cells to the right edge.
         grid.add(new Actor()).expandX();
-        for (var flag : requirements.getRestrictionsList()) {
+        for (var flag : requirements.getFlagAttributeList()) {
             addFlagRow(flag, grid, style);
         }
         container.addTwoColumnRow(
@@ -120,19 +120,19 @@ public class ItemDetailsPanel {
             Skin style, Localizer localizer, EnumLocalizer enumLocalizer
     ) {
         var eq = item.getEquipment();
-        var value = enumLocalizer.localizedEnumName(eq.getSlot());
+        var value = enumLocalizer.localizedEnumName(eq.getSlotValue());
         var label = new Label(value, style, "small");
         label.setName("slotLabel");
         container.addLabeledRow(new Label(localizer.translate("containerItem"), style, "small"), label);
 
-        value = NumberFormatter.formatGrouped(eq.getFlagAttribute());
+        value = NumberFormatter.formatGrouped(eq.getLevel()).toString();
         label = new Label(value, style, "small");
         label.setName("levelLabel");
         container.addLabeledRow(new Label(localizer.translate("level"), style, "small"), label);
 
-        if (!eq.getAttributesList().isEmpty()) {
+        if (!eq.getVocationList().isEmpty()) {
             value = NumberFormatter.join(
-                    eq.getAttributesList(), (s) -> enumLocalizer.localizedEnumName(s));
+                    eq.getVocationList(), (s) -> enumLocalizer.localizedEnumName(s));
             label = new Label(value, style, "small");
             label.setName("vocationLabel");
             container.addLabeledRow(new Label(localizer.translate("vocation"), style, "small"), label);
@@ -151,34 +151,34 @@ public class ItemDetailsPanel {
             container.addLabelRow(ColorScheme.tintRed(label));
         }
 
-        var enhanced = upgrade.getFoodAttributes();
+        var enhanced = upgrade.getEquipmentAttributes();
         var restrict = eq.getRequirements();
         var base = holder.getEnhancement();
         boolean upgraded = base != null;
         var flat = enhanced.getDamage();
         // The rarity bonus factor is shown as a whole percent gain, e.g. a factor of 1.25 gives
         // 25; the cast truncates toward zero.
-        var bless = (int)(RewardMath.computeRarityBonus(item.getLight(), flat) * 100.0) - 100;
+        var bless = (int)(RewardMath.computeRarityBonus(item.getRarity(), flat) * 100.0) - 100;
         // Each bonus is the difference between the boosted and unboosted sum of the base and
         // upgrade values, so it covers the upgrade part too; e.g. base 10 plus upgrade 2 boosted
         // to 15 gives a bonus of 3.
-        var sum = restrict.getVocationValue() + enhanced.getSpeed();
-        var enhancedSum = RewardMath.applyRarityBonus(sum, item.getLight(), flat);
+        var sum = restrict.getAttack() + enhanced.getSpeed();
+        var enhancedSum = RewardMath.applyRarityBonus(sum, item.getRarity(), flat);
         var bonus = enhancedSum - sum;
-        sum = restrict.getLevelValue() + enhanced.getDurability();
-        enhancedSum = RewardMath.applyRarityBonus(sum, item.getLight(), flat);
+        sum = restrict.getArmor() + enhanced.getDurability();
+        enhancedSum = RewardMath.applyRarityBonus(sum, item.getRarity(), flat);
         var blessBonus = enhancedSum - sum;
-        sum = restrict.getEnergyValue() + enhanced.getRange();
-        enhancedSum = RewardMath.applyRarityBonus(sum, item.getLight(), flat);
+        sum = restrict.getMagic() + enhanced.getRange();
+        enhancedSum = RewardMath.applyRarityBonus(sum, item.getRarity(), flat);
         var alternative = enhancedSum - sum;
 
         // The base value is always shown, even at zero, and is red when negative; the upgrade and
         // bonus rows hide at zero, and the last row is an empty placeholder unless an enhancement
         // is set.
         addStatSection("attack", Array.with(
-            new StatRow().setValue(restrict.getVocationValue()).forceShowZero()
+            new StatRow().setValue(restrict.getAttack()).forceShowZero()
                 .setLabelName("attackValueLabel").setColor(
-                    restrict.getVocationValue() < 0 ? ColorScheme.red : Color.WHITE
+                    restrict.getAttack() < 0 ? ColorScheme.red : Color.WHITE
                 ),
             new StatRow().setValue(enhanced.getSpeed()).setLabelName("upgradedAttackValueLabel")
                 .setColor(ColorScheme.yellow).setPrefix("+"),
@@ -187,9 +187,9 @@ public class ItemDetailsPanel {
             upgraded ? base.attackDiff(item, player) : new StatRow()
         ), style, localizer);
         addStatSection("armor", Array.with(
-            new StatRow().setValue(restrict.getLevelValue()).forceShowZero()
+            new StatRow().setValue(restrict.getArmor()).forceShowZero()
                 .setLabelName("armorValueLabel").setColor(
-                    restrict.getLevelValue() < 0 ? ColorScheme.red : Color.WHITE
+                    restrict.getArmor() < 0 ? ColorScheme.red : Color.WHITE
                 ),
             new StatRow().setValue(enhanced.getDurability()).setLabelName("upgradedArmorValueLabel")
                 .setColor(ColorScheme.yellow).setPrefix("+"),
@@ -198,9 +198,9 @@ public class ItemDetailsPanel {
             upgraded ? base.armorDiff(item, player) : new StatRow()
         ), style, localizer);
         addStatSection("magic", Array.with(
-            new StatRow().setValue(restrict.getEnergyValue()).forceShowZero()
+            new StatRow().setValue(restrict.getMagic()).forceShowZero()
                 .setLabelName("magicValueLabel").setColor(
-                    restrict.getEnergyValue() < 0 ? ColorScheme.red : Color.WHITE
+                    restrict.getMagic() < 0 ? ColorScheme.red : Color.WHITE
                 ),
             new StatRow().setValue(enhanced.getRange()).setLabelName("upgradedMagicValueLabel")
                 .setColor(ColorScheme.yellow).setPrefix("+"),
@@ -313,7 +313,7 @@ public class ItemDetailsPanel {
         Skin style = gameContext.show();
         Localizer localizer = new Localizer(gameContext, "ItemDetails");
         Language language = resources.getLanguage();
-        var label = new Label(language.pickDescription(item.getPriceCard()), style, "small");
+        var label = new Label(language.pickDescription(item.getName()), style, "small");
         label.setName("nameLabel");
         container.addLabelRow(label);
         var desc = language.pickDescription(item.getAction());
@@ -334,13 +334,13 @@ public class ItemDetailsPanel {
         label = new Label(text, style, "small");
         label.setName("stackLabel");
         container.addLabeledRow(new Label(localizer.translate("stack"), style, "small"), label);
-        label = new Label(NumberFormatter.formatGrouped(item.getType()), style, "small");
+        label = new Label(NumberFormatter.formatGrouped(item.getSellingGold()), style, "small");
         label.setName("goldLabel");
         container.addLabeledRow(new Image(style.getRegion("icon_gold")), label);
         var enum4 = new EnumLocalizer(gameContext);
-        label = new Label(enum4.localizedEnumName(item.getLight()), style, "small");
+        label = new Label(enum4.localizedEnumName(item.getRarity()), style, "small");
         label.setName("rarityLabel");
-        label.setColor(RarityColors.colorFor(item.getLight()));
+        label.setColor(RarityColors.colorFor(item.getRarity()));
         container.addLabeledRow(new Label(localizer.translate("rarity"), style, "small"), label);
         if (item.hasPriceInfo()) {
             label = new Label(NumberFormatter.formatGrouped(item.getPriceInfo().getPoints()), style, "small");
@@ -348,7 +348,7 @@ public class ItemDetailsPanel {
             container.addLabeledRow(new Label(localizer.translate("dailyReward"), style, "small"), label);
         }
         // Only the first matching kind adds its extra rows, in this priority order.
-        if (item.hasEquipmentSet())
+        if (item.hasEquipment())
             addEquipmentInfo(style, localizer, enum4);
         else if (item.hasFood())
             addHealthInfo(style, localizer);

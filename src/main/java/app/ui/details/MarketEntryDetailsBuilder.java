@@ -54,7 +54,7 @@ class MarketEntryDetailsBuilder {
     private void addUpgradeRows(InventoryProto.Item item) {
         var skin = context.show();
         var localizer = new Localizer(context, "MarketEntryDetails");
-        var attributes = item.getAttributes().getFoodAttributes();
+        var attributes = item.getAttributes().getEquipmentAttributes();
         addSection("upgradedAttack", Array.with(new StatRow()
                 .setValue(attributes.getSpeed())
                 .setLabelName("upgradedAttackValueLabel")
