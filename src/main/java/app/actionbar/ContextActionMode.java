@@ -6,21 +6,23 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-public class ContextActionMode extends ActionModeBase implements MenuBuilder.Callback {
+public class ContextActionMode extends ActionMode implements MenuBuilder.Callback {
     private Context context;
     private ActionBarContextView contextView;
     private MenuBuilder menu;
     private WeakReference<View> customViewRef;
-    private ActionModeBase.ActionModeCallback callback;
+    private ActionMode.Callback callback;
     private boolean finished;
     private boolean titleOptional;
 
-    public ContextActionMode(Context context, ActionBarContextView contextView, ActionModeBase.ActionModeCallback callback, boolean isFocusable) {
+    public ContextActionMode(Context context, ActionBarContextView contextView, ActionMode.Callback callback, boolean isFocusable) {
         this.context = context;
         this.contextView = contextView;
         this.callback = callback;
@@ -47,7 +49,7 @@ public class ContextActionMode extends ActionModeBase implements MenuBuilder.Cal
     }
     @Override
     public MenuInflater getMenuInflater() {
-        return new ActionMenuInflater(contextView.getContext());
+        return new SupportMenuInflater(contextView.getContext());
     }
     @Override
     public CharSequence getSubtitle() {
@@ -74,8 +76,8 @@ public class ContextActionMode extends ActionModeBase implements MenuBuilder.Cal
         contextView.setTitle(title);
     }
     @Override
-    public void setTitleOptional(boolean titleOptional) {
-        super.setTitleOptional(titleOptional);
+    public void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
         contextView.setTitleOptional(titleOptional);
     }
     @Override
@@ -99,11 +101,11 @@ public class ContextActionMode extends ActionModeBase implements MenuBuilder.Cal
     @Override
     public void onMenuModeChange(MenuBuilder appFrameMenu) {
         invalidate();
-        contextView.l();
+        contextView.showOverflowMenu();
     }
 
     @Override
     public boolean isTitleOptional() {
-        return contextView.j();
+        return contextView.isTitleOptional();
     }
 }

@@ -8,10 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.ObjectSet;
 import com.github.tommyettinger.textra.Font;
 
-import images.AtlasFactory;
 import app.client.ClientServices;
-import regions.RegionCatalog;
-import regions.RegionGroup;
+import com.vdurmont.emoji.Emoji;
+import com.vdurmont.emoji.EmojiManager;
 
 /**
  * Builds dialog fonts once per asset set and fills the shared atlas so every catalog region name
@@ -59,18 +58,30 @@ public class DialogFonts {
 
 	private static ObjectSet<String> collectRegionNames() {
 		ObjectSet<String> names = new ObjectSet<>();
-		for (RegionGroup group : RegionCatalog.groups()) {
-			for (String name : group.names()) {
+		for (Emoji group : EmojiManager.getAll()) {
+			for (String name : group.getAliases()) {
 				names.add(name);
 			}
 		}
 		return names;
 	}
 
+	// A new atlas holding each catalog name's regions under the bare name, as inline text images
+	// look them up.
+	private static TextureAtlas createAtlas(ClientServices services) {
+		TextureAtlas atlas = new TextureAtlas();
+		for (String name : regionNames) {
+			for (TextureRegion region : services.getRegions(name)) {
+				atlas.addRegion(name, region);
+			}
+		}
+		return atlas;
+	}
+
 	// Regions that the atlas lacks are filled with the "unknown" image.
 	private static TextureAtlas addMissingRegions(ClientServices services) {
 		TextureRegion unknown = services.getRegion("unknown");
-		TextureAtlas atlas = AtlasFactory.create(services);
+		TextureAtlas atlas = createAtlas(services);
 		for (String name : regionNames) {
 			// A name with no paths gets the "unknown" image so text referencing it still renders.
 			if (services.getRegions(name).isEmpty()) {

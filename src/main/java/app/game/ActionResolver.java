@@ -19,7 +19,7 @@ public class ActionResolver {
         MapProto.MapMusic mapMusic =
                 services
                         .getAudioRegistry()
-                        .getForRoom(gameRoom.getRoomId())
+                        .getMaps(gameRoom.getRoomId())
                         .get(PackedCoords.packEntity(gameRoom.getPosition()));
 
         IntMap<WeatherProto.Weather.WeatherType> weatherTypes = gameRoom.getWeatherTypes();
@@ -37,7 +37,7 @@ public class ActionResolver {
     public static float getSpeedMultiplier(final GameRoom gameRoom) {
         BlendedState weatherModeBlend = gameRoom.getWeatherBlend();
 
-        float modeSpeedFactor = gameRoom.getOptions().isWeatherEnabled()
+        float modeSpeedFactor = gameRoom.getWidgetFlags().getWeatherEffects()
                 && weatherModeBlend.getCurrent() != WeatherProto.Weather.WeatherType.NONE ?
                 1f - (0.4f * weatherModeBlend.getBlend()) : 1f;
 

@@ -14,7 +14,7 @@ public class CreatureFilter {
      * requirement check runs first and short-circuits the item check.
      */
     static public boolean shouldIgnore(GameRoom room, TitleEntry creature, Clock clock, Random random, FoodRegistry replica) {
-        return RequirementChecker.checkAllRequirements(creature.getSource().getRequirements(), room, clock, random)
+        return RequirementChecker.checkAllRequirements(creature.getSource().getSpeechStatesList(), room, clock, random)
                 || ItemChecks.hasUsableItemFor(creature, room, replica);
     }
 }

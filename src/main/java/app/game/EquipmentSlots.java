@@ -32,4 +32,21 @@ public class EquipmentSlots {
                 + slot.getNumber());
     }
 
+
+    /**
+     * The inverse of slotIndex: 0 gives NECK, 8 gives FEET; any other index throws.
+     */
+    public static ItemProto.EquipmentInfo.EquipmentSlot slotAt(int index) {
+        ItemProto.EquipmentInfo.EquipmentSlot[] order = {
+                ItemProto.EquipmentInfo.EquipmentSlot.NECK, ItemProto.EquipmentInfo.EquipmentSlot.HEAD,
+                ItemProto.EquipmentInfo.EquipmentSlot.FINGER, ItemProto.EquipmentInfo.EquipmentSlot.WEAPON,
+                ItemProto.EquipmentInfo.EquipmentSlot.CHEST, ItemProto.EquipmentInfo.EquipmentSlot.OFF_HAND,
+                ItemProto.EquipmentInfo.EquipmentSlot.TOOL, ItemProto.EquipmentInfo.EquipmentSlot.LEGS,
+                ItemProto.EquipmentInfo.EquipmentSlot.FEET};
+        if (index < 0 || index >= order.length) {
+            IllegalStateException unknown = new IllegalStateException("Unknown slot index: " + index);
+            throw unknown;
+        }
+        return order[index];
+    }
 }

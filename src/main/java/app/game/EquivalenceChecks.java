@@ -15,7 +15,7 @@ public class EquivalenceChecks {
     public static boolean sameFull(InventoryProto.UpgradeOrBuilder a, InventoryProto.UpgradeOrBuilder b) {
         // Stats and size compare as "at least", not equality, so the order of arguments matters.
         return sameCore(a, b)
-                && StatsUtil.isAtLeastStats(a.getFoodAttributes(), b.getFoodAttributes())
+                && StatsUtil.isAtLeastStats(a.getEquipmentAttributes(), b.getEquipmentAttributes())
                 && SizeUtil.isAtLeastSize(a.getDeposit(), b.getDeposit());
     }
 
@@ -34,7 +34,7 @@ public class EquivalenceChecks {
         // Level, expiry and emptiness are not compared here; stats and size must match exactly.
         return a.getBreakTime() == b.getBreakTime()
                 && a.isBroken() == b.isBroken()
-                && StatsUtil.isSameStats(a.getFoodAttributes(), b.getFoodAttributes())
+                && StatsUtil.isSameStats(a.getEquipmentAttributes(), b.getEquipmentAttributes())
                 && SizeUtil.isSameSize(a.getDeposit(), b.getDeposit());
     }
 

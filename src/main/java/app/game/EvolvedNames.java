@@ -10,7 +10,7 @@ public class EvolvedNames {
         return evolvedId + (evolved ? "_evolved" : "");
     }
 
-    public static String formatKey(CreatureProto.Creature.Point evolvedLookUp) {
+    public static String formatKey(CreatureProto.Series.Point evolvedLookUp) {
         return formatEvolvedId(evolvedLookUp.getValue(), evolvedLookUp.getFlag());
     }
 }

@@ -4,7 +4,7 @@ import app.overlay.TitleEntry;
 import app.proto.QuestProto;
 import app.registry2.FoodRegistry;
 import app.state2.GameRoom;
-import game.condition.ConditionProto;
+import game.condition.ItemsProto;
 import progress.ProgressProto;
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class ItemChecks {
     for (int itemID : itemIDs) {
       // Availability is checked against the player's level, not an owned quantity.
       int availableQuantity = room.getPlayer().getLevel();
-      int requiredQuantity = registry.get(itemID).getRequiredLevel();
+      int requiredQuantity = registry.get(itemID).getRecommendedLevel();
       boolean hasItem = availableQuantity >= requiredQuantity;
       // The first item that is both unlockable and within level ends the search with true; an
       // empty list gives false.
@@ -27,10 +27,10 @@ public class ItemChecks {
   }
 
   public static boolean hasUsableItemFor(TitleEntry entry, GameRoom room, FoodRegistry registry) {
-    ConditionProto.ItemSelection selection = entry.getSource().getItemSelection();
-    List<Integer> itemIDs = selection.getSelectionList();
+    ItemsProto.ItemSelection selection = entry.getSource().getTaskGiver();
+    List<Integer> itemIDs = selection.getQuestIdList();
     // The selection's selected flag decides whether completion is required.
-    return hasUsableItem(itemIDs, selection.getSelected(), room, registry);
+    return hasUsableItem(itemIDs, selection.getReset(), room, registry);
   }
 
   public static boolean isUnlockable(int itemID, boolean requiresCompletion, GameRoom room) {

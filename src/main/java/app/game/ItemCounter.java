@@ -12,8 +12,8 @@ import app.proto.GameScreen.Product;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Each count method returns the count of the first product matching its field, or 0 when none
- * match.
+ * The products on sale: each count method returns the discount percent of the first product
+ * matching its field, or 0 when none match.
  */
 public class ItemCounter {
     private final Array<Product> products = new Array<>();
@@ -34,7 +34,7 @@ public class ItemCounter {
     public int countByKind(BrushProto.Brush.Type kind) {
         for (Product product : products) {
             if (product.getLightColor() == kind) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -44,17 +44,17 @@ public class ItemCounter {
     public int countBySlot(BoostProto.BoostType boostType) {
         for (Product product : products) {
             if (product.getBoost() == boostType) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
         return 0;
     }
 
-    public int countByTier(PaymentProto.Premium.Period period) {
+    public int countByTier(PaymentProto.PaymentError.Period period) {
         for (Product product : products) {
             if (product.getPremiumDays() == period) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -65,7 +65,7 @@ public class ItemCounter {
 
         for (Product product : products) {
             if (product.getSaleTypeCase() == productCase) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -76,7 +76,7 @@ public class ItemCounter {
 
         for (Product product : products) {
             if (product.getAddonId() == id) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -86,7 +86,7 @@ public class ItemCounter {
     public int countByLevel(int level) {
         for (Product product : products) {
             if (product.getHouseId() == level) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -99,7 +99,7 @@ public class ItemCounter {
     public int countByQuality(int block) {
         for (Product product : products) {
             if (product.getItemId() == block) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -112,7 +112,7 @@ public class ItemCounter {
     public int countByStack(int mapEventId) {
         for (Product product : products) {
             if (product.getMapEventId() == mapEventId) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -125,7 +125,7 @@ public class ItemCounter {
     public int countByRarity(int id) {
         for (Product product : products) {
             if (product.getMountId() == id) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -138,7 +138,7 @@ public class ItemCounter {
     public int countByGroup(int id) {
         for (Product product : products) {
             if (product.getOutfitId() == id) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -151,7 +151,7 @@ public class ItemCounter {
     public int countByCategory(int id) {
         for (Product product : products) {
             if (product.getPetId() == id) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -164,7 +164,7 @@ public class ItemCounter {
     public int countByFamily(OutfitProto.EmptyMessage.ColorName rarityColor) {
         for (Product product : products) {
             if (product.getPetNameColor() == rarityColor) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -174,7 +174,7 @@ public class ItemCounter {
     public int countByOrigin(OutfitProto.EmptyMessage.ColorName rarityColor) {
         for (Product product : products) {
             if (product.getNameColor() == rarityColor) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 
@@ -187,7 +187,7 @@ public class ItemCounter {
     public int countByName(String key) {
         for (Product product : products) {
             if (product.getChangeToWorld().equals(key)) {
-                return product.getCount();
+                return product.getDiscountKakeleCoinsPercent();
             }
         }
 

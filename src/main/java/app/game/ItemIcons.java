@@ -47,7 +47,7 @@ public class ItemIcons {
         Table table = new Table();
         table.setName("attributesTable");
         final InventoryProto.Upgrade attributes = item.getAttributes();
-        InventoryProto.Upgrade.EquipmentAttributes equipmentAttributes = attributes.getFoodAttributes();
+        InventoryProto.Upgrade.EquipmentAttributes equipmentAttributes = attributes.getEquipmentAttributes();
         if (equipmentAttributes.getDurability() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_armor")));
         }

@@ -72,7 +72,7 @@ public class PlayerStats {
 
     public static int countBestiaryKills(GameRoom player, Session session) {
         int count = 0;
-        BoostProto.Batch2 batch = player.getBoosts().getActiveBatch();
+        BoostProto.Batch2 batch = player.getEffectProfile().getAuraEffect();
         if (batch == null) {
             return 0;
         }
@@ -184,22 +184,22 @@ public class PlayerStats {
     }
 
     public static int countPets(Session session) {
-        return session.getServices().getUnitRegistry().getCount();
+        return session.getServices().getUnitRegistry().size();
     }
 
     public static int countProfessions(Session session) {
-        return session.getServices().getDialogRegistry().getCount();
+        return session.getServices().getDialogRegistry().size();
     }
 
     public static int countTitles2(Session session) {
-        return session.getServices().getScoreRegistry().getCount();
+        return session.getServices().getScoreRegistry().size();
     }
 
     public static int countCharacterRanks(Session session) {
-        return session.getServices().getDialogRegistry().getCount();
+        return session.getServices().getDialogRegistry().size();
     }
 
     public static int countTitles(Session session) {
-        return session.getServices().getInventoryRegistry().getCount();
+        return session.getServices().getInventoryRegistry().size();
     }
 }

@@ -97,7 +97,7 @@ public class ProtoMapper {
 
 
     private static void applyStatus(ItemProto.ItemBinding.ItemBindingBuilder spec, InventoryProto.Upgrade payload) {
-        InventoryProto.Upgrade.EquipmentAttributes status = payload.getFoodAttributes();
+        InventoryProto.Upgrade.EquipmentAttributes status = payload.getEquipmentAttributes();
         spec.getAttributesBuilder().setCombatStats(StatsUtil.toCompactStats(status));
     }
 

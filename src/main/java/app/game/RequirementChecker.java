@@ -15,7 +15,7 @@ import app.filter.FilterProto.Requirement.RandomCondition;
 import app.filter.FilterProto.Requirement.RequirementOr;
 import app.filter.FilterProto.Requirement.WornItemCondition;
 import app.geometry.NavProto.Position;
-import app.overlay.Body;
+import app.overlay.EffectHandle;
 import app.overlay.ChatMessage;
 import progress.ProgressProto.State;
 import progress.ProgressProto.State.StateCase;
@@ -23,9 +23,9 @@ import app.proto.InventoryProto.Item;
 import app.proto.MessageTypes.EventStatus;
 import app.proto.QuestProto.Quest.QuestStatus;
 import app.state2.GameRoom;
-import cards.SpeechProto.Dialogue.SpeechState;
-import cards.SpeechProto.Dialogue.SpeechState.ConditionalPhrase;
-import items.EquipmentProto.Equipment.EquipmentSlot;
+import cards.SpeechProto.NpcSpeech.SpeechState;
+import cards.SpeechProto.NpcSpeech.SpeechState.ConditionalPhrase;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -81,7 +81,7 @@ public class RequirementChecker {
         return checkLastPhrase(
             requirement.getLastPhraseOnLocalChat(), room.getChat().getLastLocalMessage(), clock);
       case HEALTH:
-        return checkHealth(requirement.getHealth(), room.getPlayer().getHealth());
+        return checkHealth(requirement.getHealth(), room.getPlayer().getScore());
       case CONTAINS_WORN_ITEM_IN_BACKPACK:
         return hasWornItem(requirement.getContainsWornItemInBackpack(), room.getBackpack());
       case WITH_EQUIPMENT:
@@ -228,9 +228,9 @@ public class RequirementChecker {
   }
 
   private static boolean hasEquipment(
-      int index, ObjectMap<EquipmentSlot, Body> equipmentBodyMap) {
-    for (Body body : equipmentBodyMap.values()) {
-      if (body.getItemId() == index) {
+      int index, ObjectMap<EquipmentSlot, EffectHandle> equipmentBodyMap) {
+    for (EffectHandle body : equipmentBodyMap.values()) {
+      if (body.getType() == index) {
         return true;
       }
     }

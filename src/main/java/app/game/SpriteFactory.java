@@ -27,6 +27,6 @@ public class SpriteFactory {
 
     public static AnimatedImage getSpriteFor(ClientServices clientServices,
                                              InventoryProto.Item item) {
-        return buildSprite(clientServices, item.getFirst(), ItemWear.isWorn(item));
+        return buildSprite(clientServices, item.getFirst(), EquivalenceChecks.hasAttributes(item));
     }
 }

@@ -98,8 +98,9 @@ public class HotkeyItemPicker {
     }
 
     private long priorityOf(InventoryProto.Item item) {
-        if (item.getAttributes().hasExpiry()) {
-            return item.getAttributes().getExpiry();
+        // A zero remaining time means no expiry, as EquivalenceChecks reads it.
+        if (item.getAttributes().getExpiresAt() != 0) {
+            return item.getAttributes().getExpiresAt();
         }
         long never = Long.MAX_VALUE;
         return never;

@@ -46,11 +46,11 @@ public class CharacterHelper {
         data.setProfile(key);
         data.setTitle(displayName);
 
-        list.add(data);
+        list.setValue(data);
 
         gameState.setSimplifiedGame(false);
-        // The login key is taken from the list's owner, not from the newly loaded state.
-        gameState.setLoginKey(list.getOwner().getLoginKey());
+        // The decrypted key is also the login key kept in the settings.
+        gameState.setLoginKey(list.getValue().getProfile());
     }
 
     /**
@@ -89,7 +89,7 @@ public class CharacterHelper {
         }
 
         var counters = data.getCounters();
-        counters.recordChange(timestamp, "change_name");
+        counters.deduct(timestamp, "change_name");
 
         var newState = state.toBuilder()
                 .setName(title)
@@ -111,7 +111,7 @@ public class CharacterHelper {
         // items and effects are appended to, not replaced, so this expects a fresh state.
         state.getItems().addAll(entry.getEventsList());
         state.setKey(entry.hasEntries() ? entry.getLabelString() : null);
-        state.getCounters().recordFrom(entry);
+        state.getCounters().loadFrom(entry);
         state.setSlot(entry.hasDetail() ? entry.getDetail() : null);
         state.setStats(entry.getKind());
         state.getEffects().addAll(entry.getItemsList());

@@ -16,11 +16,11 @@ public class MapChangeNotifier {
     }
 
     /**
-     * The score is reloaded only when the watcher reports a change to map properties.
+     * The map caches are rebuilt only when the watcher reports a change to the map changes set.
      */
     public void pollMapChanges() {
         if (mapChangeWatcher.refreshAndReport()) {
-            notifier.getLoader().load(game.getScore());
+            notifier.getLoader().invalidate(game.getMapChanges());
         }
     }
 }

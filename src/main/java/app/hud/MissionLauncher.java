@@ -59,10 +59,10 @@ public class MissionLauncher {
 
         activeAction = new ClaimRewardNpc(
                 game, connection, context, bundle, eventBus, stateMachine, quest);
-        // All windows are closed and the services window is restored before the reward panel is
-        // pushed over it.
+        // All windows are closed and the inventory window is restored before the reward panel is
+        // pushed over it, so the rewards can be seen arriving in the backpack.
         stateMachine.closeAll();
-        stateMachine.switchTo(stateMachine.getServices().getServices());
+        stateMachine.switchTo(stateMachine.getServices().getQuestData());
         stateMachine.pushOver(activeAction);
     }
 }

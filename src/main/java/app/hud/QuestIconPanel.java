@@ -17,7 +17,7 @@ import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.services.StyleSet;
 import app.state2.GameRoom;
-import app.text.QuestProto.Quest.Condition2;
+import app.text.DataHandler.Quest.GuidingArrow;
 import app.ui.SpriteButton;
 
 /** A bobbing quest icon showing the monster or item of a quest objective. */
@@ -42,8 +42,8 @@ public class QuestIconPanel {
    * Shows the monster icon if the quest has one, else the item icon; returns false when the quest
    * id is 0, both are absent, or the quest is hidden.
    */
-  private boolean updateQuestIcon(Condition2 jumpConstraint) {
-    int locationId = jumpConstraint.getPositionArrivalSpec().getQuestId();
+  private boolean updateQuestIcon(GuidingArrow jumpConstraint) {
+    int locationId = jumpConstraint.getArrivalSpec().getQuestId();
     if (locationId == 0) {
       return false;
     }
@@ -54,8 +54,8 @@ public class QuestIconPanel {
     if (monsterId != -1) {
       Array<TextureRegion> frames =
           stylePicker
-              .selectStyle(gameState.getServices().getMonsters().getById(monsterId).getSpriteSheetId())
-              .getFrames(monsterId);
+              .selectStyle(gameState.getServices().getShopRegistry().get(monsterId).hasBestiaryInfo())
+              .getRegions(monsterId);
       iconDrawable.setRegion(FrameUtils.firstFrame(frames));
       iconImage.invalidateHierarchy();
       iconBox.setFrames(uiSkin.getRegions("icon_quest_monster"));
@@ -76,7 +76,7 @@ public class QuestIconPanel {
    * Returns -1 when the quest has no monster (id 0) or is hidden.
    */
   private int findMonsterIconId(int locationId) {
-    int monsterId = gameState.getServices().getScoreRegistry().get(locationId).getMonster().getId();
+    int monsterId = gameState.getServices().getScoreRegistry().get(locationId).getMonsterQuest().getMonsterId();
     if (monsterId == 0 || isQuestHidden(locationId)) {
       return -1;
     }
@@ -87,7 +87,7 @@ public class QuestIconPanel {
    * Returns -1 when the quest has no item (id 0) or is hidden.
    */
   private int findItemIconId(int locationId) {
-    int itemId = gameState.getServices().getScoreRegistry().get(locationId).getItem().getId();
+    int itemId = gameState.getServices().getScoreRegistry().get(locationId).getItemQuest().getItemId();
     if (itemId == 0 || isQuestHidden(locationId)) {
       return -1;
     }
@@ -122,7 +122,7 @@ public class QuestIconPanel {
    * alone, so it can be true while nothing is shown. The && skips the icon lookup when out of
    * range.
    */
-  public boolean update(Condition2 jumpConstraint) {
+  public boolean update(GuidingArrow jumpConstraint) {
     boolean shouldShow = questHelper.isInRange(jumpConstraint);
     root.setVisible(shouldShow && updateQuestIcon(jumpConstraint));
     return shouldShow;

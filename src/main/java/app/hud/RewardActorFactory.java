@@ -12,7 +12,7 @@ import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.item.ShopProto.ShopFloor;
 import app.proto.InventoryProto.Item;
-import app.proto.PaymentProto.Benefit.Mode;
+import app.proto.PaymentProto.Coupon.Mode;
 import app.proto.PaymentProto.Envelope;
 import app.services.Session;
 import app.session.UnitState;
@@ -60,12 +60,12 @@ public class RewardActorFactory {
   }
 
   /**
-   * Each call builds its own HomeScreen with the current missing-pixels setting.
+   * Each call builds its own OutfitStackBuilder with the current missing-pixels setting.
    */
   private Actor createAddonStack(int addonId) {
     boolean correctMissingPixelsBug = playerData.isCorrectMissingPixels();
-    HomeScreen appearance = new HomeScreen(gameState, correctMissingPixelsBug);
-    Actor item = appearance.createStack(DefaultAppearances.forAddon(addonId));
+    OutfitStackBuilder appearance = new OutfitStackBuilder(gameState, correctMissingPixelsBug);
+    Actor item = appearance.buildStandingStack(DefaultAppearances.forAddon(addonId));
     item.setName("addonStack");
     return item;
   }
@@ -84,22 +84,22 @@ public class RewardActorFactory {
     ShopFloor mount = gameState.getServices().getInventoryRegistry().get(guideMountId);
     Faction faction = Faction.WARRIOR;
     boolean correctMissingPixelsBug = playerData.isCorrectMissingPixels();
-    MountPreview appearance = new MountPreview(gameState, 0.5f, correctMissingPixelsBug);
-    Actor item = appearance.createActor(mount, faction);
+    OutfitStackBuilder appearance = new OutfitStackBuilder(gameState, 0.5f, correctMissingPixelsBug);
+    Actor item = appearance.buildMountStack(mount, DefaultAppearances.forKind(faction));
     item.setName("mountStack");
     return item;
   }
 
   private Actor createOutfitStack(int outfitId) {
     boolean correctMissingPixelsBug = playerData.isCorrectMissingPixels();
-    HomeScreen appearance = new HomeScreen(gameState, correctMissingPixelsBug);
-    Actor item = appearance.createStack(DefaultAppearances.forOutfit(outfitId));
+    OutfitStackBuilder appearance = new OutfitStackBuilder(gameState, correctMissingPixelsBug);
+    Actor item = appearance.buildStandingStack(DefaultAppearances.forOutfit(outfitId));
     item.setName("outfitStack");
     return item;
   }
 
   private Actor createPetImage(int idlePetId) {
-    Actor item = FrameUtils.buildImage(gameState.getStyles().getActiveMark().getFrames(idlePetId));
+    Actor item = FrameUtils.buildImage(gameState.getStyles().getActiveMark().getRegions(idlePetId));
     item.setName("petImage");
     return item;
   }
@@ -184,7 +184,7 @@ public class RewardActorFactory {
   }
   
   private String getAddonText(int addonId) {
-    SampleProto.Sample description = gameState.getServices().getAddons().getById(addonId).getName();
+    SampleProto.Sample description = gameState.getServices().getQuestRegistry().get(addonId).getName();
     return playerData.getLanguage().pickDescription(description);
   }
 
@@ -201,7 +201,7 @@ public class RewardActorFactory {
   
   private String getOutfitText(int guideOutfitId) {
     SampleProto.Sample description =
-        gameState.getServices().getOutfits().getById(guideOutfitId).getName();
+        gameState.getServices().getNpcRegistry().get(guideOutfitId).getName();
     return playerData.getLanguage().pickDescription(description);
   }
   
@@ -258,7 +258,7 @@ public class RewardActorFactory {
    */
   private void addPremiumDays(UnitState player, int benefitDays) {
     XpTracker counters = player.getCounters();
-    int premiumUntilMicros = counters.getLimit();
+    long premiumUntilMicros = counters.getLimit();
     premiumUntilMicros =
         ExpiryRules.expiryTime(textFormatter, premiumUntilMicros, benefitDays);
     counters.setLimit(premiumUntilMicros);

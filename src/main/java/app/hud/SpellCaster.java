@@ -37,8 +37,8 @@ public class SpellCaster {
         if (spell.isGroupId()) {
             return -1;
         }
-        Viewpoint world = game.getCooldowns();
-        return spell.isTargetless() ? world.getSharedCooldown() : world.getPersonalCooldown();
+        Viewpoint world = game.getViewpoint();
+        return spell.isTargetless() ? world.getFriendId() : world.getTargetId();
     }
 
     private static boolean isTooFar(GameRoom player, long mterId) {
@@ -54,7 +54,7 @@ public class SpellCaster {
     }
 
     private void sendCastUpdate(SpellProto.Spell spell) {
-        boolean isPersonalReady = player.getCooldowns().getPersonalCooldown() == -1;
+        boolean isPersonalReady = player.getViewpoint().getTargetId() == -1;
         // Changes target only for targeted, non-group spells when the personal cooldown is -1.
         if (!spell.isTargetless() && !spell.isGroupId() && isPersonalReady) {
             this.castHelper.cycleTarget(session.getAttackCreatureStrategy(), this.session.isLockMonsterTarget());
@@ -128,7 +128,7 @@ public class SpellCaster {
         if (this.player.getMaxPlayers() < spell.getIsPassive()) {
             return "noMana";
         }
-        if (this.player.getPlayer().getHealth() < spell.getManaCost()) {
+        if (this.player.getPlayer().getRemaining() < spell.getManaCost()) {
             return "noHealth";
         }
         return null;

@@ -58,7 +58,7 @@ public class StartupPopups {
             showPendingPayment();
             return;
         }
-        if (serverStatus.getStatus().hasPatchMismatch()) {
+        if (serverStatus.getManager().hasPendingResult()) {
             showPatchMismatch();
             return;
         }
@@ -168,7 +168,7 @@ public class StartupPopups {
         final var dialog = new DialogWindow(localizer.translate("title"), skin);
         var table = dialog.getContentTable();
 
-        var clientServices = session.getStyles().getClientServices();
+        var clientServices = session.getStyles().getOverlay();
         var linkAction = createLinkListener();
         // The link action only records analytics; opening the link is left to the panel.
         var announcementsTable = AnnouncementsPanel.buildAnnouncementsTable(announcements, gameState.getLanguage(), clock, assets, clientServices, linkAction);

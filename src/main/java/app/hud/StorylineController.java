@@ -17,9 +17,9 @@ import app.assets.GameAssets;
 import app.hud2.ItemFilters;
 import app.services.Session;
 import app.state2.GameRoom;
-import app.text.QuestProto.Quest;
-import app.text.QuestProto.Quest.Condition2;
-import app.text.QuestProto.Quest.Step;
+import app.text.DataHandler.Quest;
+import app.text.DataHandler.Quest.GuidingArrow;
+import app.text.DataHandler.Quest.Step;
 
 /**
  * Walks the storyline held at index 1 of the service list, queuing each dialogue at most once per
@@ -36,8 +36,8 @@ public class StorylineController {
   private final Random random;
   private final ObjectSet<Step> rewardedStepQuests;
   private final ObjectSet<Step> rewardedCompletionQuests;
-  private final ObjectSet<Condition2> rewardedObjectives;
-  private final Array<Condition2> objectives;
+  private final ObjectSet<GuidingArrow> rewardedObjectives;
+  private final Array<GuidingArrow> objectives;
 
   public StorylineController(
       GameAssets session,
@@ -111,7 +111,7 @@ public class StorylineController {
     if (!fillObjectives(step)) {
       return;
     }
-    for (Condition2 objective : objectives) {
+    for (GuidingArrow objective : objectives) {
       // A dialogue id of zero means no dialogue for this objective.
       if (objective.getStoryDialogueId() == 0) {
         continue;
@@ -144,11 +144,11 @@ public class StorylineController {
       return true;
     }
     // Zero means no guiding-arrow dialogue; the set keeps it to one queueing per step.
-    if (step.getGuidingArrow() != 0
+    if (step.getMaximumLevel() != 0
         && !rewardedStepQuests.contains(step)) {
       rewardedStepQuests.add(step);
       player.getDialogueQueue()
-          .add(step.getGuidingArrow());
+          .add(step.getMaximumLevel());
     }
     collectObjectives(step);
     // Only a locked step counts as reached here; otherwise the loop stops and waits for a later

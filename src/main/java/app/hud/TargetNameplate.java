@@ -165,14 +165,14 @@ public class TargetNameplate {
     conditionCellsTable.clear();
     // Icons are packed with a negative right pad so neighbours overlap by the given amount, in
     // blockingConditions order.
-    int overlap = ConditionIcons.getOverlap(forceSmallConditionsIcon);
+    int overlap = ItemCountBadge.getOverlap(forceSmallConditionsIcon);
     for (ConditionType conditionType : ConditionUtil.blockingConditions) {
       // lastTargetId is used as the flag set tested for each condition type.
       if (!ConditionUtil.isFlagSet(lastTargetId, conditionType)) {
         continue;
       }
       Actor conditionCell =
-          ConditionIcons.createIcon(appearances, conditionType.getIconId(), forceSmallConditionsIcon);
+          ItemCountBadge.createIcon(appearances, conditionType.getNumber(), forceSmallConditionsIcon);
       conditionCellsTable.add(conditionCell).padRight(-overlap);
     }
   }

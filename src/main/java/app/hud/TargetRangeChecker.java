@@ -2,12 +2,12 @@ package app.hud;
 
 import app.geometry.NavProto.Position;
 import app.state2.GameRoom;
-import app.text.QuestProto.Quest.Condition2;
+import app.text.DataHandler.Quest.GuidingArrow;
 import app.walk.PathUtils;
 
 public class TargetRangeChecker {
   private final GameRoom player;
-  private Condition2 lastTarget;
+  private GuidingArrow lastTarget;
   private boolean lastResult;
 
   public TargetRangeChecker(GameRoom player) {
@@ -18,16 +18,16 @@ public class TargetRangeChecker {
    * Hysteresis: the first approach needs distance 3, but once in range a larger arrival distance
    * keeps it in range.
    */
-  private int rangeFor(Condition2 target) {
+  private int rangeFor(GuidingArrow target) {
     // Once in range, the arrival distance (20 when unset) applies.
-    if (lastResult && target.hasPositionArrivalSpec()) {
-      int distance = target.getPositionArrivalSpec().getDistance();
+    if (lastResult && target.hasArrivalSpec()) {
+      int distance = target.getArrivalSpec().getLeaveSqmDistance();
       return distance <= 0 ? 20 : distance;
     }
     return 3;
   }
 
-  public boolean isInRange(Condition2 target) {
+  public boolean isInRange(GuidingArrow target) {
     // A new target resets the remembered result, so the tight range of 3 applies again.
     if (target != lastTarget) {
       lastTarget = target;

@@ -11,6 +11,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 import app.assets.GameAssets;
 import app.game.ColorScheme;
 import app.game.Constants;
+import app.game.Emoticons;
 import app.game.GameSettings;
 import app.game.Localizer;
 import app.game.NameFormatter;
@@ -70,7 +71,7 @@ public class ChatMessageRow extends Table {
             return createErrorLabel(message);
         }
         TextraLabel label = TextraLabelFactory.createLabel(
-                GameScreen.formatPrefix(message, settings.getLanguage()) + buildText(message), font);
+                formatPrefix(message) + buildText(message), font);
         label.setName("messageLabel");
         return label;
     }
@@ -80,12 +81,19 @@ public class ChatMessageRow extends Table {
         // the toxic placeholder.
         if (isToxic()) {
             Localizer localizer = new Localizer(context, "ChatMessage");
-            return GameScreen.decorate(localizer.translate("toxicMessage"));
+            return Emoticons.escapeAndWhite(localizer.translate("toxicMessage"));
         }
         String raw = message.getDisplayName();
         // Highlight ranges are computed on the raw text before prefix and formatting are added.
         String highlighted = TextHighlighter.highlight(raw, formatter.findRanges(raw), new Array<>());
-        return GameScreen.formatContent(message, highlighted);
+        return highlighted;
+    }
+
+    /**
+     * The sender's name (escaped like the text) and level before the text, e.g. "Anna [12]: ".
+     */
+    private static String formatPrefix(ItemInfo message) {
+        return Emoticons.escapeAndWhite(message.getDescription()) + " [[" + message.getLevel() + "]: ";
     }
 
     private boolean isToxic() {

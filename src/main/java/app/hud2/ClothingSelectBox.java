@@ -44,7 +44,7 @@ public class ClothingSelectBox extends SelectBox<ObjectInfo> {
     private Color getItemColor(BitmapFont font, ObjectInfo item) {
         // The default appearance and available items keep the font color; only unavailable items
         // are tinted red.
-        if (item.equals(Constants.DEFAULT_APPEARANCE) || AddonRules.isAvailable(item, player)) {
+        if (item.equals(Constants.DEFAULT_APPEARANCE) || AddonRules.validationError(item, player) == null) {
             return font.getColor();
         }
         return ColorScheme.red;
@@ -54,7 +54,7 @@ public class ClothingSelectBox extends SelectBox<ObjectInfo> {
      * Red for unavailable, then cyan for premium-only, else yellow.
      */
     private Color getIconColor(ObjectInfo item) {
-        if (!AddonRules.isAvailable(item, player)) {
+        if (AddonRules.validationError(item, player) != null) {
             return ColorScheme.red;
         }
         if (item.getPremiumOnly()) {
@@ -64,16 +64,16 @@ public class ClothingSelectBox extends SelectBox<ObjectInfo> {
     }
 
     /**
-     * A player-specific override takes priority over the default label; null means no label is
-     * drawn.
+     * The reason the player can't wear the item takes priority over the premium label; null means
+     * no label is drawn.
      */
     private String getItemLabel(ObjectInfo item) {
         if (item.equals(Constants.DEFAULT_APPEARANCE)) {
             return null;
         }
-        String override = AddonRules.getLabelOverride(item, player);
+        String override = AddonRules.validationError(item, player);
         if (override == null) {
-            override = AddonRules.getDefaultLabel(item);
+            override = item.getPremiumOnly() ? "premiumOnly" : null;
         }
         if (override != null) {
             return labels.translate(override);

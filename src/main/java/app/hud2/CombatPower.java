@@ -11,6 +11,8 @@ import app.overlay.EffectHandle;
 import app.overlay.Actor2;
 import app.overlay.MarketEntry;
 import app.proto.BoostProto.BoostType;
+import app.proto.CreatureProto.Jury.Verdict;
+import app.proto.EquipmentProto;
 import app.proto.InventoryProto.Upgrade;
 import app.registry2.RuneRegistry;
 import app.state2.GameRoom;
@@ -110,7 +112,7 @@ public class CombatPower {
      * (attack, armor, spell power). Stacks if both are active.
      */
     private static int specialBonus(GameRoom gameState) {
-        ObjectFloatMap<BoostType> boosts = gameState.getBoostState().getActiveBoosts();
+        ObjectFloatMap<BoostType> boosts = gameState.getEffectProfile().getSkillBonuses();
         int bonus = 0;
         // GOLDEN condition: +50% stat bonus
         if (gameState.getConditions().containsKey(ConditionType.GOLDEN)) {
@@ -125,7 +127,7 @@ public class CombatPower {
 
     /**
      * SUMMON_SYNERGY condition: gain +X% spell power for each MarketEntry
-     * whose purchase time matches the current battle id, where X is the
+     * whose summoner (its purchase time field) is the player, where X is the
      * condition value.
      */
     private static int summonSynergyBonus(GameRoom gameState) {
@@ -133,7 +135,7 @@ public class CombatPower {
         if (!gameState.getConditions().containsKey(ConditionType.SUMMON_SYNERGY)) {
             return 0;
         }
-        long battleId = gameState.getBattleId();
+        long battleId = gameState.getPlayerId();
         int matchingCount = 0;
         for (Actor2 entity : gameState.getEntities().values()) {
             if (entity instanceof MarketEntry) {
@@ -146,5 +148,55 @@ public class CombatPower {
         int percentPerUnit = gameState.getConditions().get(ConditionType.SUMMON_SYNERGY).countPending();
         // Example: 3 matching entries at 5 per unit give +15%.
         return matchingCount * percentPerUnit;
+    }
+
+    /**
+     * Attack of a listed character (character market): the base for its level plus its gear's
+     * high rolls, halved if doomed. Conditions and boosts of a running game don't apply.
+     */
+    public static int calculateMaxStat(int level, Verdict verdict,
+            EquipmentProto.EquipmentSet equipment, RuneRegistry runeRegistry) {
+        int gear = 0;
+        for (EquipmentProto.EquippedItem item : equipment.getItemsList()) {
+            if (!isEmpty(item)) {
+                gear += StatCalculator.computeHighRoll(item.getItemId(), item.getAttributes().getEquipmentAttributes(), runeRegistry);
+            }
+        }
+        return PunishmentRules.halveIfDoomed(verdict, IdentityIndexTable.indexAt(level) + gear);
+    }
+
+    /**
+     * Armor of a listed character, from the gear's low rolls.
+     */
+    public static int calculateMinStat(int level, Verdict verdict,
+            EquipmentProto.EquipmentSet equipment, RuneRegistry runeRegistry) {
+        int gear = 0;
+        for (EquipmentProto.EquippedItem item : equipment.getItemsList()) {
+            if (!isEmpty(item)) {
+                gear += StatCalculator.computeLowRoll(item.getItemId(), item.getAttributes().getEquipmentAttributes(), runeRegistry);
+            }
+        }
+        return PunishmentRules.halveIfDoomed(verdict, IdentityIndexTable.indexAt(level) + gear);
+    }
+
+    /**
+     * Spell power of a listed character, from the gear's bonus rolls.
+     */
+    public static int calculateBonusStat(int level, Verdict verdict,
+            EquipmentProto.EquipmentSet equipment, RuneRegistry runeRegistry) {
+        int gear = 0;
+        for (EquipmentProto.EquippedItem item : equipment.getItemsList()) {
+            if (!isEmpty(item)) {
+                gear += StatCalculator.computeBonusRoll(item.getItemId(), item.getAttributes().getEquipmentAttributes(), runeRegistry);
+            }
+        }
+        return PunishmentRules.halveIfDoomed(verdict, IdentityIndexTable.indexAt(level) + gear);
+    }
+
+    /**
+     * As for worn items: no upgraded attributes and no expiry count as no stats.
+     */
+    private static boolean isEmpty(EquipmentProto.EquippedItem item) {
+        return item.getAttributes().isEmpty() && item.getAttributes().getExpiresAt() == 0;
     }
 }

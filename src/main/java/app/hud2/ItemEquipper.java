@@ -2,6 +2,7 @@ package app.hud2;
 
 import app.assets.GameAssets;
 import app.game.ConditionUtil;
+import app.game.EquipmentSlots;
 import app.game.ExpiryRules;
 import app.game.Localizer;
 import app.inventory.ItemUtils;
@@ -127,7 +128,7 @@ public class ItemEquipper {
         var equipment = item.toBuilder()
                 .setThird(1);
         var equipItem = InventoryProto2.SingleFieldMessage.newBuilder()
-                .setItem(equipment)
+                .setItem(equipment.build())
                 .build();
         var response = ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder()
@@ -171,8 +172,8 @@ public class ItemEquipper {
             var op1 = item.getSecond();
             var op2 = item.getAttributes();
             var op3 = app.proto.InventoryProto.Item.newBuilder()
-                    .setType(itemId)
-                    .setSlot(equipmentSlot)
+                    .setFirst(itemId)
+                    .setSecond(EquipmentSlots.slotIndex(equipmentSlot))
                     .setAttributes(op2);
             var limits = InventoryProto2.Config.Limits.newBuilder()
                     .setSlot(op1)
@@ -182,7 +183,7 @@ public class ItemEquipper {
 
         if (hasItem) {
             int first = current.getType();
-            int second = current.getCategory();
+            int second = EquipmentSlots.slotIndex(current.getCategory());
             var removedItem = InventoryProto2.Config.FirstField.newBuilder()
                     .setBackpackSlot(backpackSlot)
                     .setType(first)

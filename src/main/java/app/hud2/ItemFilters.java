@@ -9,7 +9,7 @@ import app.game.Clock;
 import app.game.RequirementChecker;
 import app.proto.QuestProto.Quest.QuestStatus;
 import app.state2.GameRoom;
-import app.text.QuestProto;
+import app.text.DataHandler;
 
 public class ItemFilters {
     /**
@@ -21,7 +21,7 @@ public class ItemFilters {
     /**
      * Counts the unlocked, not-completed steps up to the first locked step.
      */
-    private static int countAvailable(QuestProto.Quest quest, GameRoom character) {
+    private static int countAvailable(DataHandler.Quest quest, GameRoom character) {
         int sum = 0;
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
@@ -41,7 +41,7 @@ public class ItemFilters {
      * Returns the percentage of not-completed steps that are already
      * available.
      */
-    public static int percentComplete(QuestProto.Quest quest, GameRoom character) {
+    public static int percentComplete(DataHandler.Quest quest, GameRoom character) {
         int available = countAvailable(quest, character);
         int notCompleted = countNotCompleted(quest, character);
         // Throws ArithmeticException when every step is completed, since notCompleted is then 0.
@@ -52,7 +52,7 @@ public class ItemFilters {
     /**
      * Returns the first step that is neither completed nor unlocked yet.
      */
-    public static QuestProto.Quest.Step findIncomplete(QuestProto.Quest quest, GameRoom character) {
+    public static DataHandler.Quest.Step findIncomplete(DataHandler.Quest quest, GameRoom character) {
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
             if (!isCompleted(step, character) && !isLocked(step, character)) {
@@ -67,13 +67,13 @@ public class ItemFilters {
      * Returns the first entry of the step whose requirements are all met,
      * or null if there is none.
      */
-    public static QuestProto.Quest.Condition2 findMetEntry(QuestProto.Quest.Step step,
+    public static DataHandler.Quest.GuidingArrow findMetEntry(DataHandler.Quest.Step step,
                                                            GameRoom character,
                                                            Clock clock,
                                                            Random random) {
-        for (int i = 0; i < step.getEntriesCount(); i++) {
-            var entry = step.getEntries(i);
-            boolean allMet = RequirementChecker.allRequirementsMet(entry.getRequirementList(),
+        for (int i = 0; i < step.getGuidingArrowsCount(); i++) {
+            var entry = step.getGuidingArrows(i);
+            boolean allMet = RequirementChecker.allRequirementsMet(entry.getRequirementsList(),
                     character, clock, random);
             if (allMet) {
                 return entry;
@@ -86,15 +86,15 @@ public class ItemFilters {
      * Adds the step's entries to entries up to and including the first one
      * whose requirements are all met; returns whether such an entry was found.
      */
-    public static boolean collectEntries(QuestProto.Quest.Step step,
+    public static boolean collectEntries(DataHandler.Quest.Step step,
                                          GameRoom character,
                                          Clock clock,
                                          Random random,
-                                         Array<QuestProto.Quest.Condition2> entries) {
-        for (int i = 0; i < step.getEntriesCount(); i++) {
-            var entry = step.getEntries(i);
+                                         Array<DataHandler.Quest.GuidingArrow> entries) {
+        for (int i = 0; i < step.getGuidingArrowsCount(); i++) {
+            var entry = step.getGuidingArrows(i);
             entries.add(entry);
-            boolean allMet = RequirementChecker.allRequirementsMet(entry.getRequirementList(),
+            boolean allMet = RequirementChecker.allRequirementsMet(entry.getRequirementsList(),
                     character, clock, random);
             if (allMet) {
                 return true;
@@ -106,7 +106,7 @@ public class ItemFilters {
     /**
      * Returns the total number of steps that are not yet completed.
      */
-    private static int countNotCompleted(QuestProto.Quest quest, GameRoom character) {
+    private static int countNotCompleted(DataHandler.Quest quest, GameRoom character) {
         int tally = 0;
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
@@ -121,7 +121,7 @@ public class ItemFilters {
      * Returns the 1-based index of targetStep among non-completed steps
      * of quest, or 0 if it is not part of the quest.
      */
-    public static int indexOfEntry(QuestProto.Quest quest, QuestProto.Quest.Step targetStep, GameRoom character) {
+    public static int indexOfEntry(DataHandler.Quest quest, DataHandler.Quest.Step targetStep, GameRoom character) {
         int counter = 1;
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
@@ -139,7 +139,7 @@ public class ItemFilters {
     /**
      * Returns true if the step is unlocked for the character.
      */
-    public static boolean isLocked(QuestProto.Quest.Step step, GameRoom character) {
+    public static boolean isLocked(DataHandler.Quest.Step step, GameRoom character) {
         int level = character.getPlayer().getLevel();
         int story = step.getOnStartStoryDialogueId();
         // A nonzero story id below the character level makes the step available at once, before
@@ -166,7 +166,7 @@ public class ItemFilters {
     /**
      * Returns true if the step is skipped for the character's experiment group.
      */
-    public static boolean isCompleted(QuestProto.Quest.Step step, GameRoom character) {
+    public static boolean isCompleted(DataHandler.Quest.Step step, GameRoom character) {
         int targetId = character.getExperimentGroupId();
         return step.getSkipAndHideIfInExperimentGroupIdList().contains(targetId);
     }
@@ -174,8 +174,8 @@ public class ItemFilters {
     /**
      * Checks primary completion conditions for a step.
      */
-    private static boolean meetsPrimary(QuestProto.Quest.Step step, GameRoom character) {
-        var gates = step.getCompletedQuestList();
+    private static boolean meetsPrimary(DataHandler.Quest.Step step, GameRoom character) {
+        var gates = step.getCompletedQuestsList();
         var operation = step.getQuestOperation();
         Condition2 key = progressPredicate;
         return evaluateConditions(gates, operation, character, key);
@@ -184,8 +184,8 @@ public class ItemFilters {
     /**
      * Evaluates all gate conditions against the character using the given predicate.
      */
-    private static boolean evaluateConditions(List<QuestProto.Quest.Step.Gate> gates,
-                                              QuestProto.Quest.Step.Operation operation,
+    private static boolean evaluateConditions(List<DataHandler.Quest.Step.QuestRef> gates,
+                                              DataHandler.Quest.Step.QuestOperation operation,
                                               GameRoom character,
                                               Condition2 target) {
         // An empty gate list counts as passed for either operation.
@@ -194,11 +194,11 @@ public class ItemFilters {
         }
         // The seed is true for AND and false otherwise; any operation other than OR combines as
         // AND.
-        boolean result = operation == QuestProto.Quest.Step.Operation.AND;
+        boolean result = operation == DataHandler.Quest.Step.QuestOperation.AND;
         for (int i = 0; i < gates.size(); i++) {
             var gate = gates.get(i);
             boolean matches = target.test(character, gate.getQuestId());
-            if (operation == QuestProto.Quest.Step.Operation.OR)
+            if (operation == DataHandler.Quest.Step.QuestOperation.OR)
                 result |= matches;
             else
                 result &= matches;
@@ -209,8 +209,8 @@ public class ItemFilters {
     /**
      * Checks secondary (keys) conditions for a step.
      */
-    private static boolean meetsSecondary(QuestProto.Quest.Step step, GameRoom character) {
-        var list = step.getStartedQuestList();
+    private static boolean meetsSecondary(DataHandler.Quest.Step step, GameRoom character) {
+        var list = step.getStartedQuestsList();
         var operation = step.getQuestOperation();
         Condition2 target = keyPredicate;
         return evaluateConditions(list, operation, character, target);

@@ -41,18 +41,18 @@ public class QuestDetailsPanel {
     private Image createMonsterIcon(int monsterId) {
         Npc monster = services.getServices().getShopRegistry().get(monsterId);
         return FrameUtils.buildImage(services.getStyles()
-                .getMonsterSprites(monster.getSprite())
-                .getFrame(monsterId));
+                .selectStyle(monster.hasBestiaryInfo())
+                .getRegions(monsterId));
     }
 
     private Image createTargetImage(Quest state) {
         switch (state.getDetailCase()) {
             case ITEM_QUEST:
                 return SpriteFactory.getSprite(
-                        services.getStyles().getHighlight(), state.getItemQuest().getItemIdForView());
+                        services.getStyles().getHighlight(), state.getItemQuest().getItemId());
 
             case MONSTER_QUEST:
-                return createMonsterIcon(state.getMonsterQuest().getMonsterIdForView());
+                return createMonsterIcon(state.getMonsterQuest().getMonsterId());
             // Quest types other than item and monster have no target image, so the target row is
             // skipped.
             default: // Leave target null.
@@ -81,8 +81,8 @@ public class QuestDetailsPanel {
     private void addDescription(Quest quest, QuestStatus status) {
         // The description comes from the reward step that matches the current status, not from the
         // quest itself.
-        QuestProto.Quest.RewardBox current = QuestProgressMatcher.findMatchingStep(quest, status);
-        String description = settings.getLanguage().pickDescription(current.getBundle());
+        QuestProto.Quest.StateDescription current = QuestProgressMatcher.findMatchingStep(quest, status);
+        String description = settings.getLanguage().pickDescription(current.getDescription());
         if (description.isEmpty()) {
             return;
         }

@@ -16,8 +16,8 @@ public class QuestHelper {
     public static void requestHelp(
             int questId, GameRoom player, GameAssets loader, HeartbeatConnection link) {
         Localizer translator = new Localizer(loader, "Status");
-        // A request id other than -1 means a help request is already pending.
-        if (player.getHelpState().getRequestId() != -1) {
+        // A quest id other than -1 means the player is already looking for help with a quest.
+        if (player.getPlayer().getLimit() != -1) {
             player.showAlert(
                     new Alert(translator.translate("alreadyLookingForHelp"),
                             Severity.ERROR));

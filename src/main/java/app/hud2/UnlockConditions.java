@@ -10,7 +10,7 @@ import app.item.ItemProto;
 import app.item.ObjectDefinitions;
 import app.item.ShopProto;
 import app.map.MapProto;
-import app.proto.GetHousesForRent;
+import app.proto.HouseProto.GetHousesForRent;
 import app.proto.GameScreen.Product.SaleTypeCase;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -85,11 +85,11 @@ public class UnlockConditions {
    */
   private static boolean hasActiveHouseBoost(GameRoom state) {
     ItemCounter itemCounts = state.getTimelineState().getTimeline();
-    GetHousesForRent.Response housesSold = state.getGridState().getHousesForRent();
+    GetHousesForRent housesSold = state.getGridState().getOverlay();
     if (housesSold == null) {
       return itemCounts.hasAnyState(Array.with(SaleTypeCase.HOUSE_ID));
     } else {
-      for (GetHousesForRent.Response.Item itemData : housesSold.getItemsList()) {
+      for (GetHousesForRent.Item itemData : housesSold.getItemsList()) {
         if (itemCounts.countByLevel(itemData.getNumber()) > 0) {
           return true;
         }
@@ -118,8 +118,8 @@ public class UnlockConditions {
   private static boolean hasNewRecipes(GameRoom state, Session context) {
     ItemCounter itemCounts = state.getTimelineState().getTimeline();
     for (ShopProto.ShopFloor shopFloor : context.getServices().getInventoryRegistry().values()) {
-      if (itemCounts.countByRarity(shopFloor.getName()) > 0) {
-        if (!state.getSeenShopFloors().contains(shopFloor.getName())) {
+      if (itemCounts.countByRarity(shopFloor.getId()) > 0) {
+        if (!state.getSeenShopFloors().contains(shopFloor.getId())) {
           return true;
         }
       }

@@ -38,7 +38,7 @@ public class HighlightCalculator {
      */
     private boolean matchesRequirement(Quest requirement, ProgressProto.State state, int id) {
         return state.hasItemsCount()
-            && state.getItemsCount() < requirement.getItemQuest().getRequiredCount()
+            && state.getItemsCount() < requirement.getItemQuest().getCount()
             && requirement.getItemQuest().getItemId() == id;
     }
 

@@ -60,7 +60,7 @@ public class ItemSlot {
     }
 
     private void updateExtraLabel(ItemFields itemData) {
-        String extra = itemData.getCard().getDescription();
+        String extra = itemData.getCard().getName();
         extraLabel.setText(extra);
     }
 

@@ -9,7 +9,7 @@ import app.game.Localizer;
 import app.game.RarityColors;
 import app.game.StatsUtil;
 import app.geometry2.AssetLoader.Item.Faction;
-import app.items.ItemsProto.EquipmentStats;
+import app.items.ItemsProto.FoodInfo;
 import app.items.ItemsProto.ItemAttributes;
 import app.items.ItemsProto.ItemFields;
 import app.items.ItemsProto.TeleportInfo;
@@ -241,12 +241,12 @@ public class ItemUtils {
         return StatsUtil.isSameStats(a, b);
     }
 
-    private static boolean meetsFoodLevel(EquipmentStats equip, int level) {
-        return level >= equip.getArmor();
+    private static boolean meetsFoodLevel(FoodInfo equip, int level) {
+        return level >= equip.getLevel();
     }
 
     private static boolean meetsTeleportRequirement(TeleportInfo equip, int level) {
-        return level >= equip.getTeleportId();
+        return level >= equip.getLevel();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.jvm;
 
-import app.kotlin.reflect.Labeled;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 
 public final class ClassMappingKt {
@@ -10,7 +10,7 @@ public final class ClassMappingKt {
      * Integer, void to Void); any other class comes back unchanged. The cast assumes every Labeled
      * is a ClassReference.
      */
-    public static final <T> Class<T> javaObjectType(Labeled<T> $receiver) {
+    public static final <T> Class<T> javaObjectType(KClass<T> $receiver) {
         // The primitive name strings matched below are the ones Class.getName() reports for
         // primitive types.
         Class<?> jClass = ((ClassReference)$receiver).getJClass();

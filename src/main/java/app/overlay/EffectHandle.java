@@ -5,12 +5,13 @@ import app.proto.InventoryProto;
 import items.ItemProto.EquipmentInfo.EquipmentSlot;
 
 /**
- * Wraps an inventory item as an item message. Its duration is tracked in seconds and sent in ms.
+ * Wraps an equipped inventory item (its second field is the equipment slot's index) as an item
+ * message. Its duration is tracked in seconds and sent in ms.
  */
 public class EffectHandle {
     private final InventoryProto.Item spec;
 
-    public boolean isHidden() { return spec.getAttributes().isHidden(); }
+    public boolean isHidden() { return spec.getAttributes().isBroken(); }
 
     public boolean isLooping() { return looping; }
 
@@ -20,7 +21,7 @@ public class EffectHandle {
     /**
      * The proto duration is in ms, so 1500 becomes 1.5 s.
      */
-    public EffectHandle(InventoryProto.Item spec) { this.spec = spec; this.builder = createBuilder(); this.built = builder.build(); this.duration = spec.getAttributes().getDuration() / 1000.0f; this.looping = spec.getAttributes().getLooping(); }
+    public EffectHandle(InventoryProto.Item spec) { this.spec = spec; this.builder = createBuilder(); this.built = builder.build(); this.duration = spec.getAttributes().getDuration() / 1000.0f; this.looping = spec.getAttributes().getDuration() != 0; }
 
     // Rebuilds the message when the local duration (in ms) differs from the built one.
     private void syncDuration() {
@@ -35,9 +36,9 @@ public class EffectHandle {
 
     private float duration;
     private boolean looping;
-    public int getType() { return spec.getItemId(); }
+    public int getType() { return spec.getFirst(); }
 
-    public EquipmentSlot getCategory() { return spec.getSlot(); }
+    public EquipmentSlot getCategory() { return EquipmentSlots.slotAt(spec.getSecond()); }
 
     /**
      * The duration never goes below zero.
@@ -49,4 +50,4 @@ public class EffectHandle {
     /**
      * The quantity is always 1.
      */
-    private InventoryProto.Item.RecordBuilder createBuilder() { return InventoryProto.Item.newBuilder().setSecond(EquipmentSlots.slotIndex(spec.getSlot())).setFirst(spec.getItemId()).setThird(1).setAttributes(spec.getAttributes()); } }
+    private InventoryProto.Item.RecordBuilder createBuilder() { return InventoryProto.Item.newBuilder().setSecond(EquipmentSlots.slotIndex(getCategory())).setFirst(spec.getFirst()).setThird(1).setAttributes(spec.getAttributes()); } }

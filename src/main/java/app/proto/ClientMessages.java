@@ -17,58 +17,68 @@ public final class ClientMessages {
      "pp/proto/HouseProto.proto\032\037app/proto/Inv" +
      "entoryProto2.proto\032\034app/proto/MessageTyp" +
      "es.proto\032\033app/proto/MarketProto.proto\032\034a" +
-     "pp/proto/RequestProto.proto\032\031app/proto/S" +
-     "hopProto.proto\032\032app/proto/PartyProto.pro" +
-     "to\032\032app/proto/TradeProto.proto\"\363\004\n\007Reque" +
-     "st\022.\n\003map\030\001 \001(\0132\037.app.proto.messagetypes" +
-     ".Action2H\000\0225\n\004misc\030\002 \001(\0132%.app.proto.req" +
-     "uestproto.ClientRequestH\000\0227\n\tinventory\030\003" +
-     " \001(\0132\".app.proto.inventoryproto2.Payload" +
-     "H\000\022,\n\004chat\030\004 \001(\0132\034.app.proto.chatproto.C" +
-     "ommandH\000\022/\n\003npc\030\005 \001(\0132 .app.proto.shoppr" +
-     "oto.ShopRequestH\000\0222\n\005guild\030\006 \001(\0132!.app.p" +
-     "roto.settingsproto.EnvelopeH\000\022/\n\006market\030" +
-     "\007 \001(\0132\035.app.proto.marketproto.SampleH\000\0223" +
-     "\n\005house\030\010 \001(\0132\".app.proto.houseproto.Hou" +
-     "seRequestH\000\022.\n\005trade\030\t \001(\0132\035.app.proto.t" +
-     "radeproto.RequestH\000\022.\n\005party\030\n \001(\0132\035.app" +
-     ".proto.partyproto.RequestH\000\0224\n\005boost\030\013 \001" +
-     "(\0132#.app.proto.boostproto.BoostRequest2H" +
-     "\000\022)\n\005debug\030\350\007 \001(\0132\027.app.proto.ValueMessa" +
-     "geH\000B\016\n\014request_type\"\300\004\n\010Response\0220\n\003map" +
-     "\030\001 \001(\0132!.app.proto.messagetypes.Envelope" +
-     "2H\000\022/\n\004misc\030\002 \001(\0132\037.app.proto.requestpro" +
-     "to.ElementH\000\0228\n\tinventory\030\003 \001(\0132#.app.pr" +
-     "oto.inventoryproto2.EnvelopeH\000\022,\n\004chat\030\004" +
-     " \001(\0132\034.app.proto.chatproto.MessageH\000\022,\n\003" +
-     "npc\030\005 \001(\0132\035.app.proto.shopproto.Envelope" +
-     "H\000\022/\n\005guild\030\006 \001(\0132\036.app.proto.settingspr" +
-     "oto.ReplyH\000\0220\n\006market\030\007 \001(\0132\036.app.proto." +
-     "marketproto.CatalogH\000\022/\n\005house\030\010 \001(\0132\036.a" +
-     "pp.proto.houseproto.EnvelopeH\000\022/\n\005trade\030" +
-     "\t \001(\0132\036.app.proto.tradeproto.ResponseH\000\022" +
-     "/\n\005party\030\n \001(\0132\036.app.proto.partyproto.Re" +
-     "sponseH\000\0224\n\005boost\030\013 \001(\0132#.app.proto.boos" +
-     "tproto.BoostResponseH\000B\017\n\rresponse_typeB" +
-     "\033\n\tapp.protoB\016ClientMessages"
+     "pp/proto/RequestProto.proto\032\037app/proto/h" +
+     "ouse/ShopProto.proto\032\032app/proto/PartyPro" +
+     "to.proto\032\032app/proto/TradeProto.proto\032\035ap" +
+     "p/proto/QuestMessages.proto\032\033app/proto/O" +
+     "utfitProto.proto\032\033app/proto/ActionProto." +
+     "proto\032\031app/proto/SyncProto.proto\"\225\007\n\010Res" +
+     "ponse\022.\n\003map\030\001 \001(\0132\037.app.proto.messagety" +
+     "pes.Action2H\000\0225\n\004misc\030\002 \001(\0132%.app.proto." +
+     "requestproto.ClientRequestH\000\0227\n\tinventor" +
+     "y\030\003 \001(\0132\".app.proto.inventoryproto2.Payl" +
+     "oadH\000\022,\n\004chat\030\004 \001(\0132\034.app.proto.chatprot" +
+     "o.CommandH\000\0225\n\003npc\030\005 \001(\0132&.app.proto.hou" +
+     "se.shopproto.ShopRequestH\000\0222\n\005guild\030\006 \001(" +
+     "\0132!.app.proto.settingsproto.EnvelopeH\000\022/" +
+     "\n\006market\030\007 \001(\0132\035.app.proto.marketproto.S" +
+     "ampleH\000\0223\n\005house\030\010 \001(\0132\".app.proto.house" +
+     "proto.HouseRequestH\000\022.\n\005trade\030\t \001(\0132\035.ap" +
+     "p.proto.tradeproto.RequestH\000\022.\n\005party\030\n " +
+     "\001(\0132\035.app.proto.partyproto.RequestH\000\0224\n\005" +
+     "boost\030\013 \001(\0132#.app.proto.boostproto.Boost" +
+     "Request2H\000\0226\n\005quest\030\014 \001(\0132%.app.proto.qu" +
+     "estmessages.QuestRequestH\000\022>\n\016mount_purc" +
+     "hase\030\r \001(\0132$.app.proto.outfitproto.Clien" +
+     "tRequestH\000\0222\n\007payload\030\016 \001(\0132\037.app.proto." +
+     "requestproto.PayloadH\000\022/\n\006action\030\017 \001(\0132\035" +
+     ".app.proto.actionproto.ActionH\000\022;\n\007reque" +
+     "st\030\020 \001(\0132(.app.proto.inventoryproto2.Cli" +
+     "entRequestH\000\022)\n\005debug\030\350\007 \001(\0132\027.app.proto" +
+     ".ValueMessageH\000B\017\n\rresponse_type\"\276\004\n\007Req" +
+     "uest\0220\n\003map\030\001 \001(\0132!.app.proto.messagetyp" +
+     "es.Envelope2H\000\022/\n\004misc\030\002 \001(\0132\037.app.proto" +
+     ".requestproto.ElementH\000\0222\n\tinventory\030\003 \001" +
+     "(\0132\035.app.proto.syncproto.EnvelopeH\000\022,\n\004c" +
+     "hat\030\004 \001(\0132\034.app.proto.chatproto.MessageH" +
+     "\000\0222\n\003npc\030\005 \001(\0132#.app.proto.house.shoppro" +
+     "to.EnvelopeH\000\022/\n\005guild\030\006 \001(\0132\036.app.proto" +
+     ".settingsproto.ReplyH\000\0220\n\006market\030\007 \001(\0132\036" +
+     ".app.proto.marketproto.CatalogH\000\022/\n\005hous" +
+     "e\030\010 \001(\0132\036.app.proto.houseproto.EnvelopeH" +
+     "\000\022/\n\005trade\030\t \001(\0132\036.app.proto.tradeproto." +
+     "ResponseH\000\022/\n\005party\030\n \001(\0132\036.app.proto.pa" +
+     "rtyproto.ResponseH\000\0224\n\005boost\030\013 \001(\0132#.app" +
+     ".proto.boostproto.BoostResponseH\000B\016\n\014req" +
+     "uest_typeB\033\n\tapp.protoB\016ClientMessages"
    },
          new com.google.protobuf.Descriptors.FileDescriptor[]{BoostProto.getDescriptor(), ChatProto.getDescriptor(), ValueProto.getDescriptor(),
          SettingsProto.getDescriptor(), HouseProto.getDescriptor(), InventoryProto2.getDescriptor(), MessageTypes.getDescriptor(),
-         MarketProto.getDescriptor(), RequestProto.getDescriptor(), ShopProto.getDescriptor(), PartyProto.getDescriptor(),
-         TradeProto.getDescriptor()});
-   private static final com.google.protobuf.Descriptors.Descriptor requestDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
-   private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable requestFieldAccessorTable;
-   private static final com.google.protobuf.Descriptors.Descriptor responseDescriptor;
+         MarketProto.getDescriptor(), RequestProto.getDescriptor(), app.proto.house.ShopProto.getDescriptor(), PartyProto.getDescriptor(),
+         TradeProto.getDescriptor(), QuestMessages.getDescriptor(), OutfitProto.getDescriptor(), ActionProto.getDescriptor(), SyncProto.getDescriptor()});
+   private static final com.google.protobuf.Descriptors.Descriptor responseDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
    private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable responseFieldAccessorTable;
+   private static final com.google.protobuf.Descriptors.Descriptor requestDescriptor;
+   private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable requestFieldAccessorTable;
 
    static {
-      String[] requestFieldNames = {"Map", "Misc", "Inventory", "Chat", "", "Guild", "Market", "House", "Trade", "Party", "Boost",
-            "Debug", "Request"};
-      requestFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(requestDescriptor, requestFieldNames);
-      responseDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
-      String[] responseFieldNames = {"Map", "Misc", "Inventory", "Chat", "", "Guild", "Market", "House", "Trade", "Party",
-            "Boost", "Response"};
+      String[] responseFieldNames = {"Map", "Misc", "Inventory", "Chat", "Npc", "Guild", "Market", "House", "Trade", "Party", "Boost",
+            "Quest", "MountPurchase", "Payload", "Action", "Request", "Debug", "ResponseType"};
       responseFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(responseDescriptor, responseFieldNames);
+      requestDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+      String[] requestFieldNames = {"Map", "Misc", "Inventory", "Chat", "Npc", "Guild", "Market", "House", "Trade", "Party",
+            "Boost", "RequestType"};
+      requestFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(requestDescriptor, requestFieldNames);
       // make sure the descriptors this file depends on are initialized
       BoostProto.getDescriptor();
       ChatProto.getDescriptor();
@@ -79,1385 +89,21 @@ public final class ClientMessages {
       MessageTypes.getDescriptor();
       MarketProto.getDescriptor();
       RequestProto.getDescriptor();
-      ShopProto.getDescriptor();
+      app.proto.house.ShopProto.getDescriptor();
       PartyProto.getDescriptor();
       TradeProto.getDescriptor();
+      QuestMessages.getDescriptor();
+      OutfitProto.getDescriptor();
+      QuestMessages.getDescriptor();
+      OutfitProto.getDescriptor();
+      ActionProto.getDescriptor();
+      SyncProto.getDescriptor();
+      QuestMessages.getDescriptor();
+      OutfitProto.getDescriptor();
    }
 
    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
       return descriptor;
-   }
-
-   public static final class Request extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
-      @Deprecated
-      public static final Parser<Request> PARSER = new com.google.protobuf.AbstractParser<Request>() {
-         @Override
-         public Request parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-            return new Request(input, extensionRegistry);
-         }
-      };
-      private static final long serialVersionUID = 0L;
-      private int bitField0_;
-      private int requestTypeCase_ = 0;
-      private Object request_;
-      private byte memoizedIsInitialized = -1;
-      private static final Request DEFAULT_INSTANCE = new Request();
-
-      private Request(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-         super(builder);
-      }
-
-      private Request() {
-      }
-
-      private Request(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-         this();
-         if (extensionRegistry == null) {
-            throw new NullPointerException();
-         } else {
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
-            boolean done = false;
-
-            try {
-               while (!done) {
-                  int tag = input.readTag();
-                  switch (tag) {
-                  case 0:
-                     done = true;
-                     break;
-                  case 10: {
-                     MessageTypes.Action2.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 1) {
-                        subBuilder = ((MessageTypes.Action2) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(MessageTypes.Action2.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((MessageTypes.Action2) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 1;
-                     break;
-                  }
-                  case 18: {
-                     RequestProto.ClientRequest.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 2) {
-                        subBuilder = ((RequestProto.ClientRequest) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(RequestProto.ClientRequest.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((RequestProto.ClientRequest) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 2;
-                     break;
-                  }
-                  case 26: {
-                     InventoryProto2.Payload.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 3) {
-                        subBuilder = ((InventoryProto2.Payload) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(InventoryProto2.Payload.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((InventoryProto2.Payload) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 3;
-                     break;
-                  }
-                  case 34: {
-                     ChatProto.Command.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 4) {
-                        subBuilder = ((ChatProto.Command) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(ChatProto.Command.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((ChatProto.Command) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 4;
-                     break;
-                  }
-                  case 42: {
-                     ShopProto.ShopRequest.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 5) {
-                        subBuilder = ((ShopProto.ShopRequest) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(ShopProto.ShopRequest.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((ShopProto.ShopRequest) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 5;
-                     break;
-                  }
-                  case 50: {
-                     SettingsProto.Envelope.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 6) {
-                        subBuilder = ((SettingsProto.Envelope) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(SettingsProto.Envelope.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((SettingsProto.Envelope) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 6;
-                     break;
-                  }
-                  case 58: {
-                     MarketProto.Sample.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 7) {
-                        subBuilder = ((MarketProto.Sample) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(MarketProto.Sample.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((MarketProto.Sample) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 7;
-                     break;
-                  }
-                  case 66: {
-                     HouseProto.HouseRequest.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 8) {
-                        subBuilder = ((HouseProto.HouseRequest) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(HouseProto.HouseRequest.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((HouseProto.HouseRequest) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 8;
-                     break;
-                  }
-                  case 74: {
-                     TradeProto.Request.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 9) {
-                        subBuilder = ((TradeProto.Request) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(TradeProto.Request.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((TradeProto.Request) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 9;
-                     break;
-                  }
-                  case 82: {
-                     PartyProto.Request.RequestBuilder subBuilder = null;
-                     if (this.requestTypeCase_ == 10) {
-                        subBuilder = ((PartyProto.Request) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(PartyProto.Request.parser, extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((PartyProto.Request) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 10;
-                     break;
-                  }
-                  case 90: {
-                     BoostProto.BoostRequest2.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 11) {
-                        subBuilder = ((BoostProto.BoostRequest2) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(BoostProto.BoostRequest2.parser(), extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((BoostProto.BoostRequest2) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 11;
-                     break;
-                  }
-                  case 8002: {
-                     ValueProto.ValueMessage.Builder subBuilder = null;
-                     if (this.requestTypeCase_ == 1000) {
-                        subBuilder = ((ValueProto.ValueMessage) this.request_).toBuilder();
-                     }
-
-                     this.request_ = input.readMessage(ValueProto.ValueMessage.parser, extensionRegistry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom((ValueProto.ValueMessage) this.request_);
-                        this.request_ = subBuilder.buildPartial();
-                     }
-
-                     this.requestTypeCase_ = 1000;
-                     break;
-                  }
-                  default:
-                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        done = true;
-                     }
-                  }
-               }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-               throw e.setUnfinishedMessage(this);
-            } catch (IOException e) {
-               throw (new com.google.protobuf.InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
-            } finally {
-               this.unknownFields = unknownFields.build();
-               this.makeExtensionsImmutable();
-            }
-         }
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-         return ClientMessages.requestDescriptor;
-      }
-
-      @Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ClientMessages.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, RequestBuilder.class);
-      }
-
-      public RequestTypeCase getRequestTypeCase() {
-         return RequestTypeCase.forNumber(this.requestTypeCase_);
-      }
-
-      public MessageTypes.Action2 getMap() {
-         return this.requestTypeCase_ == 1 ? (MessageTypes.Action2)this.request_ : MessageTypes.Action2.getDefaultInstance();
-      }
-
-      public RequestProto.ClientRequest getMisc() {
-         return this.requestTypeCase_ == 2 ? (RequestProto.ClientRequest)this.request_ : RequestProto.ClientRequest.getDefaultInstance();
-      }
-
-      public InventoryProto2.Payload getInventory() {
-         return this.requestTypeCase_ == 3 ? (InventoryProto2.Payload)this.request_ : InventoryProto2.Payload.getDefaultInstance();
-      }
-
-      public ChatProto.Command getChat() {
-         return this.requestTypeCase_ == 4 ? (ChatProto.Command)this.request_ : ChatProto.Command.getDefaultInstance();
-      }
-
-      public ShopProto.ShopRequest getNpc() {
-         return this.requestTypeCase_ == 5 ? (ShopProto.ShopRequest)this.request_ : ShopProto.ShopRequest.getDefaultInstance();
-      }
-
-      public SettingsProto.Envelope getGuild() {
-         return this.requestTypeCase_ == 6 ? (SettingsProto.Envelope)this.request_ : SettingsProto.Envelope.getDefaultInstance();
-      }
-
-      public MarketProto.Sample getMarket() {
-         return this.requestTypeCase_ == 7 ? (MarketProto.Sample)this.request_ : MarketProto.Sample.getDefaultInstance();
-      }
-
-      public HouseProto.HouseRequest getHouse() {
-         return this.requestTypeCase_ == 8 ? (HouseProto.HouseRequest)this.request_ : HouseProto.HouseRequest.getDefaultInstance();
-      }
-
-      public TradeProto.Request getTrade() {
-         return this.requestTypeCase_ == 9 ? (TradeProto.Request)this.request_ : TradeProto.Request.getDefaultInstance();
-      }
-
-      public PartyProto.Request getParty() {
-         return this.requestTypeCase_ == 10 ? (PartyProto.Request)this.request_ : PartyProto.Request.getDefaultInstance();
-      }
-
-      public BoostProto.BoostRequest2 getBoost() {
-         return this.requestTypeCase_ == 11 ? (BoostProto.BoostRequest2)this.request_ : BoostProto.BoostRequest2.getDefaultInstance();
-      }
-
-      public ValueProto.ValueMessage getDebug() {
-         return this.requestTypeCase_ == 1000 ? (ValueProto.ValueMessage)this.request_ : ValueProto.ValueMessage.getDefaultInstance();
-      }
-
-      @Override
-      public final boolean isInitialized() {
-         byte isInitialized = this.memoizedIsInitialized;
-         if (isInitialized == 1) {
-            return true;
-         } else if (isInitialized == 0) {
-            return false;
-         } else {
-            this.memoizedIsInitialized = 1;
-            return true;
-         }
-      }
-
-      @Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
-         if (this.requestTypeCase_ == 1) {
-            output.writeMessage(1, (MessageTypes.Action2)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 2) {
-            output.writeMessage(2, (RequestProto.ClientRequest)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 3) {
-            output.writeMessage(3, (InventoryProto2.Payload)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 4) {
-            output.writeMessage(4, (ChatProto.Command)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 5) {
-            output.writeMessage(5, (ShopProto.ShopRequest)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 6) {
-            output.writeMessage(6, (SettingsProto.Envelope)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 7) {
-            output.writeMessage(7, (MarketProto.Sample)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 8) {
-            output.writeMessage(8, (HouseProto.HouseRequest)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 9) {
-            output.writeMessage(9, (TradeProto.Request)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 10) {
-            output.writeMessage(10, (PartyProto.Request)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 11) {
-            output.writeMessage(11, (BoostProto.BoostRequest2)this.request_);
-         }
-
-         if (this.requestTypeCase_ == 1000) {
-            output.writeMessage(1000, (ValueProto.ValueMessage)this.request_);
-         }
-
-         this.unknownFields.writeTo(output);
-      }
-
-      @Override
-      public int getSerializedSize() {
-         int size = memoizedSize;
-         if (size != -1) {
-            return size;
-         } else {
-            size = 0;
-            if (this.requestTypeCase_ == 1) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (MessageTypes.Action2)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 2) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (RequestProto.ClientRequest)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 3) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (InventoryProto2.Payload)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 4) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ChatProto.Command)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 5) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (ShopProto.ShopRequest)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 6) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SettingsProto.Envelope)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 7) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (MarketProto.Sample)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 8) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (HouseProto.HouseRequest)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 9) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (TradeProto.Request)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 10) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (PartyProto.Request)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 11) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (BoostProto.BoostRequest2)this.request_);
-            }
-
-            if (this.requestTypeCase_ == 1000) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1000, (ValueProto.ValueMessage)this.request_);
-            }
-
-            size += this.unknownFields.getSerializedSize();
-            memoizedSize = size;
-            return size;
-         }
-      }
-
-      @Override
-      public boolean equals(Object obj) {
-         if (obj == this) {
-            return true;
-         } else if (!(obj instanceof Request)) {
-            return super.equals(obj);
-         } else {
-            Request other = (Request)obj;
-            if (!this.getRequestTypeCase().equals(other.getRequestTypeCase())) {
-               return false;
-            } else {
-               switch(this.requestTypeCase_) {
-               case 1:
-                  if (!this.getMap().equals(other.getMap())) {
-                     return false;
-                  }
-                  break;
-               case 2:
-                  if (!this.getMisc().equals(other.getMisc())) {
-                     return false;
-                  }
-                  break;
-               case 3:
-                  if (!this.getInventory().equals(other.getInventory())) {
-                     return false;
-                  }
-                  break;
-               case 4:
-                  if (!this.getChat().equals(other.getChat())) {
-                     return false;
-                  }
-                  break;
-               case 5:
-                  if (!this.getNpc().equals(other.getNpc())) {
-                     return false;
-                  }
-                  break;
-               case 6:
-                  if (!this.getGuild().equals(other.getGuild())) {
-                     return false;
-                  }
-                  break;
-               case 7:
-                  if (!this.getMarket().equals(other.getMarket())) {
-                     return false;
-                  }
-                  break;
-               case 8:
-                  if (!this.getHouse().equals(other.getHouse())) {
-                     return false;
-                  }
-                  break;
-               case 9:
-                  if (!this.getTrade().equals(other.getTrade())) {
-                     return false;
-                  }
-                  break;
-               case 10:
-                  if (!this.getParty().equals(other.getParty())) {
-                     return false;
-                  }
-                  break;
-               case 11:
-                  if (!this.getBoost().equals(other.getBoost())) {
-                     return false;
-                  }
-                  break;
-               case 1000:
-                  if (!this.getDebug().equals(other.getDebug())) {
-                     return false;
-                  }
-               }
-
-               return !this.unknownFields.equals(other.unknownFields) ? false : true;
-            }
-         }
-      }
-
-      @Override
-      public int hashCode() {
-         if (this.memoizedHashCode != 0) {
-            return this.memoizedHashCode;
-         } else {
-            int hash = 779 + getDescriptor().hashCode();
-            switch(this.requestTypeCase_) {
-            case 1:
-               hash = 37 * hash + 1;
-               hash = 53 * hash + this.getMap().hashCode();
-               break;
-            case 2:
-               hash = 37 * hash + 2;
-               hash = 53 * hash + this.getMisc().hashCode();
-               break;
-            case 3:
-               hash = 37 * hash + 3;
-               hash = 53 * hash + this.getInventory().hashCode();
-               break;
-            case 4:
-               hash = 37 * hash + 4;
-               hash = 53 * hash + this.getChat().hashCode();
-               break;
-            case 5:
-               hash = 37 * hash + 5;
-               hash = 53 * hash + this.getNpc().hashCode();
-               break;
-            case 6:
-               hash = 37 * hash + 6;
-               hash = 53 * hash + this.getGuild().hashCode();
-               break;
-            case 7:
-               hash = 37 * hash + 7;
-               hash = 53 * hash + this.getMarket().hashCode();
-               break;
-            case 8:
-               hash = 37 * hash + 8;
-               hash = 53 * hash + this.getHouse().hashCode();
-               break;
-            case 9:
-               hash = 37 * hash + 9;
-               hash = 53 * hash + this.getTrade().hashCode();
-               break;
-            case 10:
-               hash = 37 * hash + 10;
-               hash = 53 * hash + this.getParty().hashCode();
-               break;
-            case 11:
-               hash = 37 * hash + 11;
-               hash = 53 * hash + this.getBoost().hashCode();
-               break;
-            case 1000:
-               hash = 37 * hash + 1000;
-               hash = 53 * hash + this.getDebug().hashCode();
-            }
-
-            hash = 29 * hash + this.unknownFields.hashCode();
-            this.memoizedHashCode = hash;
-            return hash;
-         }
-      }
-
-      public static Request getDefaultInstance() {
-         return DEFAULT_INSTANCE;
-      }
-
-      public static RequestBuilder newBuilder() {
-         return DEFAULT_INSTANCE.toBuilder();
-      }
-
-      @Override
-      public RequestBuilder toBuilder() {
-         return this == DEFAULT_INSTANCE ? new RequestBuilder() : (new RequestBuilder()).mergeFrom(this);
-      }
-
-      @Override
-      public final UnknownFieldSet getUnknownFields() {
-         return this.unknownFields;
-      }
-
-      @Override
-      public Request getDefaultInstanceForType() {
-         return DEFAULT_INSTANCE;
-      }
-
-      @Override
-      public Parser<Request> getParserForType() {
-         return PARSER;
-      }
-
-      @Override
-      public RequestBuilder newBuilderForType() {
-         return newBuilder();
-      }
-
-      @Override
-      protected RequestBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-         return new RequestBuilder(parent);
-      }
-
-      public static final class RequestBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<RequestBuilder> implements MessageOrBuilder {
-         private int requestCase_;
-         private Object request_;
-         private SingleFieldBuilderV3<MessageTypes.Action2, MessageTypes.Action2.Builder, MessageOrBuilder> mapFieldBuilder_;
-         private SingleFieldBuilderV3<RequestProto.ClientRequest, RequestProto.ClientRequest.Builder, MessageOrBuilder> miscFieldBuilder_;
-         private SingleFieldBuilderV3<InventoryProto2.Payload, InventoryProto2.Payload.Builder, MessageOrBuilder> inventoryFieldBuilder_;
-         private SingleFieldBuilderV3<ChatProto.Command, ChatProto.Command.Builder, MessageOrBuilder> chatFieldBuilder_;
-         private SingleFieldBuilderV3<ShopProto.ShopRequest, ShopProto.ShopRequest.Builder, MessageOrBuilder> npcFieldBuilder_;
-         private SingleFieldBuilderV3<SettingsProto.Envelope, SettingsProto.Envelope.Builder, MessageOrBuilder> guildFieldBuilder_;
-         private SingleFieldBuilderV3<MarketProto.Sample, MarketProto.Sample.Builder, MessageOrBuilder> marketFieldBuilder_;
-         private SingleFieldBuilderV3<HouseProto.HouseRequest, HouseProto.HouseRequest.Builder, MessageOrBuilder> houseFieldBuilder_;
-         private SingleFieldBuilderV3<TradeProto.Request, TradeProto.Request.Builder, MessageOrBuilder> tradeFieldBuilder_;
-         private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.RequestBuilder, MessageOrBuilder> partyFieldBuilder_;
-         private SingleFieldBuilderV3<BoostProto.BoostRequest2, BoostProto.BoostRequest2.Builder, MessageOrBuilder> boostFieldBuilder_;
-         private SingleFieldBuilderV3<ValueProto.ValueMessage, ValueProto.ValueMessage.Builder, MessageOrBuilder> debugFieldBuilder_;
-
-         @Override
-         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ClientMessages.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, RequestBuilder.class);
-         }
-
-         private RequestBuilder() {
-            this.requestCase_ = 0;
-            this.maybeForceBuilderInitialization();
-         }
-
-         private RequestBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-            super(parent);
-            this.requestCase_ = 0;
-            this.maybeForceBuilderInitialization();
-         }
-
-         private void maybeForceBuilderInitialization() {
-            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
-            }
-
-         }
-
-         @Override
-         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-            return ClientMessages.requestDescriptor;
-         }
-
-         @Override
-         public Request getDefaultInstanceForType() {
-            return Request.getDefaultInstance();
-         }
-
-         @Override
-         public Request build() {
-            Request result = this.buildPartial();
-            if (!result.isInitialized()) {
-               throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
-            } else {
-               return result;
-            }
-         }
-
-         @Override
-         public Request buildPartial() {
-            Request result = new Request(this);
-            if (this.requestCase_ == 1) {
-               if (this.mapFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.mapFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 2) {
-               if (this.miscFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.miscFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 3) {
-               if (this.inventoryFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.inventoryFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 4) {
-               if (this.chatFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.chatFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 5) {
-               if (this.npcFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.npcFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 6) {
-               if (this.guildFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.guildFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 7) {
-               if (this.marketFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.marketFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 8) {
-               if (this.houseFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.houseFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 9) {
-               if (this.tradeFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.tradeFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 10) {
-               if (this.partyFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.partyFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 11) {
-               if (this.boostFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.boostFieldBuilder_.build();
-               }
-            }
-
-            if (this.requestCase_ == 1000) {
-               if (this.debugFieldBuilder_ == null) {
-                  result.request_ = this.request_;
-               } else {
-                  result.request_ = this.debugFieldBuilder_.build();
-               }
-            }
-
-            result.bitField0_ = 0;
-            result.requestTypeCase_ = this.requestCase_;
-            this.onBuilt();
-            return result;
-         }
-
-         @Override
-         public RequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-            Request parsedMessage = null;
-
-            try {
-               parsedMessage = Request.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-               parsedMessage = (Request)e.getUnfinishedMessage();
-               throw e.unwrapIOException();
-            } finally {
-               if (parsedMessage != null) {
-                  this.mergeFrom(parsedMessage);
-               }
-
-            }
-
-            return this;
-         }
-
-         @Override
-         public RequestBuilder mergeFrom(Message other) {
-            if (other instanceof Request) {
-               return this.mergeFrom((Request)other);
-            } else {
-               super.mergeFrom(other);
-               return this;
-            }
-         }
-
-         public RequestBuilder mergeFrom(Request other) {
-            if (other == Request.getDefaultInstance()) {
-               return this;
-            } else {
-               switch(other.getRequestTypeCase()) {
-               case MAP:
-                  this.mergeMap(other.getMap());
-                  break;
-               case MISC:
-                  this.mergeMisc(other.getMisc());
-                  break;
-               case INVENTORY:
-                  this.mergeInventory(other.getInventory());
-                  break;
-               case CHAT:
-                  this.mergeChat(other.getChat());
-                  break;
-               case NPC:
-                  this.mergeNpc(other.getNpc());
-                  break;
-               case GUILD:
-                  this.mergeGuild(other.getGuild());
-                  break;
-               case MARKET:
-                  this.mergeMarket(other.getMarket());
-                  break;
-               case HOUSE:
-                  this.mergeHouse(other.getHouse());
-                  break;
-               case TRADE:
-                  this.mergeTrade(other.getTrade());
-                  break;
-               case PARTY:
-                  this.mergeParty(other.getParty());
-                  break;
-               case BOOST:
-                  this.mergeBoost(other.getBoost());
-                  break;
-               case DEBUG:
-                  this.mergeDebug(other.getDebug());
-                  break;
-               default:
-                  break;
-               }
-
-               this.mergeUnknownFields(other.unknownFields);
-               this.onChanged();
-               return this;
-            }
-         }
-
-         @Override
-         public RequestBuilder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-            return super.setField(field, value);
-         }
-
-         @Override
-         public RequestBuilder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-            return super.addRepeatedField(field, value);
-         }
-
-         @Override
-         public RequestBuilder clone() {
-            return super.clone();
-         }
-
-         @Override
-         public final RequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return super.mergeUnknownFields(unknownFields);
-         }
-
-         @Override
-         public final RequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return super.setUnknownFields(unknownFields);
-         }
-
-
-         public RequestBuilder mergeMap(MessageTypes.Action2 value) {
-            if (this.mapFieldBuilder_ == null) {
-               if (this.requestCase_ == 1 && this.request_ != MessageTypes.Action2.getDefaultInstance()) {
-                  this.request_ = MessageTypes.Action2.newBuilder((MessageTypes.Action2)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 1) {
-                  this.mapFieldBuilder_.mergeFrom(value);
-               }
-
-               this.mapFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 1;
-            return this;
-         }
-
-         public RequestBuilder mergeMisc(RequestProto.ClientRequest value) {
-            if (this.miscFieldBuilder_ == null) {
-               if (this.requestCase_ == 2 && this.request_ != RequestProto.ClientRequest.getDefaultInstance()) {
-                  this.request_ = RequestProto.ClientRequest.newBuilder((RequestProto.ClientRequest)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 2) {
-                  this.miscFieldBuilder_.mergeFrom(value);
-               }
-
-               this.miscFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 2;
-            return this;
-         }
-
-         public RequestBuilder mergeInventory(InventoryProto2.Payload value) {
-            if (this.inventoryFieldBuilder_ == null) {
-               if (this.requestCase_ == 3 && this.request_ != InventoryProto2.Payload.getDefaultInstance()) {
-                  this.request_ = InventoryProto2.Payload.newBuilder((InventoryProto2.Payload)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 3) {
-                  this.inventoryFieldBuilder_.mergeFrom(value);
-               }
-
-               this.inventoryFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 3;
-            return this;
-         }
-
-         public RequestBuilder mergeChat(ChatProto.Command value) {
-            if (this.chatFieldBuilder_ == null) {
-               if (this.requestCase_ == 4 && this.request_ != ChatProto.Command.getDefaultInstance()) {
-                  this.request_ = ChatProto.Command.newBuilder((ChatProto.Command)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 4) {
-                  this.chatFieldBuilder_.mergeFrom(value);
-               }
-
-               this.chatFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 4;
-            return this;
-         }
-
-         public RequestBuilder mergeNpc(ShopProto.ShopRequest value) {
-            if (this.npcFieldBuilder_ == null) {
-               if (this.requestCase_ == 5 && this.request_ != ShopProto.ShopRequest.getDefaultInstance()) {
-                  this.request_ = ShopProto.ShopRequest.newBuilder((ShopProto.ShopRequest)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 5) {
-                  this.npcFieldBuilder_.mergeFrom(value);
-               }
-
-               this.npcFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 5;
-            return this;
-         }
-
-         public RequestBuilder mergeGuild(SettingsProto.Envelope value) {
-            if (this.guildFieldBuilder_ == null) {
-               if (this.requestCase_ == 6 && this.request_ != SettingsProto.Envelope.getDefaultInstance()) {
-                  this.request_ = SettingsProto.Envelope.newBuilder((SettingsProto.Envelope)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 6) {
-                  this.guildFieldBuilder_.mergeFrom(value);
-               }
-
-               this.guildFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 6;
-            return this;
-         }
-
-         public RequestBuilder mergeMarket(MarketProto.Sample value) {
-            if (this.marketFieldBuilder_ == null) {
-               if (this.requestCase_ == 7 && this.request_ != MarketProto.Sample.getDefaultInstance()) {
-                  this.request_ = MarketProto.Sample.newBuilder((MarketProto.Sample)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 7) {
-                  this.marketFieldBuilder_.mergeFrom(value);
-               }
-
-               this.marketFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 7;
-            return this;
-         }
-
-         public RequestBuilder mergeHouse(HouseProto.HouseRequest value) {
-            if (this.houseFieldBuilder_ == null) {
-               if (this.requestCase_ == 8 && this.request_ != HouseProto.HouseRequest.getDefaultInstance()) {
-                  this.request_ = HouseProto.HouseRequest.newBuilder((HouseProto.HouseRequest)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 8) {
-                  this.houseFieldBuilder_.mergeFrom(value);
-               }
-
-               this.houseFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 8;
-            return this;
-         }
-
-         public RequestBuilder mergeTrade(TradeProto.Request value) {
-            if (this.tradeFieldBuilder_ == null) {
-               if (this.requestCase_ == 9 && this.request_ != TradeProto.Request.getDefaultInstance()) {
-                  this.request_ = TradeProto.Request.newBuilder((TradeProto.Request)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 9) {
-                  this.tradeFieldBuilder_.mergeFrom(value);
-               }
-
-               this.tradeFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 9;
-            return this;
-         }
-
-         public RequestBuilder mergeParty(PartyProto.Request value) {
-            if (this.partyFieldBuilder_ == null) {
-               if (this.requestCase_ == 10 && this.request_ != PartyProto.Request.getDefaultInstance()) {
-                  this.request_ = PartyProto.Request.newBuilder((PartyProto.Request)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 10) {
-                  this.partyFieldBuilder_.mergeFrom(value);
-               }
-
-               this.partyFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 10;
-            return this;
-         }
-
-         public RequestBuilder mergeBoost(BoostProto.BoostRequest2 value) {
-            if (this.boostFieldBuilder_ == null) {
-               if (this.requestCase_ == 11 && this.request_ != BoostProto.BoostRequest2.getDefaultInstance()) {
-                  this.request_ = BoostProto.BoostRequest2.newBuilder((BoostProto.BoostRequest2)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 11) {
-                  this.boostFieldBuilder_.mergeFrom(value);
-               }
-
-               this.boostFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 11;
-            return this;
-         }
-
-         public RequestBuilder mergeDebug(ValueProto.ValueMessage value) {
-            if (this.debugFieldBuilder_ == null) {
-               if (this.requestCase_ == 1000 && this.request_ != ValueProto.ValueMessage.getDefaultInstance()) {
-                  this.request_ = ValueProto.ValueMessage.newBuilder((ValueProto.ValueMessage)this.request_).mergeFrom(value).buildPartial();
-               } else {
-                  this.request_ = value;
-               }
-
-               this.onChanged();
-            } else {
-               if (this.requestCase_ == 1000) {
-                  this.debugFieldBuilder_.mergeFrom(value);
-               }
-
-               this.debugFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 1000;
-            return this;
-         }
-
-         public RequestBuilder setBoost(BoostProto.BoostRequest2.Builder builderForValue) {
-            if (this.boostFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.boostFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 11;
-            return this;
-         }
-
-         public RequestBuilder setChat(ChatProto.Command.Builder builderForValue) {
-            if (this.chatFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.chatFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 4;
-            return this;
-         }
-
-         public RequestBuilder setDebug(ValueProto.ValueMessage.Builder builderForValue) {
-            if (this.debugFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.debugFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 1000;
-            return this;
-         }
-
-         public RequestBuilder setGuild(SettingsProto.Envelope.Builder builderForValue) {
-            if (this.guildFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.guildFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 6;
-            return this;
-         }
-
-         public RequestBuilder setHouse(HouseProto.HouseRequest.Builder builderForValue) {
-            if (this.houseFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.houseFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 8;
-            return this;
-         }
-
-         public RequestBuilder setInventory(InventoryProto2.Payload.Builder builderForValue) {
-            if (this.inventoryFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.inventoryFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 3;
-            return this;
-         }
-
-         public RequestBuilder setInventory(InventoryProto2.Payload value) {
-            if (this.inventoryFieldBuilder_ == null) {
-               if (value == null) {
-                  throw new NullPointerException();
-               }
-               this.request_ = value;
-               this.onChanged();
-            } else {
-               this.inventoryFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 3;
-            return this;
-         }
-
-         public RequestBuilder setMap(MessageTypes.Action2.Builder builderForValue) {
-            if (this.mapFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.mapFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 1;
-            return this;
-         }
-
-         public RequestBuilder setMap(MessageTypes.Action2 value) {
-            if (this.mapFieldBuilder_ == null) {
-               if (value == null) {
-                  throw new NullPointerException();
-               }
-               this.request_ = value;
-               this.onChanged();
-            } else {
-               this.mapFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 1;
-            return this;
-         }
-
-         public RequestBuilder setMarket(MarketProto.Sample.Builder builderForValue) {
-            if (this.marketFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.marketFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 7;
-            return this;
-         }
-
-         public RequestBuilder setMisc(RequestProto.ClientRequest.Builder builderForValue) {
-            if (this.miscFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.miscFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 2;
-            return this;
-         }
-
-         public RequestBuilder setNpc(ShopProto.ShopRequest.Builder builderForValue) {
-            if (this.npcFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.npcFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 5;
-            return this;
-         }
-
-         public RequestBuilder setNpc(ShopProto.ShopRequest value) {
-            if (this.npcFieldBuilder_ == null) {
-               if (value == null) {
-                  throw new NullPointerException();
-               }
-               this.request_ = value;
-               this.onChanged();
-            } else {
-               this.npcFieldBuilder_.setMessage(value);
-            }
-
-            this.requestCase_ = 5;
-            return this;
-         }
-
-         public RequestBuilder setParty(PartyProto.Request.RequestBuilder builderForValue) {
-            if (this.partyFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.partyFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 10;
-            return this;
-         }
-
-         public RequestBuilder setTrade(TradeProto.Request.Builder builderForValue) {
-            if (this.tradeFieldBuilder_ == null) {
-               this.request_ = builderForValue.build();
-               this.onChanged();
-            } else {
-               this.tradeFieldBuilder_.setMessage(builderForValue.build());
-            }
-
-            this.requestCase_ = 9;
-            return this;
-         }
-      }
-
-      public static enum RequestTypeCase implements com.google.protobuf.Internal.EnumLite {
-         MAP(1),
-         MISC(2),
-         INVENTORY(3),
-         CHAT(4),
-         NPC(5),
-         GUILD(6),
-         MARKET(7),
-         HOUSE(8),
-         TRADE(9),
-         PARTY(10),
-         BOOST(11),
-         DEBUG(1000),
-         REQUEST_NOT_SET(0);
-
-         private final int number;
-
-         private RequestTypeCase(int number) {
-            this.number = number;
-         }
-
-         public static RequestTypeCase forNumber(int number) {
-            switch (number) {
-            case 0:
-               return REQUEST_NOT_SET;
-            case 1:
-               return MAP;
-            case 2:
-               return MISC;
-            case 3:
-               return INVENTORY;
-            case 4:
-               return CHAT;
-            case 5:
-               return NPC;
-            case 6:
-               return GUILD;
-            case 7:
-               return MARKET;
-            case 8:
-               return HOUSE;
-            case 9:
-               return TRADE;
-            case 10:
-               return PARTY;
-            case 11:
-               return BOOST;
-            case 1000:
-               return DEBUG;
-            default:
-               return null;
-            }
-         }
-
-         @Override
-         public int getNumber() {
-            return this.number;
-         }
-      }
    }
 
    public static final class Response extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
@@ -1498,14 +144,14 @@ public final class ClientMessages {
                      done = true;
                      break;
                   case 10: {
-                     MessageTypes.Envelope2.Builder subBuilder = null;
+                     MessageTypes.Action2.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 1) {
-                        subBuilder = ((MessageTypes.Envelope2) this.response_).toBuilder();
+                        subBuilder = ((MessageTypes.Action2) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(MessageTypes.Envelope2.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(MessageTypes.Action2.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((MessageTypes.Envelope2) this.response_);
+                        subBuilder.mergeFrom((MessageTypes.Action2) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1513,14 +159,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 18: {
-                     RequestProto.Element.Builder subBuilder = null;
+                     RequestProto.ClientRequest.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 2) {
-                        subBuilder = ((RequestProto.Element) this.response_).toBuilder();
+                        subBuilder = ((RequestProto.ClientRequest) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(RequestProto.Element.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(RequestProto.ClientRequest.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((RequestProto.Element) this.response_);
+                        subBuilder.mergeFrom((RequestProto.ClientRequest) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1528,14 +174,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 26: {
-                     InventoryProto2.Envelope.Builder subBuilder = null;
+                     InventoryProto2.Payload.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 3) {
-                        subBuilder = ((InventoryProto2.Envelope) this.response_).toBuilder();
+                        subBuilder = ((InventoryProto2.Payload) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(InventoryProto2.Envelope.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(InventoryProto2.Payload.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((InventoryProto2.Envelope) this.response_);
+                        subBuilder.mergeFrom((InventoryProto2.Payload) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1543,14 +189,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 34: {
-                     ChatProto.Message.Builder subBuilder = null;
+                     ChatProto.Command.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 4) {
-                        subBuilder = ((ChatProto.Message) this.response_).toBuilder();
+                        subBuilder = ((ChatProto.Command) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(ChatProto.Message.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(ChatProto.Command.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((ChatProto.Message) this.response_);
+                        subBuilder.mergeFrom((ChatProto.Command) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1558,14 +204,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 42: {
-                     ShopProto.Envelope.Builder subBuilder = null;
+                     app.proto.house.ShopProto.ShopRequest.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 5) {
-                        subBuilder = ((ShopProto.Envelope) this.response_).toBuilder();
+                        subBuilder = ((app.proto.house.ShopProto.ShopRequest) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(ShopProto.Envelope.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(app.proto.house.ShopProto.ShopRequest.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((ShopProto.Envelope) this.response_);
+                        subBuilder.mergeFrom((app.proto.house.ShopProto.ShopRequest) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1573,14 +219,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 50: {
-                     SettingsProto.Reply.Builder subBuilder = null;
+                     SettingsProto.Envelope.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 6) {
-                        subBuilder = ((SettingsProto.Reply) this.response_).toBuilder();
+                        subBuilder = ((SettingsProto.Envelope) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(SettingsProto.Reply.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(SettingsProto.Envelope.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((SettingsProto.Reply) this.response_);
+                        subBuilder.mergeFrom((SettingsProto.Envelope) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1588,14 +234,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 58: {
-                     MarketProto.Catalog.Builder subBuilder = null;
+                     MarketProto.Sample.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 7) {
-                        subBuilder = ((MarketProto.Catalog) this.response_).toBuilder();
+                        subBuilder = ((MarketProto.Sample) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(MarketProto.Catalog.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(MarketProto.Sample.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((MarketProto.Catalog) this.response_);
+                        subBuilder.mergeFrom((MarketProto.Sample) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1603,14 +249,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 66: {
-                     HouseProto.Envelope.Builder subBuilder = null;
+                     HouseProto.HouseRequest.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 8) {
-                        subBuilder = ((HouseProto.Envelope) this.response_).toBuilder();
+                        subBuilder = ((HouseProto.HouseRequest) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(HouseProto.Envelope.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(HouseProto.HouseRequest.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((HouseProto.Envelope) this.response_);
+                        subBuilder.mergeFrom((HouseProto.HouseRequest) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1618,14 +264,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 74: {
-                     TradeProto.Response.Builder subBuilder = null;
+                     TradeProto.Request.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 9) {
-                        subBuilder = ((TradeProto.Response) this.response_).toBuilder();
+                        subBuilder = ((TradeProto.Request) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(TradeProto.Response.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(TradeProto.Request.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((TradeProto.Response) this.response_);
+                        subBuilder.mergeFrom((TradeProto.Request) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1633,14 +279,14 @@ public final class ClientMessages {
                      break;
                   }
                   case 82: {
-                     PartyProto.Response.ResponseBuilder subBuilder = null;
+                     PartyProto.Request.RequestBuilder subBuilder = null;
                      if (this.responseTypeCase_ == 10) {
-                        subBuilder = ((PartyProto.Response) this.response_).toBuilder();
+                        subBuilder = ((PartyProto.Request) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(PartyProto.Response.parser, extensionRegistry);
+                     this.response_ = input.readMessage(PartyProto.Request.parser, extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((PartyProto.Response) this.response_);
+                        subBuilder.mergeFrom((PartyProto.Request) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
@@ -1648,18 +294,108 @@ public final class ClientMessages {
                      break;
                   }
                   case 90: {
-                     BoostProto.BoostResponse.Builder subBuilder = null;
+                     BoostProto.BoostRequest2.Builder subBuilder = null;
                      if (this.responseTypeCase_ == 11) {
-                        subBuilder = ((BoostProto.BoostResponse) this.response_).toBuilder();
+                        subBuilder = ((BoostProto.BoostRequest2) this.response_).toBuilder();
                      }
 
-                     this.response_ = input.readMessage(BoostProto.BoostResponse.parser(), extensionRegistry);
+                     this.response_ = input.readMessage(BoostProto.BoostRequest2.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFrom((BoostProto.BoostResponse) this.response_);
+                        subBuilder.mergeFrom((BoostProto.BoostRequest2) this.response_);
                         this.response_ = subBuilder.buildPartial();
                      }
 
                      this.responseTypeCase_ = 11;
+                     break;
+                  }
+                  case 98: {
+                     QuestMessages.QuestRequest.Builder subBuilder = null;
+                     if (this.responseTypeCase_ == 12) {
+                        subBuilder = ((QuestMessages.QuestRequest) this.response_).toBuilder();
+                     }
+
+                     this.response_ = input.readMessage(QuestMessages.QuestRequest.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((QuestMessages.QuestRequest) this.response_);
+                        this.response_ = subBuilder.buildPartial();
+                     }
+
+                     this.responseTypeCase_ = 12;
+                     break;
+                  }
+                  case 106: {
+                     OutfitProto.ClientRequest.Builder subBuilder = null;
+                     if (this.responseTypeCase_ == 13) {
+                        subBuilder = ((OutfitProto.ClientRequest) this.response_).toBuilder();
+                     }
+
+                     this.response_ = input.readMessage(OutfitProto.ClientRequest.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((OutfitProto.ClientRequest) this.response_);
+                        this.response_ = subBuilder.buildPartial();
+                     }
+
+                     this.responseTypeCase_ = 13;
+                     break;
+                  }
+                  case 114: {
+                     RequestProto.Payload.Builder subBuilder = null;
+                     if (this.responseTypeCase_ == 14) {
+                        subBuilder = ((RequestProto.Payload) this.response_).toBuilder();
+                     }
+
+                     this.response_ = input.readMessage(RequestProto.Payload.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((RequestProto.Payload) this.response_);
+                        this.response_ = subBuilder.buildPartial();
+                     }
+
+                     this.responseTypeCase_ = 14;
+                     break;
+                  }
+                  case 122: {
+                     ActionProto.Action.Builder subBuilder = null;
+                     if (this.responseTypeCase_ == 15) {
+                        subBuilder = ((ActionProto.Action) this.response_).toBuilder();
+                     }
+
+                     this.response_ = input.readMessage(ActionProto.Action.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((ActionProto.Action) this.response_);
+                        this.response_ = subBuilder.buildPartial();
+                     }
+
+                     this.responseTypeCase_ = 15;
+                     break;
+                  }
+                  case 130: {
+                     InventoryProto2.ClientRequest.Builder subBuilder = null;
+                     if (this.responseTypeCase_ == 16) {
+                        subBuilder = ((InventoryProto2.ClientRequest) this.response_).toBuilder();
+                     }
+
+                     this.response_ = input.readMessage(InventoryProto2.ClientRequest.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((InventoryProto2.ClientRequest) this.response_);
+                        this.response_ = subBuilder.buildPartial();
+                     }
+
+                     this.responseTypeCase_ = 16;
+                     break;
+                  }
+                  case 8002: {
+                     ValueProto.ValueMessage.Builder subBuilder = null;
+                     if (this.responseTypeCase_ == 1000) {
+                        subBuilder = ((ValueProto.ValueMessage) this.response_).toBuilder();
+                     }
+
+                     this.response_ = input.readMessage(ValueProto.ValueMessage.parser, extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((ValueProto.ValueMessage) this.response_);
+                        this.response_ = subBuilder.buildPartial();
+                     }
+
+                     this.responseTypeCase_ = 1000;
                      break;
                   }
                   default:
@@ -1692,92 +428,72 @@ public final class ClientMessages {
          return ResponseTypeCase.forNumber(this.responseTypeCase_);
       }
 
-      public boolean hasMap() {
-         return this.responseTypeCase_ == 1;
+      public MessageTypes.Action2 getMap() {
+         return this.responseTypeCase_ == 1 ? (MessageTypes.Action2)this.response_ : MessageTypes.Action2.getDefaultInstance();
       }
 
-      public MessageTypes.Envelope2 getMap() {
-         return this.responseTypeCase_ == 1 ? (MessageTypes.Envelope2)this.response_ : MessageTypes.Envelope2.getDefaultInstance();
+      public RequestProto.ClientRequest getMisc() {
+         return this.responseTypeCase_ == 2 ? (RequestProto.ClientRequest)this.response_ : RequestProto.ClientRequest.getDefaultInstance();
       }
 
-      public boolean hasMisc() {
-         return this.responseTypeCase_ == 2;
+      public InventoryProto2.Payload getInventory() {
+         return this.responseTypeCase_ == 3 ? (InventoryProto2.Payload)this.response_ : InventoryProto2.Payload.getDefaultInstance();
       }
 
-      public RequestProto.Element getMisc() {
-         return this.responseTypeCase_ == 2 ? (RequestProto.Element)this.response_ : RequestProto.Element.getDefaultInstance();
+      public ChatProto.Command getChat() {
+         return this.responseTypeCase_ == 4 ? (ChatProto.Command)this.response_ : ChatProto.Command.getDefaultInstance();
       }
 
-      public boolean hasInventory() {
-         return this.responseTypeCase_ == 3;
+      public app.proto.house.ShopProto.ShopRequest getNpc() {
+         return this.responseTypeCase_ == 5 ? (app.proto.house.ShopProto.ShopRequest)this.response_ : app.proto.house.ShopProto.ShopRequest.getDefaultInstance();
       }
 
-      public InventoryProto2.Envelope getInventory() {
-         return this.responseTypeCase_ == 3 ? (InventoryProto2.Envelope)this.response_ : InventoryProto2.Envelope.getDefaultInstance();
+      public SettingsProto.Envelope getGuild() {
+         return this.responseTypeCase_ == 6 ? (SettingsProto.Envelope)this.response_ : SettingsProto.Envelope.getDefaultInstance();
       }
 
-      public boolean hasChat() {
-         return this.responseTypeCase_ == 4;
+      public MarketProto.Sample getMarket() {
+         return this.responseTypeCase_ == 7 ? (MarketProto.Sample)this.response_ : MarketProto.Sample.getDefaultInstance();
       }
 
-      public ChatProto.Message getChat() {
-         return this.responseTypeCase_ == 4 ? (ChatProto.Message)this.response_ : ChatProto.Message.getDefaultInstance();
+      public HouseProto.HouseRequest getHouse() {
+         return this.responseTypeCase_ == 8 ? (HouseProto.HouseRequest)this.response_ : HouseProto.HouseRequest.getDefaultInstance();
       }
 
-      public boolean hasNpc() {
-         return this.responseTypeCase_ == 5;
+      public TradeProto.Request getTrade() {
+         return this.responseTypeCase_ == 9 ? (TradeProto.Request)this.response_ : TradeProto.Request.getDefaultInstance();
       }
 
-      public ShopProto.Envelope getNpc() {
-         return this.responseTypeCase_ == 5 ? (ShopProto.Envelope)this.response_ : ShopProto.Envelope.getDefaultInstance();
+      public PartyProto.Request getParty() {
+         return this.responseTypeCase_ == 10 ? (PartyProto.Request)this.response_ : PartyProto.Request.getDefaultInstance();
       }
 
-      public boolean hasGuild() {
-         return this.responseTypeCase_ == 6;
+      public BoostProto.BoostRequest2 getBoost() {
+         return this.responseTypeCase_ == 11 ? (BoostProto.BoostRequest2)this.response_ : BoostProto.BoostRequest2.getDefaultInstance();
       }
 
-      public SettingsProto.Reply getGuild() {
-         return this.responseTypeCase_ == 6 ? (SettingsProto.Reply)this.response_ : SettingsProto.Reply.getDefaultInstance();
+      public QuestMessages.QuestRequest getQuest() {
+         return this.responseTypeCase_ == 12 ? (QuestMessages.QuestRequest)this.response_ : QuestMessages.QuestRequest.getDefaultInstance();
       }
 
-      public boolean hasMarket() {
-         return this.responseTypeCase_ == 7;
+      public OutfitProto.ClientRequest getMountPurchase() {
+         return this.responseTypeCase_ == 13 ? (OutfitProto.ClientRequest)this.response_ : OutfitProto.ClientRequest.getDefaultInstance();
       }
 
-      public MarketProto.Catalog getMarket() {
-         return this.responseTypeCase_ == 7 ? (MarketProto.Catalog)this.response_ : MarketProto.Catalog.getDefaultInstance();
+      public RequestProto.Payload getPayload() {
+         return this.responseTypeCase_ == 14 ? (RequestProto.Payload)this.response_ : RequestProto.Payload.getDefaultInstance();
       }
 
-      public boolean hasHouse() {
-         return this.responseTypeCase_ == 8;
+      public ActionProto.Action getAction() {
+         return this.responseTypeCase_ == 15 ? (ActionProto.Action)this.response_ : ActionProto.Action.getDefaultInstance();
       }
 
-      public HouseProto.Envelope getHouse() {
-         return this.responseTypeCase_ == 8 ? (HouseProto.Envelope)this.response_ : HouseProto.Envelope.getDefaultInstance();
+      public InventoryProto2.ClientRequest getRequest() {
+         return this.responseTypeCase_ == 16 ? (InventoryProto2.ClientRequest)this.response_ : InventoryProto2.ClientRequest.getDefaultInstance();
       }
 
-      public boolean hasTrade() {
-         return this.responseTypeCase_ == 9;
-      }
-
-      public TradeProto.Response getTrade() {
-         return this.responseTypeCase_ == 9 ? (TradeProto.Response)this.response_ : TradeProto.Response.getDefaultInstance();
-      }
-
-      public boolean hasParty() {
-         return this.responseTypeCase_ == 10;
-      }
-
-      public PartyProto.Response getParty() {
-         return this.responseTypeCase_ == 10 ? (PartyProto.Response)this.response_ : PartyProto.Response.getDefaultInstance();
-      }
-
-      public boolean hasBoost() {
-         return this.responseTypeCase_ == 11;
-      }
-
-      public BoostProto.BoostResponse getBoost() {
-         return this.responseTypeCase_ == 11 ? (BoostProto.BoostResponse)this.response_ : BoostProto.BoostResponse.getDefaultInstance();
+      public ValueProto.ValueMessage getDebug() {
+         return this.responseTypeCase_ == 1000 ? (ValueProto.ValueMessage)this.response_ : ValueProto.ValueMessage.getDefaultInstance();
       }
 
       @Override
@@ -1796,47 +512,71 @@ public final class ClientMessages {
       @Override
       public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          if (this.responseTypeCase_ == 1) {
-            output.writeMessage(1, (MessageTypes.Envelope2)this.response_);
+            output.writeMessage(1, (MessageTypes.Action2)this.response_);
          }
 
          if (this.responseTypeCase_ == 2) {
-            output.writeMessage(2, (RequestProto.Element)this.response_);
+            output.writeMessage(2, (RequestProto.ClientRequest)this.response_);
          }
 
          if (this.responseTypeCase_ == 3) {
-            output.writeMessage(3, (InventoryProto2.Envelope)this.response_);
+            output.writeMessage(3, (InventoryProto2.Payload)this.response_);
          }
 
          if (this.responseTypeCase_ == 4) {
-            output.writeMessage(4, (ChatProto.Message)this.response_);
+            output.writeMessage(4, (ChatProto.Command)this.response_);
          }
 
          if (this.responseTypeCase_ == 5) {
-            output.writeMessage(5, (ShopProto.Envelope)this.response_);
+            output.writeMessage(5, (app.proto.house.ShopProto.ShopRequest)this.response_);
          }
 
          if (this.responseTypeCase_ == 6) {
-            output.writeMessage(6, (SettingsProto.Reply)this.response_);
+            output.writeMessage(6, (SettingsProto.Envelope)this.response_);
          }
 
          if (this.responseTypeCase_ == 7) {
-            output.writeMessage(7, (MarketProto.Catalog)this.response_);
+            output.writeMessage(7, (MarketProto.Sample)this.response_);
          }
 
          if (this.responseTypeCase_ == 8) {
-            output.writeMessage(8, (HouseProto.Envelope)this.response_);
+            output.writeMessage(8, (HouseProto.HouseRequest)this.response_);
          }
 
          if (this.responseTypeCase_ == 9) {
-            output.writeMessage(9, (TradeProto.Response)this.response_);
+            output.writeMessage(9, (TradeProto.Request)this.response_);
          }
 
          if (this.responseTypeCase_ == 10) {
-            output.writeMessage(10, (PartyProto.Response)this.response_);
+            output.writeMessage(10, (PartyProto.Request)this.response_);
          }
 
          if (this.responseTypeCase_ == 11) {
-            output.writeMessage(11, (BoostProto.BoostResponse)this.response_);
+            output.writeMessage(11, (BoostProto.BoostRequest2)this.response_);
+         }
+
+         if (this.responseTypeCase_ == 12) {
+            output.writeMessage(12, (QuestMessages.QuestRequest)this.response_);
+         }
+
+         if (this.responseTypeCase_ == 13) {
+            output.writeMessage(13, (OutfitProto.ClientRequest)this.response_);
+         }
+
+         if (this.responseTypeCase_ == 14) {
+            output.writeMessage(14, (RequestProto.Payload)this.response_);
+         }
+
+         if (this.responseTypeCase_ == 15) {
+            output.writeMessage(15, (ActionProto.Action)this.response_);
+         }
+
+         if (this.responseTypeCase_ == 16) {
+            output.writeMessage(16, (InventoryProto2.ClientRequest)this.response_);
+         }
+
+         if (this.responseTypeCase_ == 1000) {
+            output.writeMessage(1000, (ValueProto.ValueMessage)this.response_);
          }
 
          this.unknownFields.writeTo(output);
@@ -1850,47 +590,71 @@ public final class ClientMessages {
          } else {
             size = 0;
             if (this.responseTypeCase_ == 1) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (MessageTypes.Envelope2)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (MessageTypes.Action2)this.response_);
             }
 
             if (this.responseTypeCase_ == 2) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (RequestProto.Element)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (RequestProto.ClientRequest)this.response_);
             }
 
             if (this.responseTypeCase_ == 3) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (InventoryProto2.Envelope)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (InventoryProto2.Payload)this.response_);
             }
 
             if (this.responseTypeCase_ == 4) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ChatProto.Message)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ChatProto.Command)this.response_);
             }
 
             if (this.responseTypeCase_ == 5) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (ShopProto.Envelope)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (app.proto.house.ShopProto.ShopRequest)this.response_);
             }
 
             if (this.responseTypeCase_ == 6) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SettingsProto.Reply)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SettingsProto.Envelope)this.response_);
             }
 
             if (this.responseTypeCase_ == 7) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (MarketProto.Catalog)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (MarketProto.Sample)this.response_);
             }
 
             if (this.responseTypeCase_ == 8) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (HouseProto.Envelope)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (HouseProto.HouseRequest)this.response_);
             }
 
             if (this.responseTypeCase_ == 9) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (TradeProto.Response)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (TradeProto.Request)this.response_);
             }
 
             if (this.responseTypeCase_ == 10) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (PartyProto.Response)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (PartyProto.Request)this.response_);
             }
 
             if (this.responseTypeCase_ == 11) {
-               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (BoostProto.BoostResponse)this.response_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (BoostProto.BoostRequest2)this.response_);
+            }
+
+            if (this.responseTypeCase_ == 12) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, (QuestMessages.QuestRequest)this.response_);
+            }
+
+            if (this.responseTypeCase_ == 13) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, (OutfitProto.ClientRequest)this.response_);
+            }
+
+            if (this.responseTypeCase_ == 14) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, (RequestProto.Payload)this.response_);
+            }
+
+            if (this.responseTypeCase_ == 15) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, (ActionProto.Action)this.response_);
+            }
+
+            if (this.responseTypeCase_ == 16) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, (InventoryProto2.ClientRequest)this.response_);
+            }
+
+            if (this.responseTypeCase_ == 1000) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1000, (ValueProto.ValueMessage)this.response_);
             }
 
             size += this.unknownFields.getSerializedSize();
@@ -1965,6 +729,36 @@ public final class ClientMessages {
                   if (!this.getBoost().equals(other.getBoost())) {
                      return false;
                   }
+                  break;
+               case 12:
+                  if (!this.getQuest().equals(other.getQuest())) {
+                     return false;
+                  }
+                  break;
+               case 13:
+                  if (!this.getMountPurchase().equals(other.getMountPurchase())) {
+                     return false;
+                  }
+                  break;
+               case 14:
+                  if (!this.getPayload().equals(other.getPayload())) {
+                     return false;
+                  }
+                  break;
+               case 15:
+                  if (!this.getAction().equals(other.getAction())) {
+                     return false;
+                  }
+                  break;
+               case 16:
+                  if (!this.getRequest().equals(other.getRequest())) {
+                     return false;
+                  }
+                  break;
+               case 1000:
+                  if (!this.getDebug().equals(other.getDebug())) {
+                     return false;
+                  }
                }
 
                return !this.unknownFields.equals(other.unknownFields) ? false : true;
@@ -2022,6 +816,30 @@ public final class ClientMessages {
             case 11:
                hash = 37 * hash + 11;
                hash = 53 * hash + this.getBoost().hashCode();
+               break;
+            case 12:
+               hash = 37 * hash + 12;
+               hash = 53 * hash + this.getQuest().hashCode();
+               break;
+            case 13:
+               hash = 37 * hash + 13;
+               hash = 53 * hash + this.getMountPurchase().hashCode();
+               break;
+            case 14:
+               hash = 37 * hash + 14;
+               hash = 53 * hash + this.getPayload().hashCode();
+               break;
+            case 15:
+               hash = 37 * hash + 15;
+               hash = 53 * hash + this.getAction().hashCode();
+               break;
+            case 16:
+               hash = 37 * hash + 16;
+               hash = 53 * hash + this.getRequest().hashCode();
+               break;
+            case 1000:
+               hash = 37 * hash + 1000;
+               hash = 53 * hash + this.getDebug().hashCode();
             }
 
             hash = 29 * hash + this.unknownFields.hashCode();
@@ -2032,10 +850,6 @@ public final class ClientMessages {
 
       public static Response getDefaultInstance() {
          return DEFAULT_INSTANCE;
-      }
-
-      public static Response parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-         return PARSER.parseFrom(data);
       }
 
       public static ResponseBuilder newBuilder() {
@@ -2075,17 +889,18 @@ public final class ClientMessages {
       public static final class ResponseBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<ResponseBuilder> implements MessageOrBuilder {
          private int responseCase_;
          private Object response_;
-         private SingleFieldBuilderV3<MessageTypes.Envelope2, MessageTypes.Envelope2.Builder, MessageOrBuilder> mapFieldBuilder_;
-         private SingleFieldBuilderV3<RequestProto.Element, RequestProto.Element.Builder, MessageOrBuilder> miscFieldBuilder_;
-         private SingleFieldBuilderV3<InventoryProto2.Envelope, InventoryProto2.Envelope.Builder, MessageOrBuilder> inventoryFieldBuilder_;
-         private SingleFieldBuilderV3<ChatProto.Message, ChatProto.Message.Builder, MessageOrBuilder> chatFieldBuilder_;
-         private SingleFieldBuilderV3<ShopProto.Envelope, ShopProto.Envelope.Builder, MessageOrBuilder> npcFieldBuilder_;
-         private SingleFieldBuilderV3<SettingsProto.Reply, SettingsProto.Reply.Builder, MessageOrBuilder> guildFieldBuilder_;
-         private SingleFieldBuilderV3<MarketProto.Catalog, MarketProto.Catalog.Builder, MessageOrBuilder> marketFieldBuilder_;
-         private SingleFieldBuilderV3<HouseProto.Envelope, HouseProto.Envelope.Builder, MessageOrBuilder> houseFieldBuilder_;
-         private SingleFieldBuilderV3<TradeProto.Response, TradeProto.Response.Builder, MessageOrBuilder> tradeFieldBuilder_;
-         private SingleFieldBuilderV3<PartyProto.Response, PartyProto.Response.ResponseBuilder, MessageOrBuilder> partyFieldBuilder_;
-         private SingleFieldBuilderV3<BoostProto.BoostResponse, BoostProto.BoostResponse.Builder, MessageOrBuilder> boostFieldBuilder_;
+         private SingleFieldBuilderV3<MessageTypes.Action2, MessageTypes.Action2.Builder, MessageOrBuilder> mapFieldBuilder_;
+         private SingleFieldBuilderV3<RequestProto.ClientRequest, RequestProto.ClientRequest.Builder, MessageOrBuilder> miscFieldBuilder_;
+         private SingleFieldBuilderV3<InventoryProto2.Payload, InventoryProto2.Payload.Builder, MessageOrBuilder> inventoryFieldBuilder_;
+         private SingleFieldBuilderV3<ChatProto.Command, ChatProto.Command.Builder, MessageOrBuilder> chatFieldBuilder_;
+         private SingleFieldBuilderV3<app.proto.house.ShopProto.ShopRequest, app.proto.house.ShopProto.ShopRequest.Builder, MessageOrBuilder> npcFieldBuilder_;
+         private SingleFieldBuilderV3<SettingsProto.Envelope, SettingsProto.Envelope.Builder, MessageOrBuilder> guildFieldBuilder_;
+         private SingleFieldBuilderV3<MarketProto.Sample, MarketProto.Sample.Builder, MessageOrBuilder> marketFieldBuilder_;
+         private SingleFieldBuilderV3<HouseProto.HouseRequest, HouseProto.HouseRequest.Builder, MessageOrBuilder> houseFieldBuilder_;
+         private SingleFieldBuilderV3<TradeProto.Request, TradeProto.Request.Builder, MessageOrBuilder> tradeFieldBuilder_;
+         private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.RequestBuilder, MessageOrBuilder> partyFieldBuilder_;
+         private SingleFieldBuilderV3<BoostProto.BoostRequest2, BoostProto.BoostRequest2.Builder, MessageOrBuilder> boostFieldBuilder_;
+         private SingleFieldBuilderV3<ValueProto.ValueMessage, ValueProto.ValueMessage.Builder, MessageOrBuilder> debugFieldBuilder_;
 
          @Override
          protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -2220,6 +1035,34 @@ public final class ClientMessages {
                }
             }
 
+            if (this.responseCase_ == 12) {
+               result.response_ = this.response_;
+            }
+
+            if (this.responseCase_ == 13) {
+               result.response_ = this.response_;
+            }
+
+            if (this.responseCase_ == 14) {
+               result.response_ = this.response_;
+            }
+
+            if (this.responseCase_ == 15) {
+               result.response_ = this.response_;
+            }
+
+            if (this.responseCase_ == 16) {
+               result.response_ = this.response_;
+            }
+
+            if (this.responseCase_ == 1000) {
+               if (this.debugFieldBuilder_ == null) {
+                  result.response_ = this.response_;
+               } else {
+                  result.response_ = this.debugFieldBuilder_.build();
+               }
+            }
+
             result.bitField0_ = 0;
             result.responseTypeCase_ = this.responseCase_;
             this.onBuilt();
@@ -2293,6 +1136,24 @@ public final class ClientMessages {
                case BOOST:
                   this.mergeBoost(other.getBoost());
                   break;
+               case QUEST:
+                  this.mergeQuest(other.getQuest());
+                  break;
+               case MOUNT_PURCHASE:
+                  this.mergeMountPurchase(other.getMountPurchase());
+                  break;
+               case PAYLOAD:
+                  this.mergePayload(other.getPayload());
+                  break;
+               case ACTION:
+                  this.mergeAction(other.getAction());
+                  break;
+               case REQUEST:
+                  this.mergeRequest(other.getRequest());
+                  break;
+               case DEBUG:
+                  this.mergeDebug(other.getDebug());
+                  break;
                default:
                   break;
                }
@@ -2329,10 +1190,10 @@ public final class ClientMessages {
          }
 
 
-         public ResponseBuilder mergeMap(MessageTypes.Envelope2 value) {
+         public ResponseBuilder mergeMap(MessageTypes.Action2 value) {
             if (this.mapFieldBuilder_ == null) {
-               if (this.responseCase_ == 1 && this.response_ != MessageTypes.Envelope2.getDefaultInstance()) {
-                  this.response_ = MessageTypes.Envelope2.newBuilder((MessageTypes.Envelope2)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 1 && this.response_ != MessageTypes.Action2.getDefaultInstance()) {
+                  this.response_ = MessageTypes.Action2.newBuilder((MessageTypes.Action2)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2350,10 +1211,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeMisc(RequestProto.Element value) {
+         public ResponseBuilder mergeMisc(RequestProto.ClientRequest value) {
             if (this.miscFieldBuilder_ == null) {
-               if (this.responseCase_ == 2 && this.response_ != RequestProto.Element.getDefaultInstance()) {
-                  this.response_ = RequestProto.Element.newBuilder((RequestProto.Element)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 2 && this.response_ != RequestProto.ClientRequest.getDefaultInstance()) {
+                  this.response_ = RequestProto.ClientRequest.newBuilder((RequestProto.ClientRequest)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2371,10 +1232,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeInventory(InventoryProto2.Envelope value) {
+         public ResponseBuilder mergeInventory(InventoryProto2.Payload value) {
             if (this.inventoryFieldBuilder_ == null) {
-               if (this.responseCase_ == 3 && this.response_ != InventoryProto2.Envelope.getDefaultInstance()) {
-                  this.response_ = InventoryProto2.Envelope.newBuilder((InventoryProto2.Envelope)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 3 && this.response_ != InventoryProto2.Payload.getDefaultInstance()) {
+                  this.response_ = InventoryProto2.Payload.newBuilder((InventoryProto2.Payload)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2392,10 +1253,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeChat(ChatProto.Message value) {
+         public ResponseBuilder mergeChat(ChatProto.Command value) {
             if (this.chatFieldBuilder_ == null) {
-               if (this.responseCase_ == 4 && this.response_ != ChatProto.Message.getDefaultInstance()) {
-                  this.response_ = ChatProto.Message.newBuilder((ChatProto.Message)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 4 && this.response_ != ChatProto.Command.getDefaultInstance()) {
+                  this.response_ = ChatProto.Command.newBuilder((ChatProto.Command)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2413,10 +1274,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeNpc(ShopProto.Envelope value) {
+         public ResponseBuilder mergeNpc(app.proto.house.ShopProto.ShopRequest value) {
             if (this.npcFieldBuilder_ == null) {
-               if (this.responseCase_ == 5 && this.response_ != ShopProto.Envelope.getDefaultInstance()) {
-                  this.response_ = ShopProto.Envelope.newBuilder((ShopProto.Envelope)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 5 && this.response_ != app.proto.house.ShopProto.ShopRequest.getDefaultInstance()) {
+                  this.response_ = app.proto.house.ShopProto.ShopRequest.newBuilder((app.proto.house.ShopProto.ShopRequest)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2434,10 +1295,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeGuild(SettingsProto.Reply value) {
+         public ResponseBuilder mergeGuild(SettingsProto.Envelope value) {
             if (this.guildFieldBuilder_ == null) {
-               if (this.responseCase_ == 6 && this.response_ != SettingsProto.Reply.getDefaultInstance()) {
-                  this.response_ = SettingsProto.Reply.newBuilder((SettingsProto.Reply)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 6 && this.response_ != SettingsProto.Envelope.getDefaultInstance()) {
+                  this.response_ = SettingsProto.Envelope.newBuilder((SettingsProto.Envelope)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2455,10 +1316,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeMarket(MarketProto.Catalog value) {
+         public ResponseBuilder mergeMarket(MarketProto.Sample value) {
             if (this.marketFieldBuilder_ == null) {
-               if (this.responseCase_ == 7 && this.response_ != MarketProto.Catalog.getDefaultInstance()) {
-                  this.response_ = MarketProto.Catalog.newBuilder((MarketProto.Catalog)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 7 && this.response_ != MarketProto.Sample.getDefaultInstance()) {
+                  this.response_ = MarketProto.Sample.newBuilder((MarketProto.Sample)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2476,10 +1337,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeHouse(HouseProto.Envelope value) {
+         public ResponseBuilder mergeHouse(HouseProto.HouseRequest value) {
             if (this.houseFieldBuilder_ == null) {
-               if (this.responseCase_ == 8 && this.response_ != HouseProto.Envelope.getDefaultInstance()) {
-                  this.response_ = HouseProto.Envelope.newBuilder((HouseProto.Envelope)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 8 && this.response_ != HouseProto.HouseRequest.getDefaultInstance()) {
+                  this.response_ = HouseProto.HouseRequest.newBuilder((HouseProto.HouseRequest)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2497,10 +1358,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeTrade(TradeProto.Response value) {
+         public ResponseBuilder mergeTrade(TradeProto.Request value) {
             if (this.tradeFieldBuilder_ == null) {
-               if (this.responseCase_ == 9 && this.response_ != TradeProto.Response.getDefaultInstance()) {
-                  this.response_ = TradeProto.Response.newBuilder((TradeProto.Response)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 9 && this.response_ != TradeProto.Request.getDefaultInstance()) {
+                  this.response_ = TradeProto.Request.newBuilder((TradeProto.Request)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2518,10 +1379,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeParty(PartyProto.Response value) {
+         public ResponseBuilder mergeParty(PartyProto.Request value) {
             if (this.partyFieldBuilder_ == null) {
-               if (this.responseCase_ == 10 && this.response_ != PartyProto.Response.getDefaultInstance()) {
-                  this.response_ = PartyProto.Response.newBuilder((PartyProto.Response)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 10 && this.response_ != PartyProto.Request.getDefaultInstance()) {
+                  this.response_ = PartyProto.Request.newBuilder((PartyProto.Request)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2539,10 +1400,10 @@ public final class ClientMessages {
             return this;
          }
 
-         public ResponseBuilder mergeBoost(BoostProto.BoostResponse value) {
+         public ResponseBuilder mergeBoost(BoostProto.BoostRequest2 value) {
             if (this.boostFieldBuilder_ == null) {
-               if (this.responseCase_ == 11 && this.response_ != BoostProto.BoostResponse.getDefaultInstance()) {
-                  this.response_ = BoostProto.BoostResponse.newBuilder((BoostProto.BoostResponse)this.response_).mergeFrom(value).buildPartial();
+               if (this.responseCase_ == 11 && this.response_ != BoostProto.BoostRequest2.getDefaultInstance()) {
+                  this.response_ = BoostProto.BoostRequest2.newBuilder((BoostProto.BoostRequest2)this.response_).mergeFrom(value).buildPartial();
                } else {
                   this.response_ = value;
                }
@@ -2559,6 +1420,403 @@ public final class ClientMessages {
             this.responseCase_ = 11;
             return this;
          }
+
+         public ResponseBuilder mergeDebug(ValueProto.ValueMessage value) {
+            if (this.debugFieldBuilder_ == null) {
+               if (this.responseCase_ == 1000 && this.response_ != ValueProto.ValueMessage.getDefaultInstance()) {
+                  this.response_ = ValueProto.ValueMessage.newBuilder((ValueProto.ValueMessage)this.response_).mergeFrom(value).buildPartial();
+               } else {
+                  this.response_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.responseCase_ == 1000) {
+                  this.debugFieldBuilder_.mergeFrom(value);
+               }
+
+               this.debugFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 1000;
+            return this;
+         }
+
+         public ResponseBuilder setBoost(BoostProto.BoostRequest2.Builder builderForValue) {
+            if (this.boostFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.boostFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 11;
+            return this;
+         }
+
+         public ResponseBuilder setChat(ChatProto.Command.Builder builderForValue) {
+            if (this.chatFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.chatFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 4;
+            return this;
+         }
+
+         public ResponseBuilder setDebug(ValueProto.ValueMessage.Builder builderForValue) {
+            if (this.debugFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.debugFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 1000;
+            return this;
+         }
+
+         public ResponseBuilder setGuild(SettingsProto.Envelope.Builder builderForValue) {
+            if (this.guildFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.guildFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 6;
+            return this;
+         }
+
+         public ResponseBuilder setHouse(HouseProto.HouseRequest.Builder builderForValue) {
+            if (this.houseFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.houseFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 8;
+            return this;
+         }
+
+         public ResponseBuilder setInventory(InventoryProto2.Payload.Builder builderForValue) {
+            if (this.inventoryFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.inventoryFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 3;
+            return this;
+         }
+
+         public ResponseBuilder setInventory(InventoryProto2.Payload value) {
+            if (this.inventoryFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.inventoryFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 3;
+            return this;
+         }
+
+         public ResponseBuilder setMap(MessageTypes.Action2.Builder builderForValue) {
+            if (this.mapFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.mapFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 1;
+            return this;
+         }
+
+         public ResponseBuilder setMap(MessageTypes.Action2 value) {
+            if (this.mapFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.mapFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 1;
+            return this;
+         }
+
+         public ResponseBuilder setMarket(MarketProto.Sample.Builder builderForValue) {
+            if (this.marketFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.marketFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 7;
+            return this;
+         }
+
+         public ResponseBuilder setMisc(RequestProto.ClientRequest.Builder builderForValue) {
+            if (this.miscFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.miscFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 2;
+            return this;
+         }
+
+         public ResponseBuilder setNpc(app.proto.house.ShopProto.ShopRequest.Builder builderForValue) {
+            if (this.npcFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.npcFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 5;
+            return this;
+         }
+
+         public ResponseBuilder setNpc(app.proto.house.ShopProto.ShopRequest value) {
+            if (this.npcFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.npcFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 5;
+            return this;
+         }
+
+         public ResponseBuilder setParty(PartyProto.Request.RequestBuilder builderForValue) {
+            if (this.partyFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.partyFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 10;
+            return this;
+         }
+
+         public ResponseBuilder setTrade(TradeProto.Request.Builder builderForValue) {
+            if (this.tradeFieldBuilder_ == null) {
+               this.response_ = builderForValue.build();
+               this.onChanged();
+            } else {
+               this.tradeFieldBuilder_.setMessage(builderForValue.build());
+            }
+
+            this.responseCase_ = 9;
+            return this;
+         }
+
+         public ResponseBuilder setGuild(SettingsProto.Envelope value) {
+            if (this.guildFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.guildFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 6;
+            return this;
+         }
+
+         public ResponseBuilder setMarket(MarketProto.Sample value) {
+            if (this.marketFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.marketFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 7;
+            return this;
+         }
+
+         public ResponseBuilder setMisc(RequestProto.ClientRequest value) {
+            if (this.miscFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.miscFieldBuilder_.setMessage(value);
+            }
+
+            this.responseCase_ = 2;
+            return this;
+         }
+
+         public ResponseBuilder setClientRequest(RequestProto.ClientRequest.Builder builderForValue) {
+            return this.setMisc(builderForValue);
+         }
+
+         public ResponseBuilder setClientRequest(RequestProto.ClientRequest value) {
+            return this.setMisc(value);
+         }
+
+         public ResponseBuilder setPartyRequest(PartyProto.Request.RequestBuilder builderForValue) {
+            return this.setParty(builderForValue);
+         }
+
+         public ResponseBuilder mergeQuest(QuestMessages.QuestRequest value) {
+            if (this.responseCase_ == 12 && this.response_ != QuestMessages.QuestRequest.getDefaultInstance()) {
+               this.response_ = QuestMessages.QuestRequest.newBuilder((QuestMessages.QuestRequest)this.response_).mergeFrom(value).buildPartial();
+            } else {
+               this.response_ = value;
+            }
+
+            this.onChanged();
+            this.responseCase_ = 12;
+            return this;
+         }
+
+         public ResponseBuilder setQuest(QuestMessages.QuestRequest.Builder builderForValue) {
+            return this.setQuest(builderForValue.build());
+         }
+
+         public ResponseBuilder setQuest(QuestMessages.QuestRequest value) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+            this.response_ = value;
+            this.onChanged();
+            this.responseCase_ = 12;
+            return this;
+         }
+
+         public ResponseBuilder mergeMountPurchase(OutfitProto.ClientRequest value) {
+            if (this.responseCase_ == 13 && this.response_ != OutfitProto.ClientRequest.getDefaultInstance()) {
+               this.response_ = OutfitProto.ClientRequest.newBuilder((OutfitProto.ClientRequest)this.response_).mergeFrom(value).buildPartial();
+            } else {
+               this.response_ = value;
+            }
+
+            this.onChanged();
+            this.responseCase_ = 13;
+            return this;
+         }
+
+         public ResponseBuilder setMountPurchase(OutfitProto.ClientRequest.Builder builderForValue) {
+            return this.setMountPurchase(builderForValue.build());
+         }
+
+         public ResponseBuilder setMountPurchase(OutfitProto.ClientRequest value) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+            this.response_ = value;
+            this.onChanged();
+            this.responseCase_ = 13;
+            return this;
+         }
+
+         public ResponseBuilder mergePayload(RequestProto.Payload value) {
+            if (this.responseCase_ == 14 && this.response_ != RequestProto.Payload.getDefaultInstance()) {
+               this.response_ = RequestProto.Payload.newBuilder((RequestProto.Payload)this.response_).mergeFrom(value).buildPartial();
+            } else {
+               this.response_ = value;
+            }
+
+            this.onChanged();
+            this.responseCase_ = 14;
+            return this;
+         }
+
+         public ResponseBuilder setPayload(RequestProto.Payload.Builder builderForValue) {
+            return this.setPayload(builderForValue.build());
+         }
+
+         public ResponseBuilder setPayload(RequestProto.Payload value) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+            this.response_ = value;
+            this.onChanged();
+            this.responseCase_ = 14;
+            return this;
+         }
+
+         public ResponseBuilder mergeAction(ActionProto.Action value) {
+            if (this.responseCase_ == 15 && this.response_ != ActionProto.Action.getDefaultInstance()) {
+               this.response_ = ActionProto.Action.newBuilder((ActionProto.Action)this.response_).mergeFrom(value).buildPartial();
+            } else {
+               this.response_ = value;
+            }
+
+            this.onChanged();
+            this.responseCase_ = 15;
+            return this;
+         }
+
+         public ResponseBuilder setAction(ActionProto.Action.Builder builderForValue) {
+            return this.setAction(builderForValue.build());
+         }
+
+         public ResponseBuilder setAction(ActionProto.Action value) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+            this.response_ = value;
+            this.onChanged();
+            this.responseCase_ = 15;
+            return this;
+         }
+
+         public ResponseBuilder mergeRequest(InventoryProto2.ClientRequest value) {
+            if (this.responseCase_ == 16 && this.response_ != InventoryProto2.ClientRequest.getDefaultInstance()) {
+               this.response_ = InventoryProto2.ClientRequest.newBuilder((InventoryProto2.ClientRequest)this.response_).mergeFrom(value).buildPartial();
+            } else {
+               this.response_ = value;
+            }
+
+            this.onChanged();
+            this.responseCase_ = 16;
+            return this;
+         }
+
+         public ResponseBuilder setRequest(InventoryProto2.ClientRequest.Builder builderForValue) {
+            return this.setRequest(builderForValue.build());
+         }
+
+         public ResponseBuilder setRequest(InventoryProto2.ClientRequest value) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+            this.response_ = value;
+            this.onChanged();
+            this.responseCase_ = 16;
+            return this;
+         }
       }
 
       public static enum ResponseTypeCase implements com.google.protobuf.Internal.EnumLite {
@@ -2573,6 +1831,12 @@ public final class ClientMessages {
          TRADE(9),
          PARTY(10),
          BOOST(11),
+         QUEST(12),
+         MOUNT_PURCHASE(13),
+         PAYLOAD(14),
+         ACTION(15),
+         REQUEST(16),
+         DEBUG(1000),
          RESPONSE_NOT_SET(0);
 
          private final int number;
@@ -2585,6 +1849,1177 @@ public final class ClientMessages {
             switch (number) {
             case 0:
                return RESPONSE_NOT_SET;
+            case 1:
+               return MAP;
+            case 2:
+               return MISC;
+            case 3:
+               return INVENTORY;
+            case 4:
+               return CHAT;
+            case 5:
+               return NPC;
+            case 6:
+               return GUILD;
+            case 7:
+               return MARKET;
+            case 8:
+               return HOUSE;
+            case 9:
+               return TRADE;
+            case 10:
+               return PARTY;
+            case 11:
+               return BOOST;
+            case 12:
+               return QUEST;
+            case 13:
+               return MOUNT_PURCHASE;
+            case 14:
+               return PAYLOAD;
+            case 15:
+               return ACTION;
+            case 16:
+               return REQUEST;
+            case 1000:
+               return DEBUG;
+            default:
+               return null;
+            }
+         }
+
+         @Override
+         public int getNumber() {
+            return this.number;
+         }
+      }
+   }
+
+   public static final class Request extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+      @Deprecated
+      public static final Parser<Request> PARSER = new com.google.protobuf.AbstractParser<Request>() {
+         @Override
+         public Request parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            return new Request(input, extensionRegistry);
+         }
+      };
+      private static final long serialVersionUID = 0L;
+      private int bitField0_;
+      private int requestTypeCase_ = 0;
+      private Object request_;
+      private byte memoizedIsInitialized = -1;
+      private static final Request DEFAULT_INSTANCE = new Request();
+
+      private Request(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+         super(builder);
+      }
+
+      private Request() {
+      }
+
+      private Request(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+         this();
+         if (extensionRegistry == null) {
+            throw new NullPointerException();
+         } else {
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            boolean done = false;
+
+            try {
+               while (!done) {
+                  int tag = input.readTag();
+                  switch (tag) {
+                  case 0:
+                     done = true;
+                     break;
+                  case 10: {
+                     MessageTypes.Envelope2.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 1) {
+                        subBuilder = ((MessageTypes.Envelope2) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(MessageTypes.Envelope2.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((MessageTypes.Envelope2) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 1;
+                     break;
+                  }
+                  case 18: {
+                     RequestProto.Element.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 2) {
+                        subBuilder = ((RequestProto.Element) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(RequestProto.Element.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((RequestProto.Element) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 2;
+                     break;
+                  }
+                  case 26: {
+                     SyncProto.Envelope.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 3) {
+                        subBuilder = ((SyncProto.Envelope) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(SyncProto.Envelope.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((SyncProto.Envelope) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 3;
+                     break;
+                  }
+                  case 34: {
+                     ChatProto.Message.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 4) {
+                        subBuilder = ((ChatProto.Message) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(ChatProto.Message.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((ChatProto.Message) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 4;
+                     break;
+                  }
+                  case 42: {
+                     app.proto.house.ShopProto.Envelope.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 5) {
+                        subBuilder = ((app.proto.house.ShopProto.Envelope) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(app.proto.house.ShopProto.Envelope.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((app.proto.house.ShopProto.Envelope) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 5;
+                     break;
+                  }
+                  case 50: {
+                     SettingsProto.Reply.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 6) {
+                        subBuilder = ((SettingsProto.Reply) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(SettingsProto.Reply.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((SettingsProto.Reply) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 6;
+                     break;
+                  }
+                  case 58: {
+                     MarketProto.Catalog.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 7) {
+                        subBuilder = ((MarketProto.Catalog) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(MarketProto.Catalog.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((MarketProto.Catalog) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 7;
+                     break;
+                  }
+                  case 66: {
+                     HouseProto.Envelope.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 8) {
+                        subBuilder = ((HouseProto.Envelope) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(HouseProto.Envelope.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((HouseProto.Envelope) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 8;
+                     break;
+                  }
+                  case 74: {
+                     TradeProto.Response.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 9) {
+                        subBuilder = ((TradeProto.Response) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(TradeProto.Response.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((TradeProto.Response) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 9;
+                     break;
+                  }
+                  case 82: {
+                     PartyProto.Response.ResponseBuilder subBuilder = null;
+                     if (this.requestTypeCase_ == 10) {
+                        subBuilder = ((PartyProto.Response) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(PartyProto.Response.parser, extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((PartyProto.Response) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 10;
+                     break;
+                  }
+                  case 90: {
+                     BoostProto.BoostResponse.Builder subBuilder = null;
+                     if (this.requestTypeCase_ == 11) {
+                        subBuilder = ((BoostProto.BoostResponse) this.request_).toBuilder();
+                     }
+
+                     this.request_ = input.readMessage(BoostProto.BoostResponse.parser(), extensionRegistry);
+                     if (subBuilder != null) {
+                        subBuilder.mergeFrom((BoostProto.BoostResponse) this.request_);
+                        this.request_ = subBuilder.buildPartial();
+                     }
+
+                     this.requestTypeCase_ = 11;
+                     break;
+                  }
+                  default:
+                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        done = true;
+                     }
+                  }
+               }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+               throw (new com.google.protobuf.InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
+            } finally {
+               this.unknownFields = unknownFields.build();
+               this.makeExtensionsImmutable();
+            }
+         }
+      }
+
+      public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+         return ClientMessages.requestDescriptor;
+      }
+
+      @Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ClientMessages.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, RequestBuilder.class);
+      }
+
+      public RequestTypeCase getRequestTypeCase() {
+         return RequestTypeCase.forNumber(this.requestTypeCase_);
+      }
+
+      public boolean hasMap() {
+         return this.requestTypeCase_ == 1;
+      }
+
+      public MessageTypes.Envelope2 getMap() {
+         return this.requestTypeCase_ == 1 ? (MessageTypes.Envelope2)this.request_ : MessageTypes.Envelope2.getDefaultInstance();
+      }
+
+      public boolean hasMisc() {
+         return this.requestTypeCase_ == 2;
+      }
+
+      public RequestProto.Element getMisc() {
+         return this.requestTypeCase_ == 2 ? (RequestProto.Element)this.request_ : RequestProto.Element.getDefaultInstance();
+      }
+
+      public boolean hasInventory() {
+         return this.requestTypeCase_ == 3;
+      }
+
+      public SyncProto.Envelope getInventory() {
+         return this.requestTypeCase_ == 3 ? (SyncProto.Envelope)this.request_ : SyncProto.Envelope.getDefaultInstance();
+      }
+
+      public boolean hasChat() {
+         return this.requestTypeCase_ == 4;
+      }
+
+      public ChatProto.Message getChat() {
+         return this.requestTypeCase_ == 4 ? (ChatProto.Message)this.request_ : ChatProto.Message.getDefaultInstance();
+      }
+
+      public boolean hasNpc() {
+         return this.requestTypeCase_ == 5;
+      }
+
+      public app.proto.house.ShopProto.Envelope getNpc() {
+         return this.requestTypeCase_ == 5 ? (app.proto.house.ShopProto.Envelope)this.request_ : app.proto.house.ShopProto.Envelope.getDefaultInstance();
+      }
+
+      public boolean hasGuild() {
+         return this.requestTypeCase_ == 6;
+      }
+
+      public SettingsProto.Reply getGuild() {
+         return this.requestTypeCase_ == 6 ? (SettingsProto.Reply)this.request_ : SettingsProto.Reply.getDefaultInstance();
+      }
+
+      public boolean hasMarket() {
+         return this.requestTypeCase_ == 7;
+      }
+
+      public MarketProto.Catalog getMarket() {
+         return this.requestTypeCase_ == 7 ? (MarketProto.Catalog)this.request_ : MarketProto.Catalog.getDefaultInstance();
+      }
+
+      public boolean hasHouse() {
+         return this.requestTypeCase_ == 8;
+      }
+
+      public HouseProto.Envelope getHouse() {
+         return this.requestTypeCase_ == 8 ? (HouseProto.Envelope)this.request_ : HouseProto.Envelope.getDefaultInstance();
+      }
+
+      public boolean hasTrade() {
+         return this.requestTypeCase_ == 9;
+      }
+
+      public TradeProto.Response getTrade() {
+         return this.requestTypeCase_ == 9 ? (TradeProto.Response)this.request_ : TradeProto.Response.getDefaultInstance();
+      }
+
+      public boolean hasParty() {
+         return this.requestTypeCase_ == 10;
+      }
+
+      public PartyProto.Response getParty() {
+         return this.requestTypeCase_ == 10 ? (PartyProto.Response)this.request_ : PartyProto.Response.getDefaultInstance();
+      }
+
+      public boolean hasBoost() {
+         return this.requestTypeCase_ == 11;
+      }
+
+      public BoostProto.BoostResponse getBoost() {
+         return this.requestTypeCase_ == 11 ? (BoostProto.BoostResponse)this.request_ : BoostProto.BoostResponse.getDefaultInstance();
+      }
+
+      @Override
+      public final boolean isInitialized() {
+         byte isInitialized = this.memoizedIsInitialized;
+         if (isInitialized == 1) {
+            return true;
+         } else if (isInitialized == 0) {
+            return false;
+         } else {
+            this.memoizedIsInitialized = 1;
+            return true;
+         }
+      }
+
+      @Override
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+         if (this.requestTypeCase_ == 1) {
+            output.writeMessage(1, (MessageTypes.Envelope2)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 2) {
+            output.writeMessage(2, (RequestProto.Element)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 3) {
+            output.writeMessage(3, (SyncProto.Envelope)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 4) {
+            output.writeMessage(4, (ChatProto.Message)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 5) {
+            output.writeMessage(5, (app.proto.house.ShopProto.Envelope)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 6) {
+            output.writeMessage(6, (SettingsProto.Reply)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 7) {
+            output.writeMessage(7, (MarketProto.Catalog)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 8) {
+            output.writeMessage(8, (HouseProto.Envelope)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 9) {
+            output.writeMessage(9, (TradeProto.Response)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 10) {
+            output.writeMessage(10, (PartyProto.Response)this.request_);
+         }
+
+         if (this.requestTypeCase_ == 11) {
+            output.writeMessage(11, (BoostProto.BoostResponse)this.request_);
+         }
+
+         this.unknownFields.writeTo(output);
+      }
+
+      @Override
+      public int getSerializedSize() {
+         int size = memoizedSize;
+         if (size != -1) {
+            return size;
+         } else {
+            size = 0;
+            if (this.requestTypeCase_ == 1) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (MessageTypes.Envelope2)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 2) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (RequestProto.Element)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 3) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (SyncProto.Envelope)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 4) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ChatProto.Message)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 5) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (app.proto.house.ShopProto.Envelope)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 6) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SettingsProto.Reply)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 7) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (MarketProto.Catalog)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 8) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (HouseProto.Envelope)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 9) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (TradeProto.Response)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 10) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (PartyProto.Response)this.request_);
+            }
+
+            if (this.requestTypeCase_ == 11) {
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (BoostProto.BoostResponse)this.request_);
+            }
+
+            size += this.unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+         }
+      }
+
+      @Override
+      public boolean equals(Object obj) {
+         if (obj == this) {
+            return true;
+         } else if (!(obj instanceof Request)) {
+            return super.equals(obj);
+         } else {
+            Request other = (Request)obj;
+            if (!this.getRequestTypeCase().equals(other.getRequestTypeCase())) {
+               return false;
+            } else {
+               switch(this.requestTypeCase_) {
+               case 1:
+                  if (!this.getMap().equals(other.getMap())) {
+                     return false;
+                  }
+                  break;
+               case 2:
+                  if (!this.getMisc().equals(other.getMisc())) {
+                     return false;
+                  }
+                  break;
+               case 3:
+                  if (!this.getInventory().equals(other.getInventory())) {
+                     return false;
+                  }
+                  break;
+               case 4:
+                  if (!this.getChat().equals(other.getChat())) {
+                     return false;
+                  }
+                  break;
+               case 5:
+                  if (!this.getNpc().equals(other.getNpc())) {
+                     return false;
+                  }
+                  break;
+               case 6:
+                  if (!this.getGuild().equals(other.getGuild())) {
+                     return false;
+                  }
+                  break;
+               case 7:
+                  if (!this.getMarket().equals(other.getMarket())) {
+                     return false;
+                  }
+                  break;
+               case 8:
+                  if (!this.getHouse().equals(other.getHouse())) {
+                     return false;
+                  }
+                  break;
+               case 9:
+                  if (!this.getTrade().equals(other.getTrade())) {
+                     return false;
+                  }
+                  break;
+               case 10:
+                  if (!this.getParty().equals(other.getParty())) {
+                     return false;
+                  }
+                  break;
+               case 11:
+                  if (!this.getBoost().equals(other.getBoost())) {
+                     return false;
+                  }
+               }
+
+               return !this.unknownFields.equals(other.unknownFields) ? false : true;
+            }
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
+         } else {
+            int hash = 779 + getDescriptor().hashCode();
+            switch(this.requestTypeCase_) {
+            case 1:
+               hash = 37 * hash + 1;
+               hash = 53 * hash + this.getMap().hashCode();
+               break;
+            case 2:
+               hash = 37 * hash + 2;
+               hash = 53 * hash + this.getMisc().hashCode();
+               break;
+            case 3:
+               hash = 37 * hash + 3;
+               hash = 53 * hash + this.getInventory().hashCode();
+               break;
+            case 4:
+               hash = 37 * hash + 4;
+               hash = 53 * hash + this.getChat().hashCode();
+               break;
+            case 5:
+               hash = 37 * hash + 5;
+               hash = 53 * hash + this.getNpc().hashCode();
+               break;
+            case 6:
+               hash = 37 * hash + 6;
+               hash = 53 * hash + this.getGuild().hashCode();
+               break;
+            case 7:
+               hash = 37 * hash + 7;
+               hash = 53 * hash + this.getMarket().hashCode();
+               break;
+            case 8:
+               hash = 37 * hash + 8;
+               hash = 53 * hash + this.getHouse().hashCode();
+               break;
+            case 9:
+               hash = 37 * hash + 9;
+               hash = 53 * hash + this.getTrade().hashCode();
+               break;
+            case 10:
+               hash = 37 * hash + 10;
+               hash = 53 * hash + this.getParty().hashCode();
+               break;
+            case 11:
+               hash = 37 * hash + 11;
+               hash = 53 * hash + this.getBoost().hashCode();
+            }
+
+            hash = 29 * hash + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
+            return hash;
+         }
+      }
+
+      public static Request getDefaultInstance() {
+         return DEFAULT_INSTANCE;
+      }
+
+      public static Request parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+         return PARSER.parseFrom(data);
+      }
+
+      public static RequestBuilder newBuilder() {
+         return DEFAULT_INSTANCE.toBuilder();
+      }
+
+      @Override
+      public RequestBuilder toBuilder() {
+         return this == DEFAULT_INSTANCE ? new RequestBuilder() : (new RequestBuilder()).mergeFrom(this);
+      }
+
+      @Override
+      public final UnknownFieldSet getUnknownFields() {
+         return this.unknownFields;
+      }
+
+      @Override
+      public Request getDefaultInstanceForType() {
+         return DEFAULT_INSTANCE;
+      }
+
+      @Override
+      public Parser<Request> getParserForType() {
+         return PARSER;
+      }
+
+      @Override
+      public RequestBuilder newBuilderForType() {
+         return newBuilder();
+      }
+
+      @Override
+      protected RequestBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+         return new RequestBuilder(parent);
+      }
+
+      public static final class RequestBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<RequestBuilder> implements MessageOrBuilder {
+         private int requestCase_;
+         private Object request_;
+         private SingleFieldBuilderV3<MessageTypes.Envelope2, MessageTypes.Envelope2.Builder, MessageOrBuilder> mapFieldBuilder_;
+         private SingleFieldBuilderV3<RequestProto.Element, RequestProto.Element.Builder, MessageOrBuilder> miscFieldBuilder_;
+         private SingleFieldBuilderV3<SyncProto.Envelope, SyncProto.Envelope.Builder, MessageOrBuilder> inventoryFieldBuilder_;
+         private SingleFieldBuilderV3<ChatProto.Message, ChatProto.Message.Builder, MessageOrBuilder> chatFieldBuilder_;
+         private SingleFieldBuilderV3<app.proto.house.ShopProto.Envelope, app.proto.house.ShopProto.Envelope.Builder, MessageOrBuilder> npcFieldBuilder_;
+         private SingleFieldBuilderV3<SettingsProto.Reply, SettingsProto.Reply.Builder, MessageOrBuilder> guildFieldBuilder_;
+         private SingleFieldBuilderV3<MarketProto.Catalog, MarketProto.Catalog.Builder, MessageOrBuilder> marketFieldBuilder_;
+         private SingleFieldBuilderV3<HouseProto.Envelope, HouseProto.Envelope.Builder, MessageOrBuilder> houseFieldBuilder_;
+         private SingleFieldBuilderV3<TradeProto.Response, TradeProto.Response.Builder, MessageOrBuilder> tradeFieldBuilder_;
+         private SingleFieldBuilderV3<PartyProto.Response, PartyProto.Response.ResponseBuilder, MessageOrBuilder> partyFieldBuilder_;
+         private SingleFieldBuilderV3<BoostProto.BoostResponse, BoostProto.BoostResponse.Builder, MessageOrBuilder> boostFieldBuilder_;
+
+         @Override
+         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ClientMessages.requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, RequestBuilder.class);
+         }
+
+         private RequestBuilder() {
+            this.requestCase_ = 0;
+            this.maybeForceBuilderInitialization();
+         }
+
+         private RequestBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
+            this.requestCase_ = 0;
+            this.maybeForceBuilderInitialization();
+         }
+
+         private void maybeForceBuilderInitialization() {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
+            }
+
+         }
+
+         @Override
+         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return ClientMessages.requestDescriptor;
+         }
+
+         @Override
+         public Request getDefaultInstanceForType() {
+            return Request.getDefaultInstance();
+         }
+
+         @Override
+         public Request build() {
+            Request result = this.buildPartial();
+            if (!result.isInitialized()) {
+               throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
+            } else {
+               return result;
+            }
+         }
+
+         @Override
+         public Request buildPartial() {
+            Request result = new Request(this);
+            if (this.requestCase_ == 1) {
+               if (this.mapFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.mapFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 2) {
+               if (this.miscFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.miscFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 3) {
+               if (this.inventoryFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.inventoryFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 4) {
+               if (this.chatFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.chatFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 5) {
+               if (this.npcFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.npcFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 6) {
+               if (this.guildFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.guildFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 7) {
+               if (this.marketFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.marketFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 8) {
+               if (this.houseFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.houseFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 9) {
+               if (this.tradeFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.tradeFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 10) {
+               if (this.partyFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.partyFieldBuilder_.build();
+               }
+            }
+
+            if (this.requestCase_ == 11) {
+               if (this.boostFieldBuilder_ == null) {
+                  result.request_ = this.request_;
+               } else {
+                  result.request_ = this.boostFieldBuilder_.build();
+               }
+            }
+
+            result.bitField0_ = 0;
+            result.requestTypeCase_ = this.requestCase_;
+            this.onBuilt();
+            return result;
+         }
+
+         @Override
+         public RequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            Request parsedMessage = null;
+
+            try {
+               parsedMessage = Request.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+               parsedMessage = (Request)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
+            } finally {
+               if (parsedMessage != null) {
+                  this.mergeFrom(parsedMessage);
+               }
+
+            }
+
+            return this;
+         }
+
+         @Override
+         public RequestBuilder mergeFrom(Message other) {
+            if (other instanceof Request) {
+               return this.mergeFrom((Request)other);
+            } else {
+               super.mergeFrom(other);
+               return this;
+            }
+         }
+
+         public RequestBuilder mergeFrom(Request other) {
+            if (other == Request.getDefaultInstance()) {
+               return this;
+            } else {
+               switch(other.getRequestTypeCase()) {
+               case MAP:
+                  this.mergeMap(other.getMap());
+                  break;
+               case MISC:
+                  this.mergeMisc(other.getMisc());
+                  break;
+               case INVENTORY:
+                  this.mergeInventory(other.getInventory());
+                  break;
+               case CHAT:
+                  this.mergeChat(other.getChat());
+                  break;
+               case NPC:
+                  this.mergeNpc(other.getNpc());
+                  break;
+               case GUILD:
+                  this.mergeGuild(other.getGuild());
+                  break;
+               case MARKET:
+                  this.mergeMarket(other.getMarket());
+                  break;
+               case HOUSE:
+                  this.mergeHouse(other.getHouse());
+                  break;
+               case TRADE:
+                  this.mergeTrade(other.getTrade());
+                  break;
+               case PARTY:
+                  this.mergeParty(other.getParty());
+                  break;
+               case BOOST:
+                  this.mergeBoost(other.getBoost());
+                  break;
+               default:
+                  break;
+               }
+
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
+               return this;
+            }
+         }
+
+         @Override
+         public RequestBuilder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
+         }
+
+         @Override
+         public RequestBuilder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
+         }
+
+         @Override
+         public RequestBuilder clone() {
+            return super.clone();
+         }
+
+         @Override
+         public final RequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
+         }
+
+         @Override
+         public final RequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
+         }
+
+
+         public RequestBuilder mergeMap(MessageTypes.Envelope2 value) {
+            if (this.mapFieldBuilder_ == null) {
+               if (this.requestCase_ == 1 && this.request_ != MessageTypes.Envelope2.getDefaultInstance()) {
+                  this.request_ = MessageTypes.Envelope2.newBuilder((MessageTypes.Envelope2)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 1) {
+                  this.mapFieldBuilder_.mergeFrom(value);
+               }
+
+               this.mapFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 1;
+            return this;
+         }
+
+         public RequestBuilder mergeMisc(RequestProto.Element value) {
+            if (this.miscFieldBuilder_ == null) {
+               if (this.requestCase_ == 2 && this.request_ != RequestProto.Element.getDefaultInstance()) {
+                  this.request_ = RequestProto.Element.newBuilder((RequestProto.Element)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 2) {
+                  this.miscFieldBuilder_.mergeFrom(value);
+               }
+
+               this.miscFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 2;
+            return this;
+         }
+
+         public RequestBuilder mergeInventory(SyncProto.Envelope value) {
+            if (this.inventoryFieldBuilder_ == null) {
+               if (this.requestCase_ == 3 && this.request_ != SyncProto.Envelope.getDefaultInstance()) {
+                  this.request_ = SyncProto.Envelope.newBuilder((SyncProto.Envelope)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 3) {
+                  this.inventoryFieldBuilder_.mergeFrom(value);
+               }
+
+               this.inventoryFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 3;
+            return this;
+         }
+
+         public RequestBuilder mergeChat(ChatProto.Message value) {
+            if (this.chatFieldBuilder_ == null) {
+               if (this.requestCase_ == 4 && this.request_ != ChatProto.Message.getDefaultInstance()) {
+                  this.request_ = ChatProto.Message.newBuilder((ChatProto.Message)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 4) {
+                  this.chatFieldBuilder_.mergeFrom(value);
+               }
+
+               this.chatFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 4;
+            return this;
+         }
+
+         public RequestBuilder mergeNpc(app.proto.house.ShopProto.Envelope value) {
+            if (this.npcFieldBuilder_ == null) {
+               if (this.requestCase_ == 5 && this.request_ != app.proto.house.ShopProto.Envelope.getDefaultInstance()) {
+                  this.request_ = app.proto.house.ShopProto.Envelope.newBuilder((app.proto.house.ShopProto.Envelope)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 5) {
+                  this.npcFieldBuilder_.mergeFrom(value);
+               }
+
+               this.npcFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 5;
+            return this;
+         }
+
+         public RequestBuilder mergeGuild(SettingsProto.Reply value) {
+            if (this.guildFieldBuilder_ == null) {
+               if (this.requestCase_ == 6 && this.request_ != SettingsProto.Reply.getDefaultInstance()) {
+                  this.request_ = SettingsProto.Reply.newBuilder((SettingsProto.Reply)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 6) {
+                  this.guildFieldBuilder_.mergeFrom(value);
+               }
+
+               this.guildFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 6;
+            return this;
+         }
+
+         public RequestBuilder mergeMarket(MarketProto.Catalog value) {
+            if (this.marketFieldBuilder_ == null) {
+               if (this.requestCase_ == 7 && this.request_ != MarketProto.Catalog.getDefaultInstance()) {
+                  this.request_ = MarketProto.Catalog.newBuilder((MarketProto.Catalog)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 7) {
+                  this.marketFieldBuilder_.mergeFrom(value);
+               }
+
+               this.marketFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 7;
+            return this;
+         }
+
+         public RequestBuilder mergeHouse(HouseProto.Envelope value) {
+            if (this.houseFieldBuilder_ == null) {
+               if (this.requestCase_ == 8 && this.request_ != HouseProto.Envelope.getDefaultInstance()) {
+                  this.request_ = HouseProto.Envelope.newBuilder((HouseProto.Envelope)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 8) {
+                  this.houseFieldBuilder_.mergeFrom(value);
+               }
+
+               this.houseFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 8;
+            return this;
+         }
+
+         public RequestBuilder mergeTrade(TradeProto.Response value) {
+            if (this.tradeFieldBuilder_ == null) {
+               if (this.requestCase_ == 9 && this.request_ != TradeProto.Response.getDefaultInstance()) {
+                  this.request_ = TradeProto.Response.newBuilder((TradeProto.Response)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 9) {
+                  this.tradeFieldBuilder_.mergeFrom(value);
+               }
+
+               this.tradeFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 9;
+            return this;
+         }
+
+         public RequestBuilder mergeParty(PartyProto.Response value) {
+            if (this.partyFieldBuilder_ == null) {
+               if (this.requestCase_ == 10 && this.request_ != PartyProto.Response.getDefaultInstance()) {
+                  this.request_ = PartyProto.Response.newBuilder((PartyProto.Response)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 10) {
+                  this.partyFieldBuilder_.mergeFrom(value);
+               }
+
+               this.partyFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 10;
+            return this;
+         }
+
+         public RequestBuilder mergeBoost(BoostProto.BoostResponse value) {
+            if (this.boostFieldBuilder_ == null) {
+               if (this.requestCase_ == 11 && this.request_ != BoostProto.BoostResponse.getDefaultInstance()) {
+                  this.request_ = BoostProto.BoostResponse.newBuilder((BoostProto.BoostResponse)this.request_).mergeFrom(value).buildPartial();
+               } else {
+                  this.request_ = value;
+               }
+
+               this.onChanged();
+            } else {
+               if (this.requestCase_ == 11) {
+                  this.boostFieldBuilder_.mergeFrom(value);
+               }
+
+               this.boostFieldBuilder_.setMessage(value);
+            }
+
+            this.requestCase_ = 11;
+            return this;
+         }
+      }
+
+      public static enum RequestTypeCase implements com.google.protobuf.Internal.EnumLite {
+         MAP(1),
+         MISC(2),
+         INVENTORY(3),
+         CHAT(4),
+         NPC(5),
+         GUILD(6),
+         MARKET(7),
+         HOUSE(8),
+         TRADE(9),
+         PARTY(10),
+         BOOST(11),
+         REQUEST_NOT_SET(0);
+
+         private final int number;
+
+         private RequestTypeCase(int number) {
+            this.number = number;
+         }
+
+         public static RequestTypeCase forNumber(int number) {
+            switch (number) {
+            case 0:
+               return REQUEST_NOT_SET;
             case 1:
                return MAP;
             case 2:

@@ -44,12 +44,38 @@ public final class InventoryProto {
     Upgrade.EquipmentAttributes2 getFoodAttributes();
 
     Upgrade.EquipmentAttributes getEquipmentAttributes();
+
+    // Callers' names for the fields (bound = 1, remaining_milliseconds = 2, last_owner_player_id = 5,
+    // broken_energy = 6, upgraded_food_attributes = 4).
+    boolean isBound();
+
+    long getAmount();
+
+    Upgrade.EquipmentAttributes2 getDeposit();
+
+    boolean isBroken();
+
+    long getBreakTime();
+
+    long getExpiresAt();
+
+    boolean isEmpty();
   }
 
   public interface AttributesOrBuilder extends
       MessageOrBuilder {
 
     Upgrade getAttributes();
+  }
+
+  // The read-side types that protoc-generated messages name for the messages of this file.
+  public interface ItemOrBuilder extends AttributesOrBuilder {
+  }
+
+  public interface ItemListOrBuilder extends MessageOrBuilder {
+  }
+
+  public interface Action2OrBuilder extends MessageOrBuilder {
   }
 	private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor
 			.internalBuildGeneratedFileFrom(new String[] {
@@ -675,7 +701,7 @@ public final class InventoryProto {
 		}
 	}
 
-    public static final class Action2 extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final class Action2 extends GeneratedMessageV3 implements Action2OrBuilder {
 
         private int bitField0;
 
@@ -1087,7 +1113,7 @@ public final class InventoryProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements Action2OrBuilder {
 
             private int actionCase = 0;
             private Object value;
@@ -4083,6 +4109,45 @@ public final class InventoryProto {
 
 
       @Override
+      public boolean isBound() {
+        return active;
+      }
+
+      @Override
+      public long getAmount() {
+        return duration;
+      }
+
+      @Override
+      public EquipmentAttributes2 getDeposit() {
+        return getFoodAttributes();
+      }
+
+      public boolean hasDeposit() {
+        return kindValue == 4;
+      }
+
+      @Override
+      public boolean isBroken() {
+        return enabled;
+      }
+
+      @Override
+      public long getBreakTime() {
+        return startTime;
+      }
+
+      @Override
+      public long getExpiresAt() {
+        return startTime;
+      }
+
+      @Override
+      public boolean isEmpty() {
+        return kindValue == 0;
+      }
+
+      @Override
       public boolean hasAttributesFlag() {
         return active;
       }
@@ -4092,6 +4157,15 @@ public final class InventoryProto {
         active = value;
         onChanged();
         return this;
+      }
+
+      // Callers' names of the bound (1) and broken_energy (6) flags.
+      public Builder setBound(boolean value) {
+        return setAttributesFlag(value);
+      }
+
+      public Builder setEnabled(boolean value) {
+        return setAttributesFlag2(value);
       }
 
       @Override
@@ -4622,6 +4696,44 @@ public final class InventoryProto {
     public long getDuration() {
       return duration;
     }
+    @Override
+    public boolean isBound() {
+      return active;
+    }
+
+    @Override
+    public long getAmount() {
+      return duration;
+    }
+
+    @Override
+    public EquipmentAttributes2 getDeposit() {
+      return getFoodAttributes();
+    }
+
+    public boolean hasDeposit() {
+      return kindValue == 4;
+    }
+
+    @Override
+    public boolean isBroken() {
+      return enabled;
+    }
+
+    @Override
+    public long getBreakTime() {
+      return startTime;
+    }
+
+    @Override
+    public long getExpiresAt() {
+      return startTime;
+    }
+
+    @Override
+    public boolean isEmpty() {
+      return kindValue == 0;
+    }
     public boolean hasEquipmentAttributes() {
       return kindValue == 3;
     }
@@ -4858,6 +4970,15 @@ public final class InventoryProto {
         return power_;
       }
 
+      // The schema's names of slots and power (health = 1, mana = 2).
+      public int getHealth() {
+        return getSlots();
+      }
+
+      public int getMana() {
+        return getPower();
+      }
+
       public static EquipmentAttributes2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
@@ -4971,6 +5092,23 @@ public final class InventoryProto {
           bitField0 |= 0x00000002;
           onChanged();
           return this;
+        }
+
+        // The schema's names of slots and power (health = 1, mana = 2).
+        public int getHealth() {
+          return getSlots();
+        }
+
+        public int getMana() {
+          return getPower();
+        }
+
+        public EquipmentAttributesBuilder setHealth(int value) {
+          return setSlots(value);
+        }
+
+        public EquipmentAttributesBuilder setMana(int value) {
+          return setPower(value);
         }
 
         private EquipmentAttributesBuilder() {
@@ -5387,6 +5525,23 @@ public final class InventoryProto {
         return ((bitField0 & 0x00000008) != 0);
       }
 
+      // The schema's names of the four stats (attack = 1, armor = 2, magic = 3, bless = 4).
+      public int getAttack() {
+        return getSpeed();
+      }
+
+      public int getArmor() {
+        return getDurability();
+      }
+
+      public int getMagic() {
+        return getRange();
+      }
+
+      public int getBless() {
+        return getDamage();
+      }
+
       public int getDamage() {
         return damage_;
       }
@@ -5521,6 +5676,39 @@ public final class InventoryProto {
         }
 
         private int damage_;
+
+        // The schema's names of the four stats (attack = 1, armor = 2, magic = 3, bless = 4).
+        public int getAttack() {
+          return getSpeed();
+        }
+
+        public FoodAttributesBuilder setAttack(int value) {
+          return setSpeed(value);
+        }
+
+        public int getArmor() {
+          return getDurability();
+        }
+
+        public FoodAttributesBuilder setArmor(int value) {
+          return setDurability(value);
+        }
+
+        public int getMagic() {
+          return getRange();
+        }
+
+        public FoodAttributesBuilder setMagic(int value) {
+          return setRange(value);
+        }
+
+        public int getBless() {
+          return getDamage();
+        }
+
+        public FoodAttributesBuilder setBless(int value) {
+          return setDamage(value);
+        }
 
 
         private FoodAttributesBuilder() {
@@ -6102,7 +6290,7 @@ public static final com.google.protobuf.Descriptors.Descriptor
 }
 
   public static final class ItemList extends
-      com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+      com.google.protobuf.GeneratedMessageV3 implements ItemListOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final ItemList defaultInstance = new ItemList();
     @Deprecated
@@ -6317,7 +6505,7 @@ public static final com.google.protobuf.Descriptors.Descriptor
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<
           Builder>
-        implements MessageOrBuilder {
+        implements ItemListOrBuilder {
       private int bitField0;
       private RepeatedFieldBuilderV3<Item, Item.RecordBuilder, AttributesOrBuilder> itemsBuilder;
       private List<Item> items = Collections.emptyList();
@@ -6544,7 +6732,7 @@ public static final com.google.protobuf.Descriptors.Descriptor
 
     public static final class Item extends
             com.google.protobuf.GeneratedMessageV3 implements
-            AttributesOrBuilder {
+            ItemOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final Item DEFAULT_INSTANCE = new Item();
         @Deprecated
@@ -6609,10 +6797,27 @@ public static final com.google.protobuf.Descriptors.Descriptor
             return new RecordBuilder(parent);
         }
 
-        public static final class RecordBuilder extends
-                com.google.protobuf.GeneratedMessageV3.Builder<
-                        RecordBuilder> implements
-                AttributesOrBuilder {
+        /**
+         * protoc's name of the builder, which generated messages name: RecordBuilder, the one
+         * builder of an Item, is one.
+         */
+        public abstract static class Builder extends
+                com.google.protobuf.GeneratedMessageV3.Builder<RecordBuilder> implements ItemOrBuilder {
+            Builder() {
+            }
+
+            Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            @Override
+            public abstract Item build();
+
+            @Override
+            public abstract Item buildPartial();
+        }
+
+        public static final class RecordBuilder extends Builder {
             private int bitField0;
             private int first;
             private int second;
@@ -6853,6 +7058,31 @@ public static final com.google.protobuf.Descriptors.Descriptor
                 return this;
             }
 
+            // The schema's names of first, second and third (item_id, index, count).
+            public RecordBuilder setItemId(int value) {
+                return setFirst(value);
+            }
+
+            public RecordBuilder setIndex(int value) {
+                return setSecond(value);
+            }
+
+            public RecordBuilder setCount(int value) {
+                return setThird(value);
+            }
+
+            public int getItemId() {
+                return first;
+            }
+
+            public int getCount() {
+                return third;
+            }
+
+            public Upgrade.Builder getUpgradeBuilder() {
+                return getAttributesBuilder();
+            }
+
             /**
              * An unset field reads as the default instance, never as null.
              */
@@ -7081,6 +7311,19 @@ public static final com.google.protobuf.Descriptors.Descriptor
         }
 
         public int getThird() {
+            return third;
+        }
+
+        // The schema's names of first, second and third (item_id, index, count).
+        public int getItemId() {
+            return first;
+        }
+
+        public int getIndex() {
+            return second;
+        }
+
+        public int getCount() {
             return third;
         }
 

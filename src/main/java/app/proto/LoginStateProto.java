@@ -35,7 +35,10 @@ public final class LoginStateProto {
       return descriptor;
    }
 
-   public static final class LoginState extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+   public interface LoginStateOrBuilder extends MessageOrBuilder {
+   }
+
+   public static final class LoginState extends com.google.protobuf.GeneratedMessageV3 implements LoginStateOrBuilder {
       private static final long serialVersionUID = 0L;
       private static final LoginState loginStateDefaultInstance = new LoginState();
       @Deprecated
@@ -362,7 +365,7 @@ public final class LoginStateProto {
          }
       }
 
-      public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<LoginState.Builder> implements MessageOrBuilder {
+      public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<LoginState.Builder> implements LoginStateOrBuilder {
          private int bitField;
          private int loginPoints;
          private long lastLoginUnixSeconds;

@@ -984,6 +984,11 @@ public final class QuestProto {
         ProgressProto.getDescriptor();
     }
 
+    // protoc's name of the file descriptor, which generated messages that import this file call.
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+        return getFileDescriptor();
+    }
+
     public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }

@@ -78,6 +78,18 @@ public final class ReferralProto {
 		WeatherProto.getDescriptor();
 	}
 
+	public interface DetailsOrBuilder extends MessageOrBuilder {
+	}
+
+	public interface ReferralCodesOrBuilder extends MessageOrBuilder {
+	}
+
+	public interface ReferralOrBuilder extends MessageOrBuilder {
+	}
+
+	public interface RegionWeatherOrBuilder extends MessageOrBuilder {
+	}
+
 	public static final class LanguageSettings extends GeneratedMessageV3 implements MessageOrBuilder {
 		private LanguageSettings(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
@@ -365,7 +377,7 @@ public final class ReferralProto {
 		}
 	}
 
-	public static final class Details extends GeneratedMessageV3 implements MessageOrBuilder {
+	public static final class Details extends GeneratedMessageV3 implements DetailsOrBuilder {
 		private Details(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
 			extensionRegistry.getClass();
@@ -661,6 +673,8 @@ public final class ReferralProto {
 				return new Details(input, extensionRegistry);
 			}
 		};
+		// protoc's name of the parser, which generated messages read repeated Details fields with.
+		public static final Parser<Details> PARSER = parser;
 		private byte memoizedIsInitialized = -1;
 		private int bitField0;
 		private volatile Object firstText;
@@ -668,7 +682,7 @@ public final class ReferralProto {
 		private volatile Object thirdText;
 		private volatile Object fourthText;
 
-		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements DetailsOrBuilder {
 			public Builder setFirstText(String value) {
 				if (value == null) {
 					throw null;
@@ -1234,7 +1248,7 @@ public final class ReferralProto {
 		}
 	}
 
-	public static final class ReferralCodes extends GeneratedMessageV3 implements MessageOrBuilder {
+	public static final class ReferralCodes extends GeneratedMessageV3 implements ReferralCodesOrBuilder {
 		private ReferralCodes(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
 			extensionRegistry.getClass();
@@ -1454,12 +1468,14 @@ public final class ReferralProto {
 				return new ReferralCodes(input, extensionRegistry);
 			}
 		};
+		// protoc's name of the parser, which generated messages read repeated ReferralCodes fields with.
+		public static final Parser<ReferralCodes> PARSER = parser;
 		private int bitField0;
 		private int oneofCase;
 		private Object code;
 		private byte memoizedIsInitialized = -1;
 
-		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ReferralCodesOrBuilder {
 			public Builder setReferralCode(String value) {
 				if (value == null) {
 					throw null;
@@ -1628,7 +1644,7 @@ public final class ReferralProto {
 		}
 	}
 
-	public static final class Referral extends GeneratedMessageV3 implements MessageOrBuilder {
+	public static final class Referral extends GeneratedMessageV3 implements ReferralOrBuilder {
 		private Referral(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
 			extensionRegistry.getClass();
@@ -1919,6 +1935,8 @@ public final class ReferralProto {
 				return new Referral(input, extensionRegistry);
 			}
 		};
+		// protoc's name of the parser, which generated messages read repeated Referral fields with.
+		public static final Parser<Referral> PARSER = parser;
 		private byte memoizedIsInitialized = -1;
 		private int bitField0;
 		private long referralId;
@@ -1927,7 +1945,7 @@ public final class ReferralProto {
 		private long startDateUnixSeconds;
 		private boolean claimed;
 
-		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ReferralOrBuilder {
 			public Builder setReferralId(long value) {
 				bitField0 |= 1;
 				referralId = value;
@@ -2394,7 +2412,7 @@ public final class ReferralProto {
 		}
 	}
 
-	public static final class RegionWeather extends GeneratedMessageV3 implements MessageOrBuilder {
+	public static final class RegionWeather extends GeneratedMessageV3 implements RegionWeatherOrBuilder {
 		private RegionWeather(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
 			extensionRegistry.getClass();
@@ -2596,12 +2614,14 @@ public final class ReferralProto {
 				return new RegionWeather(input, extensionRegistry);
 			}
 		};
+		// protoc's name of the parser, which generated messages read repeated RegionWeather fields with.
+		public static final Parser<RegionWeather> PARSER = parser;
 		private byte memoizedIsInitialized = -1;
 		private int bitField0;
 		private int regionId;
 		private int weatherType;
 
-		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements RegionWeatherOrBuilder {
 			public Builder setRegionId(int value) {
 				bitField0 |= 1;
 				regionId = value;

@@ -65,7 +65,7 @@ public class DayNightTint {
         tint.g = scaledBase;
         tint.r = scaledBase;
 
-        int status = world.getPlayer().getStatus();
+        int status = world.getPlayer().getTier().getNumber();
         boolean bright = (status == 0 || status == 3);
 
         DropTableRegistry registry = context.getServices().getAudioRegistry();

@@ -44,7 +44,7 @@ public class FloatingTextLayer extends SpriteLayer {
     }
 
     public void drawAll() {
-        Iterator iterator = world.getFloatingTexts().iterator();
+        Iterator iterator = world.getTimedItems().iterator();
         while (iterator.hasNext()) {
             drawEvent((TimedItem) iterator.next());
         }

@@ -40,7 +40,7 @@ public class ItemLayer extends SpriteLayer {
     }
 
     public void drawAll() {
-        Iterator iterator = world.getItemGroups().iterator();
+        Iterator iterator = world.getScoredItems().iterator();
         while (iterator.hasNext()) {
             drawGroup((ScoredItem) iterator.next());
         }

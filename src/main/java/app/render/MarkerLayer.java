@@ -77,7 +77,7 @@ public class MarkerLayer extends SpriteLayer {
         if (character == world.getPlayer() && action != null) {
             markerPalette.setType(action.getKind());
         } else {
-            markerPalette.setType(character.getAppearance().getType());
+            markerPalette.setType(character.getAppearance().getClothingType());
         }
         return markerPalette;
     }

@@ -31,7 +31,7 @@ public class TrapLayer extends SpriteLayer {
     private BrushProto.Brush styleFor(int lane) {
         // Light is looked up by lane; absent entries draw nothing.
         NpcProtos.NpcParser parser = context.getServices().getFleetRegistry().get(lane);
-        return parser.isPresent() ? parser.getBrush() : null;
+        return parser.hasBrush() ? parser.getBrush() : null;
     }
 
     public void drawAll() {

@@ -37,7 +37,7 @@ public class UnitLayer extends SpriteLayer {
 
     private void drawUnit(NavProto.Position position) {
         // Occupied tiles prefer their used-light style.
-        boolean occupied = world.getOccupiedTiles().containsKey(position);
+        boolean occupied = world.getFloats().containsKey(position);
         TileIdsProto.TileIds tileIds = lookup.getTile(position);
 
         BrushProto.Brush ground = styleFor(tileIds.getGroundTileId(), occupied);
@@ -58,10 +58,10 @@ public class UnitLayer extends SpriteLayer {
         TileProto.Tile tile = context.getServices().getSceneRegistry().get(tileId);
         if (occupied && tile.hasUsedLight()) {
             // A used light with radius 0 switches the light off, with no fallback to the
-            // attributes.
+            // tile's own light.
             return tile.getUsedLight().getSqmRadius() != 0 ? tile.getUsedLight() : null;
         }
-        return tile.hasAttributes() ? tile.getAttributes() : null;
+        return tile.hasLight() ? tile.getLight() : null;
     }
 
     public void drawAll() {

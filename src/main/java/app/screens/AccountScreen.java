@@ -40,7 +40,7 @@ import app.ui.RuleLine;
 
 import app.purchase2.AnalyticsSession;
 
-import app.sections.AccountSection;
+import app.data.PaymentsDependency;
 import app.data.DataDependency;
 
 /**
@@ -118,7 +118,7 @@ public class AccountScreen extends DataDependentScreen {
         ItemCounter products = account7.getOwner();
         // The coin display's enabled check is a supplier, so whether the action is allowed is
         // evaluated on demand rather than fixed at build time.
-        Actor actor4 = CoinDisplays.createButton(() -> {
+        Actor actor4 = CoinDisplays.wrap(() -> {
             return isActionAllowed(products, productType);
         }, products.getHours(), skin, standardButton);
         Table table = new Table();
@@ -215,7 +215,7 @@ public class AccountScreen extends DataDependentScreen {
 
     @Override
     protected Array<DataDependency> getDependencies() {
-        return Array.with(new AccountSection(session, account7, requests));
+        return Array.with(new PaymentsDependency(session, account7, requests));
     }
 
     private void onBuyCoins() {

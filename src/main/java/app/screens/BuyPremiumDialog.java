@@ -17,7 +17,7 @@ import com.google.protobuf.ByteString;
 import app.purchase2.AnalyticsSession;
 import app.assets.GameAssets;
 import app.data.DataDependency;
-import app.dependencies.PremiumDependency;
+import app.data.PaymentsDependency;
 import app.game.Clock;
 import app.game.ColorScheme;
 import app.game.DiscountMath;
@@ -137,7 +137,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
         saleCoinsTable = new Table();
         saleCoinsTable.setName("saleCoinsTable");
 
-        Table coinTable = CoinDisplays.row(priceLabel, saleCoinsTable);
+        Table coinTable = CoinDisplays.create(priceLabel, saleCoinsTable);
 
         return CoinDisplay.withIcon(coinTable, assets, CoinDisplay.CoinType.SHOP_COINS);
     }
@@ -230,7 +230,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
         priceLabel.setText(NumberFormatter.formatText(bundle.translate("price"), price1, price2));
         // The sale table uses the undiscounted base and the owned count so it can show the
         // reduction next to the price.
-        CoinDisplays.fillSaleCoins(base, ownedCount, items.getHours(), assets, saleCoinsTable);
+        CoinDisplays.update(base, ownedCount, items.getHours(), assets, saleCoinsTable);
     }
 
     private void updateBuyButton() {
@@ -309,7 +309,7 @@ public class BuyPremiumDialog extends DataDependentScreen {
 
     @Override
     protected com.badlogic.gdx.utils.Array<DataDependency> getDependencies() {
-        DataDependency dependency = new PremiumDependency(connection, player, requests);
+        DataDependency dependency = new PaymentsDependency(connection, player, requests);
         return com.badlogic.gdx.utils.Array.with(dependency);
     }
 

@@ -44,7 +44,7 @@ import app.ui.RuleLine;
 
 import app.render.GearRenderContext;
 
-import dependencies.ActionDependency;
+import app.data.PaymentsDependency;
 import app.data.DataDependency;
 
 /**
@@ -146,7 +146,7 @@ public class ChangeNamePage extends DataDependentScreen {
 		final Label priceLabel = new Label(priceText, assets.show(), "small");
 		priceLabel.setName("coinsLabel");
 		return CoinDisplay.withIcon(
-				CoinDisplays.withSaleCoins(priceLabel, createSaleCoinsTable()),
+				CoinDisplays.create(priceLabel, createSaleCoinsTable()),
 				assets,
 				CoinDisplay.CoinType.SHOP_COINS
 		);
@@ -158,7 +158,7 @@ public class ChangeNamePage extends DataDependentScreen {
 		final ItemCounter counter = account3.getOwner();
 		final int nameChanges = counter.countByState(Product.SaleTypeCase.CHANGE_NAME);
 		final int hours = counter.getHours();
-		CoinDisplays.addSaleCoins(getNameCost(), nameChanges, hours, assets, result);
+		CoinDisplays.update(getNameCost(), nameChanges, hours, assets, result);
 		return result;
 	}
 
@@ -314,7 +314,7 @@ public class ChangeNamePage extends DataDependentScreen {
 				final CharacterData.CharacterEntry character = getSelectedCharacter();
 				// A character locked in the market is refused on the client before any
 				// confirmation or request.
-				if (character.isLockedInMarket()) {
+				if (character.getLockedInMarket()) {
 					showLockedInMarket();
 				} else {
 					confirmChangeName();
@@ -326,7 +326,7 @@ public class ChangeNamePage extends DataDependentScreen {
 	@Override
 	protected Array<DataDependency> getDependencies() {
 		return Array.with(
-				new ActionDependency(session, account3, requests)
+				new PaymentsDependency(session, account3, requests)
 		);
 	}
 

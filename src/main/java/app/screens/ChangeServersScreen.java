@@ -77,7 +77,7 @@ public class ChangeServersScreen extends ServerSelectScreen {
      */
     @Override
     protected boolean isVisibleWorld(ConfigProto.EmptyMessage.SyncEntry syncRecord) {
-        if (!syncRecord.isAvailable()) {
+        if (!syncRecord.getFlagA()) {
             return false;
         }
         // serverSelect is created in scheduleLoad, so that must run before the world list is
@@ -89,12 +89,12 @@ public class ChangeServersScreen extends ServerSelectScreen {
         }
 
         // Characters with open PvP may move to either kind of world.
-        if (characterEntry.isOpenPvp()) {
+        if (characterEntry.getOpenPvp()) {
             return true;
         }
 
         // Characters without open PvP may only move to optional PvP worlds
-        return !syncRecord.isOpenPvp();
+        return !syncRecord.getOpenPvp();
     }
 
     /**
@@ -184,7 +184,7 @@ public class ChangeServersScreen extends ServerSelectScreen {
                         .get(serverSelect.getSelectedIndex());
                 // A character locked in the market cannot change worlds, so confirm is never
                 // offered for it.
-                if (characterProto.isLockedInMarket()) {
+                if (characterProto.getLockedInMarket()) {
                     buildLockedContent();
                 } else {
                     buildConfirmContent(onConfirm);
@@ -345,7 +345,7 @@ public class ChangeServersScreen extends ServerSelectScreen {
                 .setWorldName(syncRecord.getName())
                 .setWorldMessage(syncRecord.getMessage())
                 .setWorldCount(syncRecord.getCount())
-                .setOpenPvp(syncRecord.isOpenPvp())
+                .setOpenPvp(syncRecord.getOpenPvp())
                 .build();
         // The entry is replaced at the selected index. The selection must not change between
         // sending and the reply, or the wrong character is rewritten.
@@ -392,9 +392,9 @@ public class ChangeServersScreen extends ServerSelectScreen {
 
         Table saleTable = new Table();
         saleTable.setName("saleCoinsTable");
-        Actor coinsColumn = CoinDisplays.createCoinsColumn(coinsLabel, saleTable);
+        Actor coinsColumn = CoinDisplays.create(coinsLabel, saleTable);
         // The sale table gets the base price, the coupon count and the counter's hours.
-        CoinDisplays.fillSaleTable(standardPrice, coupons,
+        CoinDisplays.update(standardPrice, coupons,
                 counter.getHours(), assets, saleTable);
 
         Table coinsTable = new Table();
@@ -409,7 +409,7 @@ public class ChangeServersScreen extends ServerSelectScreen {
     private WidgetGroup buildServerIcon(ConfigProto.EmptyMessage.SyncEntry syncRecord) {
         Stack stack = new Stack();
         // The icon shows the world's PvP type.
-        String icon = syncRecord.isOpenPvp() ? "open_pvp.png" : "optional_pvp.png";
+        String icon = syncRecord.getOpenPvp() ? "open_pvp.png" : "optional_pvp.png";
         stack.add(new Image(assets.get("image/ui/" + icon, Texture.class)));
         // The animated sale badge appears only when at least one coupon matches this world's name.
         if (session.getOwner().countByName(syncRecord.getName()) > 0) {

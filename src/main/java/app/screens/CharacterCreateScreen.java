@@ -134,9 +134,9 @@ public class CharacterCreateScreen extends DialogPage {
         String characterName = NameListReader.readNames(nameList);
 
         ConfigProto.Label2 createPlayer = ConfigProto.Label2.newBuilder()
-                .setNameBytes(ByteString.copyFrom(profileBytes))
-                .setLabel(characterName)
-                .setKind(selectedVocation())
+                .setSignature(ByteString.copyFrom(profileBytes))
+                .setName(characterName)
+                .setVocation(selectedVocation())
                 .build();
 
         ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setLabelRequest(createPlayer).build();

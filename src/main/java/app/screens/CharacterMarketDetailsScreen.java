@@ -21,28 +21,28 @@ import com.google.protobuf.ByteString;
 import app.hud.CharacterMarketFilter;
 import app.hud.CoinDisplay;
 import app.hud.EventTimeUtils;
-import app.hud.MountRowBuilder;
 import app.hud.OutfitStackBuilder;
-import app.hud.ReputationGate;
+import app.hud.PremiumChecker;
 import app.hud.StatCalculator;
 
-import app.proto.AccountProto;
-import app.proto.BestiaryProto;
+import app.proto.CharacterData;
+import app.proto.BoostProto;
 import app.proto.CharacterMarketProto;
 import app.proto.EquipmentProto;
 import app.proto.InventoryProto;
 import app.proto.MountProto;
 import app.proto.ConfigProto;
+import app.proto.CreatureProto;
 import app.proto.SyncProto;
 import app.proto.PlayerProto;
 import app.proto.QuestProto;
 
 import app.assets.GameAssets;
-import app.cosmetics.AddonData;
-import app.cosmetics.MountData;
-import app.cosmetics.OutfitData;
-import app.creatures.MonsterData;
-import app.creatures.PetData;
+import app.item.ObjectDefinitions;
+import app.item.ShopProto;
+import app.item.ItemProto;
+import cards.NpcProto;
+import cards.CardProto;
 import app.game.BestiaryTiles;
 import app.game.Clock;
 import app.game.ColorPalette2;
@@ -58,25 +58,25 @@ import app.game.Language;
 import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.game.PlayerStats;
+import app.game.PriceCalc;
 import app.game.PunishmentRules;
 import app.game.TimeFormatter;
-import app.gear.GearProto;
-import app.graphics.SpriteSheet;
+import items.ItemProto.EquipmentInfo.EquipmentSlot;
+import app.client.ClientServices;
 import app.inputs.BaseTextField;
 import app.inputs.TextFieldFactory;
 import app.inventory.ItemGrid;
 import app.inventory.ItemSlot;
 import app.inventory.SlotConfig;
 import app.inventory.SlotListener;
-import app.items.ItemData;
+import app.items.ItemsProto;
 import app.network.LoginConnection;
-import app.quests.QuestData;
 import app.registry2.RuneRegistry;
 import app.render.GearRenderContext;
 import app.services.Session;
 import app.session.UnitState;
 import app.session.XpTracker;
-import app.spells.SpellData;
+import game.spell.SpellProto;
 import app.ui.ActionClickListener;
 import app.ui.ButtonFactory;
 import app.ui.ConfirmDialogs;
@@ -92,6 +92,7 @@ import app.ui.details.BestiaryMonsterPanel;
 import app.ui.details.CardDetailsPanel;
 import app.ui.details.DetailsListeners;
 import app.ui.details.ItemBinding;
+import app.ui.details.ItemPanel;
 import app.ui.details.ListenerFactory;
 import app.ui.details.MonsterEntry;
 import app.ui.details.MountPanel;
@@ -100,7 +101,6 @@ import app.ui.details.PvpPenaltyInfo;
 import app.ui.details.QuestDetailsPanel;
 import app.ui.details.QuestState;
 import app.ui.details.SpellDetailsPanel;
-import app.ui.details.SpellEntry;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -134,13 +134,13 @@ public class CharacterMarketDetailsScreen
     return CharacterMarketScreen.class;
   }
 
-  private MountData.Mount callSelectedMount(Array<MountData.Mount> mounts,
+  private ShopProto.ShopFloor callSelectedMount(Array<ShopProto.ShopFloor> mounts,
       ListTapListener<String> tap)
       throws Exception {
     return selectedMount(mounts, tap);
   }
 
-  private TextureRegion equipmentRegion(GearProto.EquipmentInfo.Slot slot) {
+  private TextureRegion equipmentRegion(EquipmentSlot slot) {
     return assets.show().getRegions("equipment")
         .get(EquipmentSlots.slotIndex(slot));
   }
@@ -441,20 +441,20 @@ public class CharacterMarketDetailsScreen
    * array. -1 means no row is pressed.
    */
   private QuestState selectedQuestAction(
-      Array<QuestProto.QuestLog.QuestStatus> statuses, ListTapListener<String> list) {
+      Array<QuestProto.Quest.QuestStatus> statuses, ListTapListener<String> list) {
     int index = list.getPressedIndex();
     if (index == -1) {
       return null;
     }
-    QuestProto.QuestLog.QuestStatus status = statuses.get(index);
+    QuestProto.Quest.QuestStatus status = statuses.get(index);
     return new QuestState(
-        gameAssets.getServices().getQuests().get(status.getQuestId()), status);
+        gameAssets.getServices().getScoreRegistry().get(status.getQuestId()), status);
   }
 
-  private String getQuestName(QuestProto.QuestLog.QuestStatus state) {
-    QuestData.Quest update =
-        gameAssets.getServices().getQuests().get(state.getQuestId());
-    return context.getLanguage().localize(update.getName());
+  private String getQuestName(QuestProto.Quest.QuestStatus state) {
+    quest.QuestProto.Quest update =
+        gameAssets.getServices().getScoreRegistry().get(state.getQuestId());
+    return context.getLanguage().pickDescription(update.getName());
   }
 
   private void confirmInstantBid(String name, long value) {
@@ -468,12 +468,12 @@ public class CharacterMarketDetailsScreen
 
   private void unlistCharacter(String name) {
     // This changes the session's character list in place, and every entry with a matching name is
-    // hidden.
-    List<AccountProto.AccountCharacter> characters = session.getItems();
+    // no longer locked in the market.
+    List<CharacterData.CharacterEntry> characters = session.getItems();
     for (int i = 0; i < characters.size(); i++) {
-      AccountProto.AccountCharacter previous = characters.get(i);
+      CharacterData.CharacterEntry previous = characters.get(i);
       if (previous.getName().equals(name)) {
-        characters.set(i, previous.toBuilder().setVisible(false).build());
+        characters.set(i, previous.toBuilder().setLockedInMarket(false).build());
       }
     }
   }
@@ -490,7 +490,7 @@ public class CharacterMarketDetailsScreen
    * A listing counts as this account's own when any account character has the same name.
    */
   private boolean isCharacterListed(String name) {
-    for (AccountProto.AccountCharacter entry : session.getItems()) {
+    for (CharacterData.CharacterEntry entry : session.getItems()) {
       if (entry.getName().equals(name)) {
         return true;
       }
@@ -498,7 +498,7 @@ public class CharacterMarketDetailsScreen
     return false;
   }
 
-  private InventoryProto.Item callSelectedItem(Array<ItemData.ItemTemplate> cards,
+  private InventoryProto.Item callSelectedItem(Array<ItemsProto.ItemFields> cards,
       ListTapListener<String> tap)
       throws Exception {
     return selectedItemTemplate(cards, tap);
@@ -506,13 +506,13 @@ public class CharacterMarketDetailsScreen
 
   private Table buildMiscTable(CharacterMarketProto.MyFullCharacterMarketInfo player,
       Localizer localizer, EnumLocalizer enumLocalizer, Skin skin) {
-    RuneRegistry registry = gameAssets.getServices().getRegistry();
+    RuneRegistry registry = gameAssets.getServices().getMapRegistry();
     CharacterMarketProto.CharacterSummary prof = player.getCharacter();
     // The penalty state, stats and tooltip are all derived from the same classified verdict and
     // level, so they stay consistent.
-    PlayerProto.PvpInfo.PenaltyState status =
+    CreatureProto.Jury.Verdict status =
         PunishmentRules.classifyVerdict(player.getPenaltyRecord(), textCache);
-    boolean infamy = ReputationGate.isActive(session, textCache);
+    boolean infamy = PremiumChecker.isPremium(session, textCache);
     long fame = player.getReputationCoins();
     int power = ExperienceTable.levelFor(prof.getExperience());
     int attack = StatCalculator.calculateMaxStat(power, status,
@@ -807,7 +807,7 @@ public class CharacterMarketDetailsScreen
     setCloseButtonVisible(false);
   }
 
-  private MonsterEntry callSelectedMonster(Array<BestiaryProto.BestiaryEntry> entries,
+  private MonsterEntry callSelectedMonster(Array<BoostProto.BoostRequest> entries,
       ListTapListener<String> tap)
       throws Exception {
     return selectedMonster(entries, tap);
@@ -820,8 +820,8 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildMonsterList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<BestiaryProto.BestiaryEntry> monsters = new Array<>();
-    for (BestiaryProto.BestiaryEntry current : player.getBestiaryList()) {
+    Array<BoostProto.BoostRequest> monsters = new Array<>();
+    for (BoostProto.BoostRequest current : player.getBestiaryList()) {
       monsters.add(current);
     }
     // Sorting happens before names and badges are built, so list indices match the monsters array
@@ -829,10 +829,10 @@ public class CharacterMarketDetailsScreen
     monsters.sort((first, second) -> compareBadges(first, second));
     Array<String> names = new Array<>();
     Array<WidgetGroup> badges = new Array<>();
-    for (BestiaryProto.BestiaryEntry monster : monsters) {
-      MonsterData.Monster entry =
-          gameAssets.getServices().getMonsters().get(monster.getMonsterId());
-      names.add(context.getLanguage().localize(entry.getName()));
+    for (BoostProto.BoostRequest monster : monsters) {
+      NpcProto.Npc entry =
+          gameAssets.getServices().getShopRegistry().get(monster.getCount());
+      names.add(context.getLanguage().pickDescription(entry.getWalkingSpeedFactor()));
       badges.add(BestiaryTiles.createTierBadge(monster, gameAssets, assets));
     }
 
@@ -899,13 +899,13 @@ public class CharacterMarketDetailsScreen
    * Static and free of screen state, so the tooltip can call it whenever it is opened.
    */
   private static PvpPenaltyInfo createLevelTooltip(
-      PlayerProto.PvpInfo.PenaltyState state,
+      CreatureProto.Jury.Verdict state,
       CharacterMarketProto.MyFullCharacterMarketInfo player,
       boolean infamy, int level) throws Exception {
     return new PvpPenaltyInfo(state, player.getPenaltyRecord(), infamy, level);
   }
 
-  private int compareOutfits(OutfitData.Outfit x, OutfitData.Outfit y) {
+  private int compareOutfits(ItemProto.Item x, ItemProto.Item y) {
     return getOutfitName(x).compareTo(getOutfitName(y));
   }
 
@@ -923,8 +923,8 @@ public class CharacterMarketDetailsScreen
     return pets;
   }
 
-  private String getOutfitName(OutfitData.Outfit x) {
-    return context.getLanguage().localize(x.getName());
+  private String getOutfitName(ItemProto.Item x) {
+    return context.getLanguage().pickDescription(x.getName());
   }
 
   private FocusScrollPane buildPetList(
@@ -938,12 +938,12 @@ public class CharacterMarketDetailsScreen
     Array<String> names = new Array<>();
     Array<Image> icons = new Array<>();
     Array<Color> colors = new Array<>();
-    SpriteSheet gfx = gameAssets.getStyles().getPetSheet();
+    ClientServices gfx = gameAssets.getStyles().getActiveMark();
     for (PlayerProto.PetCollection.Pet pet : pets) {
       names.add(getListingName(pet));
       // The animation key combines the template id and the evolution, so each evolution stage
       // shows its own sprite.
-      icons.add(FrameUtils.buildImage(gfx.getAnimation(
+      icons.add(FrameUtils.buildImage(gfx.getRegions(
           EvolvedNames.formatEvolvedId(pet.getTemplateId(), pet.getEvolution()))));
       colors.add(ColorPalette2.namedColor(pet.getRarity()));
     }
@@ -957,8 +957,8 @@ public class CharacterMarketDetailsScreen
     ListTapListener<String> tap = new ListTapListener<>(petList);
     petList.addListener(tap);
     Callable<PlayerProto.PetCollection.Pet> fn = () -> callSelectedPet(pets, tap);
-    Callable<PetData.PetTemplate> fn2 = () -> callSelectedPetTemplate(pets, tap);
-    DetailsListeners.attachItemTooltip(petList, assets, gameAssets, context,
+    Callable<CardProto.Card> fn2 = () -> callSelectedPetTemplate(pets, tap);
+    DetailsListeners.attachOwnedPetDetails(petList, assets, gameAssets, context,
         fn, fn2);
     return new FocusScrollPane(petList, skin);
   }
@@ -1008,12 +1008,12 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildAddonList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<AddonData.Addon> addons = new Array<>();
+    Array<ObjectDefinitions.ObjectInfo> addons = new Array<>();
     // Each id is looked up in the object registry and cast to Addon. The ids are assumed to refer
     // to addons.
     for (Integer current : player.getAppearance().getAddonIdsList()) {
       int addonId = current;
-      addons.add((AddonData.Addon) gameAssets.getServices().getObjects().get(addonId));
+      addons.add((ObjectDefinitions.ObjectInfo) gameAssets.getServices().getQuestRegistry().get(addonId));
     }
     // Addons sort by category first, then by localized name.
     addons.sort((first, second) -> compareAddons(first, second));
@@ -1021,10 +1021,10 @@ public class CharacterMarketDetailsScreen
     Array<WidgetGroup> icons = new Array<>();
     boolean rotateIcons = context.isTakeScreenshotsByDefault();
     OutfitStackBuilder builder = new OutfitStackBuilder(gameAssets, rotateIcons);
-    for (AddonData.Addon addon : addons) {
+    for (ObjectDefinitions.ObjectInfo addon : addons) {
       names.add(getAddonName(addon));
       icons.add(builder.buildStandingStack(
-          DefaultAppearances.addonAppearance(addon.getAppearanceId())));
+          DefaultAppearances.forAddon(addon.getObjectId())));
     }
 
     // Addon and outfit lists get a tap listener but no details tooltip.
@@ -1036,17 +1036,17 @@ public class CharacterMarketDetailsScreen
     return new FocusScrollPane(addonList, skin);
   }
 
-  private String getMountName(MountData.Mount x) {
-    return context.getLanguage().localize(x.getName());
+  private String getMountName(ShopProto.ShopFloor x) {
+    return context.getLanguage().pickDescription(x.getName());
   }
 
-  private PetData.PetTemplate callSelectedPetTemplate(
+  private CardProto.Card callSelectedPetTemplate(
       Array<PlayerProto.PetCollection.Pet> pets, ListTapListener<String> tap)
       throws Exception {
     return selectedPetTemplate(pets, tap);
   }
 
-  private MountData.Mount selectedMount(Array<MountData.Mount> mounts,
+  private ShopProto.ShopFloor selectedMount(Array<ShopProto.ShopFloor> mounts,
       ListTapListener<String> tap) {
     if (tap.getPressedIndex() == -1) {
       return null;
@@ -1075,14 +1075,14 @@ public class CharacterMarketDetailsScreen
   }
 
   private String getListingName(PlayerProto.PetCollection.Pet pet) {
-    PetData.PetTemplate card =
-        gameAssets.getServices().getCards().get(pet.getTemplateId());
+    CardProto.Card card =
+        gameAssets.getServices().getDialogRegistry().get(pet.getTemplateId());
     // A non-empty custom name takes precedence over the template's localized name.
     return pet.getCustomName().isEmpty()
-        ? context.getLanguage().localize(card.getName()) : pet.getCustomName();
+        ? context.getLanguage().pickDescription(card.getDescription()) : pet.getCustomName();
   }
 
-  private int compareMounts(MountData.Mount x, MountData.Mount y) {
+  private int compareMounts(ShopProto.ShopFloor x, ShopProto.ShopFloor y) {
     return getMountName(x).compareTo(getMountName(y));
   }
 
@@ -1099,10 +1099,10 @@ public class CharacterMarketDetailsScreen
     return result;
   }
 
-  private SpellEntry callSelectedSpellEntry(Array<SpellData.Spell> spells,
+  private ItemBinding callSelectedItemBinding(Array<SpellProto.Spell> spells,
       ListTapListener<String> tap)
       throws Exception {
-    return selectedSpellEntry(spells, tap);
+    return selectedItemBinding(spells, tap);
   }
 
   private void callPlaceBid(String name, long amount) {
@@ -1133,33 +1133,34 @@ public class CharacterMarketDetailsScreen
    * Cards are shown as a single item with a count of 1, so the card tooltip can reuse the item
    * view.
    */
-  private InventoryProto.Item selectedItemTemplate(Array<ItemData.ItemTemplate> list,
+  private InventoryProto.Item selectedItemTemplate(Array<ItemsProto.ItemFields> list,
       ListTapListener<String> tap) {
     if (tap.getPressedIndex() == -1) {
       return null;
     }
-    ItemData.ItemTemplate item = list.get(tap.getPressedIndex());
+    ItemsProto.ItemFields item = list.get(tap.getPressedIndex());
     return InventoryProto.Item.newBuilder()
-        .setItemId(item.getItemId()).setCount(1).build();
+        .setItemId(item.getId()).setCount(1).build();
   }
 
-  private int compareBadges(BestiaryProto.BestiaryEntry a,
-      BestiaryProto.BestiaryEntry b) {
-    MonsterData.Monster left =
-        gameAssets.getServices().getMonsters().get(a.getMonsterId());
-    MonsterData.Monster right =
-        gameAssets.getServices().getMonsters().get(b.getMonsterId());
-    MonsterData.Monster.Tier tier = left.getTier();
-    MonsterData.Monster.Tier tier2 = right.getTier();
-    // Tiers compare by their numeric level. Equal tiers fall back to the localized monster name.
-    int order = Integer.compare(tier.getLevel(), tier2.getLevel());
+  private int compareBadges(BoostProto.BoostRequest a,
+      BoostProto.BoostRequest b) {
+    NpcProto.Npc left =
+        gameAssets.getServices().getShopRegistry().get(a.getCount());
+    NpcProto.Npc right =
+        gameAssets.getServices().getShopRegistry().get(b.getCount());
+    int tier = PriceCalc.levelFor(left.getStats().getExperience(), a.getTotal());
+    int tier2 = PriceCalc.levelFor(right.getStats().getExperience(), b.getTotal());
+    // Tiers compare by their numeric level (as the tier badge shows it). Equal tiers fall back to
+    // the localized monster name.
+    int order = Integer.compare(tier, tier2);
     if (order != 0) {
       // higher tiers first
       return -order;
     }
     Language language = context.getLanguage();
-    return language.localize(left.getName())
-        .compareTo(language.localize(right.getName()));
+    return language.pickDescription(left.getWalkingSpeedFactor())
+        .compareTo(language.pickDescription(right.getWalkingSpeedFactor()));
   }
 
   /**
@@ -1176,8 +1177,8 @@ public class CharacterMarketDetailsScreen
     resultDialog.show(mainStage);
   }
 
-  private int compareQuests(QuestProto.QuestLog.QuestStatus x,
-      QuestProto.QuestLog.QuestStatus y) {
+  private int compareQuests(QuestProto.Quest.QuestStatus x,
+      QuestProto.Quest.QuestStatus y) {
     return getQuestName(x).compareTo(getQuestName(y));
   }
 
@@ -1189,30 +1190,30 @@ public class CharacterMarketDetailsScreen
     return cards;
   }
 
-  private MonsterEntry selectedMonster(Array<BestiaryProto.BestiaryEntry> entries,
+  private MonsterEntry selectedMonster(Array<BoostProto.BoostRequest> entries,
       ListTapListener<String> tap) {
     if (tap.getPressedIndex() == -1) {
       return null;
     }
-    BestiaryProto.BestiaryEntry entry = entries.get(tap.getPressedIndex());
-    MonsterData.Monster monster =
-        gameAssets.getServices().getMonsters().get(entry.getMonsterId());
+    BoostProto.BoostRequest entry = entries.get(tap.getPressedIndex());
+    NpcProto.Npc monster =
+        gameAssets.getServices().getShopRegistry().get(entry.getCount());
     return new MonsterEntry(entry, monster);
   }
 
   /**
    * Cards order by rank only. Ties keep their relative order because the sort is stable.
    */
-  private static int compareCards(ItemData.ItemTemplate x, ItemData.ItemTemplate y) {
+  private static int compareCards(ItemsProto.ItemFields x, ItemsProto.ItemFields y) {
     return Integer.compare(x.getCard().getRank(), y.getCard().getRank());
   }
 
-  private String getSpellName(SpellData.Spell spell) {
-    return context.getLanguage().localize(spell.getName());
+  private String getSpellName(SpellProto.Spell spell) {
+    return context.getLanguage().pickDescription(spell.getDescription());
   }
 
-  private String getAddonName(AddonData.Addon x) {
-    return context.getLanguage().localize(x.getName());
+  private String getAddonName(ObjectDefinitions.ObjectInfo x) {
+    return context.getLanguage().pickDescription(x.getName());
   }
 
   private Table buildMountsTable(CharacterMarketProto.MyFullCharacterMarketInfo player,
@@ -1248,8 +1249,8 @@ public class CharacterMarketDetailsScreen
     showWaitDialog();
   }
 
-  private int compareAddons(AddonData.Addon x, AddonData.Addon y) {
-    int order = x.getCategory().compareTo(y.getCategory());
+  private int compareAddons(ObjectDefinitions.ObjectInfo x, ObjectDefinitions.ObjectInfo y) {
+    int order = x.getLayer().compareTo(y.getLayer());
     if (order != 0) {
       return order;
     }
@@ -1267,13 +1268,13 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildQuestList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<QuestProto.QuestLog.QuestStatus> quests = new Array<>();
-    for (QuestProto.QuestLog.QuestStatus current : player.getQuests().getStatusesList()) {
+    Array<QuestProto.Quest.QuestStatus> quests = new Array<>();
+    for (QuestProto.Quest.QuestStatus current : player.getQuests().getStatusesList()) {
       quests.add(current);
     }
     quests.sort((entry1, entry2) -> compareQuests(entry1, entry2));
     Array<String> names = new Array<>();
-    for (QuestProto.QuestLog.QuestStatus quest : quests) {
+    for (QuestProto.Quest.QuestStatus quest : quests) {
       names.add(getQuestName(quest));
     }
 
@@ -1289,7 +1290,7 @@ public class CharacterMarketDetailsScreen
     return new FocusScrollPane(questList, skin);
   }
 
-  private QuestState callSelectedQuest(Array<QuestProto.QuestLog.QuestStatus> statuses,
+  private QuestState callSelectedQuest(Array<QuestProto.Quest.QuestStatus> statuses,
       ListTapListener<String> tap)
       throws Exception {
     return selectedQuestAction(statuses, tap);
@@ -1313,7 +1314,7 @@ public class CharacterMarketDetailsScreen
           .setPosition(EquipmentSlots.slotIndex(item.getSlot())));
     }
     return buildItemPanel(builder.build(),
-        GearProto.EquipmentInfo.Slot.values().length - 1, buildSlotRegions());
+        EquipmentSlot.values().length - 1, buildSlotRegions());
   }
 
   private IntMap<InventoryProto.Item> indexItems(InventoryProto.Container container) {
@@ -1327,11 +1328,11 @@ public class CharacterMarketDetailsScreen
 
   private ItemGrid buildItemPanel(InventoryProto.Container container, int slotCount,
       IntMap<TextureRegion> placeholders) {
-    SpriteSheet itemSheet = gameAssets.getStyles().getItemSheet();
+    ClientServices itemSheet = gameAssets.getStyles().getHighlight();
     // Every grid is nine columns wide. For example, 60 backpack slots make 7 rows, the last one
     // partly filled.
-    SlotConfig config = new SlotConfig().setSlotCount(slotCount).setColumns(9);
-    RuneRegistry registry = gameAssets.getServices().getRegistry();
+    SlotConfig config = new SlotConfig().setSize(slotCount).setSpacing(9);
+    RuneRegistry registry = gameAssets.getServices().getMapRegistry();
     ItemGrid grid = new ItemGrid(config, itemSheet, registry, assets,
         createSlotListener());
     grid.setContents(indexItems(container), new IntSet(), new IntMap<>(),
@@ -1340,17 +1341,17 @@ public class CharacterMarketDetailsScreen
     // opens.
     for (Object entry : grid.getItems()) {
       ItemSlot slot = (ItemSlot) entry;
-      ItemBinding.attachTooltip(grid.getChild(slot.getIndex()), assets,
-          gameAssets, context, () -> slot.getItem());
+      grid.getChild(slot.getSlotIndex()).addListener(ListenerFactory.createTapTooltip(
+          new ItemPanel(assets, context, gameAssets, () -> slot.getItem())));
     }
     return grid;
   }
 
   private IntMap<TextureRegion> buildSlotRegions() {
     IntMap<TextureRegion> regions = new IntMap<>();
-    for (GearProto.EquipmentInfo.Slot slot : GearProto.EquipmentInfo.Slot.values()) {
+    for (EquipmentSlot slot : EquipmentSlot.values()) {
       // UNKNOWN_SLOT is skipped because it has no region and no grid position.
-      if (slot != GearProto.EquipmentInfo.Slot.UNKNOWN_SLOT) {
+      if (slot != EquipmentSlot.UNKNOWN_SLOT) {
         regions.put(EquipmentSlots.slotIndex(slot), equipmentRegion(slot));
       }
     }
@@ -1359,10 +1360,10 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildMountList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<MountData.Mount> mounts = new Array<>();
+    Array<ShopProto.ShopFloor> mounts = new Array<>();
     for (MountProto.MountCollection.OwnedMount owned
         : player.getMounts().getMountsList()) {
-      mounts.add((MountData.Mount) gameAssets.getServices().getMounts()
+      mounts.add((ShopProto.ShopFloor) gameAssets.getServices().getInventoryRegistry()
           .get(owned.getMountId()));
     }
     mounts.sort((first, second) -> compareMounts(first, second));
@@ -1370,10 +1371,10 @@ public class CharacterMarketDetailsScreen
     Array<WidgetGroup> rows = new Array<>();
     boolean rotateIcons = context.isTakeScreenshotsByDefault();
     // Mount rows are drawn at half scale, in the character's vocation.
-    MountRowBuilder builder = new MountRowBuilder(gameAssets, 0.5F, rotateIcons);
-    for (MountData.Mount mount : mounts) {
+    OutfitStackBuilder builder = new OutfitStackBuilder(gameAssets, 0.5F, rotateIcons);
+    for (ShopProto.ShopFloor mount : mounts) {
       names.add(getMountName(mount));
-      rows.add(builder.buildRow(mount, player.getCharacter().getVocation()));
+      rows.add(builder.buildMountStack(mount, DefaultAppearances.forKind(player.getCharacter().getVocation())));
     }
     IconList<String> mountList = new IconList<>(skin);
     mountList.setName("mountList");
@@ -1381,7 +1382,7 @@ public class CharacterMarketDetailsScreen
     mountList.setIcons(rows);
     ListTapListener<String> tap = new ListTapListener<>(mountList);
     mountList.addListener(tap);
-    Callable<MountData.Mount> fn = () -> callSelectedMount(mounts, tap);
+    Callable<ShopProto.ShopFloor> fn = () -> callSelectedMount(mounts, tap);
     mountList.addListener(ListenerFactory.createTapTooltip(
         new MountPanel(assets, context, fn)));
     return new FocusScrollPane(mountList, skin);
@@ -1389,10 +1390,10 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildOutfitList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<OutfitData.Outfit> outfits = new Array<>();
+    Array<ItemProto.Item> outfits = new Array<>();
     for (Integer current : player.getAppearance().getOutfitIdsList()) {
       int outfitId = current;
-      outfits.add((OutfitData.Outfit) gameAssets.getServices().getOutfits()
+      outfits.add((ItemProto.Item) gameAssets.getServices().getNpcRegistry()
           .get(outfitId));
     }
     outfits.sort((first, second) -> compareOutfits(first, second));
@@ -1400,10 +1401,10 @@ public class CharacterMarketDetailsScreen
     Array<WidgetGroup> icons = new Array<>();
     boolean rotateIcons = context.isTakeScreenshotsByDefault();
     OutfitStackBuilder builder = new OutfitStackBuilder(gameAssets, rotateIcons);
-    for (OutfitData.Outfit outfit : outfits) {
+    for (ItemProto.Item outfit : outfits) {
       names.add(getOutfitName(outfit));
       icons.add(builder.buildStandingStack(
-          DefaultAppearances.outfitAppearance(outfit.getAppearanceId())));
+          DefaultAppearances.forOutfit(outfit.getItemId())));
     }
     IconList<String> outfitList = new IconList<>(skin);
     outfitList.setName("outfitList");
@@ -1427,12 +1428,12 @@ public class CharacterMarketDetailsScreen
     return selectedPet(pets, tap);
   }
 
-  private PetData.PetTemplate selectedPetTemplate(
+  private CardProto.Card selectedPetTemplate(
       Array<PlayerProto.PetCollection.Pet> pets, ListTapListener<String> tap) {
     if (tap.getPressedIndex() == -1) {
       return null;
     }
-    return gameAssets.getServices().getCards()
+    return gameAssets.getServices().getDialogRegistry()
         .get(pets.get(tap.getPressedIndex()).getTemplateId());
   }
 
@@ -1454,10 +1455,10 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildCardList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<ItemData.ItemTemplate> cards = new Array<>();
+    Array<ItemsProto.ItemFields> cards = new Array<>();
     for (Integer current : player.getCards().getItemIdsList()) {
       int itemId = current;
-      cards.add((ItemData.ItemTemplate) gameAssets.getServices().getRegistry()
+      cards.add((ItemsProto.ItemFields) gameAssets.getServices().getMapRegistry()
           .get(itemId));
     }
     // Sorting happens before names and icons are built, so the tapped index matches the cards
@@ -1465,10 +1466,10 @@ public class CharacterMarketDetailsScreen
     cards.sort((first, second) -> compareCards(first, second));
     Array<String> names = new Array<>();
     Array<Image> icons = new Array<>();
-    for (ItemData.ItemTemplate card : cards) {
-      names.add(context.getLanguage().localize(card.getName()));
-      icons.add(new Image(gameAssets.getStyles().getItemSheet()
-          .getRegion(card.getItemId())));
+    for (ItemsProto.ItemFields card : cards) {
+      names.add(context.getLanguage().pickDescription(card.getName()));
+      icons.add(new Image(gameAssets.getStyles().getHighlight()
+          .getRegion(card.getId())));
     }
     ItemList<String> cardList = new ItemList<>(skin);
     cardList.setName("cardList");
@@ -1484,19 +1485,19 @@ public class CharacterMarketDetailsScreen
 
   private FocusScrollPane buildSpellList(
       CharacterMarketProto.MyFullCharacterMarketInfo player, Skin skin) {
-    Array<SpellData.Spell> spells = new Array<>();
+    Array<SpellProto.Spell> spells = new Array<>();
     for (Integer current : player.getSpells().getSpellIdsList()) {
       int spellId = current;
-      spells.add((SpellData.Spell) gameAssets.getServices().getSpells()
+      spells.add((SpellProto.Spell) gameAssets.getServices().getTradeRegistry()
           .get(spellId));
     }
     spells.sort((first, second) -> compareSpells(first, second));
     Array<String> names = new Array<>();
     Array<Image> icons = new Array<>();
-    SpriteSheet spellSheet = gameAssets.getStyles().getSpellSheet();
-    for (SpellData.Spell spell : spells) {
+    ClientServices spellSheet = gameAssets.getStyles().getTrack();
+    for (SpellProto.Spell spell : spells) {
       names.add(getSpellName(spell));
-      icons.add(new Image(spellSheet.getRegion(spell.getIconId())));
+      icons.add(new Image(spellSheet.getRegion(spell.getName())));
     }
     ItemList<String> spellList = new ItemList<>(skin);
     spellList.setName("spellList");
@@ -1504,7 +1505,7 @@ public class CharacterMarketDetailsScreen
     spellList.setIconsFromImages(icons);
     ListTapListener<String> tap = new ListTapListener<>(spellList);
     spellList.addListener(tap);
-    Callable<SpellEntry> fn = () -> callSelectedSpellEntry(spells, tap);
+    Callable<ItemBinding> fn = () -> callSelectedItemBinding(spells, tap);
     spellList.addListener(ListenerFactory.createTapTooltip(
         new SpellDetailsPanel(assets, context, fn)));
     return new FocusScrollPane(spellList, skin);
@@ -1518,22 +1519,22 @@ public class CharacterMarketDetailsScreen
     return spells;
   }
 
-  private SpellEntry selectedSpellEntry(Array<SpellData.Spell> spells,
+  private ItemBinding selectedItemBinding(Array<SpellProto.Spell> spells,
       ListTapListener<String> tap) {
     int index = tap.getPressedIndex();
     if (index == -1) {
       return null;
     }
     // A spell viewed here is not tied to a live unit, so the first field is null.
-    return new SpellEntry(null, spells.get(index));
+    return new ItemBinding(null, spells.get(index));
   }
 
-  private int compareSpells(SpellData.Spell x, SpellData.Spell y) {
+  private int compareSpells(SpellProto.Spell x, SpellProto.Spell y) {
     // Spells sort by group first, then by level ascending.
-    int order = x.getGroup().compareTo(y.getGroup());
+    int order = x.getComment().compareTo(y.getComment());
     if (order != 0) {
       return order;
     }
-    return Integer.compare(x.getLevel(), y.getLevel());
+    return Integer.compare(x.getLearningGold(), y.getLearningGold());
   }
 }

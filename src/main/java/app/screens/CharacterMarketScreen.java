@@ -163,7 +163,7 @@ public class CharacterMarketScreen extends ServerActionScreen {
     } else if (isOwnCharacter(name)) {
       nameLabel.setColor(EventTimeUtils.secondaryColor);
     }
-    ClientServices textureClient = textures.getStyles().getClientServices();
+    ClientServices textureClient = textures.getStyles().getHighlight();
     Table itemsTable = new Table();
     itemsTable.setName("itemsTable");
     for (InventoryProto.Item item : page.getMeta().getItemList()) {

@@ -500,7 +500,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
         this.player.setLastSelectedPlayer(entry.getName());
         if (entry.hasFreeNameChange()) {
             actionContainer.setActor(changeNameButton);
-        } else if (entry.isLockedInMarket()) {
+        } else if (entry.getLockedInMarket()) {
             actionContainer.setActor(marketButton);
         } else {
             actionContainer.setActor(rejoinButton);

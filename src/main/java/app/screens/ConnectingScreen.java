@@ -104,7 +104,7 @@ abstract class ConnectingScreen extends BaseScreen {
       effects.add(effect);
     }
     context.getParticles()
-        .setEffects(effects);
+        .createPools(effects);
   }
 
   /**
@@ -219,24 +219,24 @@ abstract class ConnectingScreen extends BaseScreen {
     DisplayFlagsUpdater displayFlagsUpdater = new DisplayFlagsUpdater(context, settings);
     displayFlagsUpdater.refreshDisplayFlags();
     WidgetFlags flags = context.getWidgetFlags();
-    flags.setVisible(settings.isVisible());
-    flags.setEnabled(settings.isEnabled());
-    flags.setLocked(settings.isLocked());
-    flags.setSelected(settings.isSelected());
-    flags.setHovered(settings.isHovered());
-    flags.setPressed(settings.isPressed());
-    flags.setFocused(settings.isFocused());
-    flags.setDragging(settings.isDragging());
-    flags.setResizable(settings.isResizable());
-    flags.setCollapsible(settings.isCollapsible());
-    flags.setExpanded(settings.isExpanded());
-    flags.setChecked(settings.isChecked());
-    flags.setAnimated(settings.isAnimated());
-    flags.setRepeating(settings.isRepeating());
-    flags.setMuted(settings.isMuted());
-    flags.setLooping(settings.isLooping());
-    flags.setReady(settings.isReady());
-    context.getParticles().setDensity(settings.getParticleDensity());
+    flags.setAttackAnimations(settings.isAttackAnimationsEnabled());
+    flags.setCooldowns(settings.isShowCooldowns());
+    flags.setCorrectMissingPixels(settings.isCorrectMissingPixels());
+    flags.setCreatureShadows(settings.isCreatureShadowsEnabled());
+    flags.setDamageVignette(settings.isDamageVignetteEnabled());
+    flags.setDamagedEffect(settings.isDamagedEffectEnabled());
+    flags.setDrawPetsHealthBars(settings.isDrawPetsHealthBars());
+    flags.setLightEffects(settings.isLightEffectsEnabled());
+    flags.setMovementBlur(settings.isMovementBlurEnabled());
+    flags.setMovementSmoke(settings.isMovementSmokeEnabled());
+    flags.setParticleEffects(settings.isParticleEffectsEnabled());
+    flags.setReceivingExperienceEffect(settings.isReceivingExperienceEffectEnabled());
+    flags.setRoofs(settings.isShowRoofs());
+    flags.setStaticCamera(settings.isStaticCameraEnabled());
+    flags.setTargetPlayerBlocks(settings.isTargetPlayerBlocks());
+    flags.setTeleportEffect(settings.isTeleportEffectEnabled());
+    flags.setWeatherEffects(settings.isWeatherEffectsEnabled());
+    context.getParticles().setEnabled(settings.isParticleEffectsEnabled());
     // Starts the idle timer from the moment the world is entered.
     context.setLastActionTime(clock4.currentTimeMillis());
     loadParticles(context);
@@ -275,8 +275,7 @@ abstract class ConnectingScreen extends BaseScreen {
     int backBufferWidth = ScreenSize.getBackBufferWidth();
     int backBufferHeight = ScreenSize.getBackBufferHeight();
     mapViewport.update(screenWidth2, screenHeight, backBufferWidth, backBufferHeight);
-    context.getAudio()
-        .getMixer()
+    context
         .setVolume(settings.getSoundVolume());
     boolean useBiggerMapFont = settings.isUseBiggerMapFont(Gdx.app.getType() != Application.ApplicationType.Desktop);
     SpriteBatch spriteBatch = new SpriteBatch();
@@ -285,7 +284,7 @@ abstract class ConnectingScreen extends BaseScreen {
     WorldTicker ticker = new WorldTicker(context, services);
     ActionController controller = new ActionController(context, services, session.getLoader(), cache);
     CameraController cameraController = new CameraController(screenViewport, context);
-    FontSet fonts = DialogFonts.ensureFonts(assets, session.getStyles().getFontStyle());
+    FontSet fonts = DialogFonts.ensureFonts(assets, session.getStyles().getOverlay());
     Font font = useBiggerMapFont ? fonts.getSecondaryFont() : fonts.getPrimaryFont();
     OffscreenBuffer offscreenBuffer = new OffscreenBuffer();
     ShaderProgram shader = assets.get("shaders/colorful.shader", ShaderProgram.class);

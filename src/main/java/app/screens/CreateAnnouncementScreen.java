@@ -89,11 +89,11 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
         byte[] token = connection.getManager().getSecureChannel().encrypt(session.getProfile().toByteArray());
         // Text areas are looked up by Language ordinal, which works because they were added in
         // Language.values() order.
-        ReferralProto.TextBlock text = ReferralProto.TextBlock.newBuilder()
-                .setEnglish(textAreas.get(Language.ENGLISH.ordinal()).getText())
-                .setPortuguese(textAreas.get(Language.PORTUGUESE.ordinal()).getText())
-                .setSpanish(textAreas.get(Language.SPANISH.ordinal()).getText())
-                .setPolish(textAreas.get(Language.POLISH.ordinal()).getText()).build();
+        ReferralProto.Details text = ReferralProto.Details.newBuilder()
+                .setFirstText(textAreas.get(Language.ENGLISH.ordinal()).getText())
+                .setSecondText(textAreas.get(Language.PORTUGUESE.ordinal()).getText())
+                .setThirdText(textAreas.get(Language.SPANISH.ordinal()).getText())
+                .setFourthText(textAreas.get(Language.POLISH.ordinal()).getText()).build();
         ConfigProto.AdminCommand adminRequest = ConfigProto.AdminCommand.newBuilder()
                 .setAnchor(ConfigProto.AdminCommand.Anchor.newBuilder().setDays(parseDays()).setText(text)).build();
         ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setAdmin(ConfigProto.AdminRequest.newBuilder()
@@ -177,9 +177,9 @@ public class CreateAnnouncementScreen extends ServerActionScreen {
             // The preview always places the text in the English field and renders it as English,
             // whatever language is selected.
             ReferralProto.Content announcement = ReferralProto.Content.newBuilder()
-                    .setText(ReferralProto.TextBlock.newBuilder().setEnglish(selectedTextArea.getText()))
-                    .setCreatedAt(TimeUnit.MILLISECONDS.toSeconds(announcementData.currentTimeMillis())).build();
-            ClientServices services = eventBus.getClient().getServices();
+                    .setContent(ReferralProto.Details.newBuilder().setFirstText(selectedTextArea.getText()))
+                    .setCreatedUnixSeconds(TimeUnit.MILLISECONDS.toSeconds(announcementData.currentTimeMillis())).build();
+            ClientServices services = eventBus.getStyles().getOverlay();
             // The preview is built with a no-op callback, so nothing triggered from inside the
             // preview acts.
             Table table = AnnouncementsPanel.buildAnnouncementsTable(Array.with(announcement),

@@ -29,7 +29,7 @@ import app.proto.ConfigProto.AdminRequest;
 import app.proto.ConfigProto.AdminResponse;
 import app.proto.InventoryProto.Item;
 import app.proto.InventoryProto.Upgrade;
-import app.proto.PaymentProto.Benefit.Mode;
+import app.proto.PaymentProto.Coupon.Mode;
 import app.proto.PaymentProto.Envelope;
 import app.session.UnitState;
 import app.ui.ActionClickListener;

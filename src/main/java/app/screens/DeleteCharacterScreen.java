@@ -193,7 +193,7 @@ public class DeleteCharacterScreen extends ServerActionScreen {
 			public void onAction() {
 				// An empty item list makes this get throw, because the selected index is then -1.
 				CharacterData.CharacterEntry entry = (CharacterData.CharacterEntry) account2.getItems().get(characterBox.getSelectedIndex());
-				if (entry.isLockedInMarket()) {
+				if (entry.getLockedInMarket()) {
 					showLockedMessage();
 				} else {
 					confirmDelete();

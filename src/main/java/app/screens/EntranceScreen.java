@@ -18,7 +18,7 @@ import app.hud.SplashFooter;
 import app.network.LoginConnector;
 import app.render.GearRenderContext;
 import app.services.SessionHolder;
-import app.state.PendingState;
+import app.state.Toggle;
 import app.ui.ActionClickListener;
 import app.ui.ActorColumn;
 import app.ui.ButtonFactory;
@@ -41,17 +41,17 @@ public class EntranceScreen extends LogoMenuPage {
     private final SessionHolder storage;
     private final GameSettings settings;
     private final AnalyticsSink analytics;
-    private final PendingState pendingState;
+    private final Toggle pendingState;
 
     public EntranceScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder builder) {
-        this(assets, renderer, builder, new PendingState());
+        this(assets, renderer, builder, new Toggle());
     }
 
     /**
-     * Package-private so a PendingState can be supplied directly. The public constructor always
+     * Package-private so a Toggle can be supplied directly. The public constructor always
      * creates a new one.
      */
-    EntranceScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder builder, PendingState pendingState) {
+    EntranceScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder builder, Toggle pendingState) {
         super(assets, renderer);
         this.updater = builder.getNetwork();
         this.storage = builder.getProfile();
@@ -67,7 +67,7 @@ public class EntranceScreen extends LogoMenuPage {
     private void prepareMainState() {
         settings.setShowSimplifiedEntranceMenu(false);
         // Default screenshot behaviour follows the pending state passed in at construction.
-        settings.setTakeScreenshotsByDefault(this.pendingState.isEnabled());
+        settings.setTakeScreenshotsByDefault(this.pendingState.getEnabled());
         analytics.sendSessionEnd();
         GameDataLoader.loadGameData(storage, assets);
         GameVersion version = assets.get("version", GameVersion.class);

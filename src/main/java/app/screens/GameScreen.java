@@ -25,7 +25,7 @@ import app.game.Localizer;
 import app.game.TargetSelector;
 import app.game.Vibration;
 import app.game.WindowType;
-import app.geometry.NavProto.Step.Direction;
+import app.geometry.NavProto.Heading.Direction;
 import app.hud.CaptchaPopup;
 import app.hud.ChatSender;
 import app.hud.CrowdedStatusMonitor;
@@ -35,7 +35,7 @@ import app.hud.InvulnerabilityUpdater;
 import app.hud.MapChangeNotifier;
 import app.hud.MeterAnimator;
 import app.hud.MissionLauncher;
-import app.hud.ServerNoticePopup;
+import app.hud.IdleConnectionDialog;
 import app.hud.SessionResetter;
 import app.hud.SkillGrantor;
 import app.hud.StatusRequester;
@@ -43,7 +43,7 @@ import app.hud.StorylineController;
 import app.hud.TargetStatusChecker;
 import app.hud.TimerHolder;
 import app.hud.TutorialController;
-import app.inputs.InputUtils;
+import app.inputs.TextFieldListeners;
 import app.keys.KeyBindingHandler;
 import app.network.HeartbeatConnection;
 import app.proto.ActionProto;
@@ -62,24 +62,23 @@ import app.state2.GameContext;
 import app.state2.GameRoom;
 import app.state2.KeyHoldTracker;
 import app.state2.KeyListener;
-import app.state2.RestartReason;
-import app.state2.SelectionMode;
+import app.state2.PlayerState;
+import app.state2.ViewState;
 import app.state2.WorldTicker;
 import app.text.ReasonProto;
 import app.ui.KeyBindField;
-import app.ui.StyledScrollPane;
+import app.ui.FocusScrollPane;
 import app.ui.overlay.ActionButtonsPanel;
 import app.ui.overlay.ActionMenuPanel;
 import app.ui.overlay.AnnouncementPanel;
 import app.ui.overlay.CombatPanel;
 import app.ui.overlay.EditControlsPanel;
 import app.ui.overlay.GuidingArrowPanel;
-import app.ui.overlay.SidebarListPanel;
 import app.ui.overlay.SlotListPanel;
 import app.ui.overlay.StatusBarsPanel;
 import app.ui.overlay.StatusOverlay;
 import app.ui.overlay.StoryDialogueOverlay;
-import app.ui.overlay.WorldView;
+import app.ui.overlay.WorldPanel;
 import app.ui.panels.ChatPanel;
 import app.ui.panels.ClothingScreen;
 import app.ui.panels.ContainersTab;
@@ -109,7 +108,7 @@ public class GameScreen extends BaseScreen {
     private final DeltaTimeMonitor timer;
     private final TargetSelector hotkeys;
     private final CaptchaPopup audio;
-    private final ServerNoticePopup chatLog;
+    private final IdleConnectionDialog chatLog;
     private final WindowManager contextMenu;
     private final DisplayUpdater renderer;
     private final ChatSender textInput;
@@ -117,14 +116,14 @@ public class GameScreen extends BaseScreen {
     private final TimerHolder sceneTracker;
     private ActionMenuPanel chatPanel;
     private StatusBarsPanel inventoryPanel;
-    private SlotListPanel minimapPanel;
-    private SidebarListPanel containersPanel;
+    private app.ui.overlay.MinimapPanel minimapPanel;
+    private SlotListPanel containersPanel;
     private ActionButtonsPanel optionsPanel;
     private CombatPanel statusPanel;
     private StatusOverlay topBarPanel;
     private AnnouncementPanel announcementPanel;
     private EditControlsPanel actionBar;
-    private WorldView hudOverlay;
+    private WorldPanel hudOverlay;
     private GuidingArrowPanel tooltipPanel;
     private StoryDialogueOverlay messagePanel;
     private TutorialController cursorState;
@@ -182,7 +181,7 @@ public class GameScreen extends BaseScreen {
 
 		hotkeys = new TargetSelector(assets, this.context);
 		audio = new CaptchaPopup(this.context.getRoom(), session, assets, gameState, mainStage);
-		chatLog = new ServerNoticePopup(session, this.context.getRoom(), assets, mainStage);
+		chatLog = new IdleConnectionDialog(session, this.context.getRoom(), assets, mainStage);
 		contextMenu = new WindowManager(mainStage, settings.getAnalyticsSink());
 		renderer = new DisplayUpdater(this.context.getRoom(), gameState, this.context.getSession(),
 				settings.getAnalyticsSink());
@@ -211,10 +210,10 @@ public class GameScreen extends BaseScreen {
 	private void refreshView() {
 		// The restart reason is cleared on every init, so a fresh GameScreen never switches to
 		// itself again in render().
-		if (context.getRoom().getRestartReason() == RestartReason.VIEW_OUTDATED) {
+		if (context.getRoom().getViewState() == ViewState.VIEW_OUTDATED) {
 			chatPanel.notifyViewOutdated();
 		}
-		context.getRoom().setRestartReason(null);
+		context.getRoom().setViewState(null);
 	}
 
 	@Override
@@ -241,8 +240,8 @@ public class GameScreen extends BaseScreen {
 	/** Opens the clothing window while the room is selecting clothing **/
 	private void syncClothingSelection() {
 		GameRoom room = context.getRoom();
-		SelectionMode status = room.getSelectionMode();
-		if (status == SelectionMode.SELECTING_CLOTHING) {
+		PlayerState status = room.getPhase();
+		if (status == PlayerState.SELECTING_CLOTHING) {
 			WindowManager windowManager = contextMenu;
 			ServiceLocator serviceLocator = windowManager.getServices();
 			windowManager.switchTo(serviceLocator.getItemData());
@@ -327,9 +326,9 @@ public class GameScreen extends BaseScreen {
 		        gameState, contextMenu, settings.getPropertySink(), settings.getAnalyticsSession());
 		inventoryPanel = new StatusBarsPanel(room, backStage, mainStage, assets, gameSession,
 		        gameState);
-		containersPanel = new SidebarListPanel(room, backStage, mainStage, assets, gameSession,
+		containersPanel = new SlotListPanel(room, backStage, mainStage, assets, gameSession,
 		        gameState);
-		minimapPanel = new SlotListPanel(room, backStage, mainStage, assets, gameSession, gameState,
+		minimapPanel = new app.ui.overlay.MinimapPanel(room, backStage, mainStage, assets, gameSession, gameState,
 		        contextMenu);
 		optionsPanel = new ActionButtonsPanel(room, session, backStage, mainStage,
 		        assets, gameSession, gameState, contextMenu);
@@ -345,7 +344,7 @@ public class GameScreen extends BaseScreen {
 		Cell<Table> cell = wrapRightTable.add(rightTable).expandY().fillY().expandX().right();
 		rightCell = cell;
 		Skin skin = assets.show();
-		StyledScrollPane twoSidedImages = new StyledScrollPane(containersPanel.getActor(), skin, "transparent");
+		FocusScrollPane twoSidedImages = new FocusScrollPane(containersPanel.getActor(), skin, "transparent");
 		// The scroll pane only displays the container list; touches pass through to the world
 		// below.
 		twoSidedImages.setTouchable(Touchable.disabled);
@@ -361,8 +360,8 @@ public class GameScreen extends BaseScreen {
 		
 		Table centerTable = new Table();
 		centerTable.add(statusPanel.getActor()).top().expand().padTop(8);
-        hudOverlay = new WorldView(context, session, backStage, mainStage, assets,
-				gameState, contextMenu, vibration);
+        hudOverlay = new WorldPanel(context, backStage, mainStage, assets,
+				gameState, contextMenu);
 		tooltipPanel = new GuidingArrowPanel(room, backStage, mainStage, assets, gameSession, gameState, contextMenu);
 		
 		//Add panels in stack widget
@@ -393,7 +392,7 @@ public class GameScreen extends BaseScreen {
 		// modes, ordinal 2 goes to 0.
 		int nextIndex = (followMode.ordinal() + 1) % GameRoom.FollowMode.values().length;
 		Localizer bundle = new Localizer(assets, "Status");
-		FollowModeSwitcher.apply(GameRoom.FollowMode.values()[nextIndex], room, bundle);
+		FollowModeSwitcher.applyFollowMode(GameRoom.FollowMode.values()[nextIndex], room, bundle);
 	}
 
 	/** Handle key events on HUD
@@ -408,7 +407,7 @@ public class GameScreen extends BaseScreen {
 		}
 		//Only handle other keys if no special game mode is active.
 		GameRoom room = context.getRoom();
-		if (room.getSelectionMode() != SelectionMode.NONE) {
+		if (room.getPhase() != PlayerState.NONE) {
 			return;
         }
         //Handle window keys
@@ -433,7 +432,7 @@ public class GameScreen extends BaseScreen {
 
 	/** Moves the character by the direction from the target selector **/
 	private void handleTouchMovement() {
-        Direction buttonPress = hotkeys.getDirection();
+        Direction buttonPress = hotkeys.selectTarget();
 		if (buttonPress == null) {
 			return;
         }
@@ -451,24 +450,24 @@ public class GameScreen extends BaseScreen {
 		// Runs from both render() and onUpdate(); on non-desktop platforms these updates can
 		// therefore run twice per frame.
 		MeterAnimator.applyMeter(context, originalDelta);
-		weatherState.update();
-		String mapAbsolutePath = context.getWorldTicker().getMapPath();
-		textInput.update(mapAbsolutePath);
-		worldState.update();
+		weatherState.sendFlagRequest();
+		String mapAbsolutePath = context.getWorldTicker().findGuildName();
+		textInput.sendMessage(mapAbsolutePath);
+		worldState.checkAll();
 		playerState.update();
-		mapView.update();
+		mapView.tick();
 		keyBindings.update();
 		// Built in init(), so this method must not run before init().
 		dialogState.update();
 		skillGrantor.update();
 		notifier.update();
-		cameraControl.update();
+		cameraControl.runAllSteps();
 	}
 
 	/** Update tutorial and map change notifier **/
 	private void updateCursor() {
 		cursorState.update();
-		mapChangeNotifier.update();
+		mapChangeNotifier.pollMapChanges();
 	}
 
 	/** Clears keyboard focus unless a text input or key binding field holds it **/
@@ -476,7 +475,7 @@ public class GameScreen extends BaseScreen {
 		Actor focusedActor = mainStage.getKeyboardFocus();
 		// Focus is kept for text inputs and key binding fields so typing continues there;
 		// otherwise stale focus would swallow game keys.
-		boolean focusDisabled = focusedActor != null && !InputUtils.isTextInput(focusedActor)
+		boolean focusDisabled = focusedActor != null && !TextFieldListeners.isTextField(focusedActor)
                 && !(focusedActor instanceof KeyBindField);
 		if (focusDisabled) {
 			mainStage.setKeyboardFocus(null);
@@ -572,7 +571,7 @@ public class GameScreen extends BaseScreen {
 			if (room.getPendingMoves().containsKey(room.getPlayerId())) {
 				return;
             }
-            room.getPlayer().move(heading);
+            room.getPlayer().setFacing(heading);
 		}
 	}
 
@@ -603,7 +602,7 @@ public class GameScreen extends BaseScreen {
 		MiscWindow miscWindow = new app.ui.panels.MiscWindow(room, session,
 		        assets, gameState, gameSession, contextMenu,
 		        gearRenderData.getAvatarRenderer(), gearRenderData.getItemRenderer(),
-		        context.getAudio().getMusic(), context.getEffects());
+		        context.getDirector().getMusic(), context.getRenderer());
 		MapEventShopScreen mapEventPanel = new app.ui.panels.MapEventShopScreen(
 		        room, session, assets, gameState, gameSession, contextMenu);
 		// Each setter names a different slot from the window it receives; the pairing is exactly
@@ -644,12 +643,12 @@ public class GameScreen extends BaseScreen {
 		super.dispose2();
 		GameRoom room = context.getRoom();
 		// The session survives a death or a pending restart, so the next screen can use it.
-		boolean disconnectSessions = room.getDeath() == null && room.getRestartReason() == null;
+		boolean disconnectSessions = room.getDeath() == null && room.getViewState() == null;
         if (disconnectSessions) {
         	SessionResetter.resetSession(context);
         }
         // Music volume is restored in case the game lowered it.
-        context.getAudio().getMusic().setVolume(1.0F);
+        context.getDirector().getMusic().setVolume(1.0F);
 		if (messagePanel != null)
         	messagePanel.close();
 	}
@@ -663,7 +662,7 @@ public class GameScreen extends BaseScreen {
 		// actionBar.
 		createHud();
 		createOverlay();
-		cameraControl.start();
+		cameraControl.runStorylineSteps();
 		GameRoom room = context.getRoom();
 		cursorState = new TutorialController(room, actionBar.getTouchControls().getButtons());
 		menuPanel = new MissionLauncher(room, session, assets, gameState, context.getSession(), contextMenu);
@@ -686,28 +685,28 @@ public class GameScreen extends BaseScreen {
 		timer.update();
 		chatPanel.update();
 		inventoryPanel.update();
-		containersPanel.update();
-		minimapPanel.update();
+		containersPanel.refresh();
+		minimapPanel.refresh();
 		optionsPanel.update();
 		statusPanel.update();
 		topBarPanel.update();
-		announcementPanel.update();
-		actionBar.update();
-		hudOverlay.update();
-		tooltipPanel.update();
+		announcementPanel.refresh();
+		actionBar.refresh();
+		hudOverlay.refresh();
+		tooltipPanel.refresh();
 		messagePanel.update();
-		menuPanel.update();
-		context.getEffects().getParticles().update();
+		menuPanel.tryStartMission();
+		context.getDirector().update();
 		updateAlpha();
-		context.getEffects().flush();
+		context.getRenderer().render();
 		super.render();
 		// A restart reason set during this frame reloads the screen, and init of the new screen
 		// clears it.
-		if (context.getRoom().getRestartReason() != null) {
+		if (context.getRoom().getViewState() != null) {
 			setNextScreen(GameScreen.class);
         }
-		inputRouter.update();
-		audio.update();
+		inputRouter.report();
+		audio.show();
 		chatLog.update();
 		renderer.update();
 	}

@@ -145,7 +145,7 @@ public class RecoveryCodeScreen extends DialogPage {
         byte[] password = sender.encrypt(sender.hashBase64(passwordField.getText().getBytes()).getBytes());
         byte[] code = sender.encrypt(codeField.getText().getBytes());
         ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder()
-                .setAuthRequest(
+                .setChangePassword(
                         ConfigProto.AuthRequest.newBuilder()
                                 .setPassword(ByteString.copyFrom(password))
                                 .setLoginKeyAuth(ConfigProto.AuthRequest.LoginKeyAuth.newBuilder()

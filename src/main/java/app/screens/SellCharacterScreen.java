@@ -297,7 +297,7 @@ public class SellCharacterScreen extends ServerActionScreen {
         for (var character : session.getItems()) {
             // Characters already listed and those below level 10 are left out. If none remain,
             // only a message is shown and the form fields stay null.
-            if (!character.isLockedInMarket() &&  ExperienceTable.levelFor(character.getExperience()) >= 10) {
+            if (!character.getLockedInMarket() &&  ExperienceTable.levelFor(character.getExperience()) >= 10) {
                 items.add(character);
             }
         }

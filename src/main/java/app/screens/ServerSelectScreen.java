@@ -139,7 +139,7 @@ public abstract class ServerSelectScreen extends BaseScreen {
      * base of 100 and an extra of 20 gives 120 for premium and 100 otherwise.
      */
     private int getOnlineLimit() {
-        MapProto.Map2 sync = getWorldsData();
+        MapProto.Map sync = getWorldsData();
         boolean premium = PremiumChecker.isPremium(session, config);
         return sync.getAdditionalPremiumMaximumPlayers() +
                 (premium ? sync.getMapEvent() : 0);
@@ -162,7 +162,7 @@ public abstract class ServerSelectScreen extends BaseScreen {
      * Server limits come from entry 1 of the loaded worlds data asset; that asset must already be
      * loaded.
      */
-    private MapProto.Map2 getWorldsData() {
+    private MapProto.Map getWorldsData() {
         DropTableRegistry repertory = assets.get("data/worlds.data", DropTableRegistry.class);
         return repertory.get(1);
     }

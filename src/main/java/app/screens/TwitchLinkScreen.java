@@ -108,9 +108,9 @@ public class TwitchLinkScreen extends ServerActionScreen {
         SecureChannel secureChannel = session.getManager().getSecureChannel();
         byte[] profileBytes = secureChannel.encrypt(account8.getProfile().toByteArray());
         session.send(ConfigProto.Envelope.newBuilder()
-                .setLinkOption(ConfigProto.Option.newBuilder()
-                        .setPayloadBytes(ByteString.copyFrom(profileBytes))
-                        .setKind(ConfigProto.PlatformMessage.Platform.TWITCH)
+                .setOption(ConfigProto.Option.newBuilder()
+                        .setPayload(ByteString.copyFrom(profileBytes))
+                        .setPlatform(ConfigProto.PlatformMessage.Platform.TWITCH)
                         .setLabel(token))
                 .build());
         requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.SET_SOCIAL_ACCOUNT_INFO) {
@@ -126,7 +126,7 @@ public class TwitchLinkScreen extends ServerActionScreen {
         byte[] profileBytes = secureChannel.encrypt(account8.getProfile().toByteArray());
         session.send(ConfigProto.Envelope.newBuilder()
                 .setConnection(ConfigProto.Connection.newBuilder()
-                        .setDataBytes(ByteString.copyFrom(profileBytes))
+                        .setData(ByteString.copyFrom(profileBytes))
                         .setPlatform(ConfigProto.PlatformMessage.Platform.TWITCH))
                 .build());
         // The close button stays hidden from buildContent until this reply arrives, and it is then
@@ -368,7 +368,7 @@ public class TwitchLinkScreen extends ServerActionScreen {
         Array<String> characters = new Array<>();
         for (CharacterData.CharacterEntry entry : account8.getItems()) {
             // Deleted characters are left out because they cannot receive a drop.
-            if (entry.isDeleted()) {
+            if (entry.getDeleted()) {
                 continue;
             }
             characters.add(entry.getName());

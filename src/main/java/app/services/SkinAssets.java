@@ -22,65 +22,65 @@ public class SkinAssets {
     public SkinAssets() {
     }
 
-    public SoundListData getButtonTexture() {
+    public SoundListData getExplosionSounds() {
         return explosionSounds;
     }
 
-    public SkinAssets setButtonTexture(SoundListData explosionSounds) {
+    public SkinAssets setExplosionSounds(SoundListData explosionSounds) {
         this.explosionSounds = explosionSounds;
         return this;
     }
 
-    public SoundListData getPanelTexture() {
+    public SoundListData getTypedSounds() {
         return typedSounds;
     }
 
-    public SkinAssets setPanelTexture(SoundListData typedSounds) {
+    public SkinAssets setTypedSounds(SoundListData typedSounds) {
         this.typedSounds = typedSounds;
         return this;
     }
 
-    public SoundListData getGlowTexture() {
+    public SoundListData getItemSounds() {
         return itemSounds;
     }
 
-    public SkinAssets setGlowTexture(SoundListData itemSounds) {
+    public SkinAssets setItemSounds(SoundListData itemSounds) {
         this.itemSounds = itemSounds;
         return this;
     }
 
-    public SoundMap getFontData() {
+    public SoundMap getSoundMap() {
         return soundMap;
     }
 
-    public SkinAssets setFontData(SoundMap soundMap) {
+    public SkinAssets setSoundMap(SoundMap soundMap) {
         this.soundMap = soundMap;
         return this;
     }
 
-    public SoundListData getIconTexture() {
+    public SoundListData getProjectileSounds() {
         return projectileSounds;
     }
 
-    public SkinAssets setIconTexture(SoundListData projectileSounds) {
+    public SkinAssets setProjectileSounds(SoundListData projectileSounds) {
         this.projectileSounds = projectileSounds;
         return this;
     }
 
-    public SoundListData getShadowTexture() {
+    public SoundListData getTileSounds() {
         return tileSounds;
     }
 
-    public SkinAssets setShadowTexture(SoundListData tileSounds) {
+    public SkinAssets setTileSounds(SoundListData tileSounds) {
         this.tileSounds = tileSounds;
         return this;
     }
 
-    public SoundListData getBorderTexture() {
+    public SoundListData getWeatherSounds() {
         return weatherSounds;
     }
 
-    public SkinAssets setBorderTexture(SoundListData weatherSounds) {
+    public SkinAssets setWeatherSounds(SoundListData weatherSounds) {
         this.weatherSounds = weatherSounds;
         return this;
     }

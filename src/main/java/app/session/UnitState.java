@@ -7,6 +7,7 @@ import app.proto.CharacterData;
 import app.proto.CommandProto;
 import app.proto.ConfigProto;
 import app.proto.ReferralProto;
+import app.proto.ServerProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public class UnitState {
     private ByteString profile;
     private ConfigProto.ChatMessage.Position slot;
     private CharacterData.CharacterEntry target;
-    private CommandProto.Command.RoleType stats;
+    private CommandProto.RoleInfo.RoleType stats;
     private ItemCounter owner;
 
     private String title;
@@ -40,6 +41,10 @@ public class UnitState {
     private boolean active;
     private boolean enabled;
     private boolean locked;
+    /**
+     * The server whose game is watched (WatchScreen).
+     */
+    private ServerProto.Server server;
 
     /**
      * Linear search of items for the entry whose key equals the stored key; returns the first
@@ -83,7 +88,7 @@ public class UnitState {
 
     public String getLabel() { return label; }
 
-    public CommandProto.Command.RoleType getStats() { return stats; }
+    public CommandProto.RoleInfo.RoleType getStats() { return stats; }
 
     public List<CharacterData.CharacterEntry> getItems() { return items; }
 
@@ -107,13 +112,17 @@ public class UnitState {
 
     public void setLocked(boolean locked) { this.locked = locked; }
 
+    public ServerProto.Server getServer() { return server; }
+
+    public void setServer(ServerProto.Server server) { this.server = server; }
+
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
     public void setProfile(ByteString profile) { this.profile = profile; }
 
     public void setLabel(String label) { this.label = label; }
 
-    public void setStats(CommandProto.Command.RoleType stats) { this.stats = stats; }
+    public void setStats(CommandProto.RoleInfo.RoleType stats) { this.stats = stats; }
 
     public void setKey(String key) { this.key = key; }
 }

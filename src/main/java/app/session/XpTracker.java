@@ -79,4 +79,7 @@ public class XpTracker {
     public void setLimit(long limit) { this.limit = limit; }
 
     public void setBonus(PaymentProto.PaymentRequest bonus) { this.bonus = bonus; }
+
+    /** Changes whenever the balance, the pending coins or the premium limit change (the account panel rebuilds then). */
+    public long getVersion() { return java.util.Objects.hash(balance, pending, limit); }
 }

@@ -1,7 +1,7 @@
 package app.state;
 
 import app.geometry2.BrushProto.Brush.Type;
-import app.proto.OutfitProto.Outfit.ColorName;
+import app.proto.OutfitProto.EmptyMessage.ColorName;
 
 /**
  * Fluent setters return this, so calls can be chained; unset fields stay null.

@@ -1,18 +1,18 @@
 package app.state;
 
-import app.proto.SettingsProto.Components.Address;
-import app.proto.SettingsProto.Components.Attribute;
-import app.proto.SettingsProto.Components.ClearRequest;
-import app.proto.SettingsProto.Components.Label2;
-import app.proto.SettingsProto.Components.Note;
-import app.proto.SettingsProto.Components.PageRequest;
-import app.proto.SettingsProto.Components.Payload;
-import app.proto.SettingsProto.Components.Tag;
-import app.proto.SettingsProto.Components.Tag2;
+import app.proto.SettingsProto.Envelope.Address;
+import app.proto.SettingsProto.Envelope.Attribute;
+import app.proto.SettingsProto.Envelope.ClearRequest;
+import app.proto.SettingsProto.Envelope.Label2;
+import app.proto.SettingsProto.Envelope.Note;
+import app.proto.SettingsProto.Envelope.PageRequest;
+import app.proto.SettingsProto.Envelope.Toggle;
+import app.proto.SettingsProto.Envelope.Tag;
+import app.proto.SettingsProto.Envelope.Query;
 import app.proto.SettingsProto.Group2;
-import app.proto.SettingsProto.Models.Batch2;
-import app.proto.SettingsProto.Models.Batch2.Item;
-import app.proto.SettingsProto.Models.BatchResult;
+import app.proto.SettingsProto.Reply.Batch2;
+import app.proto.SettingsProto.Reply.Batch2.Item;
+import app.proto.SettingsProto.Reply.BatchResult;
 
 import com.badlogic.gdx.utils.ObjectMap;
 
@@ -25,7 +25,7 @@ public class GameObjectData {
     private Batch2 primaryModel;
     private Address ability;
     private Item itemRef;
-    private Tag2 statBlock;
+    private Query statBlock;
     private BatchResult moveType;
     private Label2 targetMode;
     private boolean hidden;
@@ -36,7 +36,7 @@ public class GameObjectData {
     private Attribute layout;
     private String label;
     private long timestamp;
-    private Payload payload;
+    private Toggle payload;
     private final ObjectMap<String, Group2> extras;
 
     public GameObjectData() {
@@ -62,7 +62,7 @@ public class GameObjectData {
         primaryModel = model;
     }
 
-    public void setPayload(Payload payload) {
+    public void setPayload(Toggle payload) {
         this.payload = payload;
     }
 
@@ -86,7 +86,7 @@ public class GameObjectData {
         return moveType;
     }
 
-    public Tag2 getStatBlock() {
+    public Query getStatBlock() {
         return statBlock;
     }
 
@@ -125,7 +125,7 @@ public class GameObjectData {
         return primaryModel;
     }
 
-    public Payload getPayload() {
+    public Toggle getPayload() {
         return payload;
     }
 
@@ -153,7 +153,7 @@ public class GameObjectData {
         this.moveType = moveType;
     }
 
-    public void setStatBlock(Tag2 statBlock) {
+    public void setStatBlock(Query statBlock) {
         this.statBlock = statBlock;
     }
 

@@ -1,9 +1,9 @@
 package app.state;
 
-import app.proto.RequestProto.Batches.Batch2;
-import app.proto.RequestProto.Messages.AddMessageRequest;
-import app.proto.RequestProto.Messages.AddMessageRequest2;
-import app.proto.RequestProto.Messages.CloseRequest;
+import app.proto.RequestProto.Request2.Batch2;
+import app.proto.RequestProto.Request.AddMessageRequest;
+import app.proto.RequestProto.Request.AddMessageRequest2;
+import app.proto.RequestProto.Request.CloseRequest;
 
 /**
  * Four panel sections, each null until set.

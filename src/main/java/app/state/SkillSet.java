@@ -1,7 +1,7 @@
 package app.state;
 
 import app.proto.InventoryProto2.Ack;
-import app.proto.InventoryProto2.MessageDescriptorRef;
+import app.proto.InventoryProto2.AlbumCard;
 import app.proto.RequestProto.HouseInfo;
 
 import com.badlogic.gdx.utils.IntSet;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.IntSet;
  */
 public class SkillSet {
 
-    private MessageDescriptorRef primary;
+    private AlbumCard primary;
     private Ack secondary;
     private final IntSet ids = new IntSet();
 
@@ -22,7 +22,7 @@ public class SkillSet {
         }
     }
 
-    public MessageDescriptorRef getPrimary() {
+    public AlbumCard getPrimary() {
         return primary;
     }
 
@@ -37,7 +37,7 @@ public class SkillSet {
         return secondary;
     }
 
-    public void setPrimary(MessageDescriptorRef primary) {
+    public void setPrimary(AlbumCard primary) {
         this.primary = primary;
     }
 

@@ -1,161 +1,162 @@
 package app.state;
 
 /**
- * Seventeen independent UI flags, all false until set; no setter changes any other flag.
+ * The player's seventeen display options (copied from GameSettings when the world is entered and
+ * changed from the options page), all false until set; no setter changes any other flag.
  */
 public class WidgetFlags {
 
-    private boolean visible;
-    private boolean enabled;
-    private boolean locked;
-    private boolean selected;
-    private boolean hovered;
-    private boolean pressed;
-    private boolean focused;
-    private boolean dragging;
-    private boolean resizable;
-    private boolean collapsible;
-    private boolean expanded;
-    private boolean checked;
-    private boolean animated;
-    private boolean repeating;
-    private boolean muted;
-    private boolean looping;
-    private boolean ready;
+    private boolean roofs;
+    private boolean cooldowns;
+    private boolean staticCamera;
+    private boolean attackAnimations;
+    private boolean lightEffects;
+    private boolean movementBlur;
+    private boolean creatureShadows;
+    private boolean damageVignette;
+    private boolean movementSmoke;
+    private boolean damagedEffect;
+    private boolean receivingExperienceEffect;
+    private boolean correctMissingPixels;
+    private boolean drawPetsHealthBars;
+    private boolean targetPlayerBlocks;
+    private boolean teleportEffect;
+    private boolean weatherEffects;
+    private boolean particleEffects;
 
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+    public void setReceivingExperienceEffect(boolean receivingExperienceEffect) {
+        this.receivingExperienceEffect = receivingExperienceEffect;
     }
 
-    public void setReady(boolean ready) {
-        this.ready = ready;
+    public void setParticleEffects(boolean particleEffects) {
+        this.particleEffects = particleEffects;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setCooldowns(boolean cooldowns) {
+        this.cooldowns = cooldowns;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setCorrectMissingPixels(boolean correctMissingPixels) {
+        this.correctMissingPixels = correctMissingPixels;
     }
 
-    public void setLocked(boolean locked) {
-        this.locked = locked;
+    public void setStaticCamera(boolean staticCamera) {
+        this.staticCamera = staticCamera;
     }
 
-    public void setMuted(boolean muted) {
-        this.muted = muted;
+    public void setTeleportEffect(boolean teleportEffect) {
+        this.teleportEffect = teleportEffect;
     }
 
-    public void setPressed(boolean pressed) {
-        this.pressed = pressed;
+    public void setMovementBlur(boolean movementBlur) {
+        this.movementBlur = movementBlur;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setRoofs(boolean roofs) {
+        this.roofs = roofs;
     }
 
-    public boolean getAnimated() {
-        return animated;
+    public boolean getDrawPetsHealthBars() {
+        return drawPetsHealthBars;
     }
 
-    public boolean getLooping() {
-        return looping;
+    public boolean getWeatherEffects() {
+        return weatherEffects;
     }
 
-    public boolean getReady() {
-        return ready;
+    public boolean getParticleEffects() {
+        return particleEffects;
     }
 
-    public boolean getEnabled() {
-        return enabled;
+    public boolean getCooldowns() {
+        return cooldowns;
     }
 
-    public boolean getLocked() {
-        return locked;
+    public boolean getStaticCamera() {
+        return staticCamera;
     }
 
-    public boolean getMuted() {
-        return muted;
+    public boolean getTeleportEffect() {
+        return teleportEffect;
     }
 
-    public boolean getSelected() {
-        return selected;
+    public boolean getAttackAnimations() {
+        return attackAnimations;
     }
 
-    public boolean getFocused() {
-        return focused;
+    public boolean getCreatureShadows() {
+        return creatureShadows;
     }
 
-    public boolean getDragging() {
-        return dragging;
+    public boolean getDamageVignette() {
+        return damageVignette;
     }
 
-    public boolean getCollapsible() {
-        return collapsible;
+    public boolean getDamagedEffect() {
+        return damagedEffect;
     }
 
-    public boolean getRepeating() {
-        return repeating;
+    public boolean getTargetPlayerBlocks() {
+        return targetPlayerBlocks;
     }
 
-    public boolean getHovered() {
-        return hovered;
+    public boolean getLightEffects() {
+        return lightEffects;
     }
 
-    public boolean getResizable() {
-        return resizable;
+    public boolean getMovementSmoke() {
+        return movementSmoke;
     }
 
-    public boolean getExpanded() {
-        return expanded;
+    public boolean getReceivingExperienceEffect() {
+        return receivingExperienceEffect;
     }
 
-    public boolean getChecked() {
-        return checked;
+    public boolean getCorrectMissingPixels() {
+        return correctMissingPixels;
     }
 
-    public boolean getPressed() {
-        return pressed;
+    public boolean getMovementBlur() {
+        return movementBlur;
     }
 
-    public boolean getVisible() {
-        return visible;
+    public boolean getRoofs() {
+        return roofs;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setAttackAnimations(boolean attackAnimations) {
+        this.attackAnimations = attackAnimations;
     }
 
-    public void setAnimated(boolean animated) {
-        this.animated = animated;
+    public void setDrawPetsHealthBars(boolean drawPetsHealthBars) {
+        this.drawPetsHealthBars = drawPetsHealthBars;
     }
 
-    public void setFocused(boolean focused) {
-        this.focused = focused;
+    public void setCreatureShadows(boolean creatureShadows) {
+        this.creatureShadows = creatureShadows;
     }
 
-    public void setDragging(boolean dragging) {
-        this.dragging = dragging;
+    public void setDamageVignette(boolean damageVignette) {
+        this.damageVignette = damageVignette;
     }
 
-    public void setCollapsible(boolean collapsible) {
-        this.collapsible = collapsible;
+    public void setDamagedEffect(boolean damagedEffect) {
+        this.damagedEffect = damagedEffect;
     }
 
-    public void setLooping(boolean looping) {
-        this.looping = looping;
+    public void setWeatherEffects(boolean weatherEffects) {
+        this.weatherEffects = weatherEffects;
     }
 
-    public void setRepeating(boolean repeating) {
-        this.repeating = repeating;
+    public void setTargetPlayerBlocks(boolean targetPlayerBlocks) {
+        this.targetPlayerBlocks = targetPlayerBlocks;
     }
 
-    public void setHovered(boolean hovered) {
-        this.hovered = hovered;
+    public void setLightEffects(boolean lightEffects) {
+        this.lightEffects = lightEffects;
     }
 
-    public void setResizable(boolean resizable) {
-        this.resizable = resizable;
+    public void setMovementSmoke(boolean movementSmoke) {
+        this.movementSmoke = movementSmoke;
     }
 }

@@ -45,6 +45,9 @@ public class GameContext {
     public EffectUpdater getEffects() { return effects; }
     public GameEventSounds getEventSounds() { return eventSounds; }
     public HudEventDirector getDirector() { return director; }
+    public HudEventDirector getAudio() { return director; }
+    /** The room keeps the game clock that MeterAnimator advances. */
+    public GameRoom getTimeTracker() { return room; }
     public GameRenderer getRenderer() { return renderer; }
     public Session getSession() { return session; }
     public WorldViewport getViewport() { return viewport; }

@@ -26,7 +26,7 @@ import app.proto.MessageTypes.Stamp;
 import app.services.Session;
 import app.sound.SoundPlayer.SoundPriority;
 import app.state.TurnState;
-import app.audio.EventSounds;
+import app.audio.SoundMap;
 import app.audio.SoundListData;
 import app.client.ClientServices;
 import items.ItemProto.EquipmentInfo.EquipmentSlot;
@@ -56,42 +56,42 @@ public class GameEventSounds {
 
         TurnState diff = game.getTurnState();
 
-        if (notification != null && notification != diff.getClock()) {
-            EventSounds sound = context.getResources()
-                                       .getEventSounds();
+        if (notification != null && notification != diff.getBoard()) {
+            SoundMap sound = context.getResources()
+                                       .getSoundMap();
 
             diff.setBoard(notification);
 
             if (notification.getCategory() == Notification.Category.MAP_EVENT) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("event"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.LEVEL_UP) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("level_up"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.CAMERA) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("camera"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.SERVER_BOOST) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("server_boost"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.QUEST_COMPLETED) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("quest_completed"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.STORYLINE_STAGE) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("storyline_stage"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.BESTIARY_TIER) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("bestiary_tier"), SoundPriority.HIGH);
             }
             else if (notification.getCategory() == Notification.Category.REPUTATION_UP) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("reputation"), SoundPriority.HIGH);
             }
         }
@@ -101,7 +101,7 @@ public class GameEventSounds {
         TurnState diff = game.getTurnState();
 
         long endTime = game.getGold();
-        long finishTime = game.getLastUpdateTime();
+        long finishTime = game.getReputationCoins();
 
         // A coin sound plays when either time value moved past its stored one; both are stored
         // again every call.
@@ -110,11 +110,11 @@ public class GameEventSounds {
         diff.setStartTime(endTime);
         diff.setEndTime(finishTime);
 
-        EventSounds sound = context.getResources()
-                                   .getEventSounds();
+        SoundMap sound = context.getResources()
+                                   .getSoundMap();
 
         if (showVfx) {
-            diff.getBattle()
+            diff.getTimer()
                 .play(sound.getSound("coin"), SoundPriority.HIGH);
         }
     }
@@ -122,16 +122,16 @@ public class GameEventSounds {
     private void playDeathSound() {
         TurnState diff = game.getTurnState();
 
-        EventSounds sound = context.getResources()
-                                   .getEventSounds();
+        SoundMap sound = context.getResources()
+                                   .getSoundMap();
 
         Stamp snapshot = game.getStamp();
-        Stamp prevSnapshot = diff.getBoard();
+        Stamp prevSnapshot = diff.getBattle();
 
         if (snapshot != prevSnapshot) {
             diff.setBattle(snapshot);
 
-            diff.getBattle()
+            diff.getTimer()
                 .play(sound.getSound("death"), SoundPriority.HIGH);
         }
     }
@@ -140,7 +140,7 @@ public class GameEventSounds {
         TurnState diff = game.getTurnState();
 
         SoundListData bundle = context.getResources()
-                                      .getSoundList();
+                                      .getItemSounds();
 
         // Equipment slots absent last time play their sound; afterwards the stored map is replaced
         // by the current one.
@@ -148,7 +148,7 @@ public class GameEventSounds {
         for (ObjectMap.Entry<EquipmentSlot, EffectHandle> newEffect : game.getEquipment()) {
             if (!prevEffects.containsKey(newEffect.key)) {
                 Sound sound = bundle.getSound(newEffect.value.getType());
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound, SoundPriority.DEFAULT);
             }
         }
@@ -170,12 +170,12 @@ public class GameEventSounds {
         attackable.add(newItem.getId());
 
         Sound sound = context.getResources()
-                             .getSkillSounds()
-                             .getSoundFor(newItem.getSlot(), newItem.getLevel());
+                             .getExplosionSounds()
+                             .getLevelSound(newItem.getSlot(), newItem.getLevel());
 
         boolean looping = newItem.isLoop();
 
-        diff.getBattle()
+        diff.getTimer()
             .play(sound, looping ? SoundPriority.VERY_HIGH : SoundPriority.DEFAULT);
     }
 
@@ -200,10 +200,10 @@ public class GameEventSounds {
         usedGroups.add(group);
 
         Sound sound = context.getResources()
-                             .getStatusSounds()
-                             .getSoundFor(group, newItem.getLayer());
+                             .getTypedSounds()
+                             .getLevelSound(group, newItem.getLayer());
 
-        diff.getBattle()
+        diff.getTimer()
             .play(sound, SoundPriority.DEFAULT);
     }
 
@@ -217,7 +217,7 @@ public class GameEventSounds {
         SoundArray usedSounds = PoolUtils.obtainPooled(SoundArray.class);
         TurnState diff = game.getTurnState();
         SoundListData bundle = context.getResources()
-                                      .getSoundList();
+                                      .getItemSounds();
 
         for (IntMap.Entry<Item> it : newItems) {
             Item item = it.value;
@@ -235,7 +235,7 @@ public class GameEventSounds {
                 continue;
             }
 
-            diff.getBattle()
+            diff.getTimer()
                 .play(sound, SoundPriority.DEFAULT);
 
             usedSounds.add(sound);
@@ -258,11 +258,11 @@ public class GameEventSounds {
             return;
         }
 
-        EventSounds sound = context.getResources()
-                                   .getEventSounds();
+        SoundMap sound = context.getResources()
+                                   .getSoundMap();
 
         if (newPets > diff.getTurnNumber()) {
-            diff.getBattle()
+            diff.getTimer()
                 .play(sound.getSound("pet_evolving"), SoundPriority.HIGH);
         }
 
@@ -280,31 +280,31 @@ public class GameEventSounds {
         reachable.add(newItem.getSerial());
 
         Sound sound = context.getResources()
-                             .getPetSounds()
-                             .getSoundFor(newItem.getLane(), newItem.getSide());
+                             .getProjectileSounds()
+                             .getLevelSound(newItem.getLane(), newItem.getSide());
 
         boolean looping = newItem.getPath()
                                  .isLoop();
 
-        diff.getBattle()
+        diff.getTimer()
             .play(sound, looping ? SoundPriority.VERY_HIGH : SoundPriority.DEFAULT);
     }
 
     private void playExperienceSound() {
         TurnState diff = game.getTurnState();
-        boolean showVfx = game.getCameraState().isEnabled();
+        boolean showVfx = game.getWidgetFlags().getReceivingExperienceEffect();
         boolean active = game.getExperience()
                              .getRate() > 0;
         // The stored state changes only while the camera state is enabled, so a change made while
         // disabled sounds once it is enabled again.
-        if (active != diff.isActive() && showVfx) {
+        if (active != diff.getActive() && showVfx) {
             diff.setActive(active);
 
-            EventSounds sound = context.getResources()
-                                       .getEventSounds();
+            SoundMap sound = context.getResources()
+                                       .getSoundMap();
 
             if (active) {
-                diff.getBattle()
+                diff.getTimer()
                     .play(sound.getSound("experience"), SoundPriority.HIGH);
             }
         }
@@ -318,24 +318,24 @@ public class GameEventSounds {
             return;
         }
 
-        EventSounds sound = context.getResources()
-                                   .getEventSounds();
+        SoundMap sound = context.getResources()
+                                   .getSoundMap();
 
         diff.setSelection(alert);
 
         if (alert.getSeverity() == Alert.Severity.ERROR) {
-            diff.getBattle()
+            diff.getTimer()
                 .play(sound.getSound("other_error"), SoundPriority.DEFAULT);
         }
         else if (alert.getSeverity() == Alert.Severity.ALERT) {
-            diff.getBattle()
+            diff.getTimer()
                 .play(sound.getSound("alert"), SoundPriority.DEFAULT);
         }
     }
 
     private void playQuestSound(NavProto.Position coords) {
         ClientServices services = context.getStyles()
-                                         .getServices();
+                                         .getDisabled();
         int slot = UsedSlotFinder.findUsedSlot(soundPlayer.getTile(coords), services);
 
         // Slot 0 means no used slot was found, so no sound plays.
@@ -344,11 +344,11 @@ public class GameEventSounds {
         }
 
         Sound sound = context.getResources()
-                             .getSlotSounds()
+                             .getTileSounds()
                              .getSound(slot);
 
         game.getTurnState()
-            .getBattle()
+            .getTimer()
             .play(sound, SoundPriority.VERY_HIGH);
     }
 
@@ -367,14 +367,14 @@ public class GameEventSounds {
         diff.setSelection(game.getAlert());
 
         diff.getPlayerActions()
-            .copyFrom(game.getPlayerItems());
+            .copyFrom(game.getBackpack());
         diff.getEnemyActions()
-            .copyFrom(game.getEnemyItems());
+            .copyFrom(game.getStorage());
 
         diff.getUnitsByKey().putAll(game.getEquipment());
 
         diff.setStartTime(game.getGold());
-        diff.setEndTime(game.getLastUpdateTime());
+        diff.setEndTime(game.getReputationCoins());
     }
 
     public void syncSkills() {
@@ -422,17 +422,17 @@ public class GameEventSounds {
     public void syncStats() {
         TurnState diff = game.getTurnState();
 
-        playUpgradeSounds(diff.getPlayerActions(), game.getPlayerItems());
-        playUpgradeSounds(diff.getEnemyActions(), game.getEnemyItems());
+        playUpgradeSounds(diff.getPlayerActions(), game.getBackpack());
+        playUpgradeSounds(diff.getEnemyActions(), game.getStorage());
 
         // When the moderated flag changes, neutral items are stored without sound so the switch
         // does not set off upgrade sounds.
         if (game.isModerated() != diff.getFinished()) {
-            diff.getNeutralActions().copyFrom(game.getNeutralItems());
+            diff.getNeutralActions().copyFrom(game.getLoot());
         }
 
         diff.setFinished(game.isModerated());
-        playUpgradeSounds(diff.getNeutralActions(), game.getNeutralItems());
+        playUpgradeSounds(diff.getNeutralActions(), game.getLoot());
         playMapSounds();
     }
 
@@ -444,7 +444,7 @@ public class GameEventSounds {
         }
 
         game.getTurnState()
-            .getBattle()
+            .getTimer()
             .setIntensity(mode);
     }
 
@@ -507,9 +507,9 @@ public class GameEventSounds {
     public void updateMusic() {
         TurnState diff = game.getTurnState();
 
-        WeatherProto.Weather.WeatherType type = game.getCameraState()
-                                                    .hasWeather() ? game.getWeather()
-                                                                        .getType() : WeatherProto.Weather.WeatherType.NONE;
+        WeatherProto.Weather.WeatherType type = game.getWidgetFlags()
+                                                    .getWeatherEffects() ? game.getWeatherBlend()
+                                                                        .getCurrent() : WeatherProto.Weather.WeatherType.NONE;
         // Weather sound changes only when the type changes; with no weather the NONE sound is
         // used.
         if (type == diff.getPhase()) {
@@ -522,7 +522,7 @@ public class GameEventSounds {
                              .getWeatherSounds()
                              .getSound(type.getNumber());
 
-        diff.getBattle().setLoopingSound(WeatherProto.Weather.class, sound);
+        diff.getTimer().setLoopingSound(WeatherProto.Weather.class, sound);
     }
 
     /**

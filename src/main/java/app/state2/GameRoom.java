@@ -52,8 +52,11 @@ import app.game.VersionedIntMap;
 
 import app.proto.CreatureProto;
 import app.proto.InventoryProto;
+import app.proto.InventoryProto2;
+import app.proto.QuestMessages;
 import app.proto.MessageTypes;
 import app.proto.OutfitProto;
+import app.proto.PaymentProto;
 import app.proto.QuestProto;
 import app.proto.ReferralProto;
 import app.proto.RequestProto;
@@ -67,6 +70,7 @@ import app.state.ActionContext;
 import app.state.ActionData;
 import app.state.ClaimSet;
 import app.state.ContentIndex;
+import app.state.DialogueQueue;
 import app.state.EdgeEndpoints;
 import app.state.FollowRequest;
 import app.state.GameObjectData;
@@ -99,6 +103,8 @@ import com.badlogic.gdx.utils.ObjectFloatMap;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.ObjectSet;
 import com.badlogic.gdx.utils.Queue;
+
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +149,7 @@ public class GameRoom {
     private boolean started;
     private ShortDelay shortDelay;
     private ShopProto.Catalog catalog;
-    private float damage;
+    private float clock;
     private StorageProto.Deposit deposit;
     private long lastTick;
     private boolean paused;
@@ -514,7 +520,7 @@ public class GameRoom {
         }
         edges = new EdgeEndpoints();
         // speedScale starts at 1.0, while the other float fields such as speedBoost, zoom and
-        // damage start at Java's default of 0.
+        // clock start at Java's default of 0.
         this.speedScale = 1.0f;
     }
 
@@ -776,7 +782,11 @@ public class GameRoom {
      * Damage only accumulates here; no setter exists, so the total grows from 0 by each added
      * value, including negative ones. Example: adding 2.5 and then 1.5 gives 4.0.
      */
-    public void addDamage(float value) { damage += value; }
+    /**
+     * The room clock in seconds; MeterAnimator advances it each frame and the renderers animate
+     * by it.
+     */
+    public void addElapsedTime(float value) { clock += value; }
 
     public void setLastTick(long value) { lastTick = value; }
 
@@ -802,7 +812,13 @@ public class GameRoom {
 
     public IntSet getOutfits() { return enabledIds; }
 
-    public float getDamage() { return damage; }
+    public float getClock() { return clock; }
+
+    public float clock() { return clock; }
+
+    public float getClockValue() { return clock; }
+
+    public float getAnimationTime() { return clock; }
 
     public Alert getAlert() { return alert; }
 
@@ -1137,4 +1153,306 @@ public class GameRoom {
     public LongArray getRemovalQueue() { return removalQueue; }
     public int getCurrentDuration() { return currentDuration; }
     public void setCurrentDuration(int value) { currentDuration = value; }
+
+    // The dialogue fade (intensity) is what darkens the screen behind a dialogue.
+    public float getDarkness() { return fadeLevel; }
+
+    public float getFadeAmount() { return fadeLevel; }
+
+    /**
+     * The ambient light multiplier the move speed eases toward (see WorldTicker.lerpSpeed).
+     */
+    public float getTimeScale() { return speedScale; }
+
+    public Character getPlayerInfo() { return character; }
+
+    public Character getPlayerStats() { return character; }
+
+    public Character getStats() { return character; }
+
+    public Character getSubscription() { return character; }
+
+    public XpTracker getShopAccount() { return wallet; }
+
+    public Actor2 getTargetInfo() { return targetActor; }
+
+    public Actor2 getSelected() { return targetActor; }
+
+    public BlendedState getWeather() { return blended; }
+
+    public LongMap<Walker.WalkerPool> getPendingMoves() { return walkers; }
+
+    public void setMailDraft(RequestProto.Envelope.Attributes value) { pendingMail = value; }
+
+    public void sendReason(ReasonProto.Reason value) { pendingLogout = value; }
+
+    // The screen insets the game screen pads the HUD with: the left one is kept in score.
+    public int getLeftPadding() { return score; }
+
+    public int getLeftInset() { return score; }
+
+    public int getPadding() { return score; }
+
+    private int rightPadding;
+
+    public int getRightPadding() { return rightPadding; }
+
+    public int getRightInset() { return rightPadding; }
+
+    public void setLives(int value) { rightPadding = value; }
+
+    private int experimentGroup;
+
+    public int getExperimentGroup() { return experimentGroup; }
+
+    public int getExperimentGroupId() { return experimentGroup; }
+
+    public void setExperimentGroup(int value) { experimentGroup = value; }
+
+    private float inputBlockTime;
+
+    public float getInputBlockTime() { return inputBlockTime; }
+
+    public void setInputBlockTime(float value) { inputBlockTime = value; }
+
+    private long lastFriendsRefresh;
+
+    public long getLastFriendsRefresh() { return lastFriendsRefresh; }
+
+    public void setLastFriendsRefresh(long value) { lastFriendsRefresh = value; }
+
+    private boolean bankReady;
+
+    public boolean isBankReady() { return bankReady; }
+
+    public void setBankReady(boolean value) { bankReady = value; }
+
+    private boolean pickingUpAll;
+
+    public boolean isPickingUpAll() { return pickingUpAll; }
+
+    public void setPickingUpAll(boolean value) { pickingUpAll = value; }
+
+    private boolean offHandBlocked;
+
+    public boolean isOffHandBlocked() { return offHandBlocked; }
+
+    public void setOffHandBlocked(boolean value) { offHandBlocked = value; }
+
+    private float foodCooldown;
+
+    public float getFoodCooldown() { return foodCooldown; }
+
+    public void setFoodCooldown(float value) { foodCooldown = value; }
+
+    private InventoryProto2.TrashAllLoot pendingTrashAll;
+
+    public InventoryProto2.TrashAllLoot getPendingTrashAll() { return pendingTrashAll; }
+
+    public void setPendingTrashAll(InventoryProto2.TrashAllLoot value) { pendingTrashAll = value; }
+
+    private InventoryProto2.UnequipItem pendingUnequip;
+
+    public InventoryProto2.UnequipItem getPendingUnequip() { return pendingUnequip; }
+
+    public void setPendingUnequip(InventoryProto2.UnequipItem value) { pendingUnequip = value; }
+
+    private InventoryProto2.DropItem pendingDrop;
+
+    public InventoryProto2.DropItem getPendingDrop() { return pendingDrop; }
+
+    public void setPendingDrop(InventoryProto2.DropItem value) { pendingDrop = value; }
+
+    private InventoryProto2.Config pendingEquip;
+
+    public InventoryProto2.Config getPendingEquip() { return pendingEquip; }
+
+    public void setPendingEquip(InventoryProto2.Config value) { pendingEquip = value; }
+
+    /**
+     * A delivery to a quest NPC: one item (InventoryProto2.DeliverItem) or several
+     * (QuestMessages.DeliverItems).
+     */
+    private Message pendingDelivery;
+
+    public Message getPendingDelivery() { return pendingDelivery; }
+
+    public void setPendingDelivery(Message value) { pendingDelivery = value; }
+
+    /**
+     * A mount purchase: ShopMessages.Measurement from the mount shop, OutfitProto.BlankMessage
+     * from the mount tab.
+     */
+    private Message pendingMountPurchase;
+
+    public Message getPendingMountPurchase() { return pendingMountPurchase; }
+
+    public void setPendingMountPurchase(Message value) { pendingMountPurchase = value; }
+
+    private MessageTypes.Point3 pendingMapEvent;
+
+    public MessageTypes.Point3 getPendingMapEvent() { return pendingMapEvent; }
+
+    public void setPendingMapEvent(MessageTypes.Point3 value) { pendingMapEvent = value; }
+
+    public MessageTypes.Point3 getPendingMapEventPurchase() { return pendingMapEvent; }
+
+    public void setPendingMapEventPurchase(MessageTypes.Point3 value) { pendingMapEvent = value; }
+
+    private QuestMessages.ClaimReward pendingClaimReward;
+
+    public QuestMessages.ClaimReward getPendingClaimReward() { return pendingClaimReward; }
+
+    public void setPendingClaimReward(QuestMessages.ClaimReward value) { pendingClaimReward = value; }
+
+    private ShopProto.AltPairMessage pendingTaskStart;
+
+    public ShopProto.AltPairMessage getPendingTaskStart() { return pendingTaskStart; }
+
+    public void setPendingTaskStart(ShopProto.AltPairMessage value) { pendingTaskStart = value; }
+
+    private ShopProto.TaskRequest pendingTask;
+
+    public ShopProto.TaskRequest getPendingTask() { return pendingTask; }
+
+    public void setPendingTask(ShopProto.TaskRequest value) { pendingTask = value; }
+
+    /**
+     * The quest the mission launcher starts next; showQuest queues it.
+     */
+    private quest.QuestProto.Quest pendingQuest;
+
+    public quest.QuestProto.Quest getPendingQuest() { return pendingQuest; }
+
+    public void setPendingQuest(quest.QuestProto.Quest value) { pendingQuest = value; }
+
+    public void showQuest(quest.QuestProto.Quest value) { pendingQuest = value; }
+
+    private RequestProto.Disconnect.Reason disconnectReason;
+
+    public RequestProto.Disconnect.Reason getDisconnectReason() { return disconnectReason; }
+
+    public void disconnect(RequestProto.Disconnect.Reason value) { disconnectReason = value; }
+
+    /**
+     * The last health stamp the server sent; GameEventSounds plays the death sound when it
+     * changes.
+     */
+    private MessageTypes.Stamp stamp;
+
+    public MessageTypes.Stamp getStamp() { return stamp; }
+
+    public void addStamp(MessageTypes.Stamp value) { stamp = value; }
+
+    private boolean moderated;
+
+    public boolean isModerated() { return moderated; }
+
+    public void setModerated(boolean value) { moderated = value; }
+
+    /**
+     * The status of each server event by event id (requirements of EVENT_ACTIVE read it).
+     */
+    private final IntMap<MessageTypes.EventStatus> events = new IntMap<>();
+
+    public IntMap<MessageTypes.EventStatus> getEvents() { return events; }
+
+    // The NPC the player is talking to (its speech, shop and tasks); set while an NPC panel is open.
+    public TitleEntry getNpc() { return titleEntry; }
+
+    public TitleEntry getInteraction() { return titleEntry; }
+
+    /**
+     * The report state: the player's reports and the pending report requests.
+     */
+    public PanelLayout getReportManager() { return panelLayout; }
+
+    public RequestProto.ChatRequest.SendResult getMailSnapshot() { return sendResult; }
+
+    private final DialogueQueue dialogueQueue = new DialogueQueue();
+
+    public DialogueQueue getDialogueQueue() { return dialogueQueue; }
+
+    // Spell cooldowns: the server's exhaustion timers (Progress) and the short local cooldown
+    // started right after a cast (seconds, decayed by WorldTicker.decayTimers); "shared" is the
+    // one of targetless spells, "personal" the one of targeted spells.
+    public Progress getGlobalCooldown() { return castProgress; }
+
+    public Progress getSharedCooldownTimer() { return castProgress; }
+
+    public Progress getTargetedCooldown() { return channelProgress; }
+
+    public Progress getPersonalCooldownTimer() { return channelProgress; }
+
+    public float getSharedCooldownRemaining() { return cooldownTime; }
+
+    public void startGlobalCooldown(float value) { cooldownTime = value; }
+
+    public float getPersonalCooldownRemaining() { return slowdownTime; }
+
+    public void startCooldown(float value) { slowdownTime = value; }
+
+    public LongArray getSpellIds() { return timestamps; }
+
+    // The map use sent last and not yet answered (ActionButtonsPanel sends one at a time).
+    private RequestProto.MapUse mapUse;
+
+    public RequestProto.MapUse getMapUse() { return mapUse; }
+
+    public void setMapUse(RequestProto.MapUse value) { mapUse = value; }
+
+    public float getSessionTime() { return clock; }
+
+    public Array<Notification> getPendingPopups() { return notifications; }
+
+    public ShortDelay getExhaustion() { return shortDelay; }
+
+    /**
+     * The player's stamina (full at 2400).
+     */
+    private int stamina;
+
+    public int getStamina() { return stamina; }
+
+    public void setStamina(int value) { stamina = value; }
+
+    private boolean localChatDisabled;
+
+    public boolean isLocalChatDisabled() { return localChatDisabled; }
+
+    public void setLocalChatDisabled(boolean value) { localChatDisabled = value; }
+
+    /**
+     * The shop-coin items of the account that cannot be transferred yet.
+     */
+    private PaymentProto.PaymentStatus paymentStatus;
+
+    public PaymentProto.PaymentStatus getPaymentStatus() { return paymentStatus; }
+
+    public void setPaymentStatus(PaymentProto.PaymentStatus value) { paymentStatus = value; }
+
+    /**
+     * Addon ids the clothing fast-pass shop leaves out.
+     */
+    private final IntSet hiddenItemIds = new IntSet();
+
+    public IntSet getHiddenItemIds() { return hiddenItemIds; }
+
+    /**
+     * The energy amount the player last confirmed to lose when equipping an item.
+     */
+    private long lastEquipmentAttributes;
+
+    public long getLastEquipmentAttributes() { return lastEquipmentAttributes; }
+
+    public void setLastEquipmentAttributes(long value) { lastEquipmentAttributes = value; }
+
+    /**
+     * The inventory window's move animation progress; 0 while in the move phase.
+     */
+    private float moveProgress;
+
+    public float getMoveProgress() { return moveProgress; }
+
+    public void setMoveProgress(float value) { moveProgress = value; }
 }

@@ -129,7 +129,7 @@ public class HudEventDirector {
         showEncounter(inBattle);
     }
 
-    public MusicPlayer getHud() {
+    public MusicPlayer getMusic() {
         return hud;
     }
 

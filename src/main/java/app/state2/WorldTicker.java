@@ -102,7 +102,7 @@ public class WorldTicker {
       // Only the group under the current key feeds the walker tracker, so other groups advance
       // without reporting.
       if (key == world.getPlayerId()) {
-        world.getWalkerTracker().onTick(walker, delta);
+        world.getMoveAccumulator().accumulateMove(walker, delta);
       }
 
       if (walker.isFinished()) {
@@ -854,11 +854,11 @@ public class WorldTicker {
       }
     }
 
-    SettingsProto.Models.Batch2 itemBatch = gameData.getModel();
+    SettingsProto.Reply.Batch2 itemBatch = gameData.getModel();
     if (itemBatch == null) {
       return null;
     } else {
-      for (SettingsProto.Models.Batch2.Item item : itemBatch.getItemsList()) {
+      for (SettingsProto.Reply.Batch2.Item item : itemBatch.getItemsList()) {
         if (!gameData.getExtras().containsKey(item.getId())) {
           return item.getId();
         }

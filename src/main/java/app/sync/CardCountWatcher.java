@@ -19,7 +19,7 @@ public class CardCountWatcher extends PropertyWatcher {
 
     @Override
     boolean update() {
-        int ReportedCardCount = context.getCardCollection().getCards().size;
+        int ReportedCardCount = context.getSkillSet().getIds().size;
 
         // The stored count starts at 0, so an empty collection on the first update is not
         // reported.

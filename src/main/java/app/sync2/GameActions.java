@@ -146,7 +146,7 @@ public class GameActions {
     private void applyEffectUpdate(ConditionProto.Condition2 condition2) {
         // An empty effect list means the condition ended, so its tracker is dropped rather than
         // replaced.
-        if (condition2.getEffectsCount() == 0) {
+        if (condition2.getValueCount() == 0) {
             room.getConditions().remove(condition2.getType());
         } else {
             ProgressTracker progressTracker = new ProgressTracker(condition2, clock);
@@ -224,7 +224,7 @@ public class GameActions {
         }
         // Any flag on this attribute is cleared on every update, whether the value was set or
         // reset to default.
-        room.getAttributeFlags().remove(setting.getInfo());
+        room.getPositions().remove(setting.getInfo());
 
         if (setting.getSettingsCount() == 0) {
             room.getPositionProps().remove(setting.getInfo());
@@ -296,10 +296,10 @@ public class GameActions {
         if (isHighLevel) {
             // Widened to long before multiplying so a large reward times the multiplier cannot
             // overflow int.
-            RewardGrant.grantExperience(room, (long) quest.getGoldReward() * bonus);
+            RewardGrant.grantExperience(room, (long) quest.getExperienceReward() * bonus);
         }
-        if (isHighLevel && quest.getRewardBoxCount() != 0) {
-            int gold = quest.getRewardBoxCount();
+        if (isHighLevel && quest.getGoldReward() != 0) {
+            int gold = quest.getGoldReward();
             RewardGrant.grantGold(room, gold);
         }
 
@@ -315,8 +315,8 @@ public class GameActions {
         if (quest.getMountIdReward() != 0) {
             int creatureId = quest.getMountIdReward();
             CreatureProto.Series.Point creatureSet = CreatureProto.Series.Point.newBuilder()
-                    .setFlag(creatureId).build();
-            room.getPointMap().put(creatureId, creatureSet);
+                    .setValue(creatureId).build();
+            room.getPets().put(creatureId, creatureSet);
         }
 
         if (quest.getReputationCoinsReward() != 0) {
@@ -329,7 +329,7 @@ public class GameActions {
         Actor2 actor = FrameUtils.createThing(creature, session.getServices());
         // Keyed by seed; a creature with the same seed replaces the earlier actor.
         room.getEntities().put(creature.getSeed(), actor);
-        TileStateUpdater.markIn(actor, room.getTileStates());
+        TileStateUpdater.markIn(actor, room.getTransitions());
         // A fresh spawn starts with no walker, even if one was left under the same id.
         room.getWalkers().remove(actor.getTimestamp());
     }
@@ -379,7 +379,7 @@ public class GameActions {
 
     private MapProto.EventInfo findEventFor(MapProto.Map gameMap, int eventId) {
         for (MapProto.EventInfo event : gameMap.getEventInfosList()) {
-            if (event.getEventId() == eventId) {
+            if (event.getEventPriceKakeleCoins() == eventId) {
                 return event;
             }
         }
@@ -453,9 +453,9 @@ public class GameActions {
 
         NavProto.Position gameSource = resolvePosition(source, sourceIsAnchored);
         NavProto.Position gameTarget = resolvePosition(target, targetIsAnchored);
-        PoolableArray positions = ReachabilitySearch.exploreReachable(gameTarget, itemSet, new CellMap(map2Registry.getCellMapFor(room.getRoomId()), room.getTileIdMap()), itemInfoRegistry);
+        PoolableArray positions = ReachabilitySearch.exploreReachable(gameTarget, itemSet, new CellMap(map2Registry.getLevelCache(room.getRoomId()), room.getTileIdMap()), itemInfoRegistry);
         StyleSet graphicSet = session.getStyles();
-        int cellSpread = graphicSet.getPressed().getEntry(team).size;
+        int cellSpread = graphicSet.getPressed().getRegions(team).size;
         ScoredItem scoredItem = new ScoredItem(team, cellSpread, positions, gameTarget, sourceIsAnchored, isPermanent);
 
         Flight flight = new Flight(coolDownSeconds, gameSource, gameTarget, scoredItem);
@@ -520,7 +520,7 @@ public class GameActions {
         room.getEntities().clear();
         room.getFlights().clear();
         room.getScoredItems().clear();
-        room.getPendingSpawns().clear();
+        room.getTransitions().clear();
         room.getItemLists().clear();
         room.getTileIdMap().clear();
         room.getPositionProps().clear();
@@ -550,7 +550,7 @@ public class GameActions {
         player.setPosition(position);
 
         room.setLastActionTime(clock.currentTimeMillis());
-        room.getResolverHolder().setResolver(ActionResolver.resolveMode(session.getServices(), room));
+        room.getWeatherBlend().reset(ActionResolver.resolveMode(session.getServices(), room));
     }
 
     public void killEntity(Actor2 victim, CreatureProto.Jury.Verdict verdict) {
@@ -626,7 +626,7 @@ public class GameActions {
 
         boolean dirty = hitDamage > 0 || poisonDamage > 0 || freezeDamage > 0;
         if (dirty) {
-            attacker.setDamageFlash(0.5f);
+            attacker.setProgress(0.5f);
         }
 
         if (poisonDamage > 0) {
@@ -669,9 +669,9 @@ public class GameActions {
         Set<PositionProto.Position.Coordinate> itemSet = itemRegistry.getGroup(item);
 
         NavProto.Position gameSource = resolvePosition(source, sourceIsAnchored);
-        PoolableArray positions = ReachabilitySearch.exploreReachable(gameSource, itemSet, new CellMap(map2Registry.getCellMapFor(room.getRoomId()), room.getTileIdMap()), itemInfoRegistry);
+        PoolableArray positions = ReachabilitySearch.exploreReachable(gameSource, itemSet, new CellMap(map2Registry.getLevelCache(room.getRoomId()), room.getTileIdMap()), itemInfoRegistry);
         StyleSet graphicSet = session.getStyles();
-        int cellSpread = graphicSet.getPressed().getEntry(team).size;
+        int cellSpread = graphicSet.getPressed().getRegions(team).size;
         ScoredItem scoredItem = new ScoredItem(team, cellSpread, positions, gameSource, sourceIsAnchored, isPermanent);
 
         room.getScoredItems().add(scoredItem);
@@ -688,7 +688,7 @@ public class GameActions {
         gameObjectData.setLabel(null);
         gameObjectData.getExtras().put(groupId, group);
 
-        List<SettingsProto.Group2.Item> Items = group.getItemsList();
+        List<SettingsProto.BadgeDesign.BadgeColor> Items = group.getItemsList();
         // An empty item list still stores the group, but leaves the badge colours as they were.
         if (Items.isEmpty()) {
             return;
@@ -825,7 +825,7 @@ public class GameActions {
         }
     }
 
-    public void addBundle(long actorId, InventoryProto.FoodAttributes2 list) {
+    public void addBundle(long actorId, InventoryProto.ItemList list) {
         Actor2 actor = room.getEntities().get(actorId);
         if (actor == null) {
             return;

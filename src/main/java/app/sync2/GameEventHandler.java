@@ -92,7 +92,7 @@ public class GameEventHandler {
    */
   private void setCooldown(MessageTypes.Envelope envelope) {
     // Every cooldown set by this handler starts at 10; handleSaleResult uses the same value.
-    game.getCooldowns().put(envelope.getPayload(), 10f);
+    game.getFloats().put(envelope.getPayload(), 10f);
   }
 
   /**
@@ -191,12 +191,12 @@ public class GameEventHandler {
   private void handleSampleUpdate(MessageTypes.Sample2 sample) {
     int level = sample.getLevel();
     long wallClock = sample.getTimestamp();
-    var profile = game.getEntities();
+    var profile = game.getPets();
     // The creature is looked up by level but stored back under the rebuilt entry's value, so the
     // two keys only match when the value equals the level.
     var updated = profile.get(level)
       .toBuilder()
-      .setUpdatedAt(wallClock)
+      .setTimestamp(wallClock)
       .build();
 
     profile.put(updated.getValue(), updated);
@@ -206,7 +206,7 @@ public class GameEventHandler {
    * Queues a respawn warning.
    */
   private void handleRespawnWarning(MessageTypes.Config config) {
-    var badge = new TimedItem(NotificationTypes.Type.RESPAWN_WARNING, config.getConfig());
+    var badge = new TimedItem(NotificationTypes.NotificationType.RESPAWN_WARNING, config.getConfig());
     game.getTimedItems().add(badge);
   }
 
@@ -216,7 +216,7 @@ public class GameEventHandler {
   private boolean canAttemptTrade(NavProto.Position position) {
     // Both checks run every time; a position must hold a used slot in the cell map and be adjacent
     // to the game position.
-    var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.getTile(position), session.getStyles().getSlots());
+    var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.getTile(position), session.getStyles().getDisabled());
     var adjacent = PathUtils.isAdjacent(game.getPosition(), position);
     return hasLoad && adjacent;
   }
@@ -255,7 +255,7 @@ public class GameEventHandler {
     var array = content.getListeners();
     // Bindings already present with the same spell and item are skipped, so repeated calls add no
     // duplicates.
-    for (var binding : ClassItemHelper.buildClassItems(game.getPlayer().getCharacterClass())) {
+    for (var binding : ClassItemCatalog.buildClassItems(game.getPlayer().getKind())) {
       if (!containsMatch(binding, array)) {
         array.add(ProtoMapper.nextPosition(binding.toBuilder()).build());
       }
@@ -288,7 +288,7 @@ public class GameEventHandler {
       game.showAlert(new Alert(messages.translate("stackError"), Alert.Severity.ERROR));
       return;
     }
-    StanceHelper.applyStance(game, outcome.getResultCode());
+    CombatModeHelper.applyStance(game, outcome.getResultCode());
   }
 
   /**
@@ -382,12 +382,12 @@ public class GameEventHandler {
    * Stores a fading label and refreshes the learn list on the controller step.
    */
   private void handleObjectAdded(MessageTypes.Page page) {
-    game.getLabels().put(page.getExpiry(), new FadingLabel(page));
+    game.getLabels().put(page.getPosition(), new FadingLabel(page));
 
     // The learn list is synced only on the controller step, and only while the player state is not
     // NONE.
     var standing = game.getPhase() != PlayerState.NONE;
-    if (page.getKind() == TutorialProto.Tutorial.Step.LEARN_CONTROLLER && standing) {
+    if (page.getKind() == TutorialProto.Tutorial.TutorialStep.LEARN_CONTROLLER && standing) {
       syncLearnList();
     }
   }
@@ -405,8 +405,8 @@ public class GameEventHandler {
    */
   private void handleSaleResult(MessageTypes.Status2 status) {
     // The pending use is cleared before the status is checked, so an error status also drops it.
-    var mapUse = game.getPendingUse();
-    game.setPendingUse(null);
+    var mapUse = game.getMapUse();
+    game.setMapUse(null);
     if (status.getStatusCode() == MessageTypes.Status2.StatusCode.ERROR) {
       game.showAlert(new Alert(messages.translate("syncError"), Alert.Severity.ERROR));
       return;
@@ -426,8 +426,8 @@ public class GameEventHandler {
       return;
     }
     // A cooldown starts only when the position's state equals the game speed.
-    if (game.getTileIdMap().get(position) == game.getSpeed()) {
-      game.getCooldowns().put(position, 10f);
+    if (game.getTileIdMap().get(position) == game.getTileIds()) {
+      game.getFloats().put(position, 10f);
     }
   }
 
@@ -497,85 +497,85 @@ public class GameEventHandler {
   public void dispatch(MessageTypes.Envelope2 message) {
     // Only the first present case is handled, in this order; a message carrying several cases is
     // routed to one handler only.
-    if (message.hasPayloadCaseOne()) {
+    if (message.hasField1()) {
       handleUnitUpdate(message.getField1());
-    } else if (message.hasRuleMessage()) {
+    } else if (message.hasField2()) {
       applyMapState(message.getField2());
-    } else if (message.hasPayloadCaseThree()) {
+    } else if (message.hasOptions()) {
       handleRouteUpdate(message.getOptions());
     } else if (message.hasSample()) {
       handleUnitMove(message.getSample());
     } else if (message.hasFunctionMessage()) {
       handleMapEnter(message.getFunctionMessage());
-    } else if (message.hasItemList()) {
+    } else if (message.hasField6()) {
       handleBankUpdate(message.getField6());
-    } else if (message.hasRepeatedItems()) {
+    } else if (message.hasField7()) {
       handleNotice(message.getField7());
-    } else if (message.hasPayloadCaseTwenty()) {
+    } else if (message.hasIntValue()) {
       handleTitle(message.getIntValue());
-    } else if (message.hasPayloadCaseNine()) {
+    } else if (message.hasMixedValue()) {
       handleStatusChange(message.getMixedValue());
-    } else if (message.hasLongValue()) {
+    } else if (message.hasField10()) {
       handleGiftReceived(message.getField10());
-    } else if (message.hasPayloadCaseEleven()) {
+    } else if (message.hasReward()) {
       handleCoordinate(message.getReward());
     } else if (message.hasExpressionMessage()) {
       handleLeave(message.getExpressionMessage());
-    } else if (message.hasStamp()) {
+    } else if (message.hasField13()) {
       handleHealthChange(message.getField13());
     } else if (message.hasListMessage()) {
       applyMapTick(message.getListMessage());
-    } else if (message.hasPayloadCaseFifteen()) {
+    } else if (message.hasFlagChange()) {
       handleFlagChange(message.getFlagChange());
-    } else if (message.hasTimedValue()) {
+    } else if (message.hasField16()) {
       applySellResult(message.getField16());
-    } else if (message.hasPayloadCaseSeventeen()) {
+    } else if (message.hasField17()) {
       handleInviteReset(message.getField17());
-    } else if (message.hasEnvelope3()) {
+    } else if (message.hasField18()) {
       handleRoomSync(message.getField18());
-    } else if (message.hasPayloadCaseNineteen()) {
+    } else if (message.hasStatus2()) {
       handleSaleResult(message.getStatus2());
     } else if (message.hasOutcome()) {
       handleStackResult(message.getOutcome());
-    } else if (message.hasLongValue2()) {
+    } else if (message.hasField21()) {
       handleMapRemoval(message.getField21());
-    } else if (message.hasNestedMessage()) {
+    } else if (message.hasField22()) {
       handleLevelUp(message.getField22());
-    } else if (message.hasItemList4()) {
+    } else if (message.hasField23()) {
       handleLogUpdate(message.getField23());
-    } else if (message.hasItemList2()) {
+    } else if (message.hasField24()) {
       handleExpire(message.getField24());
-    } else if (message.hasEvent2()) {
+    } else if (message.hasField25()) {
       handleRecentEntry(message.getField25());
-    } else if (message.hasPayloadCaseTwentySix()) {
+    } else if (message.hasRecord()) {
       handleOfferAdded(message.getRecord());
-    } else if (message.hasSample2()) {
+    } else if (message.hasField27()) {
       handleSampleUpdate(message.getField27());
-    } else if (message.hasPayloadCaseTwentyEight()) {
+    } else if (message.hasPage()) {
       handleObjectAdded(message.getPage());
-    } else if (message.hasConfig()) {
+    } else if (message.hasField29()) {
       handleRespawnWarning(message.getField29());
-    } else if (message.hasLevelReport()) {
+    } else if (message.hasField30()) {
       handleMapUpdate(message.getField30());
-    } else if (message.hasStatusReport()) {
+    } else if (message.hasField31()) {
       handlePriceChange(message.getField31());
-    } else if (message.hasKeyUpdate()) {
+    } else if (message.hasField32()) {
       handleKeyUpdate(message.getField32());
-    } else if (message.hasMeasurement2()) {
+    } else if (message.hasField33()) {
       applyBuyResult(message.getField33());
-    } else if (message.hasPayloadCaseThirtyFour()) {
+    } else if (message.hasBatch2()) {
       storeMapItems(message.getBatch2());
-    } else if (message.hasPurchaseResult()) {
+    } else if (message.hasField35()) {
       handleActivationResult(message.getField35());
-    } else if (message.hasPurchaseTimestamp()) {
+    } else if (message.hasField36()) {
       handleRemove(message.getField36());
-    } else if (message.hasPayloadCaseThirtySeven()) {
+    } else if (message.hasSettings()) {
       handleSlotUpdate(message.getSettings());
-    } else if (message.hasEnvelope()) {
+    } else if (message.hasField38()) {
       setCooldown(message.getField38());
-    } else if (message.hasInt64Value()) {
+    } else if (message.hasField39()) {
       applyPriceUpdate(message.getField39());
-    } else if (message.hasPayloadCaseForty()) {
+    } else if (message.hasField40()) {
       handleTimeSync(message.getField40());
     }
   }

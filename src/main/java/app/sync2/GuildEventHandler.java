@@ -12,14 +12,16 @@ import app.state.GameObjectData;
 import app.state2.GameRoom;
 import app.services.Session;
 
-import app.guild.GuildManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Applies guild replies to the game object data, guild badges and member guild names.
  */
 public class GuildEventHandler {
     private final GameRoom player;
-    private final GuildManager guildManager;
+    private final ObjectMap<String, Array<Color>> guildManager;
     private final GameActions guildMembers;
     private final Localizer localizer;
     private final Clock pendingRoster;
@@ -28,7 +30,7 @@ public class GuildEventHandler {
         this.player = player;
         this.localizer = localizer;
         this.guildMembers = guildMembers;
-        this.guildManager = services.getStyles().getGuildManager();
+        this.guildManager = services.getStyles().getBadges();
         // Supplies the timestamp stored with badge edits and badge sync errors.
         this.pendingRoster = new Clock();
     }
@@ -165,11 +167,11 @@ public class GuildEventHandler {
         Character character = (Character) actor;
         // Leaving the guild sets the guild name to an empty string.
         if (notice.getAlignment() == Reply.Label2.Alignment.LEFT) {
-            character.setGuildName("");
+            character.setTitle("");
             return;
         }
 
-        character.setGuildName(notice.getText());
+        character.setTitle(notice.getText());
     }
 
     /**
@@ -200,7 +202,7 @@ public class GuildEventHandler {
      * badge colours.
      */
     private void applyGuildBadge(boolean isSynced, SettingsProto.Group2 badgeSettings) {
-        String localPlayerTag = this.player.getPlayer().getGuildTag();
+        String localPlayerTag = this.player.getPlayer().getTitle();
         this.player.getGameObjectData().getExtras().put(localPlayerTag, badgeSettings);
 
         // Only an unsynced edit records a timestamp and tracks the 1000 spend.
@@ -209,7 +211,7 @@ public class GuildEventHandler {
             this.player.getWallet().deduct(1000L, "edit_guild_badge");
         }
 
-        this.guildManager.updateBadge(localPlayerTag, GuildBadge.toColors(badgeSettings.getItemsList()));
+        this.guildManager.put(localPlayerTag, GuildBadge.toColors(badgeSettings.getItemsList()));
     }
 
     /**

@@ -186,7 +186,7 @@ public class HouseEventHandler {
         // A non-empty value list sets the player's entry; an empty one removes it.
         if (zoneUpdateInfo.getValuesCount() > 0) {
             zoneMapBuilder.putMapEntry(playerName,
-                    ZoneTile.newBuilder().getValuesList(zoneUpdateInfo.getValuesList()).build());
+                    ZoneTile.newBuilder().addAllValues(zoneUpdateInfo.getValuesList()).build());
         } else {
             zoneMapBuilder.removeMapEntry(playerName);
         }

@@ -50,7 +50,7 @@ public class MarketResponseHandler {
   private MarketProto.Sample.GetMarketEntries buildSellKey(MarketProto.Sample.AddMarketEntry entry) {
     var builder = MarketProto.Sample.GetMarketEntries.newBuilder()
       .setKind(entry.getPriceType());
-    if (entry.hasKakeleCoins()) {
+    if (entry.hasShopCoins()) {
       builder.setValue(0);
     } else {
       builder.setValue(entry.getItem().getItemId());
@@ -127,10 +127,10 @@ public class MarketResponseHandler {
   private void applyBuy(MarketProto.Sample.AddMarketEntry entry) {
     var registry = session.getServices().getItemRegistry();
     // Item orders count the item stack, and coin orders count the coins themselves.
-    int count = entry.hasItem() ? entry.getItem().getCount() : entry.getKakeleCoins();
+    int count = entry.hasItem() ? entry.getItem().getCount() : entry.getShopCoins();
     var hasGoldPrice = entry.hasGoldPricePerCount();
     var isNotPromoted = !entry.isPromoted();
-    var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getKakeleCoinPricePerCount();
+    var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getShopCoinPricePerCount();
 
     ItemsProto.ItemFields itemData = null;
     if (entry.hasItem()) {
@@ -193,10 +193,10 @@ public class MarketResponseHandler {
    */
   private void applySell(MarketProto.Sample.AddMarketEntry entry) {
     var registry = session.getServices().getItemRegistry();
-    int count = entry.hasItem() ? entry.getItem().getCount() : entry.getKakeleCoins();
+    int count = entry.hasItem() ? entry.getItem().getCount() : entry.getShopCoins();
     var hasGoldPrice = entry.hasGoldPricePerCount();
     var isNotPromoted = !entry.isPromoted();
-    var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getKakeleCoinPricePerCount();
+    var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getShopCoinPricePerCount();
     ItemsProto.ItemFields itemData = null;
     if (entry.hasItem()) {
       itemData = registry.get(entry.getItem().getItemId());
@@ -211,7 +211,7 @@ public class MarketResponseHandler {
     var wallet = game.getWallet();
     wallet.deduct(marketFee, "add_sell_market_entry");
     // Coin sell orders then put the listed count back into the wallet.
-    if (entry.hasKakeleCoins()) {
+    if (entry.hasShopCoins()) {
       wallet.addBalance(count);
     }
   }

@@ -13,7 +13,7 @@ import app.overlay.LocalizedLabel;
 import app.overlay.Notification;
 import app.overlay.Notification.Category;
 import app.proto.BoostProto;
-import app.proto.QuestStateProto;
+import app.proto.QuestProto;
 import app.services.Session;
 import app.client.ClientServices;
 import game.spell.SpellProto;
@@ -44,7 +44,7 @@ public class NotificationFactory {
    */
   private Array<LocalizedLabel> bestiaryItems(NpcProto.Npc npc, int tier) {
     TextureRegion sprite = FrameUtils.firstFrame(
-        game.getStyles().atlasFor(npc.hasBestiaryInfo()).framesNamed(npc.getName()));
+        game.getStyles().selectStyle(npc.hasBestiaryInfo()).getRegions(npc.getName()));
     String countersTemplate = strings.translate("bestiaryMonsterBoostTemplate");
     String countersText = NumberFormatter.formatText(countersTemplate, tier);
     String monsterTierTemplate = strings.translate("bestiaryMonsterTierTemplate");
@@ -83,14 +83,14 @@ public class NotificationFactory {
   }
 
   private Array<LocalizedLabel> questItems(Quest quest) {
-    QuestStateProto.QuestLog.QuestState questState =
-        player.getQuestStatuses().get(quest.getAddonIdReward());
+    QuestProto.Quest.QuestStatus questState =
+        player.getQuestStatuses().get(quest.getId());
     // Experience and gold are scaled by this multiplier, so a reward of 100 with multiplier 3 is
     // shown as 300.
     long multiplier = QuestProgressMatcher.computeStepMultiplier(quest, questState,
         game.getServices().getShopRegistry());
     Array<LocalizedLabel> protoMessages = new Array<LocalizedLabel>();
-    protoMessages.add(new LocalizedLabel("%s", quest.getInfo(), "icon_quest_done"));
+    protoMessages.add(new LocalizedLabel("%s", quest.getName(), "icon_quest_done"));
     // A reward line is added only when its amount is positive; the quest description label always
     // comes first.
     boolean hasExperience = quest.getExperienceReward() > 0L;
@@ -111,9 +111,9 @@ public class NotificationFactory {
       LocalizedLabel goldItem = new LocalizedLabel(goldMessageText, null, "icon_gold_gained");
       protoMessages.add(goldItem);
     }
-    boolean hasReputation = quest.getRewardBoxCount() > 0;
+    boolean hasReputation = quest.getReputationCoinsReward() > 0;
     if (hasReputation) {
-      LocalizedLabel reputationItem = reputationCoinItem(quest.getRewardBoxCount());
+      LocalizedLabel reputationItem = reputationCoinItem(quest.getReputationCoinsReward());
       protoMessages.add(reputationItem);
     }
     return protoMessages;
@@ -133,8 +133,8 @@ public class NotificationFactory {
     for (SpellProto.Spell spell : game.getServices().getTradeRegistry().values()) {
       boolean isNewSpell = isNewSpell(spell);
       if (isNewSpell) {
-        String spellName = spell.getName();
-        TextureRegion sprite = iconMap.regionFor(spellName);
+        int spellName = spell.getName();
+        TextureRegion sprite = iconMap.getRegion(spellName);
         LocalizedLabel item = new LocalizedLabel(template, spell.getDescription(), sprite,
             "icon_new");
         return Array.with(item);
@@ -151,8 +151,8 @@ public class NotificationFactory {
     if (playerLevel != requiredLevel) {
       return false;
     }
-    return !player.getLearnedSpellNames().contains(spell.getName())
-        && TargetChecker.isValidTarget(spell, player.getPlayer().getVocation());
+    return !player.getSpells().contains(spell.getName())
+        && TargetChecker.isValidTarget(spell, player.getPlayer().getKind());
   }
 
   public void notifyBestiaryTier(int monsterId, int tier) {
@@ -167,7 +167,7 @@ public class NotificationFactory {
     Quest quest = game.getServices().getScoreRegistry().get(questId);
     // Quietly completed quests are skipped, and no new entry is added once five completion
     // notifications are queued.
-    if (!quest.isQuietComplete() && countCompletedQuests() < 5) {
+    if (!quest.getQuietComplete() && countCompletedQuests() < 5) {
       String questMessage = strings.translate("questCompleted");
       Array<LocalizedLabel> protoMessages = questItems(quest);
       Notification notification = new Notification(questMessage, Category.QUEST_COMPLETED, protoMessages);

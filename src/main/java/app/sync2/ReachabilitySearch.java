@@ -5,9 +5,9 @@ import java.util.LinkedList;
 import java.util.Set;
 
 import app.game.PoolableArray;
-import app.geometry.NavProto.MoveSet.Coordinate;
-import app.text.PositionProto.Position;
-import app.text.PositionProto.Step.Direction;
+import app.text.PositionProto.Position.Coordinate;
+import app.geometry.NavProto.Position;
+import app.geometry.NavProto.Heading.Direction;
 import app.registry2.TitleRegistry;
 import app.walk.PathUtils;
 import world.tiles.CellMap;

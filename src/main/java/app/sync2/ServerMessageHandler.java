@@ -99,7 +99,7 @@ public class ServerMessageHandler {
         if (upgrade.getAmount() == player.getCurrentDuration()) {
             return orig;
         }
-        InventoryProto.Item.Builder item = orig.toBuilder();
+        InventoryProto.Item.RecordBuilder item = orig.toBuilder();
         InventoryProto.Upgrade.Builder upgradeBuilder = item.getAttributesBuilder();
         // Only a non-zero amount turns the upgrade on; a zero amount keeps the enabled flag as it
         // was while still taking the new duration.
@@ -308,7 +308,7 @@ public class ServerMessageHandler {
                 ItemMaps.addItem(player.getBackpack(), item, item.getSecond());
             }
             ctx.setSource(ctx.getSource().toBuilder()
-                .setClaimedRewardBox(true)
+                .setClaimedForToday(true)
                 .build());
             player.showAlert(new Alert(strings.translate("dailyRewardClaimed")));
             RewardGrant.grantGold(player, 1L);
@@ -417,7 +417,7 @@ public class ServerMessageHandler {
             addItem(config);
         }
         // Shown after any outcome that is not an error, whenever the speed-scale flag is set.
-        if (player.getSpeedScale()) {
+        if (player.isOffHandBlocked()) {
             player.showAlert(new Alert(strings.translate("handsFree"), Alert.Severity.ERROR));
         }
     }
@@ -490,8 +490,8 @@ public class ServerMessageHandler {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
         } else {
             ctx.setSource(ctx.getSource().toBuilder()
-                .setClaimedRewardBox(false)
-                .setLastCompletionUnixSeconds(result.getValue())
+                .setClaimedForToday(false)
+                .setNextResetThroughRewardedAdUnixSeconds(result.getValue())
                 .build());
         }
     }
@@ -503,11 +503,11 @@ public class ServerMessageHandler {
         // The header value serves as both the pet index and the quest key; a missing status would
         // fail on the next line.
         QuestProto.Quest.QuestStatus status = player.getQuestStatuses().get(petIndex);
-        if (status.getQuestState().isCompleted() && !status.isClaimedRewardBox()) {
+        if (status.getQuestState().hasCompleted() && !status.getClaimedRewardBox()) {
             // notify player of the quest
-            quest.QuestProto.Quest quest = world.getServices().getScoreRegistry().getQuest(petIndex);
-            // The quest is only shown when its folder name has at least one entry.
-            if (quest.getFolderName().getCount() > 0) {
+            quest.QuestProto.Quest quest = world.getServices().getScoreRegistry().get(petIndex);
+            // The quest is only shown when it has a folder name.
+            if (quest.hasFolderName()) {
                 player.showQuest(quest);
             }
         }

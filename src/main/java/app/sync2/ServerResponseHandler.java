@@ -1,6 +1,5 @@
 package app.sync2;
 
-import app.content.ClassCatalog.ItemBinding;
 import app.game.BonusCalculator;
 import app.game.ButtonVisibility;
 import app.game.Clock;
@@ -17,6 +16,7 @@ import app.overlay.Notification;
 import app.proto.CommandProto;
 import app.proto.CreatureProto;
 import app.text.ItemProto;
+import app.proto.InventoryProto;
 import app.proto.RequestProto;
 import app.services.Session;
 import app.state.ContentIndex;
@@ -74,10 +74,10 @@ public class ServerResponseHandler {
         Array newSceneIds = sceneProvider.getListeners();
         // Reached only when the listener array is empty, so the class items are added once per
         // content index and not appended twice.
-        List<ItemBinding> classItems = ClassItemCatalog.buildClassItems(player.getProfile()
-                .getCharacterClass());
-        for (ItemBinding classItem : classItems) {
-            newSceneIds.add(ProtoMapper.nextPosition(classItem.getItemId()).build());
+        Array<ItemProto.ItemBinding> classItems = ClassItemCatalog.buildClassItems(player.getPlayer()
+                .getKind());
+        for (ItemProto.ItemBinding classItem : classItems) {
+            newSceneIds.add(ProtoMapper.nextPosition(classItem.toBuilder()).build());
         }
         sceneProvider.setReady(true);
     }
@@ -316,7 +316,7 @@ public class ServerResponseHandler {
     private void onItemFastPassBought(RequestProto.BlankMessage request, RequestProto.Settlement response) {
         player.getWallet()
                 .deduct(request.getSubId(), "buy_item_fast_pass");
-        for (ItemProto.Item item : response.getResult()
+        for (InventoryProto.Item item : response.getResult()
                 .getItemsList()) {
             ItemMaps.addItem(player.getBackpack(), item, item.getSecond());
         }
@@ -342,7 +342,7 @@ public class ServerResponseHandler {
         int petId = request.getPetId();
         player.getPets()
                 .put(petId, CreatureProto.Series.Point.newBuilder()
-                        .setId(petId)
+                        .setValue(petId)
                         .build());
         player.getWallet()
                 .deduct(request.getSubId(), "buy_pet_fast_pass");
@@ -364,12 +364,12 @@ public class ServerResponseHandler {
 
     private void onReportSet(RequestProto.Request2.Batch2 value) {
         player.getReportManager()
-                .setReports(value);
+                .setHeader(value);
     }
 
     private void onReportDismiss(RequestProto.Request2.Close request) {
         player.getReportManager()
-                .setPendingDismiss(null);
+                .setFooter(null);
         if (request.getResult() == RequestProto.Request2.Close.ResultCode.OTHER_ERROR) {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
         }
@@ -377,7 +377,7 @@ public class ServerResponseHandler {
 
     private void onReportCancel(RequestProto.Request2.Result response) {
         player.getReportManager()
-                .setPendingCancel(null);
+                .setSidebar(null);
         if (response.getResultCode() == RequestProto.Request2.Result.ResultCode.OTHER_ERROR) {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
         }
@@ -385,7 +385,7 @@ public class ServerResponseHandler {
 
     private void onReportSubmit(RequestProto.Request2.StatusResult request) {
         player.getReportManager()
-                .setPendingSubmit(null);
+                .setBody(null);
         if (request.getStatus() == RequestProto.Request2.StatusResult.Status2.OTHER_ERROR) {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
         } else if (request.getStatus() == RequestProto.Request2.StatusResult.Status2.ALREADY_REPORTED) {
@@ -413,23 +413,23 @@ public class ServerResponseHandler {
         }
 
         player.getReportManager()
-                .setReports(newValue.build());
+                .setHeader(newValue.build());
         // The report list is stored even when no notification is due.
         if (!player.getReportManager()
-                .shouldNotify()) {
+                .getVisible()) {
             return;
         }
         app.overlay.Notification.Category catReport = Notification.Category.REPORT;
         // Older report notifications are removed first, so there is at most one report
         // notification at a time.
-        NotificationCleaner.removeNotifications(catReport, player);
+        NotificationRemover.removeNotifications(catReport, player);
         player.getNotifications()
                 .add(new Notification(strings.translate("newReport"), catReport));
     }
 
     private RequestProto.Request2.Batch2 getReportState() {
         RequestProto.Request2.Batch2 value = player.getReportManager()
-                .getReports();
+                .getHeader();
         // A missing report state is treated as an empty batch, so the first update starts a fresh
         // list.
         return value == null ? RequestProto.Request2.Batch2.getDefaultInstance() : value;
@@ -516,9 +516,9 @@ public class ServerResponseHandler {
         player.setGold(player.getGold() - actualGold - request.getGold());
         player.getWallet()
                 .deduct(request.getSubId(), null);
-        for (ItemProto.Item entry : request.getAttachments()
+        for (InventoryProto.Item entry : request.getAttachments()
                 .getItemsList()) {
-            ItemMaps.removeItemFromContainer(player, ItemProto.AttributesAccessors.SectionKey.BACKPACK, entry);
+            ItemMaps.removeItemFromContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, entry);
         }
     }
 
@@ -538,8 +538,8 @@ public class ServerResponseHandler {
         // items go back into the backpack.
         RewardGrant.grantExperience(player, response.getOffset());
         RewardGrant.grantReputation(player, response.getTotal());
-        for (ItemProto.Item entry : response.getEntriesList()) {
-            ItemMaps.addItemToContainer(player, ItemProto.AttributesAccessors.SectionKey.BACKPACK, entry, entry.getSecond());
+        for (InventoryProto.Item entry : response.getEntriesList()) {
+            ItemMaps.addItemToContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, entry, entry.getSecond());
         }
         RequestProto.ChatRequest.SendResult.Builder newResponse = player.getMailbox()
                 .toBuilder();

@@ -73,7 +73,7 @@ public class ShopResponseHandler {
 
         // Recalculate after editing so derived stats follow the lowered value before the item
         // replaces the old entry.
-        StatsUtil.recalculate(edited);
+        StatsUtil.clearEmptyStats(edited);
         player.getBackpack().put(item.getSecond(), edited.build());
     }
 
@@ -83,7 +83,7 @@ public class ShopResponseHandler {
      */
     private game.spell.SpellProto.Spell findById(int id, List<game.spell.SpellProto.Spell> list) {
         for (game.spell.SpellProto.Spell item : list) {
-            if (item.getId() == id) {
+            if (item.getName() == id) {
                 return item;
             }
         }
@@ -270,7 +270,7 @@ public class ShopResponseHandler {
         final InventoryProto.Item item = quest.getItem();
         // Looks up the definition by the item type; the level below is read from the item as sent
         // in the request.
-        final ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(quest.getItem().getTypeId());
+        final ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(quest.getItem().getFirst());
         final int level = RewardMath.getSkillLevel(item);
         final IntMap itemTable = player.getBackpack();
 
@@ -322,14 +322,14 @@ public class ShopResponseHandler {
         player.getAddons().add(index);
 
         // Prices come from the local addon definition, not from the server response.
-        final ObjectDefinitions.ObjectInfo.Price manaAndGold = catalog.getServices().getQuestRegistry().get(index).getPrice();
+        final ObjectDefinitions.ObjectInfo.Price manaAndGold = catalog.getServices().getQuestRegistry().get(index).getShopCost();
 
         long mana = player.getGold();
-        mana -= manaAndGold.getGold();
+        mana -= manaAndGold.getGoldCost();
         player.setGold(mana);
 
         final XpTracker wallet = player.getWallet();
-        wallet.deduct(manaAndGold.getPremium(), "buy_addon");
+        wallet.deduct(manaAndGold.getKakeleCoinsCost(), "buy_addon");
     }
 
     /**
@@ -385,11 +385,11 @@ public class ShopResponseHandler {
         final app.item.ShopProto.ShopFloor def = catalog.getServices().getInventoryRegistry().get(orderForm.getMountId());
 
         long mana = player.getGold();
-        mana -= def.getGoldPrice();
+        mana -= def.getShopGoldCost();
         player.setGold(mana);
 
         XpTracker wallet = player.getWallet();
-        wallet.deduct(def.getPremiumPrice(), "buy_mount");
+        wallet.deduct(def.getShopKakeleCoinsCost(), "buy_mount");
     }
 
     private void onOutfitBought(ShopProto.BatchReply liveState) {
@@ -415,11 +415,11 @@ public class ShopResponseHandler {
         }
 
         long mana = player.getGold();
-        mana -= outfit.getGoldPrice();
+        mana -= outfit.getShopCost();
         player.setGold(mana);
 
         XpTracker wallet = player.getWallet();
-        wallet.deduct(outfit.getPremiumPrice(), "buy_outfit");
+        wallet.deduct(outfit.getShopKakeleCoinsCost(), "buy_outfit");
     }
 
     /**
@@ -440,7 +440,7 @@ public class ShopResponseHandler {
         int index = orderForm.getPetId();
         final IntMap ownedPets = player.getPets();
         final CreatureProto.Series.Point pet = CreatureProto.Series.Point.newBuilder()
-                .setId(index)
+                .setValue(index)
                 .build();
         ownedPets.put(index, pet);
 
@@ -451,11 +451,11 @@ public class ShopResponseHandler {
         }
 
         long mana = player.getGold();
-        mana -= petRef.getPrice().getGold();
+        mana -= petRef.getCost().getGold();
         player.setGold(mana);
 
         XpTracker wallet = player.getWallet();
-        wallet.deduct(petRef.getPrice().getPremium(), "buy_pet");
+        wallet.deduct(petRef.getCost().getKakeleCoins(), "buy_pet");
     }
 
     /**
@@ -561,27 +561,27 @@ public class ShopResponseHandler {
 
         InventoryProto.Item.RecordBuilder builder;
         builder = orderForm.getItem().toBuilder();
-        InventoryProto.Upgrade.EquipmentAttributes2.EquipmentAttributesBuilder eqAttributes = builder.getUpgradeBuilder().getEquipmentAttributes2Builder();
+        InventoryProto.Upgrade.EquipmentAttributes2.EquipmentAttributesBuilder eqAttributes = builder.getUpgradeBuilder().getFoodAttributesBuilder();
 
         ItemMaps.removeItem(itemTable, combatFood);
 
         // The definition is looked up from the food type, not from the upgraded item.
-        ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(combatFood.getTypeId());
+        ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(combatFood.getFirst());
 
-        ItemsProto.FoodInfo equipAttr = def.getFoodInfo();
+        ItemsProto.FoodInfo equipAttr = def.getFood();
 
-        if (equipAttr.hasPrimaryBonus()) {
-            int modifier = equipAttr.getPrimaryBonus();
-            int offset = eqAttributes.getPrimaryBonus();
+        if (equipAttr.hasHealthGain()) {
+            int modifier = equipAttr.getHealthGain();
+            int offset = eqAttributes.getHealth();
             int newValue = offset + modifier;
-            eqAttributes.setPrimaryBonus(newValue);
+            eqAttributes.setHealth(newValue);
         }
 
-        if (equipAttr.hasSecondaryBonus()) {
-            int modifier = equipAttr.getSecondaryBonus();
-            int offset = eqAttributes.getSecondaryBonus();
+        if (equipAttr.hasManaGain()) {
+            int modifier = equipAttr.getManaGain();
+            int offset = eqAttributes.getMana();
             int newValue = offset + modifier;
-            eqAttributes.setSecondaryBonus(newValue);
+            eqAttributes.setMana(newValue);
         }
 
         itemTable.put(builder.getIndex(), builder.build());
@@ -664,7 +664,7 @@ public class ShopResponseHandler {
         final IntMap items = player.getBackpack();
         final InventoryProto.Item.RecordBuilder builder = ((InventoryProto.Item) items.get(index)).toBuilder();
         builder.getUpgradeBuilder().getEquipmentAttributesBuilder().setLevel(level);
-        StatsUtil.recalculate(builder);
+        StatsUtil.clearEmptyStats(builder);
         items.put(index, builder.build());
     }
 

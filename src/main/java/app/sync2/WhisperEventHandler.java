@@ -42,8 +42,8 @@ public class WhisperEventHandler {
         String playerNameLowerCase = playerName.toLowerCase(Locale.ROOT);
         Character sender = this.findPlayerByName(playerNameLowerCase);
         if (sender != null) {
-            NamedEntry namedMessage = new NamedEntry(sender.getKind(), sender.getName(), message);
-            CollectionUtils.addToArrayMap(this.player.getLevelState().getEffectMap(), sender.getKind(), namedMessage);
+            NamedEntry namedMessage = new NamedEntry(sender.getPosition(), sender.getName(), message);
+            CollectionUtils.addToArrayMap(this.player.getLevelState().getEffectMap(), sender.getPosition(), namedMessage);
         }
     }
 

@@ -863,7 +863,7 @@ public final class DataHandler {
                                     mutable_bitField0_ |= 0x00000002;
                                 }
                                 requirements.add(
-                                        input.readMessage(FilterProto.Requirement.PARSER, extensionRegistry));
+                                        input.readMessage(FilterProto.Requirement.parser(), extensionRegistry));
                                 break;
                             }
                             case 24: {

@@ -27,10 +27,10 @@ public class AlphaCalculator {
 
         if (abstractFabric instanceof Character) {
             Character character = (Character) abstractFabric;
-            LongArray deepClone = state.getVisibilityTracker().getVisibleIds();
+            LongArray deepClone = state.getParty().getMemberIds();
             // The selection check is by reference; the visible-id check is a linear LongArray
             // scan.
-            boolean isVisible = abstractFabric == state.getSelected() || deepClone.contains(character.getTimestamp());
+            boolean isVisible = abstractFabric == state.getPlayer() || deepClone.contains(character.getTimestamp());
 
             if (isVisible) {
                 return 1F;

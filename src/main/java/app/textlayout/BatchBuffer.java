@@ -49,15 +49,15 @@ public class BatchBuffer {
      * 0.25s and 0.1s steps, so time 1.0 gives 4 and 10.
      */
     public boolean hasChanged() {
-        float time = game.getTime();
+        float time = game.getClock();
         int currentZoom = (int) (time / .25F);
         int currentPath = (int) (time / .1F);
-        boolean constrained = !game.getQueuedEvents().isEmpty();
+        boolean constrained = !game.getFloats().isEmpty();
         WeatherType currentStyle = game.getWeatherBlend().getCurrent();
-        boolean selected = game.getDisplayOptions().isOutlineEnabled();
+        boolean selected = game.getWidgetFlags().getWeatherEffects();
         Position tile = game.getPlayer().getPosition();
 
-        // The 0.1s bucket only counts while events are queued. Tile is compared by reference, not
+        // The 0.1s bucket only counts while used tiles animate. Tile is compared by reference, not
         // value.
         if (currentZoom == lastCoarseZoom && (currentPath == lastFineZoom || !constrained) && currentStyle == lastTileStyle && selected == lastSelected && tile == lastTile) {
             return false;

@@ -14,7 +14,7 @@ public class HighlightChecker {
             return false;
         }
         Viewpoint context = state.getViewpoint();
-        boolean selection = state.getDisplayOptions().isHighlightEnabled();
+        boolean selection = state.getWidgetFlags().getTargetPlayerBlocks();
         // Ownership compares getStartTime against the player id.
         boolean ourRune = rune.getStartTime() == state.getPlayerId();
         boolean wantsToHighlight = context.getFriendId() == rune.getTimestamp();

@@ -179,7 +179,7 @@ public class TileRenderer {
       GameRoom game = this.context.getGame();
       BlendedState weather = game.getWeatherBlend();
       WeatherType type = weather.getCurrent();
-      boolean enabled = game.getOptions().isWeatherEnabled();
+      boolean enabled = game.getWidgetFlags().getWeatherEffects();
       if (enabled && type != WeatherType.NONE) {
          Array<TextureRegion> regions = this.loadTypedOrNull(tile, type, x, y);
          if (regions != null && !regions.isEmpty()) {

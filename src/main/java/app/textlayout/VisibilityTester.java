@@ -20,7 +20,7 @@ public class VisibilityTester {
             if (entity.getScore() == 0) {
                 shown = entity.isCancelable();
             } else {
-                shown = ((ShopFloor) objectDefinitions.get(entity.getScore())).getAdvantageDescription();
+                shown = ((ShopFloor) objectDefinitions.get(entity.getScore())).getFlier();
             }
         } else {
             shown = entry.isCancelable();

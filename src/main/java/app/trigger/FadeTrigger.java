@@ -19,7 +19,7 @@ public class FadeTrigger extends Trigger {
 
     @Override
     public boolean shouldTrigger() {
-        if (!this.context.getSettings().isFadeEnabled()) {
+        if (!this.context.getWidgetFlags().getChecked()) {
             return false;
         }
         long startTime = this.context.getStartTime();

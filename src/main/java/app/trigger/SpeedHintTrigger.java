@@ -40,7 +40,7 @@ public class SpeedHintTrigger extends Trigger {
 
     @Override
     public boolean shouldTrigger() {
-        if (!this.context.getSettings().isHintsEnabled()) {
+        if (!this.context.getWidgetFlags().getRepeating()) {
             return false;
         }
         boolean isFinished = this.context.isFinished();

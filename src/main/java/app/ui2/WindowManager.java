@@ -159,4 +159,16 @@ public class WindowManager {
     public boolean isInStack(BaseWindow target) {
         return (current == target) || history.contains(target);
     }
+
+    /**
+     * Rebuilds the current window and every window waiting below it.
+     */
+    public void refreshAll() {
+        if (current != null) {
+            this.refreshPanel(current);
+        }
+        for (BaseWindow window : history) {
+            this.refreshPanel(window);
+        }
+    }
 }

@@ -12,12 +12,12 @@ public class ActiveEntityLayer extends SortedEntityRenderer<MarketEntry> {
 
     @Override
     protected MarketEntry toStructure(Actor2 actor) {
-        // Only selected entries whose kind is not locked are drawn here.
+        // Only selected entries whose kind is not giga are drawn here.
         if (!(actor instanceof MarketEntry)) {
             return null;
         }
         final MarketEntry kind = (MarketEntry) actor;
-        return !kind.isSelected() || kind.getKindInfo().isLocked() ? null : kind;
+        return !kind.isSelected() || kind.getKindInfo().getGiga() ? null : kind;
     }
 
     @Override

@@ -47,10 +47,10 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
         SpellRegistry registry = context.getCamera().getServices().getQuestRegistry();
         ClientServices labels = context.getCamera().getStyles().getTooltip();
         ClientServices textures = context.getCamera().getStyles().getHeading();
-        var matcher = context.getCamera().getServices().getMainFrames();
-        // Markers always use the offsets of frame entry 1, whatever the character wears.
-        var aligner = matcher.get(1).getOffsets();
-        int alpha = addon.getShopGoldCost();
+        var matcher = context.getCamera().getServices().getItemRegistry();
+        // Markers always use the mounted offsets of entry 1, whatever the character wears.
+        var aligner = matcher.get(1).getMountedOffset();
+        int alpha = addon.getFloorOffsetPx();
         boolean active = InvisibleChecker.isVisibleInView(character, context.getGame());
         drawer.addMarker(out, parts, sideways, registry, labels, textures, aligner, textureSupplier, 0, alpha, active);
     }
@@ -69,13 +69,13 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
 
     private void drawFrontAddon(ShopFloor addon, boolean detected, Array<DrawParams> out) {
         ClientServices style = context.getCamera().getStyles().getHover();
-        Array<TextureRegion> regions = loadAddonRegion(addon.getName(), detected, style);
+        Array<TextureRegion> regions = loadAddonRegion(addon.getId(), detected, style);
         // The transformed and plain variants take different offsets from the same addon.
-        var position = detected ? addon.getTransformedAddonOffset() : addon.getFloorOffsetPx();
+        var position = detected ? addon.getTransformedAddonOffset() : addon.getAddonOffset();
         DrawParams params = obtainLayer()
                 .setRegions(regions)
                 .setSpacing(position)
-                .setOffsetY(addon.getShopGoldCost());
+                .setOffsetY(addon.getFloorOffsetPx());
         out.add(params);
     }
 
@@ -93,12 +93,12 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
 
     private void drawBackAddon(ShopFloor addon, boolean detected, Array<DrawParams> out) {
         ClientServices style = context.getCamera().getStyles().getHover();
-        Array<TextureRegion> regions = loadRegion(addon.getName(), detected, style);
-        var position = detected ? addon.getTransformedMainOffset() : addon.getAddonOffset();
+        Array<TextureRegion> regions = loadRegion(addon.getId(), detected, style);
+        var position = detected ? addon.getTransformedMainOffset() : addon.getMainOffset();
         DrawParams params = obtainLayer()
                 .setRegions(regions)
                 .setSpacing(position)
-                .setOffsetY(addon.getShopGoldCost());
+                .setOffsetY(addon.getFloorOffsetPx());
         out.add(params);
     }
 
@@ -106,8 +106,8 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
         ClientServices labels = context.getCamera().getStyles().getFocused();
         var appearance = character.getAppearance().getOutfit();
         int layer = appearance.getPrimaryColorIndex();
-        PrimaryOffsets align = context.getCamera().getServices().getFrames().get(layer).getPrimaryOffsets();
-        int bonus = addon.getShopGoldCost();
+        PrimaryOffsets align = context.getCamera().getServices().getNpcRegistry().get(layer).getMountedOffset();
+        int bonus = addon.getFloorOffsetPx();
         boolean rare = InvisibleChecker.isVisibleInView(character, context.getGame());
         drawer.addIcons(out, appearance, labels, align, 0, bonus, rare);
     }
@@ -136,7 +136,7 @@ public class AddonLayer extends SortedEntityRenderer<Character> {
     protected void collectLayers(Character rendered, Array<DrawParams> out) {
         int rawValue = rendered.getScore();
         ShopFloor addon = context.getCamera().getServices().getInventoryRegistry().get(rawValue);
-        List<Requirement> requiredConditions = addon.getShopItemsList();
+        List<Requirement> requiredConditions = addon.getTransformedRequirementList();
         GameRoom room = context.getGame();
         // An addon with an empty requirement list is never drawn transformed. The checker is only
         // consulted when the list has entries.

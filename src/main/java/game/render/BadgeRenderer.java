@@ -12,9 +12,9 @@ import app.overlay.Character;
 import app.overlay.MarketEntry;
 import app.overlay.Transition;
 import app.proto.CreatureProto.PlayerStatus.PlayerStatusKind;
-import app.proto.CreatureProto.Ranking.RewardType;
+import app.proto.CreatureProto.Monster.RewardType;
 import app.services.StyleSet;
-import app.state.ClaimSet;
+import app.state.Party;
 import app.textlayout.RenderContext;
 import app.client.ChatLine;
 
@@ -74,10 +74,10 @@ public class BadgeRenderer extends EntityRenderer {
     }
 
     private boolean drawPartyBadge(Character source, float xOffset) {
-        final ClaimSet party = context.getGame().getParty();
+        final Party party = context.getGame().getParty();
         final boolean partyScope = source == context.getGame().getPlayer();
         // For the local player, any party counts; others must be listed in the party.
-        final boolean isInParty = partyScope ? !party.getIds().isEmpty() : party.getIds().contains(source.getTimestamp());
+        final boolean isInParty = partyScope ? !party.getMemberIds().isEmpty() : party.getMemberIds().contains(source.getTimestamp());
         if (isInParty) {
             final StatusIcon partyIcon = StatusIcon.PARTY;
             drawIcon(source, xOffset, partyIcon);

@@ -44,7 +44,7 @@ public class BadgeRenderer2 extends EntityRenderer {
     }
 
     private void drawBadgeFor(TitleEntry captain) {
-        int index = captain.getSource().getIndex();
+        int index = captain.getSource().getMinimapHintId();
         var pool = context.getCamera().getStyles().getOverlay();
         // Index 0 maps to entry 1, so overlay entry 0 is never used.
         int pick = index == 0 ? 1 : index;

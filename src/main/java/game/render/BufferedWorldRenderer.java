@@ -90,7 +90,7 @@ public class BufferedWorldRenderer extends EntityRenderer {
 
     public void render() {
         // With lighting off nothing is drawn, and the scene is left without any tint.
-        if (context.getGame().getSettings().isLightingEnabled()) {
+        if (context.getGame().getWidgetFlags().getLightEffects()) {
             drawLayersToBuffer();
             OffscreenBuffer offscreen = context.getPalette();
             SpriteBatch batch = offscreen.getBatch();

@@ -5,7 +5,7 @@ import app.geometry.NavProto;
 import app.item.ItemProto;
 import app.item.ObjectDefinitions;
 import app.item.OffsetsProto;
-import app.item.SpriteDefinitions;
+import app.geometry2.FrameProto;
 import app.overlay.Actor2;
 import app.overlay.Character;
 import app.proto.OutfitProto;
@@ -46,13 +46,12 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
     {
         OutfitProto.PlayerOutfit.Clothing clothing = character.getAppearance().getClothing();
         NavProto.Heading.Direction direction = character.getFacing();
-        IdRegistry idRegistry = context.getCamera().getServices().getIdRegistry();
+        IdRegistry idRegistry = context.getCamera().getServices().getItemRegistry();
         SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
         ClientServices normalOutfit = context.getCamera().getStyles().getThumb();
         ClientServices normalAccessory = context.getCamera().getStyles().getCursor();
-        // Registry entry 1 is cast to a sprite definition; the cast fails if that id holds another
-        // type.
-        OffsetsProto.MainOffsetOnly mountedOffset = ((SpriteDefinitions.SpriteInfo) idRegistry.get(
+        // Registry entry 1 holds the outfit offsets.
+        FrameProto.MainOffsetOnly mountedOffset = ((OffsetsProto.Offsets) idRegistry.get(
             1)).getTargetOffset();
         int x = -16;
         int y = -16;
@@ -72,11 +71,11 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
     {
         OutfitProto.PlayerOutfit.Clothing clothing = character.getAppearance().getClothing();
         NavProto.Heading.Direction direction = character.getFacing();
-        IdRegistry idRegistry = context.getCamera().getServices().getIdRegistry();
+        IdRegistry idRegistry = context.getCamera().getServices().getItemRegistry();
         SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
         ClientServices normalOutfit = context.getCamera().getStyles().getTooltip();
         ClientServices normalAccessory = context.getCamera().getStyles().getHeading();
-        OffsetsProto.MainOffsetOnly mountedOffset = ((SpriteDefinitions.SpriteInfo) idRegistry.get(
+        FrameProto.MainOffsetOnly mountedOffset = ((OffsetsProto.Offsets) idRegistry.get(
             1)).getMountedOffset();
         int x = 0;
         int y = 0;
@@ -102,7 +101,7 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
         xy -= 32;
         xy = -xy / 2;
         boolean visible = InvisibleChecker.isVisibleInView(character, context.getGame());
-        OffsetsProto.PrimaryOffsets defaultOffset = base.getOffset();
+        FrameProto.PrimaryOffsets defaultOffset = base.getOffset();
         builder.addIcons(buffer, outfit, mountOutfit,
             defaultOffset,
             xy, xy, visible);
@@ -117,7 +116,7 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
         OutfitProto.PlayerOutfit.OutfitColors outfit = character.getAppearance().getOutfit();
         int colorIndex = outfit.getPrimaryColorIndex();
         ItemProto.Item base = context.getCamera().getServices().getNpcRegistry().get(colorIndex);
-        OffsetsProto.PrimaryOffsets defaultOffset = base.getMountedOffset();
+        FrameProto.PrimaryOffsets defaultOffset = base.getMountedOffset();
         boolean visible = InvisibleChecker.isVisibleInView(character, context.getGame());
         builder.addIcons(buffer, outfit, mountOutfit,
             defaultOffset, 0, 0, visible);

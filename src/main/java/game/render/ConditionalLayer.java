@@ -24,12 +24,12 @@ public class ConditionalLayer extends EntityLayerRenderer
     {
         GameRoom room = context.getGame();
         boolean hasNearbyVortex = NeighborChecker.hasNeighbor(room, collector, visibilityCheck);
-        int phaseId = room.getPhase().getId();
+        int phaseId = room.getPhase().ordinal();
         boolean isHunting = phaseId == 3;
 
-        // Draws when the timer has expired and no vortex is adjacent, or at any time during phase
-        // 3.
-        if ((room.getTimer().isExpired() && !hasNearbyVortex) || isHunting)
+        // Draws when roofs are shown and no vortex is adjacent, or at any time during phase 3
+        // (BEING_WELCOMED).
+        if ((room.getWidgetFlags().getRoofs() && !hasNearbyVortex) || isHunting)
         {
             super.render();
         }

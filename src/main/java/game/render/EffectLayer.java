@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.StringBuilder;
  */
 public class EffectLayer extends EntityRenderer
 {
-    private static final ChatLine DEFAULT_SIZE = ChatLine.of(32.0f, 32.0f);
+    private static final ChatLine DEFAULT_SIZE = ChatLine.of(32, 32);
     private final Vector2 position;
     private final StringBuilder nameBuilder;
 

@@ -71,7 +71,7 @@ public abstract class EntityLayerRenderer extends EntityRenderer {
     private void drawSelection() {
         final GameRoom room = context.getGame();
         final Position cursor = room.getPlayer().getPosition();
-        final long nodeId = room.getActiveWalkerId();
+        final long nodeId = room.getPlayerId();
         final WalkerPool active = room.getWalkers().get(nodeId);
         final float widthOffset = CreatureOverlayRenderer.totalOverlayWidth(active);
         final float heightOffset = CreatureOverlayRenderer.totalOverlayHeight(active);

@@ -43,8 +43,8 @@ public class EntityShieldRenderer extends EntityRenderer {
         GameRoom room = context.getGame();
         NavProto.Position playerPos = room.getPlayer().getPosition();
         TileIdsProto.TileIds tileIds = shieldTracker.getTile(position);
-        // The setting that decides whether roofed tiles get weather.
-        boolean shieldOn = room.getSettings().isRoofWeatherEnabled();
+        // Roofed tiles get weather only while roofs are shown.
+        boolean shieldOn = room.getWidgetFlags().getRoofs();
         // A roofed tile is skipped when a neighbor check passes or roof weather is off, so weather
         // shows under a roof only with the setting on and no neighbor.
         if (tileIds.hasRoofTileId() && (hasNeighbor || !shieldOn)) {
@@ -69,7 +69,7 @@ public class EntityShieldRenderer extends EntityRenderer {
 
     public void render() {
         GameRoom room = context.getGame();
-        if (room.getSettings().isWeatherEnabled() && room.getWeather().getCurrent() != WeatherProto.Weather.WeatherType.NONE) {
+        if (room.getWidgetFlags().getWeatherEffects() && room.getWeather().getCurrent() != WeatherProto.Weather.WeatherType.NONE) {
             // Checked once per frame, not per tile, since the result does not depend on the tile.
             boolean hasNeighbor = NeighborChecker.hasNeighbor(room, shieldTracker, shieldCheck);
             Iterator iterator = visibleEntities.getTiles().iterator();

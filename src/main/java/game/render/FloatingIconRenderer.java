@@ -41,7 +41,7 @@ public class FloatingIconRenderer extends EntityRenderer {
             float y = effect.getDelta(i);
             // Every icon in one effect uses the effect's start value as its alpha, so they all
             // fade together.
-            drawFloatingIcon(effect.getPosition(), array.get(i), x, y, effect.getStartValue());
+            drawFloatingIcon(effect.getTarget(), array.get(i), x, y, effect.getStartValue());
         }
     }
 

@@ -38,7 +38,7 @@ public class GuildBadgeLayer extends EntityRenderer
             return;
 
         if (!context.getCamera().getServices().getSceneRegistry().get(tileIds.getMaskTileId())
-            .getDefinition().isHighlightable()) return;
+            .getEnabledForHousing()) return;
 
         TextureRegion badgeRegion = GuildBadge.getBadgeRegion(name, context.getCamera(), context.getGame());
         GameRoom room = context.getGame();

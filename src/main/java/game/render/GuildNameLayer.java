@@ -40,7 +40,7 @@ public class GuildNameLayer extends EntityRenderer
             return;
 
         if (!context.getCamera().getServices().getSceneRegistry().get(tileIds.getMaskTileId())
-            .getDefinition().isHighlightable()) return;
+            .getEnabledForHousing()) return;
 
         GameRoom room = context.getGame();
         NavProto.Position eye = room.getPlayer().getPosition();

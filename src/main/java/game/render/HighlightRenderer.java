@@ -27,10 +27,10 @@ public class HighlightRenderer extends SortedEntityRenderer<TrainingActor> {
     final ClientServices styles = context.getCamera().getStyles().getActiveMark();
     final GameRoom room = context.getGame();
     // Without a cooldown for this kind, the actor draws a single untinted mark.
-    if (!room.getCooldowns().containsKey(creature.getKind())) {
+    if (!room.getCooldownTimers().containsKey(creature.getKind())) {
       result.add(obtainLayer().setRegions(styles.getRegions(creature.getDescription())));
     } else {
-      final float lifeLeft = room.getCooldowns().get(creature.getKind(), 0f);
+      final float lifeLeft = room.getCooldownTimers().get(creature.getKind(), 0f);
       // t pulses between 0 and 1 at 16 radians per unit of lifeLeft.
       final float t = Math.abs(MathUtils.cos(lifeLeft * 16));
       // Crossfade: the base mark's alpha is 1 - lifeLeft/10 and the kind mark's is lifeLeft/10. At

@@ -40,15 +40,15 @@ public class LabelRenderer extends EntityRenderer {
   private void drawNameplate(final TitledNotice boost,
                              final Position position, float rx, float ry,
                              final Color color) {
-    final String name = boost.getBody().getText();
+    final String name = boost.getBody().getFormatted();
     final Font font = context.getFont();
     float width = 128;
     final int maxLines = 4;
     // Wraps at 128 px and at most 4 lines. The measured size lets positionAtTile place the text
     // before it is laid out again for drawing.
     final Layout layoff = layouter.layoutWithLines(font, name, width, maxLines);
-    size.setWidth(layoff.getWidth());
-    size.setHeight(layoff.getHeight());
+    size.setWidth((int) layoff.getWidth());
+    size.setHeight((int) layoff.getHeight());
     final GameRoom room = context.getGame();
     final WorldViewport metrics = context.getMetrics();
     positionAtTile(position, size, room, metrics, offset);

@@ -50,19 +50,19 @@ public class ManaShieldRenderer extends EntityRenderer {
 
     private void drawUnitShields() {
         GameRoom room = context.getGame();
-        LongArray array = room.getVisibleActors().getIds();
+        LongArray array = room.getEntities().keys().toArray();
         for (int i = 0; i < array.size; i++) {
             long entityId = array.get(i);
             Actor2 actor = (Actor2) room.getEntities().get(entityId);
-            // Visible ids can point to actors that no longer exist, and those are skipped.
-            if (actor != null) {
+            // Only other characters carry the shield flag; the player's own shield is drawn below.
+            if (actor instanceof Character && actor != room.getPlayer()) {
                 drawShieldIfActive((Character) actor);
             }
         }
     }
 
     private void drawShieldIfActive(Character character) {
-        if (ConditionUtil.isFlagSet(character.getConditions(), ConditionProto.Condition2.ConditionType.MANA_SHIELD)) {
+        if (ConditionUtil.isFlagSet(character.getDeadline(), ConditionProto.Condition2.ConditionType.MANA_SHIELD)) {
             // Other units always show the 50 percent icon, since only the flag is known for them.
             drawAnimation(character, StatusIcon.MANA_SHIELD_50_PERCENT);
         }
@@ -70,7 +70,7 @@ public class ManaShieldRenderer extends EntityRenderer {
 
     private void drawPlayerShield() {
         GameRoom room = context.getGame();
-        int shieldAmount = ConditionUtil.getConditionAmount(room.getPlayerConditions(), ConditionProto.Condition2.ConditionType.MANA_SHIELD);
+        int shieldAmount = ConditionUtil.getConditionAmount(room.getConditions(), ConditionProto.Condition2.ConditionType.MANA_SHIELD);
         if (shieldAmount == 0) {
             return;
         }

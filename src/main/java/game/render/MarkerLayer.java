@@ -20,7 +20,7 @@ public class MarkerLayer extends SortedEntityRenderer<MarketEntry>
 
         MarketEntry item = (MarketEntry) entity;
         // Both conditions must hold; any other entry is left out of the sorted draw.
-        return item.isSelected() && item.getKindInfo().isEnabled() ? item : null;
+        return item.isSelected() && item.getKindInfo().getGiga() ? item : null;
     }
 
     @Override

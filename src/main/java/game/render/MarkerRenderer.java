@@ -14,7 +14,7 @@ import app.textlayout.RenderContext;
 import app.textlayout.WorldViewport;
 
 import static app.game.CreatureOverlayRenderer.positionAtTile;
-import static app.geometry2.TutorialProto.Tutorial.Step.WELCOME;
+import static app.geometry2.TutorialProto.Tutorial.TutorialStep.WELCOME;
 
 /** Draws temporary animated labels on screen, each with its own fade alpha. */
 public class MarkerRenderer extends EntityRenderer {
@@ -30,7 +30,7 @@ public class MarkerRenderer extends EntityRenderer {
   private void drawMarker(final FadingLabel entry) {
     final GameRoom room = context.getGame();
     // While the room is dark, kinds 25 and 1 are skipped.
-    if (room.getDarkness() != 0 && skipIds.contains(entry.getKind().getId()))
+    if (room.getDarkness() != 0 && skipIds.contains(entry.getKind().getNumber()))
       return;
     final float period = .25f;
     // The frame changes every .25 clock units and wraps over the marker's regions.
@@ -39,12 +39,12 @@ public class MarkerRenderer extends EntityRenderer {
     final Array<TextureRegion> regions = styles.getArrow().getRegions(entry.getName());
     final int length = regions.size;
     TextureRegion region = regions.get(phase % length);
-    final Position position = entry.getPosition();
+    final Position position = entry.getTarget();
     final WorldViewport metrics = context.getMetrics();
     // WELCOME markers are scaled by units per pixel; every other kind draws at pixel size.
     float scale = entry.getKind() == WELCOME ? metrics.getViewport().getUnitsPerPixel() : 1;
-    size.setWidth(region.getRegionWidth() * scale);
-    size.setHeight(region.getRegionHeight() * scale);
+    size.setWidth((int) (region.getRegionWidth() * scale));
+    size.setHeight((int) (region.getRegionHeight() * scale));
     positionAtTile(position, size, room, metrics, offset);
     // Each marker's alpha comes from its own fade.
     context.getBatch().setColor(1, 1, 1, entry.getFadeAlpha());

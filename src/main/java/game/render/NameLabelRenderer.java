@@ -28,8 +28,8 @@ public class NameLabelRenderer extends EntityRenderer {
         final WorldViewport viewport = context.getMetrics();
         final String text = timer.formatDuration(context.getTextSettings());
         final Layout textLayout = layouter.layoutWithWidth(context.getFont(), text, 128.0f);
-        dimensions.setWidth(textLayout.getWidth());
-        dimensions.setHeight(textLayout.getHeight());
+        dimensions.setWidth((int) textLayout.getWidth());
+        dimensions.setHeight((int) textLayout.getHeight());
         // Uses the measured text size to position the label.
         CreatureOverlayRenderer.positionAtTile(timer.getOwner(), dimensions, room, viewport, screenPos);
         // Label is raised 16 units above the tile position.
@@ -37,7 +37,7 @@ public class NameLabelRenderer extends EntityRenderer {
     }
 
     public void render() {
-        for (final ColoredTimer timer : context.getGame().getTimers().getEntries().values()) {
+        for (final ColoredTimer timer : context.getGame().getLevelState().getAnimations().values()) {
             drawSpeechLabel(timer);
         }
     }

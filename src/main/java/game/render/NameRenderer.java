@@ -130,21 +130,21 @@ public class NameRenderer extends EntityRenderer {
             return command.getLabel();
         }
         String name = source.describe(context.getTextSettings());
-        // The "you" suffix is added to the local character only while chat is open.
-        if (source == room.getPlayer() && room.getChatState().isOpen()) {
-            return name + context.getTextSettings().describe(LocalizedTexts.youSuffix);
+        // The "you" suffix is added to the local character only while the room is crowded.
+        if (source == room.getPlayer() && room.isStarted()) {
+            return name + context.getTextSettings().pickText(LocalizedTexts.youSuffix);
         }
         return name;
     }
 
     private Color colorOf(Actor2 source) {
         GameRoom room = context.getGame();
-        // Precedence is enemy, then ally, then the local character's action source, then the own
+        // Precedence is the target, then the followed friend, then the local character's action source, then the own
         // companion's action target, and finally the actor's own colour.
-        if (source.getTimestamp() == room.getRelations().getEnemy()) {
+        if (source.getTimestamp() == room.getViewpoint().getTargetId()) {
             return Constants.ALERT_COLOR;
         }
-        if (source.getTimestamp() == room.getRelations().getAlly()) {
+        if (source.getTimestamp() == room.getViewpoint().getFriendId()) {
             return Constants.ACCENT_COLOR;
         }
         if (source == room.getPlayer() && room.getActionBuilder() != null) {

@@ -32,7 +32,7 @@ public class ParticleRenderer extends EntityRenderer {
   }
 
   public void render() {
-    for (EmitterHandle handle : context.getGame().getParticles().getHandles()) {
+    for (EmitterHandle handle : context.getGame().getParticles().getEffects()) {
       drawParticles(handle);
     }
   }

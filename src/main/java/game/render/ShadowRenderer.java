@@ -76,7 +76,7 @@ public class ShadowRenderer extends EntityRenderer {
   public void render() {
     final GameRoom room = context.getGame();
     // No shadows are drawn unless the room is focused.
-    if (!room.getWidgetFlags().getFocused())
+    if (!room.getWidgetFlags().getCreatureShadows())
       return;
     for (Actor2 character :
         room.getEntities().values()) {

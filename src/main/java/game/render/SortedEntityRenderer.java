@@ -56,7 +56,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
     WidgetFlags flags = room.getWidgetFlags();
     float weight = actor.getWeight();
     // Blends the current colour toward white. Dividing by .5 means a weight of .25 goes halfway.
-    if (weight > 0 && flags.getExpanded()) {
+    if (weight > 0 && flags.getReceivingExperienceEffect()) {
       float weight1 = weight / .5f;
       Color color = batch.getColor();
       float g = color.g;
@@ -67,7 +67,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
     float progress = actor.getProgress();
     // Blends toward red: red rises toward 1 while green and blue fall toward 0, with the same .5
     // scaling.
-    if (progress > 0 && flags.getCollapsible()) {
+    if (progress > 0 && flags.getDamagedEffect()) {
       float progress1 = progress / .5f;
       Color color = batch.getColor();
       float g = color.g;
@@ -137,7 +137,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
     final GameRoom room = context.getGame();
     StepProgress animation = room.getStepProgressMap().get(entity.getTimestamp());
     // The animated path runs only while the selected flag is on and the actor has a StepProgress.
-    if (room.getWidgetFlags().getSelected() && animation != null)
+    if (room.getWidgetFlags().getAttackAnimations() && animation != null)
       drawAnimatedEntity(entity, animation);
     else
       drawLayered(entity);
@@ -179,7 +179,7 @@ abstract class SortedEntityRenderer<C extends Actor2> extends EntityRenderer {
     // A walker's current step overrides the clock index. Each facing spans 3 frames.
     int index1 = walker != null ? walker.currentStep().ordinal() : index;
     int directionOffset = (actor.getFacing().getNumber() - 1) * 3;
-    boolean allowPose = room.getWidgetFlags().getCollapsible();
+    boolean allowPose = room.getWidgetFlags().getDamagedEffect();
     int stepIdx = directionOffset +
         (actor.getProgress() > 0 && allowPose ? 0 : index1);
     int rX = layer.xOffsetAt(stepIdx), rY = layer.yOffsetAt(stepIdx);

@@ -18,7 +18,7 @@ public class StatusBarLayer extends BarRendererBase<FlaggedToken>
     @Override
     protected Color colorFor(FlaggedToken token)
     {
-        return token.getFlag() ? Color.GOLD : Color.LIME;
+        return token.isFlag() ? Color.GOLD : Color.LIME;
     }
 
     @Override

@@ -126,7 +126,7 @@ public class StatusIconRenderer extends EntityRenderer {
 
     private boolean drawTradeIcon(Character player, Vector2 position, float highlight, float horzOffset) {
         // A player with no trade entry gets time 0, so the delta is huge and no icon shows.
-        Long callTime = context.getGame().getTradeLog().getTimes().get(player.getTimestamp(), 0L);
+        Long callTime = context.getGame().getTradeSession().getOfferTimes().get(player.getTimestamp(), 0L);
         // Seconds are truncated, so 10.9 s still counts as 10 and the icon stays visible.
         long delta = TimeUnit.MILLISECONDS.toSeconds(this.clock.currentTimeMillis() - callTime);
         if (delta > 10L) return false;

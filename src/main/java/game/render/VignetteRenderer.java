@@ -22,7 +22,7 @@ public class VignetteRenderer extends EntityRenderer {
 
   public void render() {
     final GameRoom room = context.getGame();
-    if (!room.getWidgetFlags().getDragging())
+    if (!room.getWidgetFlags().getDamageVignette())
       return;
     float alpha = room.getPlayer().getProgress();
     // Zero progress draws nothing.

@@ -83,7 +83,7 @@ public class WearableLayer extends EntityRenderer
     {
         List<InventoryProto.Item> items = wornItems.getItemsList();
         NavProto.Position position = wornItems.getPayload2();
-        Transition2 markers = context.getGame().getTransitions().get(position);
+        Transition2 markers = context.getGame().getTransitions2().get(position);
 
         // Goes from last to first so the first item is drawn on top.
         for (int i = items.size() - 1; i >= 0; i--)

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.registry2.BadgeRegistry;
-import app.text.QuestProto;
+import app.text.DataHandler;
 
 /**
  * Loads a stream of Quest records into a new BadgeRegistry, adding each record in file order as it
@@ -12,7 +12,7 @@ import app.text.QuestProto;
  */
 public class SpawnLoader extends StreamedRecordLoader<BadgeRegistry> {
     @Override void parseRecord(byte[] data, BadgeRegistry instance) throws InvalidProtocolBufferException {
-        instance.add(QuestProto.Quest.parseFrom(data));
+        instance.add(DataHandler.Quest.parseFrom(data));
     }
     public SpawnLoader(FileHandleResolver resolver) { super(resolver); }
     @Override BadgeRegistry createInstance() { return new BadgeRegistry(); }

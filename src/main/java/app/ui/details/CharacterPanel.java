@@ -22,7 +22,7 @@ public class CharacterPanel extends DetailsTable<CharacterData.CharacterEntry> {
         var skin = context.show();
         var localizer = new Localizer(context, "CharacterDetails");
         // True gives the open-PvP label, false the optional-PvP label.
-        var pvpKey = entry.isOpenPvp() ? "openPvp" : "optionalPvp";
+        var pvpKey = entry.getOpenPvp() ? "openPvp" : "optionalPvp";
         var server = entry.getServerName();
         // Server shown as "name (pvp type)".
         server += " (" + localizer.translate(pvpKey) + ")";
@@ -54,7 +54,7 @@ public class CharacterPanel extends DetailsTable<CharacterData.CharacterEntry> {
         if (entry.hasServer()) {
             addServerRow(entry);
         }
-        if (entry.isNameLocked()) {
+        if (entry.getNameLocked()) {
             var nameLockedLabel = ColorScheme.tintRed(new Label(localizer.translate("nameLocked"), skin, "small"));
             nameLockedLabel.setName("nameLockedLabel");
             addLabelRow(nameLockedLabel);

@@ -66,7 +66,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
         continue;
       }
       Stack stack = new Stack();
-      stack.add(new Image(assets.getRegion(flag.getIconId())));
+      stack.add(new Image(assets.getRegion(flag.getNumber())));
       table.add(stack);
       // Starts a new row after every 10 icons; the child count equals icons added so far, since
       // only stacks are added to this table.
@@ -121,7 +121,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
     var resolver = createResolver();
     boolean hasShield = NeighborChecker.hasNeighbor(game, cellMap, resolver);
     var id = spec.getTerrain();
-    if (id.hasRoofTileId() && !hasShield && game.getRules().isEnabled()) {
+    if (id.hasRoofTileId() && !hasShield && localizer.isShowRoofs()) {
       return id.getRoofTileId();
     }
     return 0;
@@ -178,16 +178,16 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
 
     QuestProto.Quest quest = skinStore.getServices().getScoreRegistry().get(player.getLimit());
     addLabelRow(ColorScheme.tintYellow(new Label(loc.translate("lookingForHelp"), skin, "small")));
-    Label nameLabel = new Label(localizer.getLanguage().pickDescription(quest.getInfo()),
+    Label nameLabel = new Label(localizer.getLanguage().pickDescription(quest.getName()),
         skin, "small");
     nameLabel.setName("lookingForHelpQuestLabel");
-    // Reward shown is double the quest item count for non-active players, e.g. 5 items gives 10;
+    // Reward shown is double the quest's helping reward for non-active players, e.g. 5 gives 10;
     // active players get the plain count.
     int multiplier = 2;
     if (player.getSource() == CreatureProto.PlayerStatus.PlayerStatusKind.ACTIVE_PLAYER) {
       multiplier = 1;
     }
-    int amount = quest.getItemQuestCount() * multiplier;
+    int amount = quest.getReputationCoinsRewardForHelping() * multiplier;
     Label value = new Label(NumberFormatter.formatGrouped(amount), skin, "small");
     value.setName("reputationCoinsLabel");
     addLabeledRow(new Label(loc.translate("lookingForHelpQuest"), skin, "small"), nameLabel);
@@ -347,7 +347,7 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
     var id = spec.getTerrain();
     int selectedTile = selectLevel(id);
     var tiles = skinStore.getServices().getSceneRegistry();
-    TileProto.Tile tileInfo = tiles.getTile(selectedTile);
+    TileProto.Tile tileInfo = tiles.get(selectedTile);
     // Unknown tile ids show "?" as the name and nothing else.
     if (tileInfo == null) {
       addUnknownName();
@@ -359,8 +359,8 @@ public class CreatureDetailsPanel2 extends WorldDetailsTable<Binding> {
 
     // The tile's minimap color id is used as the tile id whose name is shown.
     addNameLabel(tileInfo.getMinimapColorId());
-    var placeholders = game.getTileOverrides().get(spec.getPosition());
-    String lightSettings = lang.pickDescription(tileInfo.getLightSettings());
+    var placeholders = game.getPositionProps().get(spec.getPosition());
+    String lightSettings = lang.pickDescription(tileInfo.getDescription());
     String description = PlaceholderFormatter.applyPlaceholders(lightSettings, placeholders);
     // Empty text after placeholder substitution adds no row, for both the tile and the custom
     // description.

@@ -61,7 +61,7 @@ public class ItemDetailsPanel {
         Label label = new Label(NumberFormatter.formatGrouped(flag.getValue()), style, "small");
         label.setName("flagValueLabel");
         table.add(label);
-        table.add(new Image(holder.getIcon().getDrawable(flag.getWeaponType().getIconName()))).padLeft(2);
+        table.add(new Image(holder.getIcon().getRegion(flag.getFlag().getNumber()))).padLeft(2);
     }
 
     private void addBonusSection(
@@ -83,13 +83,13 @@ public class ItemDetailsPanel {
 
     private void addRemainingTime(ItemsProto.Requirements requirements, Localizer localizer) {
         var attributes = player.getAttributes();
-        if (!requirements.hasRestrictions())
+        if (!requirements.hasDefaultRemainingSeconds())
             return;
         // When the attributes carry an id, the count is treated as milliseconds and rounded up to
         // whole seconds, e.g. 1500 becomes 2; otherwise the requirement's own value is used as
         // seconds.
         var text = formatExpiry(attributes.hasId() ? (int)Math.ceil(attributes.getCount() / 1E3f)
-                : requirements.getRestrictionsValue(), localizer);
+                : requirements.getDefaultRemainingSeconds(), localizer);
         var label = new Label(text, gameContext.show(), "small");
         label.setName("remainingTimeLabel");
         container.addLabelRow(label);
@@ -219,7 +219,7 @@ public class ItemDetailsPanel {
         addBonusSection(restrict, localizer, style);
         addRemainingTime(restrict, localizer);
 
-        if (eq.hasWeaponInfo())
+        if (eq.hasWeapon())
             addHandInfo(style, localizer);
     }
 
@@ -229,20 +229,20 @@ public class ItemDetailsPanel {
      */
     private void addHealthInfo(Skin style, Localizer localizer) {
         var food = item.getFood();
-        if (food.getArmor() > 0) {
-            var value = NumberFormatter.formatGrouped(food.getArmor());
+        if (food.getLevel() > 0) {
+            var value = NumberFormatter.formatGrouped(food.getLevel());
             var label = new Label(value, style, "small");
             label.setName("levelLabel");
             container.addLabeledRow(new Label(localizer.translate("level"), style, "small"), label);
         }
         var last = player.getAttributes().getDeposit();
         addStatSection("health", Array.with(
-                new StatRow().setValue(food.getAttack()).forceShowZero().setLabelName("healthValueLabel"),
+                new StatRow().setValue(food.getHealthGain()).forceShowZero().setLabelName("healthValueLabel"),
                 new StatRow().setValue(last.getSlots()).setLabelName("upgradedHealthValueLabel").setColor(
                         ColorScheme.yellow).setPrefix("+")
         ), style, localizer);
         addStatSection("mana", Array.with(
-                new StatRow().setValue(food.getMagic()).forceShowZero().setLabelName("manaValueLabel"),
+                new StatRow().setValue(food.getManaGain()).forceShowZero().setLabelName("manaValueLabel"),
                 new StatRow().setValue(last.getPower()).setLabelName("upgradedManaValueLabel")
                         .setColor(ColorScheme.yellow).setPrefix("+")
         ), style, localizer);
@@ -250,14 +250,14 @@ public class ItemDetailsPanel {
 
     private void addHerbInfo(Skin style, Localizer localizer) {
         var other = item.getOther();
-        if (other.getHealthGain() > 0) {
-            var value = NumberFormatter.formatGrouped(other.getHealthGain());
+        if (other.getHerbHealthPoints() > 0) {
+            var value = NumberFormatter.formatGrouped(other.getHerbHealthPoints());
             var label = new Label(value, style, "small");
             label.setName("herbHealthLabel");
             container.addLabeledRow(new Label(localizer.translate("herbHealth"), style, "small"), label);
         }
-        if (other.getLevel() > 0) {
-            var value = NumberFormatter.formatGrouped(other.getLevel());
+        if (other.getHerbManaPoints() > 0) {
+            var value = NumberFormatter.formatGrouped(other.getHerbManaPoints());
             var label = new Label(value, style, "small");
             label.setName("herbManaLabel");
             container.addLabeledRow(new Label(localizer.translate("herbMana"), style, "small"), label);
@@ -266,8 +266,8 @@ public class ItemDetailsPanel {
 
     private void addLevelInfo(Skin style, Localizer localizer) {
         var teleport = item.getTeleport();
-        if (teleport.getTeleportId() > 0) {
-            var value = NumberFormatter.formatGrouped(teleport.getTeleportId());
+        if (teleport.getLevel() > 0) {
+            var value = NumberFormatter.formatGrouped(teleport.getLevel());
             var label = new Label(value, style, "small");
             label.setName("levelLabel");
             container.addLabeledRow(new Label(localizer.translate("level"), style, "small"), label);
@@ -316,7 +316,7 @@ public class ItemDetailsPanel {
         var label = new Label(language.pickDescription(item.getName()), style, "small");
         label.setName("nameLabel");
         container.addLabelRow(label);
-        var desc = language.pickDescription(item.getAction());
+        var desc = language.pickDescription(item.getDescription());
         // An empty description adds no row.
         if (!desc.isEmpty()) {
             label = ColorScheme.tintYellow(new Label(desc, style, "small"));
@@ -342,8 +342,8 @@ public class ItemDetailsPanel {
         label.setName("rarityLabel");
         label.setColor(RarityColors.colorFor(item.getRarity()));
         container.addLabeledRow(new Label(localizer.translate("rarity"), style, "small"), label);
-        if (item.hasPriceInfo()) {
-            label = new Label(NumberFormatter.formatGrouped(item.getPriceInfo().getPoints()), style, "small");
+        if (item.hasDailyReward()) {
+            label = new Label(NumberFormatter.formatGrouped(item.getDailyReward().getMinLoginPoints()), style, "small");
             label.setName("dailyRewardPointsLabel");
             container.addLabeledRow(new Label(localizer.translate("dailyReward"), style, "small"), label);
         }

@@ -124,7 +124,7 @@ class MarketEntryDetailsBuilder {
         // Food takes precedence; an item marked both food and equipment set gets only health rows.
         if (itemData.hasFood()) {
             addHealthRows(item);
-        } else if (itemData.hasEquipmentSet()) {
+        } else if (itemData.hasEquipment()) {
             addUpgradeRows(item);
         }
         var attributes = item.getAttributes();

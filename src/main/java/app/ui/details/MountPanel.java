@@ -21,10 +21,10 @@ public class MountPanel extends DetailsTable<ShopProto.ShopFloor> {
         var localizer = new Localizer(context, "MountDetails");
         var skin = context.show();
         var language = this.localizer.getLanguage();
-        var nameLabel = new Label(language.pickDescription(entry.getMainOffset()), skin, "small");
+        var nameLabel = new Label(language.pickDescription(entry.getName()), skin, "small");
         nameLabel.setName("nameLabel");
         addLabelRow(nameLabel);
-        var descriptionLabel = ColorScheme.tintYellow(new Label(language.pickDescription(entry.getFlier()), skin, "small"));
+        var descriptionLabel = ColorScheme.tintYellow(new Label(language.pickDescription(entry.getDescription()), skin, "small"));
         descriptionLabel.setName("descriptionLabel");
         addLabelRow(descriptionLabel);
         if (entry.getPremiumOnly()) {
@@ -32,7 +32,7 @@ public class MountPanel extends DetailsTable<ShopProto.ShopFloor> {
             label.setName("premiumLabel");
             addLabeledRow(new Label(localizer.translate("premium"), skin, "small"), label);
         }
-        var advantage = language.pickDescription(entry.getTransformedRequirement());
+        var advantage = language.pickDescription(entry.getAdvantageDescription());
         // An empty advantage text adds no row.
         if (!advantage.isEmpty()) {
             var label = ColorScheme.tintYellow(new Label(advantage, skin, "small"));

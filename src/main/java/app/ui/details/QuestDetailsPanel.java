@@ -22,10 +22,11 @@ import app.game.SpriteFactory;
 import app.game.TimeFormatter;
 import app.item.ShopProto;
 import app.proto.OutfitProto;
-import app.proto.QuestLogProto;
+import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.client.ClientServices;
 import progress.ProgressProto;
+import cards.NpcProto;
 import quest.QuestProto;
 
 import java.util.List;
@@ -68,10 +69,10 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
 
         // Progress may be null for a quest that was never started; the completion, points and
         // progress rows each check for that.
-        QuestLogProto.QuestLog.QuestStatus progress = state.getProgress();
+        QuestStatus progress = state.getProgress();
         QuestProto.Quest quest = state.getQuest();
 
-        Label nameLabel = new Label(this.localizer.getLanguage().pickDescription(quest.getInfo()), skin, "small");
+        Label nameLabel = new Label(this.localizer.getLanguage().pickDescription(quest.getName()), skin, "small");
         nameLabel.setName("nameLabel");
         addLabelRow(nameLabel);
 
@@ -104,7 +105,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
 
         // Gold and experience are scaled by this multiplier, e.g. a gold reward of 50 with a
         // multiplier of 3 shows 150.
-        int step = QuestProgressMatcher.computeStepMultiplier(quest, progress, session.getServices().getPlayer());
+        int step = QuestProgressMatcher.computeStepMultiplier(quest, progress, session.getServices().getShopRegistry());
         if (quest.getGoldReward() > 0) {
             // This is int arithmetic, so a large reward times the multiplier can wrap around.
             int gold = quest.getGoldReward() * step;
@@ -128,8 +129,8 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
             addTwoColumnRow(new Label(localizer.translate("outfit"), skin, "small"), table);
         }
 
-        if (quest.getInfoCount() > 0) {
-            Table table = buildAddonTable(quest.getInfoList());
+        if (quest.getAddonIdRewardCount() > 0) {
+            Table table = buildAddonTable(quest.getAddonIdRewardList());
             addTwoColumnRow(new Label(localizer.translate("addon"), skin, "small"), table);
         }
 
@@ -146,15 +147,15 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
             addLabeledRow(new Label(localizer.translate("mount"), skin, "small"), buildMountLabel(petId));
         }
 
-        if (quest.getFolderName().getItemsCount() > 0) {
+        if (quest.getRewardBox().getItemRewardCount() > 0) {
             Table table = buildRewardTable(quest);
             addTwoColumnRow(new Label(localizer.translate("items"), skin, "small"), table);
         }
 
-        // The reward box count is shown as the reputation coin amount, under a yellow heading.
-        if (quest.getRewardBoxCount() > 0) {
+        // The reputation coin reward is shown under a yellow heading.
+        if (quest.getReputationCoinsReward() > 0) {
             addLabelRow(ColorScheme.tintYellow(new Label(localizer.translate("reputationJob"), skin, "small")));
-            Label reward = new Label(NumberFormatter.formatGrouped(quest.getRewardBoxCount()), skin, "small");
+            Label reward = new Label(NumberFormatter.formatGrouped(quest.getReputationCoinsReward()), skin, "small");
             reward.setName("reputationCoinsLabel");
             addLabeledRow(new Image(skin.getRegion("icon_reputation_coins")), reward);
         }
@@ -169,7 +170,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
             case MONSTER_QUEST:
                 return buildMonsterImage(quest.getMonsterQuest().getMonsterId());
             case ITEM_QUEST:
-                ClientServices items = session.getStyles().getItems();
+                ClientServices items = session.getStyles().getHighlight();
                 return SpriteFactory.getSprite(items, quest.getItemQuest().getItemId());
             default:
                 return null;
@@ -177,17 +178,17 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     }
 
     private Image buildMonsterImage(int monsterId) {
-        // The monster's sprite id chooses the sprite sheet, and the monster id chooses the frames
-        // inside that sheet.
-        int spriteId = session.getServices().getPlayer().getMonster(monsterId).getSpriteId();
-        return FrameUtils.buildImage(session.getStyles().getSprites(spriteId).getFrames(monsterId));
+        // Whether the monster has bestiary info chooses the sprite sheet, and the monster id chooses
+        // the frames inside that sheet.
+        NpcProto.Npc monster = session.getServices().getShopRegistry().get(monsterId);
+        return FrameUtils.buildImage(session.getStyles().selectStyle(monster.hasBestiaryInfo()).getRegions(monsterId));
     }
 
-    private void addDescriptionRow(QuestProto.Quest quest, QuestLogProto.QuestLog.QuestStatus progress) {
+    private void addDescriptionRow(QuestProto.Quest quest, QuestStatus progress) {
         // The description comes from the step that matches the current progress; an empty
         // translation leaves the row out.
-        QuestProto.Quest.RewardBox step = QuestProgressMatcher.findMatchingStep(quest, progress);
-        String description = localizer.getLanguage().pickDescription(step.getBundle());
+        QuestProto.Quest.StateDescription step = QuestProgressMatcher.findMatchingStep(quest, progress);
+        String description = localizer.getLanguage().pickDescription(step.getDescription());
         if (description.isEmpty()) {
             return;
         }
@@ -198,7 +199,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
         addLabelRow(descriptionLabel);
     }
 
-    private void addCompletionRow(QuestLogProto.QuestLog.QuestStatus progress) {
+    private void addCompletionRow(QuestStatus progress) {
         Skin skin = context.show();
         Localizer localizer = new Localizer(context, "QuestDetails");
         String messageKey;
@@ -206,7 +207,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
         // completed and in progress.
         if (progress == null) {
             messageKey = "notStarted";
-        } else if (progress.getQuestState().isCompleted()) {
+        } else if (progress.getQuestState().hasCompleted()) {
             messageKey = "completed";
         } else {
             messageKey = "inProgress";
@@ -217,7 +218,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
         addLabeledRow(new Label(localizer.translate("state"), skin, "small"), messageLabel);
     }
 
-    private void addPointsRow(QuestProto.Quest quest, QuestLogProto.QuestLog.QuestStatus progress) {
+    private void addPointsRow(QuestProto.Quest quest, QuestStatus progress) {
         if (progress == null) {
             return;
         }
@@ -233,7 +234,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
         addLabeledRow(new Label(localizer.translate("points"), skin, "small"), progressLabel);
     }
 
-    private void addProgressRow(QuestProto.Quest quest, QuestLogProto.QuestLog.QuestStatus progress) {
+    private void addProgressRow(QuestProto.Quest quest, QuestStatus progress) {
         if (progress == null) {
             return;
         }
@@ -241,7 +242,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
         Skin skin = context.show();
         Localizer localizer = new Localizer(context, "QuestDetails");
 
-        String valueText = QuestProgressMatcher.formatProgressFraction(quest, progress, session.getServices().getPlayer());
+        String valueText = QuestProgressMatcher.formatProgressFraction(quest, progress, session.getServices().getShopRegistry());
         if (!valueText.isEmpty()) {
             Label valueLabel = new Label(valueText, skin, "small");
             valueLabel.setName("progressLabel");
@@ -261,7 +262,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     private Table buildAddonTable(List<Integer> sprites) {
         // Builds a clothing entry in slot 132 and adds each id from the list as an addon with
         // color index 5, giving a preview outfit.
-        OutfitProto.PlayerOutfit.Clothing.ClothingBuilder outfitCloth = OutfitProto.PlayerOutfit.Clothing.newBuilder()
+        OutfitProto.PlayerOutfit.Clothing.Builder outfitCloth = OutfitProto.PlayerOutfit.Clothing.newBuilder()
                 .setSlot(132);
         for (int sprite : sprites) {
             outfitCloth.addAddons(OutfitProto.PlayerOutfit.Clothing.ClothingAddon.newBuilder()
@@ -271,7 +272,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
         }
 
         OutfitProto.PlayerOutfit outfit = OutfitProto.PlayerOutfit.newBuilder()
-                .setOutfit(outfitCloth)
+                .setClothing(outfitCloth)
                 .build();
 
         // This flag decides whether the outfit preview is drawn as female.
@@ -285,7 +286,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     }
 
     private Table buildOutfitTable(int outfitId) {
-        OutfitProto.PlayerOutfit outfit = DefaultAppearances.getOutfit(outfitId);
+        OutfitProto.PlayerOutfit outfit = DefaultAppearances.forOutfit(outfitId);
         boolean female = localizer.isCorrectMissingPixels();
         Stack stack = new OutfitStackBuilder(session, female).buildStandingStack(outfit);
 
@@ -296,8 +297,8 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     }
 
     private Label buildMountLabel(int mountId) {
-        ShopProto.ShopFloor mount = session.getServices().getMounts().getMount(mountId);
-        String mountDescription = localizer.getLanguage().pickDescription(mount.getMainOffset());
+        ShopProto.ShopFloor mount = session.getServices().getInventoryRegistry().get(mountId);
+        String mountDescription = localizer.getLanguage().pickDescription(mount.getName());
         Skin skin = context.show();
         Label mountLabel = new Label(mountDescription, skin, "small");
         mountLabel.setName("mountLabel");
@@ -305,11 +306,11 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     }
 
     private Table buildPetTable(int petId) {
-        ClientServices images = session.getStyles().getPets();
+        ClientServices images = session.getStyles().getActiveMark();
 
         Table table = new Table();
         table.setName("petTable");
-        table.add(FrameUtils.buildImage(images.getFrames(petId)));
+        table.add(FrameUtils.buildImage(images.getRegions(petId)));
         table.right();
         return table;
     }
@@ -317,9 +318,9 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
     private Table buildRewardTable(QuestProto.Quest quest) {
         Table table = new Table();
         table.setName("rewardTable");
-        ClientServices sprites = session.getStyles().getItems();
+        ClientServices sprites = session.getStyles().getHighlight();
         Skin skin = context.show();
-        for (ProgressProto.ItemRewardList.ItemReward stash : quest.getFolderName().getItemsList()) {
+        for (ProgressProto.ItemRewardList.ItemReward stash : quest.getRewardBox().getItemRewardList()) {
             Stack stack = new Stack();
             stack.add(SpriteFactory.getSprite(sprites, stash.getItemId()));
             Label label = new Label(NumberFormatter.formatGrouped(stash.getCount()), skin, "small");

@@ -20,7 +20,7 @@ import app.game.QuestProgressMatcher;
 import app.geometry.NavProto.Position;
 import app.hud2.ItemFilters;
 import app.map.MapProto;
-import quest.QuestProto.Quest.RewardBox;
+import quest.QuestProto.Quest.StateDescription;
 import app.proto.QuestProto.Quest.QuestStatus;
 import app.services.Session;
 import app.services.StyleSet;
@@ -317,7 +317,7 @@ public class MinimapPanel extends MapView {
         }
 
         for (IntMap.Entry<QuestStatus> quest : state.getQuestStatuses().entries()) {
-            RewardBox reward = QuestProgressMatcher.findMatchingStep(
+            StateDescription reward = QuestProgressMatcher.findMatchingStep(
                     services.getServices().getScoreRegistry().get(quest.key), quest.value);
 
             for (int i = 0; i < reward.getMinimapHintCount(); i++) {

@@ -18,12 +18,12 @@ import app.overlay.Alert.Severity;
 import app.overlay.Character;
 import app.overlay.Actor2;
 import app.proto.ClientMessages.Response;
-import app.proto.MessageTypes.ClientRequest;
-import app.proto.MessageTypes.WrapperMessage;
+import app.proto.RequestProto.ClientRequest;
+import app.proto.RequestProto.WrapperMessage;
 import app.proto.PartyProto.FormPartyRequest;
 import app.proto.PartyProto.LeavePartyRequest;
 import app.proto.PartyProto.Request;
-import app.proto.RequestProto.Action;
+import app.proto.ActionProto.Action;
 import app.proto.RequestProto.MapUse;
 import app.services.Session;
 import app.state.ClaimSet;
@@ -114,8 +114,8 @@ public class ActionButtonsPanel extends BasePanel {
   private void onTradeClicked() {
     Localizer localizer = new Localizer(player, "Status");
     Actor2 target = (Actor2) game.getEntities().get(game.getViewpoint().getTargetId());
-    // A null target or an existing trade state blocks the request and only raises an error alert.
-    if ((target == null) || (game.getTradeState() != null)) {
+    // A null target or a map use still in flight blocks the request and only raises an error alert.
+    if ((target == null) || (game.getMapUse() != null)) {
       game.showAlert(new Alert(localizer.translate("notPossible"), Severity.ERROR));
     } else {
       var pos = target.getPosition();
@@ -124,7 +124,7 @@ public class ActionButtonsPanel extends BasePanel {
       // The local map-use and tile ids are set after sending, so they describe the request already
       // in flight.
       game.setMapUse(use);
-      game.setTileIds(game.getTileIds().get(pos));
+      game.setTileIds(game.getTileIdMap().get(pos));
     }
   }
 
@@ -162,7 +162,7 @@ public class ActionButtonsPanel extends BasePanel {
     TradeSession trade = game.getTradeSession();
     if (!trade.getOffers().containsKey(name.getTimestamp()))
       return new TradePanel(game, connection, player, world, assets, input, name);
-    else if (trade.getAcceptedOffers().containsKey(name.getTimestamp()))
+    else if (trade.getAcceptedOffers().contains(trade.getOffers().get(name.getTimestamp())))
       return new TradeOfferScreen(game, connection, player, world, assets, input, name);
     else
       return new TradeWaitTab(game, connection, player, world, assets, input, name);

@@ -119,7 +119,7 @@ public class ActionMenuPanel extends BasePanel {
         }
     }
 
-    public void refreshMisc() {
+    public void notifyViewOutdated() {
         input.getServices().getPetData().openAdvanced();
     }
 

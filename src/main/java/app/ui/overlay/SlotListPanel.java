@@ -54,7 +54,7 @@ public class SlotListPanel extends BasePanel {
 
   public void refresh() {
     listTable.setVisible(world.isShowPartyHealthBars());
-    LongArray roster = game.getRoster().getIds();
+    LongArray roster = game.getParty().getMemberIds();
     boolean needsRelayout = false;
     int index = 0;
     for (int i = 0; i < roster.size; i++) {

@@ -25,7 +25,7 @@ import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.ui2.WindowManager;
 import app.ui2.ServiceWindow;
-import app.ui.Wrappers;
+import app.ui.LabelUtils;
 import app.ui.RuleLine;
 import app.proto.ClientMessages;
 import app.state.EffectProfile;
@@ -81,7 +81,7 @@ public class AchievementsScreen extends ServiceWindow {
         cardsMax = PlayerStats.countPets(session);
         outfitsMax = PlayerStats.countSkins(session);
         petsMax = PlayerStats.countAchievements(session);
-        questsMax = PlayerStats.countBadges(session);
+        questsMax = PlayerStats.countTitles2(session);
         textBuilder = new com.badlogic.gdx.utils.StringBuilder();
     }
 
@@ -98,7 +98,7 @@ public class AchievementsScreen extends ServiceWindow {
                 .padRight(2)
                 .expandX()
                 .fillX();
-        stats.add(Wrappers.wrapAligned(statValue, Align.right))
+        stats.add(LabelUtils.wrapAligned(statValue, Align.right))
                 .right()
                 .prefWidth(188.75f)
                 .row();

@@ -67,7 +67,7 @@ public class AddFriendPanel extends ServiceWindow {
         EnumLocalizer enumTranslator = new EnumLocalizer(assets, "Friend");
         // Labels and icons are built in enum order, so the list index equals the enum ordinal used
         // when sending.
-        for (RequestProto.Friend.IType icon : RequestProto.Friend.IType.values()) {
+        for (RequestProto.Friend.IconType icon : RequestProto.Friend.IconType.values()) {
             labels.add(enumTranslator.localizedEnumName(icon));
             String iconPath = FriendIconNames.getFriendIconName(icon);
             // A null entry keeps the icon list aligned with the labels when an enum value has no
@@ -125,20 +125,20 @@ public class AddFriendPanel extends ServiceWindow {
             return;
         }
 
-        RequestProto.sendFr request = RequestProto.sendFr.newBuilder()
+        RequestProto.AddFriend request = RequestProto.AddFriend.newBuilder()
                 .setName(friendName)
-                .setIcon(RequestProto.Friend.IType.forNumber(iconOrdinal))
+                .setIcon(RequestProto.Friend.IconType.forNumber(iconOrdinal))
                 .build();
 
         keyedStage.sendTracked(
                 ClientMessages.Response.newBuilder().setMisc(
-                        RequestProto.cliReq.newBuilder().setAddFriend(request)
+                        RequestProto.ClientRequest.newBuilder().setAddFriend(request)
                 ).build()
         );
 
         // Recorded as pending after sending, so the check above blocks a repeat until it is
         // resolved.
-        context.addPendingFriend(request);
+        context.setPendingAddFriend(request);
         windowManager.popUntil(this);
     }
 

@@ -82,7 +82,7 @@ public class AddHouseResidentPanel extends ServiceWindow {
     private String findResidentName(String name) {
         GridState gridState = context.getGridState();
         for (String resident : gridState.getObservers().get(gridState.getHeight())
-                .getBidEvent().getKind().keySet()) {
+                .getBidEvent().getMap().keySet()) {
             if (resident.equalsIgnoreCase(name)) return resident;
         }
         return name;

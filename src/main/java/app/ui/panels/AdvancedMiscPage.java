@@ -99,7 +99,7 @@ class AdvancedMiscPage extends ServiceWindow {
      */
     private void setAttackAnimations(final boolean enabled) {
         this.settings.setAttackAnimationsEnabled(enabled);
-        this.context.getPlayerState().setAttackAnimations(enabled);
+        this.context.getWidgetFlags().setAttackAnimations(enabled);
     }
 
     private void setAutoSkipDialogues(final boolean enabled) {
@@ -112,7 +112,7 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setChatAutoModeration(final boolean enabled) {
         this.settings.setChatAutoModerationEnabled(enabled);
-        this.context.getChat().setAutoModeration(enabled);
+        this.context.setModerated(enabled);
     }
 
     /**
@@ -123,27 +123,27 @@ class AdvancedMiscPage extends ServiceWindow {
         this.settings.setClickToUseEnabled(!enabled);
         // Clears any pending walk target so that a target chosen under the previous mode does not
         // carry over after the switch.
-        this.context.resetWalkTarget(null);
+        this.context.setWalkRequest(null);
     }
 
     private void setCorrectMissingPixels(final boolean enabled) {
         settings.setCorrectMissingPixels(enabled);
-        context.getPlayerState().setCorrectMissingPixels(enabled);
+        context.getWidgetFlags().setCorrectMissingPixels(enabled);
     }
 
     private void setCreatureShadows(final boolean enabled) {
         settings.setCreatureShadowsEnabled(enabled);
-        context.getPlayerState().setCreatureShadows(enabled);
+        context.getWidgetFlags().setCreatureShadows(enabled);
     }
 
     private void setDamagedEffect(final boolean enabled) {
         this.settings.setDamagedEffectEnabled(enabled);
-        this.context.getPlayerState().setDamagedEffect(enabled);
+        this.context.getWidgetFlags().setDamagedEffect(enabled);
     }
 
     private void setDamageVignette(final boolean enabled) {
         this.settings.setDamageVignetteEnabled(enabled);
-        this.context.getPlayerState().setDamageVignette(enabled);
+        this.context.getWidgetFlags().setDamageVignette(enabled);
     }
 
     private void setDialoguesWithSpeech(final boolean enabled) {
@@ -152,7 +152,7 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setDrawPetsHealthBars(final boolean enabled) {
         this.settings.setDrawPetsHealthBars(enabled);
-        this.context.getPlayerState().setDrawPetsHealthBars(enabled);
+        this.context.getWidgetFlags().setDrawPetsHealthBars(enabled);
     }
 
     private void setFadeNamesInCrowds(final boolean enabled) {
@@ -181,22 +181,22 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setLightEffects(final boolean enabled) {
         this.settings.setLightEffectsEnabled(enabled);
-        this.context.getPlayerState().setLightEffects(enabled);
+        this.context.getWidgetFlags().setLightEffects(enabled);
     }
 
     private void setMovementBlur(final boolean enabled) {
         this.settings.setMovementBlurEnabled(enabled);
-        this.context.getPlayerState().setMovementBlur(enabled);
+        this.context.getWidgetFlags().setMovementBlur(enabled);
     }
 
     private void setMovementSmoke(final boolean enabled) {
         this.settings.setMovementSmokeEnabled(enabled);
-        this.context.getPlayerState().setMovementSmoke(enabled);
+        this.context.getWidgetFlags().setMovementSmoke(enabled);
     }
 
     private void setParticleEffects(final boolean enabled) {
         this.settings.setParticleEffectsEnabled(enabled);
-        this.context.getEffects().setParticleEffects(enabled);
+        this.context.getWidgetFlags().setParticleEffects(enabled);
     }
 
     private void setPartyHealthBars(final boolean enabled) {
@@ -213,7 +213,7 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setReceivingExperienceEffect(final boolean enabled) {
         this.settings.setReceivingExperienceEffectEnabled(enabled);
-        this.context.getPlayerState().setReceivingExperienceEffect(enabled);
+        this.context.getWidgetFlags().setReceivingExperienceEffect(enabled);
     }
 
     private void setAttackButton(final boolean enabled) {
@@ -222,7 +222,7 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setCooldowns(final boolean enabled) {
         this.settings.setShowCooldowns(enabled);
-        this.context.getPlayerState().setCooldowns(enabled);
+        this.context.getWidgetFlags().setCooldowns(enabled);
     }
 
     private void setDeathExperienceLoss(final boolean enabled) {
@@ -243,12 +243,12 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setRoofs(final boolean enabled) {
         this.settings.setShowRoofs(enabled);
-        this.context.getPlayerState().setRoofs(enabled);
+        this.context.getWidgetFlags().setRoofs(enabled);
     }
 
     private void setStaticCamera(final boolean enabled) {
         this.settings.setStaticCameraEnabled(enabled);
-        this.context.getPlayerState().setStaticCamera(enabled);
+        this.context.getWidgetFlags().setStaticCamera(enabled);
     }
 
     private void setTargetMounts(final boolean enabled) {
@@ -261,12 +261,12 @@ class AdvancedMiscPage extends ServiceWindow {
 
     private void setTargetPlayerBlocks(final boolean enabled) {
         this.settings.setTargetPlayerBlocks(enabled);
-        this.context.getPlayerState().setTargetPlayerBlocks(enabled);
+        this.context.getWidgetFlags().setTargetPlayerBlocks(enabled);
     }
 
     private void setTeleportEffect(final boolean enabled) {
         this.settings.setTeleportEffectEnabled(enabled);
-        this.context.getPlayerState().setTeleportEffect(enabled);
+        this.context.getWidgetFlags().setTeleportEffect(enabled);
     }
 
     private void setTranslatePrivateMessages(final boolean enabled) {
@@ -290,13 +290,13 @@ class AdvancedMiscPage extends ServiceWindow {
         this.settings.setUseBiggerMapFont(enabled);
         // Fonts are obtained for the active language, so the swap matches the script of that
         // language.
-        final FontSet fonts = DialogFonts.ensureFonts(assets, audio.getInstance().getLanguage());
+        final FontSet fonts = DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay());
         this.volumeController.setFont(enabled ? fonts.getSecondaryFont() : fonts.getPrimaryFont());
     }
 
     private void setWeatherEffects(final boolean enabled) {
         this.settings.setWeatherEffectsEnabled(enabled);
-        this.context.getPlayerState().setWeatherEffects(enabled);
+        this.context.getWidgetFlags().setWeatherEffects(enabled);
     }
 
     private void setVibration(final boolean enabled) {

@@ -109,7 +109,7 @@ public class AdvancedMiscPanel extends ServiceWindow implements OptionsListener 
     public void applySettings() {
         optionsState.setVolume(settings.getMusicVolume());
         assets.show().get(NamedSoundPlayer.class).setVolume(settings.getSoundVolume());
-        context.getAudioState().getSoundPlayer().setVolume(settings.getSoundVolume());
+        context.setVolume(settings.getSoundVolume());
     }
 
     @Override

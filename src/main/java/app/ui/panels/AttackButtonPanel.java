@@ -10,18 +10,18 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 
 import app.assets.GameAssets;
-import app.combat.AttackButtonConfig;
-import app.combat.TargetingConfig;
-import app.game.EnumTexts;
+import app.game.EnumLocalizer;
 import app.game.GameSettings;
 import app.game.Localizer;
 import app.network.HeartbeatConnection;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;
-import app.ui.InfoPanels;
+import app.ui.HintRowFactory;
 import app.ui.RuleLine;
-import app.ui.SettingCheckBox;
+import app.ui.ImageCenteredCheckBox;
+import app.text.ItemProto;
+import app.text.StrategyProto;
 import app.ui2.ServiceWindow;
 import app.ui2.WindowManager;
 
@@ -36,26 +36,26 @@ public class AttackButtonPanel extends ServiceWindow {
     @Override
     protected Actor createContent() {
         Localizer loc = new Localizer(assets, "AttackButtonOptions");
-        EnumTexts enumTexts = new EnumTexts(assets);
+        EnumLocalizer enumTexts = new EnumLocalizer(assets);
         Skin skin = assets.show();
         Array sizeNames = new Array<>();
-        AttackButtonConfig.Size[] sizes = AttackButtonConfig.Size.values();
-        for (AttackButtonConfig.Size size : sizes) {
-            sizeNames.add(enumTexts.getSizeText(size));
+        ItemProto.ItemSize[] sizes = ItemProto.ItemSize.values();
+        for (ItemProto.ItemSize size : sizes) {
+            sizeNames.add(enumTexts.localizedEnumName(size));
         }
         SelectBox sizeSelectBox = new SelectBox<>(skin);
         sizeSelectBox.setName("attackButtonSizeSelectBox");
         sizeSelectBox.setItems(sizeNames);
         // The size list is built in enum order, so the stored size's index selects its own entry,
         // and fromIndex reverses the mapping on change.
-        sizeSelectBox.setSelectedIndex(settings.getAttackButtonSize().getIndex());
+        sizeSelectBox.setSelectedIndex(settings.getAttackButtonSize().getNumber());
         Array strategyNames = new Array<>();
-        TargetingConfig.Strategy[] strategies = TargetingConfig.Strategy.values();
-        for (TargetingConfig.Strategy strategy : strategies) {
+        StrategyProto.TargetStrategy[] strategies = StrategyProto.TargetStrategy.values();
+        for (StrategyProto.TargetStrategy strategy : strategies) {
             // UNKNOWN_STRATEGY is left out of the choices, so list positions are one behind the
             // enum ordinals.
-            if (strategy != TargetingConfig.Strategy.UNKNOWN_STRATEGY) {
-                strategyNames.add(enumTexts.getStrategyText(strategy));
+            if (strategy != StrategyProto.TargetStrategy.UNKNOWN_STRATEGY) {
+                strategyNames.add(enumTexts.localizedEnumName(strategy));
             }
         }
         SelectBox strategySelectBox = new SelectBox<>(skin);
@@ -63,23 +63,23 @@ public class AttackButtonPanel extends ServiceWindow {
         strategySelectBox.setItems(strategyNames);
         // Selection is matched by display text, so two strategies with the same text would select
         // the first one.
-        strategySelectBox.setSelected(enumTexts.getStrategyText(settings.getStrategy()));
+        strategySelectBox.setSelected(enumTexts.localizedEnumName(settings.getAttackCreatureStrategy()));
         Label monstersOnlyLabel = new Label(loc.translate("monstersOnly"), skin, "small");
-        SettingCheckBox lockTargetCheckBox = new SettingCheckBox(loc.translate("lockMonsterTarget"), skin);
+        ImageCenteredCheckBox lockTargetCheckBox = new ImageCenteredCheckBox(loc.translate("lockMonsterTarget"), skin);
         lockTargetCheckBox.setName("lockMonsterTargetCheckBox");
         lockTargetCheckBox.setChecked(settings.isLockMonsterTarget());
         Table table = new Table();
         table.add(new Label(loc.translate("size"), skin, "small")).colspan(2).row();
         table.add(sizeSelectBox).width(302.0F).row();
         table.add(new RuleLine(skin)).pad(10.0F).growX().row();
-        table.add(InfoPanels.create(skin, monstersOnlyLabel, 302.0F)).row();
+        table.add(HintRowFactory.createHintRow(skin, monstersOnlyLabel, 302.0F)).row();
         table.add(new Label(loc.translate("strategy"), skin, "small")).row();
         table.add(strategySelectBox).width(302.0F).row();
         table.add(lockTargetCheckBox).padTop(4.0F).row();
         sizeSelectBox.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                AttackButtonConfig.Size size = AttackButtonConfig.Size.fromIndex(sizeSelectBox.getSelectedIndex());
+                ItemProto.ItemSize size = ItemProto.ItemSize.forNumber(sizeSelectBox.getSelectedIndex());
                 settings.setAttackButtonSize(size);
                 // The setting is saved before the listener is told, so the listener sees the new
                 // value.
@@ -93,7 +93,7 @@ public class AttackButtonPanel extends ServiceWindow {
                 int index = strategySelectBox.getSelectedIndex() + 1;
                 // This relies on UNKNOWN_STRATEGY being the first enum constant and the only one
                 // skipped; reordering the enum would map choices to the wrong strategy.
-                settings.setStrategy(TargetingConfig.Strategy.values()[index]);
+                settings.setAttackCreatureStrategy(StrategyProto.TargetStrategy.values()[index]);
             }
         });
         lockTargetCheckBox.addListener(new ActionClickListener() {
@@ -116,7 +116,7 @@ public class AttackButtonPanel extends ServiceWindow {
     }
 
     public interface SizeListener {
-        void onSizeChanged(AttackButtonConfig.Size size);
+        void onSizeChanged(ItemProto.ItemSize size);
     }
 
 }

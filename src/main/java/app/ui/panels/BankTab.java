@@ -15,7 +15,7 @@ import app.game.Localizer;
 import app.game.SlotToggle;
 import app.hud.CoinDisplay;
 import app.hud2.ItemTransferAction;
-import app.hud2.StorageStatusFactory;
+import app.hud2.ContainerWidgets;
 import app.inventory.InventoryFactory;
 import app.inventory.InventoryGrid;
 import app.inventory.InventoryRenderer;
@@ -106,10 +106,10 @@ public class BankTab extends DependantNpc {
         // bank grid works as expected.
         bankScroller.setFlickScroll(false);
         bankScroller.addListener(new DragScrollListener(bankScroller));
-        Actor bankStatus = StorageStatusFactory.create(InventoryProto2.StorageRecord.ContainerType.BANK, assets,
+        Actor bankStatus = ContainerWidgets.forContainer(InventoryProto2.StorageRecord.ContainerType.BANK, assets,
                 context, keyedStage);
         FocusScrollPane backpackScroller = InventoryFactory.createScrollPane(backpack, skin);
-        Actor backpackStatus = StorageStatusFactory.create(InventoryProto2.StorageRecord.ContainerType.BACKPACK, assets,
+        Actor backpackStatus = ContainerWidgets.forContainer(InventoryProto2.StorageRecord.ContainerType.BACKPACK, assets,
                 context, keyedStage);
         Table actions = new Table();
         actions.add(withdrawButton);

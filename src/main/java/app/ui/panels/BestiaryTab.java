@@ -21,10 +21,10 @@ import app.game.PriceCalc;
 import app.hud2.QuestSorter;
 import app.hud2.QuestSorter.SortMode;
 import app.network.HeartbeatConnection;
-import app.proto.BoostProto.Bestiary;
+import app.proto.BoostProto.Batch2;
 import app.proto.BoostProto.BestiaryRequest;
-import app.proto.BoostProto.Request;
-import app.proto.BoostProto.Request2;
+import app.proto.BoostProto.BoostRequest;
+import app.proto.BoostProto.BoostRequest2;
 import app.proto.ClientMessages;
 import app.registry2.IdRegistry;
 import app.services.Session;
@@ -67,8 +67,8 @@ public class BestiaryTab extends ServiceWindow {
       sorter = new QuestSorter(audioSettings, data);
    }
 
-   private Request findMonsterEntry(Npc monsterData) {
-      for (Request monster : context.getProfile().getBestiary().getItemList()) {
+   private BoostRequest findMonsterEntry(Npc monsterData) {
+      for (BoostRequest monster : context.getEffectProfile().getAuraEffect().getItemList()) {
          // An entry is matched when its getCount() equals the NPC's getName(); the first match
          // wins.
          if (monster.getCount() == monsterData.getName()) {
@@ -77,23 +77,23 @@ public class BestiaryTab extends ServiceWindow {
       }
       // When nothing matches, the default instance is returned rather than null, so callers can
       // read its getTotal() without a null check.
-      return Request.getDefaultInstance();
+      return BoostRequest.getDefaultInstance();
    }
 
-   private MonsterEntry createSelection(Array<Request> monsters,
+   private MonsterEntry createSelection(Array<BoostRequest> monsters,
       int selection) {
       // -1 means the list has no selection, and the tooltip then gets null instead of an entry.
       if (selection == -1) {
          return null;
       }
-      Request monster = monsters.get(selection);
+      BoostRequest monster = monsters.get(selection);
       // The NPC comes from the registry by the same getCount() key that buildLayout uses for the
       // list rows.
       Npc npc = audio.getServices().getShopRegistry().get(monster.getCount());
       return new MonsterEntry(monster, npc);
    }
 
-   private Npc selectedMonster(Array<Request> monsters,
+   private Npc selectedMonster(Array<BoostRequest> monsters,
       IconList<String> list) {
       int selection = list.getSelectedIndex();
       // With no selection this returns null, and fillDetails then leaves the details table empty.
@@ -143,7 +143,7 @@ public class BestiaryTab extends ServiceWindow {
       }
       BestiaryRequest view = BestiaryRequest.getDefaultInstance();
       keyedStage.send(ClientMessages.Response.newBuilder()
-         .setBoost(Request2.newBuilder().setBestiary(view)).build());
+         .setBoost(BoostRequest2.newBuilder().setBestiary(view)).build());
       // The marker is set only after send() returns, so a send that throws leaves the request
       // unmarked.
       profileState.setTileEffect(view);
@@ -155,14 +155,14 @@ public class BestiaryTab extends ServiceWindow {
       if (selected == null) {
          return;
       }
-      Bestiary book = context.getProfile().getBestiary();
-      Request entry = findMonsterEntry(selected);
+      Batch2 book = context.getEffectProfile().getAuraEffect();
+      BoostRequest entry = findMonsterEntry(selected);
       Localizer translator = new Localizer(assets, BASE_NAME);
       Skin style = assets.show();
       Actor killCount = new Label(
          NumberFormatter.formatGrouped(entry.getTotal()), style, "small");
       killCount.setName(KILL_COUNT_LABEL);
-      int kills = selected.getCombat().getKills();
+      int kills = selected.getCombat().getExperience();
       // The tier level comes from the NPC's kill setting and the player's recorded total; the star
       // row, next-tier target and both bonuses all derive from it.
       int level = PriceCalc.levelFor(kills, entry.getTotal());
@@ -240,20 +240,20 @@ public class BestiaryTab extends ServiceWindow {
       Skin uiTheme = assets.show();
       Array<String> subtitles = new Array<>();
       Array<WidgetGroup> rightItems = new Array<>();
-      Bestiary book = context.getProfile().getBestiary();
-      Array<Request> monsters = new Array<>();
-      for (Request item : book.getItemList()) {
+      Batch2 book = context.getEffectProfile().getAuraEffect();
+      Array<BoostRequest> monsters = new Array<>();
+      for (BoostRequest item : book.getItemList()) {
          monsters.add(item);
       }
       // Sorted copy of the profile list. Subtitles, tier badges and the selection index all use
       // this order, so they have to stay in step.
       monsters.sort(sorter::compare);
       IdRegistry<Npc> npcs = audio.getServices().getShopRegistry();
-      for (Request monster : monsters) {
+      for (BoostRequest monster : monsters) {
          Npc entry = npcs.get(monster.getCount());
          // Each row's text is the NPC's walking speed factor as formatted by the current language.
          String title = settings.getLanguage()
-            .formatSpeed(entry.getWalkingSpeedFactor());
+            .pickDescription(entry.getWalkingSpeedFactor());
          subtitles.add(title);
          rightItems.add(BestiaryTiles.createTierBadge(monster, audio, assets));
       }
@@ -322,7 +322,7 @@ public class BestiaryTab extends ServiceWindow {
       return success;
    }
 
-   private MonsterEntry currentSelection(Array<Request> monsters,
+   private MonsterEntry currentSelection(Array<BoostRequest> monsters,
       IconList<String> monsterList) throws Exception {
       return createSelection(monsters, monsterList.getSelectedIndex());
    }

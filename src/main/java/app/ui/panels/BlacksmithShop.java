@@ -88,15 +88,15 @@ public class BlacksmithShop
     private boolean canAffordRequirements(InventoryProto.Item item)
     {
         var totalAttributes = this.getTotalAttributes(item);
-        var requirements = this.context.getPlayer().getWorldConfig().getBlacksmithConfig();
+        var requirements = this.context.getNpcGoldExhaustion().getSource().getBlacksmithShop();
 
         // Every five attribute points raise the item level by one.
         var itemLevel = totalAttributes / 5 + 1;
 
         var canAfford = true;
-        for (var requirement : requirements.getRequirementsList())
+        for (var requirement : requirements.getUpgradeItemRequirementList())
         {
-            var requirementLevel = requirement.getMinLevel();
+            var requirementLevel = requirement.getUpgradeLevel();
 
             // Requirements above the item's level are skipped entirely: they are neither shown nor
             // counted against the player.
@@ -105,11 +105,11 @@ public class BlacksmithShop
                 continue;
             }
 
-            var costPerLevel = requirement.getAmountPerLevel();
+            var costPerLevel = requirement.getExtraCountPerLevel();
             var levelDifference = itemLevel - requirementLevel;
             // The amount grows linearly from the base at the requirement's minimum level; with
             // base 10, 3 per level, min level 2 and item level 5 the player needs 10 + 3 * 3 = 19.
-            var itemLevelRequirement = requirement.getBaseAmount() + (costPerLevel * levelDifference);
+            var itemLevelRequirement = requirement.getCount() + (costPerLevel * levelDifference);
 
             this.requiredItemsTable.add(this.createRequiredItemStack(requirement.getItemId(), itemLevelRequirement));
 
@@ -173,11 +173,11 @@ public class BlacksmithShop
     {
         var item = InventoryProto.Item.newBuilder()
             .setFirst(itemId)
-            .setAmount(amount)
+            .setThird(amount)
             .build();
         var options = new ItemWidgetOptions()
-            .setShowAmount(true)
-            .setReadOnly(true);
+            .setCountLabel(true)
+            .setClickable(false);
         return ItemWidgetFactory.createItemWidget(item, this.context, this.settings, this.assets, this.audio, options);
     }
 
@@ -187,7 +187,7 @@ public class BlacksmithShop
      */
     private int getAttributeValue(InventoryProto.Item item, ShopProto.BlacksmithShop.BuffType buffType)
     {
-        var attributes = item.getAttributes().getUpgrades();
+        var attributes = item.getAttributes().getEquipmentAttributes();
         //noinspection EnhancedSwitchMigration
         switch (buffType)
         {
@@ -211,7 +211,7 @@ public class BlacksmithShop
      */
     private int getTotalAttributes(InventoryProto.Item item)
     {
-        var attributes = item.getAttributes().getUpgrades();
+        var attributes = item.getAttributes().getEquipmentAttributes();
 
         return attributes.getArmor() + attributes.getAttack() + attributes.getMagic();
     }
@@ -220,7 +220,7 @@ public class BlacksmithShop
     {
         var itemRegistry = this.audio.getServices().getMapRegistry();
         // A null slot yields false before the registry is touched.
-        return slot != null && itemRegistry.get(slot.getItem().getFirst()).isBlacksmithUpgradable();
+        return slot != null && itemRegistry.get(slot.getItem().getFirst()).hasEquipment();
     }
 
     @Override
@@ -421,7 +421,7 @@ public class BlacksmithShop
         var selectedSlot = this.upgradablePanel.getSelectedSlot();
 
         // Items with no energy used have nothing to fix, so both buttons are disabled.
-        if (selectedSlot == null || selectedSlot.getItem().getAttributes().getEnergyUsed() == 0)
+        if (selectedSlot == null || selectedSlot.getItem().getAttributes().getAmount() == 0)
         {
             this.clearFixEnergyLabels();
         }

@@ -110,13 +110,13 @@ public class BoostShopTab extends ServiceWindow {
   private void extendBoost(PlayerBoostType boost) {
     Localizer localizer = new Localizer(assets, "Status");
     // Only one boost request may be pending at a time.
-    if (context.getBoosts().getPendingRequest() != null) {
+    if (context.getEffectProfile().getMoveEffect() != null) {
       context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
     }
     // A boost with a full day or more remaining cannot be extended; a boost absent from the map
     // counts as 0.
-    if (context.getBoosts().getRemainingTimes().get(boost, 0) >= ONE_DAY_SECONDS) {
+    if (context.getEffectProfile().getCostBonuses().get(boost, 0) >= ONE_DAY_SECONDS) {
       context.showAlert(new Alert(localizer.translate("cannotExtendBoost"), Alert.Severity.ERROR));
       return;  
     }
@@ -128,7 +128,7 @@ public class BoostShopTab extends ServiceWindow {
         .setBoost(BoostRequest2.newBuilder().setBoost(request))
         .build());
     // The request is marked pending only after it is sent.
-    context.getBoosts().setPendingRequest(request);
+    context.getEffectProfile().setMoveEffect(request);
   }
   
   private void confirmBoost() {
@@ -171,8 +171,8 @@ public class BoostShopTab extends ServiceWindow {
     // The "gold" passed to the bonus calculation is the player level.
     int currentGold = context.getPlayer().getLevel();
     PlayerBoostType boost = getSelectedBoost();
-    float remainingSeconds = context.getBoosts().getRemainingTimes().get(boost, 0);
-    String translationKey = NameFormatter.toCamelCase(boost.getKey()) + "Description";
+    float remainingSeconds = context.getEffectProfile().getCostBonuses().get(boost, 0);
+    String translationKey = NameFormatter.toCamelCase(boost.getValueDescriptor()) + "Description";
     String booster = localizer.translate(translationKey);
     Actor cost = CoinDisplay.ofNumber(BonusCalculator2.computeBonusValue(boost, currentGold),
         assets, CoinDisplay.CoinType.GOLD);
@@ -188,7 +188,7 @@ public class BoostShopTab extends ServiceWindow {
       Image boostIcon = new Image(assets.show().getRegion("icon_player_boost"));
       // White marks boost types that have an entry in remaining times, grey those without; the
       // icon order must match the row order built in createContent.
-      boostIcon.setColor(context.getBoosts().getRemainingTimes().containsKey(boost) ? Color.WHITE : Color.GRAY);
+      boostIcon.setColor(context.getEffectProfile().getCostBonuses().containsKey(boost) ? Color.WHITE : Color.GRAY);
       boostIcons.add(boostIcon);
     }
     boostList.setIconsFromImages(boostIcons);
@@ -250,12 +250,12 @@ public class BoostShopTab extends ServiceWindow {
   protected boolean onOpenFallback() {
     PlayerBoostType boost = getSelectedBoost();
     int currentGold = context.getPlayer().getLevel();
-    int goldNeeded = BonusCalculator2.computeBonusValue(boost, currentGold);
+    long goldNeeded = BonusCalculator2.computeBonusValue(boost, currentGold);
     long currentBalance = context.getGold();
     // Compares the gold balance with the cost computed from the level, on every fallback call,
     // even when nothing else is redrawn.
     buyButton.setDisabled(currentBalance < goldNeeded);
-    ObjectFloatMap<PlayerBoostType> boosts = context.getBoosts().getRemainingTimes();
+    ObjectFloatMap<PlayerBoostType> boosts = context.getEffectProfile().getCostBonuses();
     float boostRemaining = boosts.get(boost, 0);
     // Only an increase in remaining time forces a redraw; the normal countdown does not.
     boolean boostIncreased = boostRemaining > lastRemaining;

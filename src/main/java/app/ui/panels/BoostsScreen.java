@@ -103,7 +103,7 @@ public class BoostsScreen extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "Status");
         Character owner = context.getPlayer();
         // Players below level 100 can buy only when their clan role is MODERATOR.
-        if (owner.getLevel() < 100 && owner.getClan() != ClanProto.ClanInfo.Role.MODERATOR) {
+        if (owner.getLevel() < 100 && owner.getRole() != ClanProto.ClanInfo.Clan.MODERATOR) {
             context.showAlert(new Alert(localizer.translate("boostLevelTooLow")));
             return;
         }
@@ -131,7 +131,7 @@ public class BoostsScreen extends ServiceWindow {
         // A boost type that has an entry in the skill bonuses is drawn white, any other type gray.
         image.setColor(effects.getSkillBonuses().containsKey(type) ? Color.WHITE : Color.GRAY);
         stack.add(image);
-        int count = context.getInventory().getItemCounter().countBySlot(type);
+        int count = context.getTimelineState().getTimeline().countBySlot(type);
         if (count > 0) {
             stack.add(new AnimatedImage(skin.getRegions("icon_sale")));
         }
@@ -145,7 +145,7 @@ public class BoostsScreen extends ServiceWindow {
      */
     private int getPrice(BoostProto.BoostType type) {
         int percent = BonusCalculator2.getMultiplierPercent(type);
-        int hours = context.getInventory().getItemCounter().countBySlot(type);
+        int hours = context.getTimelineState().getTimeline().countBySlot(type);
         return DiscountMath.applyPercentReduction(percent, hours);
     }
 
@@ -268,9 +268,9 @@ public class BoostsScreen extends ServiceWindow {
         float remaining = effects.getSkillBonuses().get(type, 0);
         int price = getPrice(type);
         int percent = BonusCalculator2.getMultiplierPercent(type);
-        ItemCounter itemCounter = context.getInventory().getItemCounter();
+        ItemCounter itemCounter = context.getTimelineState().getTimeline();
         int hours = itemCounter.countBySlot(type);
-        String baseKey = NameFormatter.toCamelCase(type.getKey());
+        String baseKey = NameFormatter.toCamelCase(type.getValueDescriptor());
         String descriptionKey = baseKey + "Description";
         String description = localizer.translate(descriptionKey);
         boolean active = remaining > 0;

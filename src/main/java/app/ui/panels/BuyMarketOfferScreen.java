@@ -20,8 +20,8 @@ import app.proto.InventoryProto;
 public class BuyMarketOfferScreen extends MarketOfferPanel {
 
     @Override
-    protected MarketProto.Order.Quality createOfferRequest() {
-        return MarketProto.Order.Quality.BUY;
+    protected MarketProto.MarketOrder.Quality createOfferRequest() {
+        return MarketProto.MarketOrder.Quality.BUY;
     }
 
     /**

@@ -90,8 +90,8 @@ public class CardCollectionPanel extends ServiceWindow {
         this.pageCount = cardsPerPage / columnCount;
 
         cardIds = new IntArray();
-        for (ItemMessage item : game.getServices().getInventory().getItems()) {
-            cardIds.add(item.getId());
+        for (ItemMessage item : game.getServices().getUnitRegistry().values()) {
+            cardIds.add(item.getEnergy());
         }
         // Sorted so page slices stay stable between refreshes regardless of inventory order.
         cardIds.sort();
@@ -221,7 +221,7 @@ public class CardCollectionPanel extends ServiceWindow {
         String albumData = AlbumCodec.serialize(albumCards);
         // The callback fills the table with the albumCards captured here, so a reply always
         // matches the cards it was requested for.
-        audio.getNetwork().getCardPairs().load(albumData, (rgIndexDB) -> {
+        audio.getState().getAlbumLoader().load(albumData, (rgIndexDB) -> {
             populateCards(rgIndexDB, albumCards);
         });
 
@@ -249,7 +249,7 @@ public class CardCollectionPanel extends ServiceWindow {
             ItemMessage card = albumCards.get(i);
             // Relies on the pairs coming back in the same order and count as albumCards.
             TexturePair tex = rgIndexDB.getPairs().get(i);
-            boolean isCollected = albumCardIds.contains(card.getId());
+            boolean isCollected = albumCardIds.contains(card.getEnergy());
             Actor widget = CardWidgetFactory.createCard(
                     card,
                     isCollected ? tex.getFirstTexture() : unknownCardTexture,
@@ -316,10 +316,10 @@ public class CardCollectionPanel extends ServiceWindow {
             context.showAlert(new Alert(translator.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        InventoryProto2.INO ack = InventoryProto2.INO.newBuilder().setValue(albumIndex).build();
+        InventoryProto2.Ack ack = InventoryProto2.Ack.newBuilder().setValue(albumIndex).build();
         keyedStage.sendTracked(
                 ClientMessages.Response.newBuilder()
-                        .setInventory(InventoryProto2.ItSend.newBuilder().setAck(ack))
+                        .setInventory(InventoryProto2.Payload.newBuilder().setRemoveCardFromCardsAlbum(ack))
                         .build()
         );
         // Marked pending only after sending, so a second click before the reply shows the error
@@ -349,8 +349,8 @@ public class CardCollectionPanel extends ServiceWindow {
         IntSet.IntSetIterator iterator = context.getSkillSet().getIds().iterator();
         while (iterator.hasNext) {
             int albumIndex = iterator.next();
-            ItemMessage card = audio.getServices().getItemDefs().getItem(albumIndex).getCard();
-            if (card.getId() == target.getId()) {
+            ItemMessage card = audio.getServices().getUnitRegistry().get(audio.getServices().getMapRegistry().get(albumIndex).getCard().getCount());
+            if (card.getEnergy() == target.getEnergy()) {
                 return albumIndex;
             }
         }
@@ -365,8 +365,8 @@ public class CardCollectionPanel extends ServiceWindow {
         IntSet.IntSetIterator iterator = context.getSkillSet().getIds().iterator();
         while (iterator.hasNext) {
             int albumIndex = iterator.next();
-            ItemMessage card = audio.getServices().getItemDefs().getItem(albumIndex).getCard();
-            ids.add(card.getId());
+            ItemMessage card = audio.getServices().getUnitRegistry().get(audio.getServices().getMapRegistry().get(albumIndex).getCard().getCount());
+            ids.add(card.getEnergy());
         }
         return ids;
     }
@@ -378,7 +378,7 @@ public class CardCollectionPanel extends ServiceWindow {
         Array<ItemMessage> cards = new Array<>();
         for (int i = start; i < end; i++) {
             int cardId = cardIds.get(i);
-            cards.add(audio.getServices().getInventory().getItem(cardId));
+            cards.add(audio.getServices().getUnitRegistry().get(cardId));
         }
         return cards;
     }

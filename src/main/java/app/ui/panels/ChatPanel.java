@@ -25,7 +25,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.ItemInfo;
 import app.overlay.LocaleKey;
-import app.overlay.PlayerCharacter;
+import app.overlay.Character;
 import app.proto.ChatProto;
 import app.proto.ClientMessages;
 import app.proto.ReferralProto;
@@ -265,7 +265,7 @@ public class ChatPanel extends ServiceWindow {
     private void updateMessageArea() {
         LocaleKey key = currentKey();
         boolean fixed = getSelectedChannel() != null;
-        if (fixed || context.getChatData().getAcceptedChannels().contains(key)) {
+        if (fixed || context.getLevelState().getPendingKeys().contains(key)) {
             messageHolder.setActor(getOrCreateView(key));
         } else {
             messageHolder.setActor(createAcceptView(key));
@@ -326,8 +326,8 @@ public class ChatPanel extends ServiceWindow {
         }
         ChatProto.Tag selectedChannel = getSelectedChannel();
         ChatProto.Tag.Channel type = selectedChannel == null ? ChatProto.Tag.Channel.UNKNOWN : selectedChannel.getChannel();
-        PlayerCharacter probe = context.getPlayer();
-        boolean moderator = probe.getTier() == ClanProto.ClanInfo.Clan.MODERATOR;
+        Character probe = context.getPlayer();
+        boolean moderator = probe.getRole() == ClanProto.ClanInfo.Clan.MODERATOR;
         // Special channels need level 5 or above, unless the sender is a moderator.
         if (ChatChannels.isSpecialType(type) && probe.getLevel() < 5 && !moderator) {
             Localizer labels = new Localizer(assets, "Status");
@@ -341,7 +341,7 @@ public class ChatPanel extends ServiceWindow {
             clearFocus();
             return false;
         }
-        if (type == TYPE_PARTY && context.getParty().getMembers().isEmpty()) {
+        if (type == TYPE_PARTY && context.getParty().getMemberIds().isEmpty()) {
             Localizer labels = new Localizer(assets, "Status");
             context.showAlert(new Alert(labels.translate("notInAParty"), Alert.Severity.ERROR));
             clearFocus();
@@ -406,7 +406,7 @@ public class ChatPanel extends ServiceWindow {
      */
     private boolean isOnCooldown(LocaleKey key) {
         long cooldown = key.equals(keyFor(TYPE_TRADE)) ? TRADE_COOLDOWN : GENERAL_COOLDOWN;
-        long lastSent = context.getChatData().getLastSentTimes().get(key, 0L);
+        long lastSent = context.getLevelState().getTimers().get(key, 0L);
         return clock.currentTimeMillis() - lastSent < cooldown;
     }
 
@@ -483,7 +483,7 @@ public class ChatPanel extends ServiceWindow {
         acceptButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                context.getChatData().getAcceptedChannels().add(key);
+                context.getLevelState().getPendingKeys().add(key);
                 updateMessageArea();
             }
         });
@@ -671,7 +671,7 @@ public class ChatPanel extends ServiceWindow {
         clearInput();
         // The send time is recorded only after the message is sent, so a failed validation does
         // not start the cooldown.
-        context.getChatData().getLastSentTimes().put(key, clock.currentTimeMillis());
+        context.getLevelState().getTimers().put(key, clock.currentTimeMillis());
         recordEmojis(text);
     }
 
@@ -696,7 +696,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private boolean isModCommand(String text) {
-        return text.startsWith(MOD_PREFIX) && context.getPlayer().getTier() == ClanProto.ClanInfo.Clan.MODERATOR;
+        return text.startsWith(MOD_PREFIX) && context.getPlayer().getRole() == ClanProto.ClanInfo.Clan.MODERATOR;
     }
 
     private boolean isTestCommand(String text) {
@@ -717,10 +717,10 @@ public class ChatPanel extends ServiceWindow {
      * same record twice.
      */
     private boolean pollHelpQuest() {
-        if (context.getHelpQuests().isEmpty()) {
+        if (context.getMessageHistory().isEmpty()) {
             return false;
         }
-        RequestProto.Record peek = context.getHelpQuests().peek();
+        RequestProto.Record peek = context.getMessageHistory().peek();
         if (peek == lastHelpQuest) {
             return false;
         }
@@ -767,7 +767,7 @@ public class ChatPanel extends ServiceWindow {
 
     public void openChannel(String key) {
         LocaleKey locale = LocaleKey.fromString(key);
-        context.getChatData().getAcceptedChannels().add(locale);
+        context.getLevelState().getPendingKeys().add(locale);
         int index = ensureChannel(locale.getKey());
         channelList.setSelectedIndex(index);
         updateSelection();
@@ -822,7 +822,7 @@ public class ChatPanel extends ServiceWindow {
                 .prefHeight(MESSAGE_AREA_HEIGHT - buttonHeight - INPUT_PADDING_BOTTOM)
                 .fill().expandY().row();
         leftColumn.add(actionHolder).width(buttonWidth).height(buttonHeight).padTop(INPUT_PADDING_BOTTOM);
-        Actor rightColumn = EmojiPicker.createEmojiPopup(inputField, skin, audio.getPlatform().getLocale());
+        Actor rightColumn = EmojiPicker.createEmojiPopup(inputField, skin, audio.getStyles().getOverlay());
         Table rightBottom = new Table();
         rightBottom.add(rightColumn).growX().padBottom(INPUT_PADDING_BOTTOM).row();
         rightBottom.add(messageHolder)
@@ -885,7 +885,7 @@ public class ChatPanel extends ServiceWindow {
             detailPanel.open();
         }
         boolean show = false;
-        for (Queue<ItemInfo> queue : context.getChatData().getPendingQueues().values()) {
+        for (Queue<ItemInfo> queue : context.getLevelState().getMessageQueues().values()) {
             show |= pollChannel(queue);
         }
         show |= pollHelpQuest();
@@ -924,7 +924,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private Font getFont() {
-        return DialogFonts.ensureFonts(assets, audio.getPlatform().getLocale()).show();
+        return DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay()).getPrimaryFont();
     }
 
     private String getInfoLink(LocaleKey key) {

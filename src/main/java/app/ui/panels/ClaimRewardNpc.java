@@ -76,7 +76,7 @@ public class ClaimRewardNpc extends ServiceWindow {
         Character character = context.getPlayer();
         // Stays 0 when no reward is usable, so the first entry is selected.
         int selectedIndex = 0;
-        for (ProgressProto.ItemRewardList.ItemReward reward : quest.getRewardBox().getItemsList()) {
+        for (ProgressProto.ItemRewardList.ItemReward reward : quest.getRewardBox().getItemRewardList()) {
             ItemFields itemData = (ItemFields) registry.get(reward.getItemId());
             entries.add(describeReward(itemData, reward.getCount()));
             boolean meets = ItemUtils.meetsRequirements(itemData, character.getLevel(), character.getKind());
@@ -137,7 +137,7 @@ public class ClaimRewardNpc extends ServiceWindow {
         int selectedIndex = rewardList.getSelectedIndex();
         // Uses the same index into the quest's reward items that populateRewards filled the list
         // from.
-        ProgressProto.ItemRewardList.ItemReward reward = quest.getRewardBox().getItems(selectedIndex);
+        ProgressProto.ItemRewardList.ItemReward reward = quest.getRewardBox().getItemReward(selectedIndex);
         return Item.newBuilder()
                 .setFirst(reward.getItemId())
                 .setCount(reward.getCount()).build();

@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.IntIntMap;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
 
-import app.hud.HomeScreen;
+import app.hud.OutfitStackBuilder;
 
 import app.hud2.ClothingSelectBox;
 import app.hud2.ColorsTable;
@@ -550,7 +550,7 @@ public class ClothingScreen extends ServiceWindow {
 
     final var scale = 4f;
     final var correctMissingPixels = settings.isCorrectMissingPixels();
-    final var diaphragm = new HomeScreen(audio, scale, correctMissingPixels);
+    final var diaphragm = new OutfitStackBuilder(audio, scale, correctMissingPixels);
     final var stack = diaphragm.buildOutfitStack(
           outfit, direction, pose);
 
@@ -684,11 +684,11 @@ public class ClothingScreen extends ServiceWindow {
   private void loadEquipped() {
     final var registery = audio.getServices().getQuestRegistry();
     // Cleared first so a layer emptied in the preview does not keep an old entry.
-    context.getEquipped().clear();
+    context.getLastSelectedAddons().clear();
     for (final var addon : clothing.getAddonsList()) {
       final var info = registery.<ObjectDefinitions.ObjectInfo>get(
             addon.getSlot());
-      context.getEquipped().put(info.getLayer().getNumber(), info.getObjectId());
+      context.getLastSelectedAddons().put(info.getLayer().getNumber(), info.getObjectId());
     }
   }
 
@@ -760,7 +760,7 @@ public class ClothingScreen extends ServiceWindow {
     // dialogue.
     if (selectingClothing) {
       context.setPhase(PlayerState.READING_FIRST_STORY_DIALOGUE);
-      context.getSoundPlayer().play(1);
+      context.getDialogueQueue().add(1);
     }
   }
 

@@ -34,7 +34,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.overlay.Alert.Severity;
 import app.proto.ClientMessages;
-import app.proto.OutfitProto.Outfit;
+import app.proto.OutfitProto.PlayerOutfit;
 import app.proto.RequestProto.BlankMessage;
 import app.proto.RequestProto.ClientRequest;
 import app.services.Session;
@@ -158,14 +158,14 @@ public class ClothingShopScreen extends ServiceWindow {
 		int addonId = addon.getObjectId();
 		// An addon is highlighted when its id equals the owned-count entry for its layer. A
 		// missing layer defaults to 0, which matches no addon unless one has id 0.
-		boolean active = addonId == context.getOwnedCounts().get(layerNumber, 0);
+		boolean active = addonId == context.getLastSelectedAddons().get(layerNumber, 0);
 		return active ? ColorScheme.yellow : Color.WHITE;
 	}
 
 	private Stack createItemWidget(ObjectInfo addon, OutfitStackBuilder builder) {
 		Stack addonStack = new Stack(createPreview(addon, builder));
 		// A discount greater than 0 adds an animated sale badge on top of the preview.
-		boolean onSale = context.getItemCounter().get().getDiscount(addon.getObjectId()) > 0;
+		boolean onSale = context.getTimelineState().getTimeline().countById(addon.getObjectId()) > 0;
 
 		if (onSale) {
 			addonStack.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
@@ -191,7 +191,7 @@ public class ClothingShopScreen extends ServiceWindow {
 	}
 
 	private Stack createPreview(ObjectInfo addon, OutfitStackBuilder builder) {
-		Outfit previewItem = DefaultAppearances.createOutfit(addon.getObjectId());
+		PlayerOutfit previewItem = DefaultAppearances.forAddon(addon.getObjectId());
 		PoseType currentPose = PoseType.STANDING;
 
 		return builder.buildOutfitStack(previewItem, direction, currentPose);
@@ -203,7 +203,7 @@ public class ClothingShopScreen extends ServiceWindow {
 	private int getPrice(ObjectInfo addon) {
 		int basePrice = addon.getFastpassKakeleCoinsCost();
 		int addonId = addon.getObjectId();
-		int discount = context.getItemCounter().get().getDiscount(addonId);
+		int discount = context.getTimelineState().getTimeline().countById(addonId);
 		return DiscountMath.applyPercentReduction(basePrice, discount);
 	}
 
@@ -283,8 +283,8 @@ public class ClothingShopScreen extends ServiceWindow {
 		premiumLabel.setText(localizer.translate(addon.getPremiumOnly() ? "yes" : "no"));
 		vocationLabel.setText(vocationText);
 		int priceKc = addon.getFastpassKakeleCoinsCost();
-		ItemCounter itemCounter = context.getItemCounter().get();
-		int saleDiscount = itemCounter.getDiscount(addon.getObjectId());
+		ItemCounter itemCounter = context.getTimelineState().getTimeline();
+		int saleDiscount = itemCounter.countById(addon.getObjectId());
 		int finalPrice = DiscountMath.applyPercentReduction(priceKc, saleDiscount);
 		shopCoinsLabel.setText(NumberFormatter.formatGrouped(finalPrice));
 		// The display gets the undiscounted price and the discount so it can show the sale; the
@@ -417,7 +417,7 @@ public class ClothingShopScreen extends ServiceWindow {
 	}
 
 	private boolean canAfford(ObjectInfo addon) {
-		return context.getCoinBalance().getAmount() >= getPrice(addon);
+		return context.getWallet().getTotal() >= getPrice(addon);
 	}
 
 	private void confirmBuyItem(ObjectInfo addon) {

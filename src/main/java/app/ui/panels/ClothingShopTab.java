@@ -24,7 +24,7 @@ import app.game.ItemMaps;
 import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.geometry.NavProto;
-import app.hud.HomeScreen;
+import app.hud.OutfitStackBuilder;
 import app.hud2.ItemComparator;
 import app.inventory.ItemWidgetFactory;
 import app.inventory.ItemWidgetOptions;
@@ -255,7 +255,7 @@ public class ClothingShopTab extends NpcPanelBase {
 
   private Color rarityColor(ObjectInfo addon) {
     // A layer with no entry reads as 0, so it never matches a real object id unless that id is 0.
-    int equippedId = context.getEquipped().get(addon.getLayer().getValue(), 0);
+    int equippedId = context.getLastSelectedAddons().get(addon.getLayer().getNumber(), 0);
     boolean equipped = equippedId == addon.getObjectId();
     // The addon currently equipped in its layer is tinted yellow; all others are white.
     return equipped ? ColorScheme.yellow : Color.WHITE;
@@ -294,8 +294,8 @@ public class ClothingShopTab extends NpcPanelBase {
   /**
    * Builds a standing preview of the addon's appearance facing the current direction.
    */
-  private Stack createNpcPreview(ObjectInfo info, HomeScreen preview) {
-    OutfitProto.PlayerOutfit appearance = DefaultAppearances.appearanceFor(info.getObjectId());
+  private Stack createNpcPreview(ObjectInfo info, OutfitStackBuilder preview) {
+    OutfitProto.PlayerOutfit appearance = DefaultAppearances.forAddon(info.getObjectId());
     AnimationSelector.PoseType pose = AnimationSelector.PoseType.STANDING;
     return preview.buildOutfitStack(appearance, direction, pose);
   }
@@ -328,7 +328,7 @@ public class ClothingShopTab extends NpcPanelBase {
     Array<WidgetGroup> icons = new Array<>();
     Array<Color> iconColors = new Array<>();
     boolean correctMissingPixels = settings.isCorrectMissingPixels();
-    HomeScreen preview = new HomeScreen(audio, correctMissingPixels);
+    OutfitStackBuilder preview = new OutfitStackBuilder(audio, correctMissingPixels);
     for (ObjectInfo addon : addons) {
       labels.add(settings.getLanguage().pickDescription(addon.getName()));
       icons.add(createNpcPreview(addon, preview));
@@ -357,7 +357,7 @@ public class ClothingShopTab extends NpcPanelBase {
    * Returns whether the addon may be bought, alerting the player with the reason when not.
    */
   private boolean validateSelection(ObjectInfo info) {
-    String reason = AddonRules.findBlockReason(info, context);
+    String reason = AddonRules.getRejectionReason(info, context);
     if (reason != null) {
       Localizer localizer = new Localizer(assets, "ClothingNpc");
       context.showAlert(new Alert(localizer.translate(reason), Alert.Severity.ERROR));
@@ -390,7 +390,7 @@ public class ClothingShopTab extends NpcPanelBase {
     boolean correctMissingPixels = settings.isCorrectMissingPixels();
     // This builder draws at a scale of 2 for the large preview, unlike the builder used for the
     // list icons.
-    HomeScreen preview = new HomeScreen(audio, 2f, correctMissingPixels);
+    OutfitStackBuilder preview = new OutfitStackBuilder(audio, 2f, correctMissingPixels);
     previewTable.add(createNpcPreview(addon, preview));
     Localizer localizer = new Localizer(assets, "ClothingNpc");
     EnumLocalizer enumLocalizer = new EnumLocalizer(assets);
@@ -409,7 +409,7 @@ public class ClothingShopTab extends NpcPanelBase {
   }
 
   private int countOwned(int itemId) {
-    return ItemMaps.countItems(itemId, context.getItemCounts().values());
+    return ItemMaps.countItems(itemId, context.getBackpack().values());
   }
 
 }

@@ -58,7 +58,7 @@ public class ContainersTab extends ServiceWindow {
 
    private void updateButton(ButtonEntry button) {
       BlinkSettings.BlinkType type =
-         button.getWrapper().getBlinkType();
+         button.getWrapper().getState();
       // While the player is restricted, a button is re-enabled only when its blink type is not
       // UNKNOWN. Otherwise every button is re-enabled.
       if (type != BlinkSettings.BlinkType.UNKNOWN

@@ -27,7 +27,7 @@ import app.proto.InventoryProto2.Setting;
 import app.proto.InventoryProto2.TypedValue;
 import app.proto.OutfitProto.PlayerOutfit;
 import app.proto.OutfitProto.TextColor.ColorName;
-import app.proto.StoreProducts.Product.ProductCase;
+import app.proto.GameScreen.Product.SaleTypeCase;
 import app.services.Session;
 import app.state.ActionBuilder;
 import app.state2.GameRoom;
@@ -202,7 +202,7 @@ public class CosmeticsWindow extends ServiceWindow {
     Stack stack = new Stack(
         createColorSwatch(ColorPalette2.basicColor(type))
     );
-    if (context.getStore().getItemCounter().countByKind(type) > 0) {
+    if (context.getTimelineState().getTimeline().countByKind(type) > 0) {
       stack.add(new AnimatedImage(
           assets.show().getRegions("icon_sale")));
     }
@@ -213,7 +213,7 @@ public class CosmeticsWindow extends ServiceWindow {
     Stack stack = new Stack(
         createColorSwatch(ColorPalette2.namedColor(tone))
     );
-    if (context.getStore().getItemCounter().countByOrigin(tone) > 0) {
+    if (context.getTimelineState().getTimeline().countByOrigin(tone) > 0) {
       stack.add(new AnimatedImage(
           assets.show().getRegions("icon_sale")));
     }
@@ -236,7 +236,7 @@ public class CosmeticsWindow extends ServiceWindow {
     Stack stack = new Stack(
         createColorSwatch(ColorPalette2.namedColor(color))
     );
-    if (context.getStore().getItemCounter().countByFamily(color) > 0) {
+    if (context.getTimelineState().getTimeline().countByFamily(color) > 0) {
       stack.add(new AnimatedImage(
           assets.show().getRegions("icon_sale")));
     }
@@ -265,7 +265,7 @@ public class CosmeticsWindow extends ServiceWindow {
    * throws.
    */
   private int getStockCount(CosmeticType type) {
-    ItemCounter counter = context.getStore().getItemCounter();
+    ItemCounter counter = context.getTimelineState().getTimeline();
     switch (type) {
       case NAME_COLOR:
         return counter.countByOrigin(
@@ -275,7 +275,7 @@ public class CosmeticsWindow extends ServiceWindow {
             selectedLightColor());
       case PET_NAME:
         return counter.countByState(
-            ProductCase.CHANGE_PET_NAME);
+            SaleTypeCase.CHANGE_PET_NAME);
       case PET_NAME_COLOR:
         return counter.countByFamily(
             selectedPetColor());
@@ -721,7 +721,7 @@ public class CosmeticsWindow extends ServiceWindow {
     CoinDisplays.update(
         100,
         count,
-        context.getStore().getItemCounter().getSaleInfo(),
+        context.getTimelineState().getTimeline().getHours(),
         assets,
         sale_coins
     );

@@ -70,12 +70,12 @@ public class CreateGuildScreen extends ServiceWindow {
     private void createGuild() {
         Localizer text = new Localizer(assets, "Status");
 
-        if (context.getSession().getGuild() != null) {
+        if (context.getGameObjectData().getAbility() != null) {
 			this.context.showAlert(new Alert(text.translate("notPossible"), Alert.Severity.ERROR));
 			return;
 		}
 
-		if (!context.getAccount().isPremium()) {
+		if (!context.getPlayer().isPremium()) {
 			context.showAlert(new Alert(text.translate("createGuildNeedsPremium")));
 			return;
 		}
@@ -120,7 +120,7 @@ public class CreateGuildScreen extends ServiceWindow {
 
         // The session guild is set before sending, so a second attempt from this window fails the
         // guild check at the top.
-        context.getSession().setGuild(request);
+        context.getGameObjectData().setAbility(request);
 
         final ClientMessages.Response response = ClientMessages.Response.newBuilder()
             .setGuild(SettingsProto.Envelope.newBuilder()
@@ -134,7 +134,7 @@ public class CreateGuildScreen extends ServiceWindow {
     }
 
 	private boolean isNameTaken(String newId) {
-		for (SettingsProto.Reply.Batch2.Item member : context.getSession().getGuildInfo().getMembersList()) {
+		for (SettingsProto.Reply.Batch2.Item member : context.getGameObjectData().getModel().getItemsList()) {
 			if (member.getId().equals(newId)) {
 				return true;
 			}

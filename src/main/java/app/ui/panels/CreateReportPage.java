@@ -54,7 +54,7 @@ public class CreateReportPage extends ServiceWindow {
             return;
         }
         PanelLayout panelLayout = context.getPanelLayout();
-        if (panelLayout.getFooter() != null) {
+        if (panelLayout.getBody() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             String text = localizer.translate("notPossible");
             context.showAlert(new Alert(text, Alert.Severity.ERROR));
@@ -80,7 +80,7 @@ public class CreateReportPage extends ServiceWindow {
                 .build();
         keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setRequest(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
         // Storing the request blocks a second submission through the pending check above.
-        panelLayout.setFooter(addMessageRequest);
+        panelLayout.setBody(addMessageRequest);
         windowManager.popUntil(this);
     }
 

@@ -66,8 +66,8 @@ abstract class DependantNpc extends NpcPanelBase {
      */
     private void sendBankRequest() {
         // Asks for the bank list for the NPC the player is talking to.
-        ShopProto.BankRequest bankRequest = ShopProto.BankRequest.newBuilder().setNpcId(context.getNpc().getId()).setAction(InventoryProto.BankAction.newBuilder()
-                .setList(InventoryProto.BankAction.ListRequest.getDefaultInstance())).build();
+        ShopProto.BankShop bankRequest = ShopProto.BankShop.newBuilder().setNpcId(context.getNpc().getId()).setAction(InventoryProto.Action2.newBuilder()
+                .setList(InventoryProto.Action2.ListRequest.getDefaultInstance())).build();
         keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopProto.ShopRequest.newBuilder()
                         .setBank(bankRequest)).build());

@@ -107,7 +107,7 @@ public class GlobalMarketPanel extends DependantNpc {
     // Richiede al server tutti i dati del mercato
     private void requestMarketData() {
         keyedStage.send(ClientMessages.Response.newBuilder().setMarket(
-            MarketProto.Sample.newBuilder().setTimestamp(context.getActiveNpc().getTimestamp())
+            MarketProto.Sample.newBuilder().setTimestamp(context.getNpcGoldExhaustion().getTimestamp())
                 .setEmpty(MarketProto.Sample.Empty.getDefaultInstance())
         ).build());
     }

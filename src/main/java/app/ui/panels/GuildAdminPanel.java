@@ -102,7 +102,7 @@ public class GuildAdminPanel extends ServiceWindow {
         // getSelectedRole depends on that order.
         for (SettingsProto.CreateRequest.Role role : SettingsProto.CreateRequest.Role.values()) {
             if (role != SettingsProto.CreateRequest.Role.UNKNOWN) {
-                roleItems.add(enumLocalizer.localize(role));
+                roleItems.add(enumLocalizer.localizedEnumName(role));
             }
         }
 

@@ -78,7 +78,7 @@ public class GuildBadgeWindow extends ServiceWindow {
    * Otherwise the balance must be at least 1000 before the confirmation dialog is shown.
    */
   private void confirmPurchase() {
-    var purchase = context.getShopState().getPendingTransaction();
+    var purchase = context.getGameObjectData().getPayload();
     if (purchase != null) {
       showStatusError("notPossible");
     } else if (hasRecentActivity) {
@@ -107,9 +107,9 @@ public class GuildBadgeWindow extends ServiceWindow {
    * Any pixel with alpha 0 becomes the default item, whatever its RGB values. Channels are
    * truncated, so 0.999 becomes 254.
    */
-  private SettingsProto.Group2.Item toBadgeColor(Color color) {
-    if (color.a == 0) return SettingsProto.Group2.Item.getDefaultInstance();
-    return SettingsProto.Group2.Item.newBuilder()
+  private SettingsProto.BadgeDesign.BadgeColor toBadgeColor(Color color) {
+    if (color.a == 0) return SettingsProto.BadgeDesign.BadgeColor.getDefaultInstance();
+    return SettingsProto.BadgeDesign.BadgeColor.newBuilder()
         .setRed((int) (color.r * 255))
         .setGreen((int) (color.g * 255))
         .setBlue((int) (color.b * 255))
@@ -145,7 +145,7 @@ public class GuildBadgeWindow extends ServiceWindow {
         .build());
     // The transaction is recorded locally so that confirmPurchase refuses a second save until it
     // clears.
-    context.getShopState().recordTransaction(toggle);
+    context.getGameObjectData().setPayload(toggle);
   }
 
   /**
@@ -167,7 +167,7 @@ public class GuildBadgeWindow extends ServiceWindow {
   }
 
   private void loadDefaultBadge() {
-    var badgeRegion = GuildBadge.getBadgeRegion(context.getCurrentGuild().getBadgeId(), audio, context);
+    var badgeRegion = GuildBadge.getBadgeRegion(context.getPlayer().getTitle(), audio, context);
     var badgePixmap = audio.getAssets().getAtlas().getPixmap();
     canvas.drawPixmap(badgePixmap,
         0, 0,
@@ -283,7 +283,7 @@ public class GuildBadgeWindow extends ServiceWindow {
   @Override
   protected void onReady() {
     if (paletteWindow != null) paletteWindow.open();
-    long elapsed = clock.currentTimeMillis() - context.getShopState().getLastTransactionMillis();
+    long elapsed = clock.currentTimeMillis() - context.getGameObjectData().getTimestamp();
     boolean recent = elapsed < ONE_HOUR_MILLIS;
     if (recent == hasRecentActivity) return;
     hasRecentActivity = recent;

@@ -53,8 +53,8 @@ public class GuildsTab extends ServiceWindow {
   private int compareGuilds(final SettingsProto.Reply.Batch2.Item a,
       final SettingsProto.Reply.Batch2.Item b) {
     final GameRoom stateData = context;
-    if (a.getId().equals(stateData.getPlayer().getGuildId())) return -1;
-    if (b.getId().equals(stateData.getPlayer().getGuildId())) return 1;
+    if (a.getId().equals(stateData.getPlayer().getTitle())) return -1;
+    if (b.getId().equals(stateData.getPlayer().getTitle())) return 1;
     return a.getName().compareTo(b.getName());
   }
 
@@ -90,7 +90,7 @@ public class GuildsTab extends ServiceWindow {
   private void joinGuild(final SettingsProto.Reply.Batch2.Item guild) {
     final SettingsProto.Envelope.Query query =
         SettingsProto.Envelope.Query.newBuilder().setUserIds(guild.getId()).build();
-    context.getGameObjectData().setLastQuery(query);
+    context.getGameObjectData().setStatBlock(query);
     final SettingsProto.Envelope envelope = SettingsProto.Envelope.newBuilder().setQuery(query).build();
     keyedStage.sendTracked(ClientMessages.Response.newBuilder().setGuild(envelope).build());
   }
@@ -110,7 +110,7 @@ public class GuildsTab extends ServiceWindow {
    */
   private void loadSelection() {
     showLoading();
-    final SettingsProto.Reply.Batch2.Item item = context.getGameObjectData().getSelectedGuild();
+    final SettingsProto.Reply.Batch2.Item item = context.getGameObjectData().getItemRef();
     selectedGuildId = item == null ? null : item.getId();
   }
 
@@ -184,7 +184,7 @@ public class GuildsTab extends ServiceWindow {
    */
   private void openGuildDetails(final SettingsProto.Reply.Batch2.Item guild) {
     final GameRoom stateData = context;
-    if (stateData.getGameObjectData().getPendingAction() != null) {
+    if (stateData.getGameObjectData().getStatBlock() != null) {
       final Localizer localizer = new Localizer(assets, "Status");
       stateData.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -227,7 +227,7 @@ public class GuildsTab extends ServiceWindow {
       refreshGuildIcons();
     }
     if (createButton != null) {
-      final String guildId = stateData.getPlayer().getGuildId();
+      final String guildId = stateData.getPlayer().getTitle();
       // Creating a guild is disabled while the player already belongs to one, shown by a non-empty
       // guild id.
       createButton.setDisabled(!guildId.isEmpty());

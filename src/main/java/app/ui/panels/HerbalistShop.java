@@ -52,7 +52,7 @@ public class HerbalistShop
     }
 
     /**
-     * A herb counts as usable only if its herb info has a primary or secondary effect; a null slot
+     * A herb counts as usable only if it gives health or mana points; a null slot
      * is never ready.
      */
     private boolean isHerbReady(ItemSlot slot)
@@ -62,14 +62,14 @@ public class HerbalistShop
             return false;
         }
         var data = this.audio.getServices().getMapRegistry().get(slot.getItem().getFirst());
-        var food = data.getHerbInfo();
-        return food.hasPrimaryEffect() || food.hasSecondaryEffect();
+        var food = data.getOther();
+        return food.hasHerbHealthPoints() || food.hasHerbManaPoints();
     }
 
     private boolean isUpgradable(ItemSlot slot)
     {
         var itemRegistry = this.audio.getServices().getMapRegistry();
-        return slot != null && itemRegistry.get(slot.getItem().getFirst()).isHerbUpgradable();
+        return slot != null && itemRegistry.get(slot.getItem().getFirst()).hasFood();
     }
 
     private void clearLabels()
@@ -113,7 +113,7 @@ public class HerbalistShop
         var event = ShopProto.EventRecord.newBuilder()
             .setCharacterId(this.context.getPlayerId())
             .setItem(upgradableItem)
-            .setHerb(herbItem.toBuilder().setThird(1))
+            .setHerb(herbItem.toBuilder().setThird(1).build())
             .build();
         // Set before sending so the guard above blocks a second request until the reply clears it.
         this.context.setPendingUpgradeRequest(event);

@@ -24,7 +24,7 @@ import app.network.HeartbeatConnection;
 import app.proto.InventoryProto;
 import app.proto.MarketProto.Location;
 import app.proto.MarketProto.Measurement;
-import app.proto.MarketProto.Order;
+import app.proto.MarketProto.MarketOrder;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.FeedbackTextButton;
@@ -57,12 +57,12 @@ public class HistoricalMarketPage extends ServiceWindow {
     private boolean matchesFilter(Measurement entry) {
         int index = filterGroup.getCheckedIndex();
         boolean buy = index == 0;
-        Order.Quality quality = entry.getLocation().getQuality();
+        MarketOrder.Quality quality = entry.getLocation().getQuality();
         boolean sold = entry.getEnabled();
         if (buy) {
-            return (quality == Order.Quality.BUY && sold) || (quality == Order.Quality.SELL && !sold);
+            return (quality == MarketOrder.Quality.BUY && sold) || (quality == MarketOrder.Quality.SELL && !sold);
         } else {
-            return (quality == Order.Quality.SELL && sold) || (quality == Order.Quality.BUY && !sold);
+            return (quality == MarketOrder.Quality.SELL && sold) || (quality == MarketOrder.Quality.BUY && !sold);
         }
     }
 

@@ -70,11 +70,11 @@ public class HotkeyGroupTab extends BaseWindow {
         sizeSelectBox.setSelectedIndex(groupBinding.getSize().getNumber());
         ImageCenteredCheckBox hideIfBattlingBox = new ImageCenteredCheckBox(localizer.translate("hideIfBattling"), skin);
         hideIfBattlingBox.setName("hideIfBattlingCheckBox");
-        hideIfBattlingBox.setChecked(groupBinding.isHideIfBattling());
+        hideIfBattlingBox.setChecked(groupBinding.getRepeat());
         ImageCenteredCheckBox hideIfOnPvpBox = new ImageCenteredCheckBox(localizer.translate("hideIfOnPvp"), skin);
         hideIfOnPvpBox.setName("hideIfOnPvpCheckBox");
-        hideIfOnPvpBox.setChecked(groupBinding.isHideIfOnPvp());
-        Label groupNameLabel = new Label(groupBinding.getGroupName(), skin);
+        hideIfOnPvpBox.setChecked(groupBinding.getConfirm());
+        Label groupNameLabel = new Label(groupBinding.getHotkey(), skin);
         groupNameLabel.setName("groupNameLabel");
         Actor deleteButton = ButtonFactory.createBigDestructiveButton(localizer.translate("delete"), skin);
         deleteButton.setName("deleteButton");
@@ -105,7 +105,7 @@ public class HotkeyGroupTab extends BaseWindow {
         });
         hideIfBattlingBox.addListener(new ChangeListener() {
             private static ItemProto.KeyBinding.KeyBindingBuilder applyHideIfBattling(ImageCenteredCheckBox hideIfBattlingBox, ItemProto.KeyBinding.KeyBindingBuilder b) {
-                return b.setHideIfBattling(hideIfBattlingBox.isChecked());
+                return b.setRepeat(hideIfBattlingBox.isChecked());
             }
 
             @Override
@@ -115,7 +115,7 @@ public class HotkeyGroupTab extends BaseWindow {
         });
         hideIfOnPvpBox.addListener(new ChangeListener() {
             private static ItemProto.KeyBinding.KeyBindingBuilder applyHideIfOnPvp(ImageCenteredCheckBox hideIfOnPvpBox, ItemProto.KeyBinding.KeyBindingBuilder b) {
-                return b.setHideIfOnPvp(hideIfOnPvpBox.isChecked());
+                return b.setConfirm(hideIfOnPvpBox.isChecked());
             }
 
             @Override

@@ -68,23 +68,23 @@ public class HotkeyWindow extends ServiceWindow {
     private void addMissingHotkeyEntry() {
         ItemProto.ItemBinding binding = hotkey.getBinding();
 
-        if(binding.getItemPayloadBytes().isEmpty()) {
+        if(binding.getGroupName().isEmpty()) {
             return;
         }
 
         ContentIndex index = context.getContentIndex();
 
         for(ItemProto.KeyBinding entry : index.getEntries()) {
-            if (entry.getPayloadBytes().equals(binding.getItemPayloadBytes())) {
+            if (entry.getHotkey().equals(binding.getGroupName())) {
                 return;
             }
         }
 
         // The new entry gets -68 as both key code and scan code.
         ItemProto.KeyBinding newEntry = ItemProto.KeyBinding.newBuilder()
-                .setPayloadBytes(binding.getItemPayloadBytes())
+                .setHotkey(binding.getGroupName())
                 .setKeyCode(-68)
-                .setScanCode(-68)
+                .setModifier(-68)
                 .build();
 
         index.getEntries().add(newEntry);
@@ -144,7 +144,7 @@ public class HotkeyWindow extends ServiceWindow {
         // them.
         IntSet forbiddenKeys = KeyBindings.createKeySet(context, settings);
 
-        KeyBindField keyField = new KeyBindField(assets, forbiddenKeys, binding.getKeyboardKeyBytes());
+        KeyBindField keyField = new KeyBindField(assets, forbiddenKeys, binding.getKeyboardKey());
         keyField.setName("keyField");
 
         Actor deleteButton = ButtonFactory.createBigDestructiveButton(t.translate("delete"), skin);
@@ -163,7 +163,7 @@ public class HotkeyWindow extends ServiceWindow {
         // the numbers must run 0..n-1 without gaps.
         sizeBox.setSelectedIndex(binding.getSize().getNumber());
 
-        BaseTextField groupField = TextFieldFactory.createTextField(binding.getItemPayloadBytes(), assets);
+        BaseTextField groupField = TextFieldFactory.createTextField(binding.getGroupName(), assets);
         groupField.setName("groupTextField");
         // Caps user input in the group field at 15 characters.
         groupField.setMaxLength(15);
@@ -222,7 +222,7 @@ public class HotkeyWindow extends ServiceWindow {
         hideIfCannotUseToggle.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                updateSetting((b) -> b.setHideIfCannotUse(hideIfCannotUseToggle.isChecked()));
+                updateSetting((b) -> b.setHideIfCannotUseValue(hideIfCannotUseToggle.isChecked()));
             }
         });
 

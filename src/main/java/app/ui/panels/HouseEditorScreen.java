@@ -21,7 +21,7 @@ import app.game.ColorScheme;
 import app.game.GameSettings;
 import app.game.Localizer;
 import app.geometry.NavProto;
-import app.graphics.SpriteProvider;
+import app.client.ClientServices;
 import app.network.HeartbeatConnection;
 import app.services.Session;
 import app.state.GridState;
@@ -76,7 +76,7 @@ public class HouseEditorScreen extends ServiceWindow {
      * to each other in the grid.
      */
     private int compare(TileProto.Tile a, TileProto.Tile b) {
-        int result = a.getCategory().getName().compareTo(b.getCategory().getName());
+        int result = settings.getLanguage().pickDescription(a.getCategory()).compareTo(settings.getLanguage().pickDescription(b.getCategory()));
         if (result != 0) return result;
         return Integer.compare(a.getMinimapColorId(), b.getMinimapColorId());
     }
@@ -89,13 +89,13 @@ public class HouseEditorScreen extends ServiceWindow {
         int tileCount = tilesPerRow();
         tilesTable = new Table();
         tilesTable.setName("tilesTable");
-        Array<TileProto.Tile> tiles = audio.getState().getTiles().values().toArray();
+        Array<TileProto.Tile> tiles = audio.getServices().getSceneRegistry().values().toArray();
         tiles.sort((a, b) -> compare(a, b));
         Array<TextureRegion> selection = assets.show().getRegions("selection");
         for (TileProto.Tile tile : tiles) {
-            // Only tiles with the shadowed flag get a cell. If none have it, the table stays
+            // Only tiles enabled for housing get a cell. If none have it, the table stays
             // empty.
-            if (!tile.getShadowed()) continue;
+            if (!tile.getEnabledForHousing()) continue;
             tilesTable.add(createTileCell(tile.getMinimapColorId(), selection));
             // Starts a new row after every tileCount cells. With 8 per row, the row breaks after
             // the 8th, 16th and so on.
@@ -154,12 +154,12 @@ public class HouseEditorScreen extends ServiceWindow {
     }
 
     private Actor createTileCell(final int tileId, Array<TextureRegion> selection) {
-        SpriteProvider tileProvider = audio.getClientServices().getTileProvider();
+        ClientServices tileProvider = audio.getStyles().getDisabled();
         // The selection overlay starts hidden. selectTile shows one overlay at a time.
         final Image selection_image = new AnimatedImage(selection);
         selection_image.setName("selectionImage" + tileId);
         selection_image.setVisible(false);
-        Actor image = new AnimatedImage(tileProvider.getTileRegion(tileId));
+        Actor image = new AnimatedImage(tileProvider.getRegions(tileId));
         image.setName("tileImage" + tileId);
         Table cell = new Table();
         cell.setTouchable(Touchable.enabled);
@@ -189,7 +189,7 @@ public class HouseEditorScreen extends ServiceWindow {
     private boolean hasNearbyTile() {
         // Occupancy positions for the current room. Only the key set is checked here, not the
         // values.
-        ObjectIntMap<NavProto.Position> tiles = audio.getState().getPositions().getOccupancy(context.getRoomId());
+        ObjectIntMap<NavProto.Position> tiles = audio.getServices().getAudioRegistry().getCounts(context.getRoomId());
         NavProto.Position position = context.getPosition();
         for (int i = -1; i <= 1; i++) {
             for (int j = -1; j <= 1; j++) {
@@ -233,7 +233,7 @@ public class HouseEditorScreen extends ServiceWindow {
         if (vaultButton == null) return;
         // The vault is enabled only when the position from context.getGame() is an occupied key in
         // this room.
-        ObjectIntMap<NavProto.Position> tiles = audio.getState().getPositions().getOccupancy(context.getRoomId());
+        ObjectIntMap<NavProto.Position> tiles = audio.getServices().getAudioRegistry().getCounts(context.getRoomId());
         NavProto.Position playerGrid = context.getPosition();
         vaultButton.setDisabled(!tiles.containsKey(playerGrid));
     }

@@ -85,7 +85,7 @@ public class HouseScreen extends ServiceWindow {
     private void placeBid() {
         // Premium is checked first, so a non-premium player never reaches the amount check or the
         // confirm dialog.
-        if (!context.getAccount().isPremium()) {
+        if (!context.getPlayer().isPremium()) {
             Localizer statusLabels = new Localizer(assets, "Status");
             context.showAlert(new Alert(statusLabels.translate("bidHouseNeedsPremium"), Alert.Severity.ERROR));
             return;
@@ -353,7 +353,7 @@ public class HouseScreen extends ServiceWindow {
     private Actor createPositionImage() {
         Image image = new Image(assets.show().getRegion("icon_map"));
         image.setName("positionImage");
-        image.addListener(ListenerFactory.createTapTooltip(new MapDetailsTable(context, assets, audio, settings, house::getRegion)));
+        image.addListener(ListenerFactory.createTapTooltip(new MapDetailsTable(context, assets, audio, settings, house::getLocation)));
         return image;
     }
 
@@ -361,7 +361,7 @@ public class HouseScreen extends ServiceWindow {
         Skin skin = assets.show();
         // Base rent is 200 per mailbox position, e.g. 3 gives 600 before the discount.
         int rent = house.getMailboxPosition() * 200;
-        ItemCounter counters = context.getCounters().getItemCounter();
+        ItemCounter counters = context.getTimelineState().getTimeline();
         int level = counters.countByLevel(house.getSizeTier());
         int discountedRent = DiscountMath.applyPercentReduction(rent, level);
         Label rentCoinsLabel = new Label(NumberFormatter.formatGrouped(discountedRent), skin, "small");
@@ -381,15 +381,15 @@ public class HouseScreen extends ServiceWindow {
      */
     private int getRentPrice() {
         int rent = house.getMailboxPosition() * 200;
-        ItemCounter counters = context.getCounters().getItemCounter();
+        ItemCounter counters = context.getTimelineState().getTimeline();
         int level = counters.countByLevel(house.getSizeTier());
         return DiscountMath.applyPercentReduction(rent, level);
     }
 
-    private HouseProto.Cell2.Occupant.OccupantKey getSelectedResident() {
+    private HouseProto.Cell2.Occupant.ZoneTile getSelectedResident() {
         HouseProto.Cell2 cell = context.getGridState().getObservers().get(house.getSizeTier());
         HouseProto.Cell2.Occupant occupant = cell.getBidEvent();
-        Map<String, HouseProto.Cell2.Occupant.OccupantKey> map = occupant.getMap();
+        Map<String, HouseProto.Cell2.Occupant.ZoneTile> map = occupant.getMap();
         // Returns null when nothing is selected or the name is no longer in the map.
         return map.get(residentList.getSelected());
     }
@@ -428,7 +428,7 @@ public class HouseScreen extends ServiceWindow {
     private void sendHouseRequest() {
         HouseProto.Counter counter = HouseProto.Counter.newBuilder().setCount(house.getSizeTier()).build();
         // The request is queued in the lookup before sending, ahead of the server's reply.
-        context.getGridState().getLookup().addLast(counter);
+        context.getGridState().getCommands().addLast(counter);
         keyedStage.send(ClientMessages.Response.newBuilder()
                 .setHouse(HouseProto.HouseRequest.newBuilder().setHouseInspect(counter)).build());
     }

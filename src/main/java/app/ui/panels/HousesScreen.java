@@ -64,9 +64,9 @@ public class HousesScreen extends ServiceWindow {
 
         IdRegistry registry = audio.getServices().getAudioRegistry();
         Array<MapProto.House> houses = new Array<>();
-        // Assumes the registry entry for the room id is a MapProto.RoomInfo; any other type fails
+        // Assumes the registry entry for the room id is a MapProto.Map; any other type fails
         // the cast.
-        for (MapProto.House house : ((MapProto.RoomInfo) registry.get(context.getRoomId())).getHousesList()) {
+        for (MapProto.House house : ((MapProto.Map) registry.get(context.getRoomId())).getHousesList()) {
             houses.add(house);
         }
 
@@ -120,7 +120,7 @@ public class HousesScreen extends ServiceWindow {
         Color color = purchased ? Constants.GRAY_COLOR : Color.WHITE;
         captionLabel.setColor(color);
         Stack stack = new Stack(captionLabel);
-        int sale = context.getInventory().getItemCounter().countByLevel(house.getSizeTier());
+        int sale = context.getTimelineState().getTimeline().countByLevel(house.getSizeTier());
         if (sale > 0) {
             stack.add(new AnimatedImage(skin.getRegions("icon_sale")));
         }

@@ -68,12 +68,12 @@ public class IgnoredPlayersScreen extends ServiceWindow {
         // should not reach here.
         String selected = playersList.getSelected();
 
-        RequestProto.TextMessage2 tm2 = RequestProto.TextMessage2.newBuilder()
-                .setText(selected)
+        RequestProto.RemoveIgnoredPlayer tm2 = RequestProto.RemoveIgnoredPlayer.newBuilder()
+                .setName(selected)
                 .build();
 
         RequestProto.ClientRequest request = RequestProto.ClientRequest.newBuilder()
-                .setTextMessage(tm2)
+                .setRemoveIgnore(tm2)
                 .build();
 
         ClientMessages.Response response = ClientMessages.Response.newBuilder()

@@ -7,14 +7,14 @@ import items.ItemProto;
 import app.game.ColorScheme;
 import app.game.ExpiryRules;
 import app.game.GameSettings;
-import game.HotkeyActions;
+import app.game.ProtoMapper;
 import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.game.SlotToggle;
 import app.game.Supplier;
-import hotkeys.HotkeyProto;
+import app.text.ItemProto.ItemBinding;
 import app.hud2.ActionQueuer;
-import hud.ContainerHeader;
+import app.hud2.ContainerWidgets;
 import app.hud2.EnergyPanel;
 import app.hud2.ItemEquipper;
 import proto.Session.BlinkSettings;
@@ -196,7 +196,7 @@ public class InventoryWindow extends ServiceWindow {
      */
     private void openDragTransfer() {
         InventoryProto.Item item = this.backpackGrid.getSelectedSlot().getItem();
-        HotkeyProto.HotkeyAction action = HotkeyActions.fromItem(item.getFirst(), item.getAttributes());
+        ItemBinding action = ProtoMapper.toProto(item.getFirst(), item.getAttributes());
         // The flag depends on whether the app runs on desktop.
         boolean enabled = this.settings.isHotkeysKeysEnabled(
                 Gdx.app.getType() == Application.ApplicationType.Desktop);
@@ -266,7 +266,7 @@ public class InventoryWindow extends ServiceWindow {
             return;
         }
         ItemsProto.ItemFields data = this.audio.getServices().getMapRegistry().get(item.getFirst());
-        ItemProto.EquipmentInfo.EquipmentSlot equipSlot = data.getEquipment().getSlot();
+        ItemProto.EquipmentInfo.EquipmentSlot equipSlot = data.getEquipment().getSlotValue();
         InventoryProto2.UnequipItem unequip = InventoryProto2.UnequipItem.newBuilder()
                 .setTarget(InventoryProto2.UnequipItem.Target.newBuilder()
                         .setBackpackIndex(targetSlot)
@@ -406,11 +406,11 @@ public class InventoryWindow extends ServiceWindow {
             }
         });
 
-        if (this.questHighlights.findMatchingItem(itemData.getCard()) != null) {
+        if (this.questHighlights.findMatchingItem(itemData.getId()) != null) {
             this.actionTable.add(createDeliverButton(keyedStage, this::deliverBackpackItem)).padTop(4f).row();
         }
         // The album button appears only for cards that are not already in the skill set's id list.
-        if (itemData.hasCard() && !this.context.getSkillSet().getIds().contains(itemData.getCard())) {
+        if (itemData.hasCard() && !this.context.getSkillSet().getIds().contains(itemData.getId())) {
             this.actionTable.add(albumButton).padTop(4f).row();
         }
         // Use and equip are offered only for valid slots. Hotkey and loot actions are offered
@@ -488,7 +488,7 @@ public class InventoryWindow extends ServiceWindow {
             }
         });
 
-        if (this.questHighlights.findMatchingItem(itemData.getCard()) != null) {
+        if (this.questHighlights.findMatchingItem(itemData.getId()) != null) {
             this.actionTable.add(createDeliverButton(keyedStage, this::deliverLootItem)).padTop(4f).row();
         }
         this.actionTable.add(pickUp).padTop(4f).row();
@@ -752,7 +752,7 @@ public class InventoryWindow extends ServiceWindow {
         this.backpackGrid.setName("backpackPanel");
         Actor backpackScrollPane = InventoryFactory.createScrollPane(backpack, skin);
         backpackScrollPane.setName("backpackScrollPane");
-        Actor backpackHeader = ContainerHeader.create(InventoryProto2.StorageRecord.ContainerType.BACKPACK,
+        Actor backpackHeader = ContainerWidgets.forContainer(InventoryProto2.StorageRecord.ContainerType.BACKPACK,
                 this.assets, this.context, this.keyedStage);
         InventoryGrid loot = InventoryFactory.createLoot(
                 this.context, this.keyedStage, this.audio, this.assets,
@@ -761,7 +761,7 @@ public class InventoryWindow extends ServiceWindow {
         this.lootGrid.setName("lootPanel");
         Actor lootScrollPane = InventoryFactory.createScrollPane(loot, skin);
         lootScrollPane.setName("lootScrollPane");
-        Actor lootHeader = ContainerHeader.create(InventoryProto2.StorageRecord.ContainerType.LOOT,
+        Actor lootHeader = ContainerWidgets.forContainer(InventoryProto2.StorageRecord.ContainerType.LOOT,
                 this.assets, this.context, this.keyedStage);
 
         Table column1 = new Table();

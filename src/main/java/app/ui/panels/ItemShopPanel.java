@@ -28,12 +28,12 @@ import app.game.SpriteFactory;
 import app.assets.GameAssets;
 import app.client.ClientServices;
 import app.items.ItemsProto;
-import cards.NpcProto;
+import game.condition.ItemsProto.Item.ItemStat;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui2.WindowManager;
 
-import app.overlay.ActiveNpc;
+import app.overlay.TitleEntry;
 import app.overlay.Alert;
 import app.overlay.Character;
 
@@ -270,9 +270,9 @@ public class ItemShopPanel extends NpcPanelBase {
 
         // List positions follow the shop's item order, which lets getSelectedShopEntry map the
         // selected index straight back to a shop entry.
-        for (NpcProto.Shop.ItemStat item : context.getActiveNpc().getDetails().getShop().getItemList()) {
+        for (ItemStat item : context.getNpcGoldExhaustion().getSource().getItemShop().getItemList()) {
             ItemsProto.ItemFields itemData = (ItemsProto.ItemFields) idRegistry.get(item.getItemId());
-            options.add(settings.getItemTexts().getText(itemData.getName()));
+            options.add(settings.getLanguage().pickDescription(itemData.getName()));
 
             // Controlla i requisiti: livello e classe (kind)
             boolean hasReq = !ItemUtils.meetsRequirements(itemData, markup.getLevel(), markup.getKind());
@@ -298,12 +298,12 @@ public class ItemShopPanel extends NpcPanelBase {
      * Solo se c'è spazio nell'inventario possiamo effettuare un acquisto.
      */
     private void onBuy() {
-        NpcProto.Shop.ItemStat selectedEntry = getSelectedShopEntry();
+        ItemStat selectedEntry = getSelectedShopEntry();
         // The slider's range starts at 1 and steps by 1, so the truncated value is a whole
         // quantity of at least 1.
         int quantity = (int) amountSlider.getValue();
         Localizer loc = new Localizer(assets, "Status");
-        ActiveNpc npc = context.getActiveNpc();
+        TitleEntry npc = context.getNpcGoldExhaustion();
         RuneRegistry itemRegistry = audio.getServices().getMapRegistry();
         int baseLimit = ExpiryRules.baseLimit(context);
         InventoryProto.Item newItem = createItem(quantity, selectedEntry);
@@ -333,7 +333,7 @@ public class ItemShopPanel extends NpcPanelBase {
      * e non ha il flag negli attributi.
      */
     private boolean isSellable(InventoryProto.Item aLoot) {
-        return audio.getServices().getMapRegistry().get(aLoot.getFirst()).getType() > 0 && !aLoot.getAttributes().hasAttributesFlag();
+        return audio.getServices().getMapRegistry().get(aLoot.getFirst()).getSellingGold() > 0 && !aLoot.getAttributes().hasAttributesFlag();
     }
 
     /**
@@ -349,12 +349,12 @@ public class ItemShopPanel extends NpcPanelBase {
             return;
         }
 
-        InventoryProto.FoodAttributes2.Builder minimalItems = InventoryProto.FoodAttributes2.newBuilder();
+        InventoryProto.ItemList.Builder minimalItems = InventoryProto.ItemList.newBuilder();
         for (InventoryProto.Item eachItem : items) {
             minimalItems.addItems(eachItem);
         }
         ShopProto.Span2 quota = ShopProto.Span2.newBuilder().setItems(minimalItems)
-            .setTimestamp(context.getActiveNpc().getTimestamp())
+            .setTimestamp(context.getNpcGoldExhaustion().getTimestamp())
             .setPrice(calculateSellPrice(items))
             .build();
         // The pending quote is stored before sending so that a second click arriving before the
@@ -385,13 +385,13 @@ public class ItemShopPanel extends NpcPanelBase {
             .toString();
     }
 
-    private InventoryProto.Item createItem(int quantity, NpcProto.Shop.ItemStat entry) {
+    private InventoryProto.Item createItem(int quantity, ItemStat entry) {
         return InventoryProto.Item.newBuilder().setThird(quantity).setFirst(entry.getItemId()).build();
     }
 
 
     private InventoryProto.Item getSelectedItemInstance() {
-        NpcProto.Shop.ItemStat selectedEntry = getSelectedShopEntry();
+        ItemStat selectedEntry = getSelectedShopEntry();
         if (selectedEntry == null) {
             return null;
         }
@@ -399,16 +399,16 @@ public class ItemShopPanel extends NpcPanelBase {
         return createItem(quantity, selectedEntry);
     }
 
-    private NpcProto.Shop.ItemStat getSelectedShopEntry() {
+    private ItemStat getSelectedShopEntry() {
         int index = itemList.getSelectedIndex();
         if (index == -1) {
             return null;
         }
-        return context.getActiveNpc().getDetails().getShop().getItem(index);
+        return context.getNpcGoldExhaustion().getSource().getItemShop().getItem(index);
     }
 
     private int getMaxAmount() {
-        NpcProto.Shop.ItemStat entry = getSelectedShopEntry();
+        ItemStat entry = getSelectedShopEntry();
         if (entry == null) {
             return 1;
         }
@@ -420,7 +420,7 @@ public class ItemShopPanel extends NpcPanelBase {
     private long calculateSellPrice(Iterable<InventoryProto.Item> items) {
         // When the merchant's gold is exhausted the payout drops to a quarter: a single item with
         // value 40 and amount 3 gives 120 at full rate, but 120 * 25 / 100 = 30 when exhausted.
-        long merchantPct = context.getActiveNpc().isGoldExhausted() ? 25 : 100;
+        long merchantPct = context.getNpcGoldExhaustion().isSelected() ? 25 : 100;
         long total = 0;
 
         for (InventoryProto.Item current : items) {
@@ -431,7 +431,7 @@ public class ItemShopPanel extends NpcPanelBase {
             // The per-unit value is multiplied as a long so a large value times a large amount
             // cannot overflow int; unsellable items add nothing, so an all-unsellable list totals
             // 0.
-            total += (long) audio.getServices().getMapRegistry().get(current.getFirst()).getType() * current.getThird();
+            total += (long) audio.getServices().getMapRegistry().get(current.getFirst()).getSellingGold() * current.getThird();
         }
 
         // The percentage is applied once to the sum rather than to each item, so integer
@@ -516,7 +516,7 @@ public class ItemShopPanel extends NpcPanelBase {
             public void changed(ChangeEvent event, Actor actor) {
                 // Changes can arrive when no NPC is active, and refreshAll dereferences the active
                 // NPC.
-                if (context.getActiveNpc() != null) {
+                if (context.getNpcGoldExhaustion() != null) {
                     refreshAll();
                 }
             }
@@ -531,7 +531,7 @@ public class ItemShopPanel extends NpcPanelBase {
     // Aggiorna l'etichetta che indica se l'oro del mercante è esaurito.
     private void updateGoldExhaustionLabel() {
         Localizer loc = new Localizer(assets, "ItemNpc");
-        boolean showGoldBonus = context.getActiveNpc().isGoldExhausted();
+        boolean showGoldBonus = context.getNpcGoldExhaustion().isSelected();
         exhaustedGoldLabel.setText(loc.translate(showGoldBonus ? "exhaustedGold" : "notExhaustedGold"));
         if (showGoldBonus) {
             ColorScheme.tintRed(exhaustedGoldLabel);
@@ -555,7 +555,7 @@ public class ItemShopPanel extends NpcPanelBase {
 
         long total = calculateSellPrice(context.getLoot().values());
 
-        boolean showGoldBonus = context.getActiveNpc().isGoldExhausted();
+        boolean showGoldBonus = context.getNpcGoldExhaustion().isSelected();
         sellAllLootButton.setEnabled(true);
         sellAllLootButton.setContent(
             label,
@@ -580,7 +580,7 @@ public class ItemShopPanel extends NpcPanelBase {
 
         long total = calculateSellPrice(Array.with(lootPanel.getSelectedSlot().getItem()));
 
-        boolean showGoldBonus = context.getActiveNpc().isGoldExhausted();
+        boolean showGoldBonus = context.getNpcGoldExhaustion().isSelected();
         sellLootButton.setEnabled(true);
         sellLootButton.setContent(
             label,
@@ -593,7 +593,7 @@ public class ItemShopPanel extends NpcPanelBase {
 
     // Aggiorna la sezione di acquisto: costi totali, oro e monete reputazione del player.
     private void updateBuyState() {
-        NpcProto.Shop.ItemStat selectedEntry = getSelectedShopEntry();
+        ItemStat selectedEntry = getSelectedShopEntry();
         // With no selection only the button is disabled; the cost and player labels keep their
         // last text.
         if (selectedEntry == null) {
@@ -602,15 +602,15 @@ public class ItemShopPanel extends NpcPanelBase {
         }
 
         int quantity = (int) amountSlider.getValue();
-        costGoldLabel.setText(formatPriceFormula(selectedEntry.getGoldPrice(), quantity));
-        costReputationCoinsLabel.setText(formatPriceFormula(selectedEntry.getReputationCoinsPrice(), quantity));
+        costGoldLabel.setText(formatPriceFormula(selectedEntry.getGold(), quantity));
+        costReputationCoinsLabel.setText(formatPriceFormula(selectedEntry.getReputationCoins(), quantity));
         playerGoldLabel.setText(NumberFormatter.formatGrouped(context.getGold()));
         playerReputationCoinsLabel.setText(NumberFormatter.formatGrouped(context.getReputationCoins()));
 
         // These totals are computed in int, unlike the displayed formula, which multiplies in
         // long.
-        int totalGoldPrice = selectedEntry.getGoldPrice() * quantity;
-        int totalReputationCoinPrice = quantity * selectedEntry.getReputationCoinsPrice();
+        int totalGoldPrice = selectedEntry.getGold() * quantity;
+        int totalReputationCoinPrice = quantity * selectedEntry.getReputationCoins();
         // Both currencies must be covered at once; a price of 0 in either currency always passes
         // that half of the check.
         boolean canAfford = context.getGold() >= totalGoldPrice && context.getReputationCoins() >= totalReputationCoinPrice;

@@ -174,7 +174,7 @@ public class ItemShopWindow extends ServiceWindow {
         // Items the active character cannot use by level or kind are shown tinted.
         stack.add(ColorScheme.tintByFlag(!meetsRequirements, image));
 
-        ItemCounter conditions = context.getInventoryView().getCounter();
+        ItemCounter conditions = context.getTimelineState().getTimeline();
         // A sale badge is layered on when the inventory counter holds any entries for this item's
         // id.
         if (conditions.countById(item.getId()) > 0) {
@@ -218,7 +218,7 @@ public class ItemShopWindow extends ServiceWindow {
 
     private int getUnitCost(ItemsProto.ItemFields item) {
         int unitCost = item.getSellingGold();
-        ItemCounter counter = context.getInventoryView().getCounter();
+        ItemCounter counter = context.getTimelineState().getTimeline();
         int amount = counter.countById(item.getId());
         // The unit price is reduced by a percentage driven by the counter value for this item.
         return DiscountMath.applyPercentReduction(unitCost, amount);
@@ -254,7 +254,7 @@ public class ItemShopWindow extends ServiceWindow {
 
         int amount = (int)amountSlider.getValue();
         int baseCost = item.getSellingGold();
-        ItemCounter counter = context.getInventoryView().getCounter();
+        ItemCounter counter = context.getTimelineState().getTimeline();
         int count = counter.countById(item.getId());
         int unitCost = this.getUnitCost(item);
         costLabel.setText(formatCost(unitCost, amount));

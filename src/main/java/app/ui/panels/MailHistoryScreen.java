@@ -24,7 +24,7 @@ import app.proto.RequestProto.Envelope.HistoryRequest;
 import app.proto.RequestProto.Envelope.Item;
 import app.proto.RequestProto.Job;
 import app.proto.RequestProto.Job.Status;
-import app.proto.RequestProto.MailResponse.SendResult;
+import app.proto.RequestProto.ChatRequest.SendResult;
 import app.services.Session;
 import app.state2.GameRoom;
 import app.ui.ActionClickListener;

@@ -208,7 +208,7 @@ public class MailScreen extends ServiceWindow {
             return;
         }
 
-        if (context.getBlockingState() != null) {
+        if (context.getPendingMail() != null) {
             Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notPossible"), Alert.Severity.ERROR));
             return;
@@ -237,14 +237,14 @@ public class MailScreen extends ServiceWindow {
         RequestProto.Envelope.Attributes requestAttributes = RequestProto.Envelope.Attributes.newBuilder()
                 .setRecipient(playerTextField.getText())
                 .setMessage(messageTextField.getText())
-                .setGold(goldValue).setShopCoins(getShopCoinsAmount())
-                .setItems(InventoryProto.FoodAttributes2.newBuilder().addAllItems(selectedItems))
+                .setGold(goldValue).setSubId(getShopCoinsAmount())
+                .setAttachments(InventoryProto.ItemList.newBuilder().addAllItems(selectedItems))
                 .build();
         // The request attributes are stored on the context before sending, so they are already set
         // when a reply arrives.
         context.setPendingMail(requestAttributes);
 
-        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setSendMail(
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setEnvelope(
                 RequestProto.Envelope.newBuilder().setMailbox(context.getMailbox()).setAttributes(requestAttributes)
         )).build());
         // Returns the window stack to this screen, closing anything pushed above it.
@@ -370,7 +370,7 @@ public class MailScreen extends ServiceWindow {
 
         SlotToggle toggle = context.getBackpack();
         // The view is rebuilt only when the slot sync reports a change.
-        if (itemSelection.syncSlots(toggle, backpackPanel, itemSelection::getPremiumBackpackSlots, false)) refreshContent();
+        if (itemSelection.fillGridDefault(toggle, backpackPanel, itemSelection::getPremiumBackpackSlots, false)) refreshContent();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class MapEventShopScreen extends ServiceWindow {
         Stack stack = new Stack(icon);
 
         // A non-zero sale stock adds the animated sale badge on top of the event icon.
-        int saleStock = context.getSaleState().getItemCounter().countByStack(event.getEventPriceKakeleCoins());
+        int saleStock = context.getTimelineState().getTimeline().countByStack(event.getEventPriceKakeleCoins());
         if (saleStock != 0) {
             stack.add(new AnimatedImage(skin.getRegions("icon_sale")));
         }
@@ -153,7 +153,7 @@ public class MapEventShopScreen extends ServiceWindow {
      */
     private int computeCost(MapProto.EventInfo event, MessageTypes.Measurement3 price) {
         int base = ClampedIndexPicker.pickIndex(event, price);
-        int stock = context.getSaleState().getItemCounter().countByStack(event.getEventPriceKakeleCoins());
+        int stock = context.getTimelineState().getTimeline().countByStack(event.getEventPriceKakeleCoins());
         return DiscountMath.applyPercentReduction(base, stock);
     }
 
@@ -169,7 +169,7 @@ public class MapEventShopScreen extends ServiceWindow {
 
         Character wanderer = context.getPlayer();
         // Players below level 100 are refused unless their clan rank is moderator.
-        if (wanderer.getLevel() < 100 && wanderer.getClanRank() != ClanProto.ClanInfo.Clan.MODERATOR) {
+        if (wanderer.getLevel() < 100 && wanderer.getRole() != ClanProto.ClanInfo.Clan.MODERATOR) {
             context.showAlert(new Alert(textLoc.translate("mapEventLevelTooLow")));
             return;
         }
@@ -193,7 +193,7 @@ public class MapEventShopScreen extends ServiceWindow {
 
     private void loadEvents() {
         int mapType = context.getRoomId();
-        MapProto.Map2 map = audio.getServices().getAudioRegistry().get(mapType);
+        MapProto.Map map = audio.getServices().getAudioRegistry().get(mapType);
         events = new Array<>();
         for (MapProto.EventInfo event : map.getEventInfosList()) {
             if (!MapEventStatus.isEventAvailable(context, event, eventFilter)) {
@@ -232,7 +232,7 @@ public class MapEventShopScreen extends ServiceWindow {
         int price2 = ClampedIndexPicker.pickIndex(event, price);
         int finalPrice = computeCost(event, price);
 
-        ItemCounter items = context.getSaleState().getItemCounter();
+        ItemCounter items = context.getTimelineState().getTimeline();
         int saleQuantity = items.countByStack(event.getEventPriceKakeleCoins());
         coinsLabel.setText(NumberFormatter.formatGrouped(finalPrice));
         CoinDisplays.update(price2, saleQuantity, items.getHours(), assets, coinsTable);

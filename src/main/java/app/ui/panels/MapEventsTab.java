@@ -71,7 +71,7 @@ public class MapEventsTab extends ServiceWindow {
    * the selected one.
    */
   private void applyEventSettings() {
-    final MapProto.Map2 map2 = audio.getServices().getAudioRegistry().get(context.getRoomId());
+    final MapProto.Map map2 = audio.getServices().getAudioRegistry().get(context.getRoomId());
     for (MapProto.EventInfo info : map2.getEventInfosList()) {
       TrackingHelper.sendMapEvent(info, settings, featureFlags);
     }
@@ -82,7 +82,7 @@ public class MapEventsTab extends ServiceWindow {
    * list index i always maps to events.get(i).
    */
   private void refreshEvents() {
-    final MapProto.Map2 map2 = audio.getServices().getAudioRegistry().get(context.getRoomId());
+    final MapProto.Map map2 = audio.getServices().getAudioRegistry().get(context.getRoomId());
     this.events = new Array<>();
     for (MapProto.EventInfo info : map2.getEventInfosList()) {
       this.events.add(info);

@@ -97,7 +97,7 @@ public class MarketItemDialog extends ServiceWindow {
         if (marketItem.hasFood()) {
             itemBuilder.setAttributes(
                     InventoryProto.Upgrade.newBuilder()
-                            .setEquipmentAttributes2(InventoryProto.Upgrade.EquipmentAttributes2.newBuilder()
+                            .setFoodAttributes(InventoryProto.Upgrade.EquipmentAttributes2.newBuilder()
                                     .setPower(Integer.parseInt(healthSelectBox.getSelected()))
                                     .setSlots(Integer.parseInt(manaSelectBox.getSelected()))));
         } else if (marketItem.hasEquipment()) {

@@ -231,7 +231,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
 
     protected abstract Label buildTaxLabel();
 
-    protected abstract MarketProto.Order.Quality createOfferRequest();
+    protected abstract MarketProto.MarketOrder.Quality createOfferRequest();
 
     /**
      * Returns a message to show the user, or null when the offer is acceptable.
@@ -410,7 +410,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
             offerRequest.setShopCoins(readAmount());
         } else {
             // Copies the inventory item with its count replaced by the entered amount.
-            offerRequest.setItemBuilder(item.toBuilder().setThird(readAmount()));
+            offerRequest.setItem(item.toBuilder().setThird(readAmount()));
         }
 
         if (isGoldSelected()) {
@@ -422,7 +422,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
         keyedStage.sendTracked(
                 ClientMessages.Response.newBuilder().setMarket(
                         MarketProto.Sample.newBuilder()
-                                .setAccountId(context.getAccount().getId())
+                                .setAccountId(context.getPlayerId())
                                 .setAddEntry(offerRequest)
                 ).build()
         );

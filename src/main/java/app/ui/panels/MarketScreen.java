@@ -20,7 +20,7 @@ import app.network.HeartbeatConnection;
 
 import app.game.TradeRules;
 import app.game.NumberFormatter;
-import app.game.DateFormatter;
+import app.game.TimeFormatter;
 import app.game.Clock;
 import app.game.Localizer;
 
@@ -46,7 +46,7 @@ import app.state2.GameRoom;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.ui2.WindowManager;
-import app.ui.details.DetailsTable;
+import app.ui.details.MarketEntryPanel;
 import app.ui.details.ListenerFactory;
 
 /**
@@ -90,10 +90,10 @@ public class MarketScreen extends ServiceWindow {
         list.setItems(entryItems);
         list.setIconColors(icons);
 
-        DetailsTable details = new DetailsTable(context, assets, audio,
+        MarketEntryPanel details = new MarketEntryPanel(context, assets, audio,
                 settings, () -> buildSelectedEntry(list));
 
-        list.addListener(ListenerFactory.notifyTap(details));
+        list.addListener(ListenerFactory.createTapTooltip(details));
 
         return list;
     }
@@ -113,10 +113,10 @@ public class MarketScreen extends ServiceWindow {
             context.getMarket().setNextStep(entry);
 
             ClientMessages.Response request = ClientMessages.Response.newBuilder()
-                    .setMarket(MarketProto.AddMarketEntry.newBuilder()
+                    .setMarket(MarketProto.Sample.newBuilder().setCancelEntry(MarketProto.AddMarketEntry.newBuilder()
                             .setSource(context.getPlayerId())
                             .setEntry(MarketProto.AddMarketEntry.Elapsed.newBuilder()
-                                    .setValue(entry.getEntryId())))
+                                    .setValue(entry.getEntryId()))))
                     .build();
             keyedStage.send(request);
         }
@@ -135,7 +135,7 @@ public class MarketScreen extends ServiceWindow {
         int entryId = ((List) offersPane.getActor()).getSelectedIndex();
 
         MarketProto.Location entry = entries.get(entryId);
-        confirmDialog = ConfirmDialogs.showDialog(confirmDialog, windowManager, assets, message, () -> {
+        confirmDialog = ConfirmDialogs.replaceDialog(confirmDialog, stage, assets, message, () -> {
             buyEntry(entry);
         });
     }
@@ -144,7 +144,7 @@ public class MarketScreen extends ServiceWindow {
      * Chooses the gold or coin text and price by whether the entry has a gold price per count.
      */
     private String describeEntry(MarketProto.Location entry, Localizer bundle) {
-        String timestamp = DateFormatter.formatDateTime(entry.getTimestamp(),
+        String timestamp = TimeFormatter.formatDateTimeFromSeconds(entry.getTimestamp(),
                 formatter.getDefaultTimeZone());
         int quantity = TradeRules.quantityOf(entry);
         boolean gold = entry.hasGoldPricePerCount();
@@ -162,7 +162,7 @@ public class MarketScreen extends ServiceWindow {
      * Returns a new array holding only the catalog entries of the given quality, in catalog order.
      */
     private Array<MarketProto.Location> filterEntries(MarketProto.Catalog.Outcome2 catalog,
-                                                      MarketProto.Order.Quality quality) {
+                                                      MarketProto.MarketOrder.Quality quality) {
         Array<MarketProto.Location> selected = new Array<>();
         for (MarketProto.Location entry : catalog.getItemsList()) {
             if (entry.getQuality() == quality) {
@@ -174,8 +174,8 @@ public class MarketScreen extends ServiceWindow {
 
     private Stack createItemStack(InventoryProto.Item item, int count) {
         ItemWidgetOptions options = new ItemWidgetOptions().setCountLabel(true);
-        return ItemWidgetFactory.createItemWidget(item.getBase()
-                .setCount(count)
+        return ItemWidgetFactory.createItemWidget(item.toBuilder()
+                .setThird(count)
                 .build(), context, settings, assets, audio, options);
     }
 
@@ -194,10 +194,10 @@ public class MarketScreen extends ServiceWindow {
         }
     }
 
-    private MarketProto.EntryDetails buildSelectedEntry(IconList list) throws Exception {
-        return MarketProto.EntryDetails.newBuilder()
-                .setLocation(entries.get(list.getSelectedIndex()))
-                .setConfirmed(true)
+    private MarketProto.Acknowledgement buildSelectedEntry(IconList list) throws Exception {
+        return MarketProto.Acknowledgement.newBuilder()
+                .setContext(entries.get(list.getSelectedIndex()))
+                .setSuccess(true)
                 .build();
     }
 
@@ -208,8 +208,8 @@ public class MarketScreen extends ServiceWindow {
     private void refreshEntries() {
         MarketProto.Catalog.Outcome2 catalog = context.getMarket().getTarget();
         boolean buying = tabGroup.getCheckedIndex() == 0;
-        MarketProto.Order.Quality quality = buying ? MarketProto.Order.Quality.BUY :
-                MarketProto.Order.Quality.SELL;
+        MarketProto.MarketOrder.Quality quality = buying ? MarketProto.MarketOrder.Quality.BUY :
+                MarketProto.MarketOrder.Quality.SELL;
         entries = filterEntries(catalog, quality);
 
         Localizer bundle = new Localizer(assets, "MarketEntries");
@@ -218,11 +218,11 @@ public class MarketScreen extends ServiceWindow {
 
         // Both tab labels show counts from the full catalog, whichever tab is active.
         Array<MarketProto.Location> buys = filterEntries(catalog,
-                MarketProto.Order.Quality.BUY);
+                MarketProto.MarketOrder.Quality.BUY);
         buyButton.setText(bundle.translate("buying") + " (" + buys.size + ")");
 
         Array<MarketProto.Location> sells = filterEntries(catalog,
-                MarketProto.Order.Quality.SELL);
+                MarketProto.MarketOrder.Quality.SELL);
         sellButton.setText(bundle.translate("selling") + " (" + sells.size + ")");
     }
 

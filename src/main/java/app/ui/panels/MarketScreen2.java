@@ -27,7 +27,7 @@ import app.network.HeartbeatConnection;
 import app.overlay.Alert;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
-import app.proto.MarketMessages;
+import app.proto.MarketProto;
 import app.state.NavigationState;
 import app.session.XpTracker;
 import app.state2.GameRoom;
@@ -68,8 +68,8 @@ public class MarketScreen2 extends ServiceWindow {
    * Filter and cached result last rendered. They are compared by reference in onReady to detect a
    * new server reply.
    */
-  private MarketMessages.Sample.GetMarketEntries marketFilter;
-  private MarketMessages.Catalog.Outcome marketOffers;
+  private MarketProto.Sample.GetMarketEntries marketFilter;
+  private MarketProto.Catalog.Outcome marketOffers;
   private int itemCount;
   private long goldAmount;
   private long shopCoinsAmount;
@@ -171,7 +171,7 @@ public class MarketScreen2 extends ServiceWindow {
     }
     XpTracker wallet = context.getWallet();
     long amount = wallet.getTotal();
-    long ownedAmount = wallet.getOwnedShopCoins();
+    long ownedAmount = wallet.getPending();
     if (amount != shopCoinsAmount) {
       shopCoinsAmount = amount;
       Localizer formatter = new Localizer(assets, "MarketItemEntries");
@@ -293,23 +293,23 @@ public class MarketScreen2 extends ServiceWindow {
   private void refreshOffers() {
     // The tabs request the opposite side: the buy tab lists SELL orders and the sell tab lists BUY
     // orders.
-    MarketMessages.Order.Quality requestType =
-        isBuyTab() ? MarketMessages.Order.Quality.SELL : MarketMessages.Order.Quality.BUY;
+    MarketProto.MarketOrder.Quality requestType =
+        isBuyTab() ? MarketProto.MarketOrder.Quality.SELL : MarketProto.MarketOrder.Quality.BUY;
     refreshOffers(requestType, isBuyTab());
   }
 
-  private void refreshOffers(MarketMessages.Order.Quality requestType, boolean buyTab) {
+  private void refreshOffers(MarketProto.MarketOrder.Quality requestType, boolean buyTab) {
     // The filter is rebuilt before the lookup so that marketFilter and marketOffers always
     // describe the same request.
     marketFilter = buildFilter(requestType);
     NavigationState navigation = context.getMarket();
-    marketOffers = (MarketMessages.Catalog.Outcome) navigation.getCosts().get(marketFilter);
+    marketOffers = (MarketProto.Catalog.Outcome) navigation.getCosts().get(marketFilter);
     offersPane.setActor(buildOffersContent(buyTab));
   }
 
 
-  private MarketMessages.Sample.GetMarketEntries buildFilter(MarketMessages.Order.Quality type) {
-    return MarketMessages.Sample.GetMarketEntries.newBuilder()
+  private MarketProto.Sample.GetMarketEntries buildFilter(MarketProto.MarketOrder.Quality type) {
+    return MarketProto.Sample.GetMarketEntries.newBuilder()
         .setValue(marketData == null ? 0 : marketData.getId()).setKind(type).build();
   }
 
@@ -328,18 +328,18 @@ public class MarketScreen2 extends ServiceWindow {
       requestMarketEntries(marketFilter);
       return centerAligned(new Label(formatter.translate("pleaseWait"), skin, "small"));
     }
-    if (marketOffers.getCode() == MarketMessages.Catalog.Outcome.Code.OTHER_ERROR) {
+    if (marketOffers.getCode() == MarketProto.Catalog.Outcome.Code.OTHER_ERROR) {
       Label error = new Label(formatter.translate("unknownError"), skin, "small");
       return centerAligned(ColorScheme.tintRed(error));
     }
-    if (marketOffers.getCode() == MarketMessages.Catalog.Outcome.Code.MARKET_BUSY) {
+    if (marketOffers.getCode() == MarketProto.Catalog.Outcome.Code.MARKET_BUSY) {
       Label busy = new Label(formatter.translate("marketIsBusy"), skin, "small");
       return centerAligned(ColorScheme.tintRed(busy));
     }
     return buildOfferList(marketOffers.getItemsList(), buyTab);
   }
 
-  private void requestMarketEntries(MarketMessages.Sample.GetMarketEntries filter) {
+  private void requestMarketEntries(MarketProto.Sample.GetMarketEntries filter) {
     NavigationState navigation = context.getMarket();
     // Skip if a request for this filter is already pending.
     if (navigation.getFrontier().contains(filter)) {
@@ -348,20 +348,20 @@ public class MarketScreen2 extends ServiceWindow {
     // Marking the filter as pending before sending keeps repeated rebuilds from sending duplicate
     // requests.
     navigation.getFrontier().add(filter);
-    MarketMessages.Sample message = MarketMessages.Sample.newBuilder()
-        .setRequestId(context.getNpcGoldExhaustion().getId()).setTrade(filter).build();
+    MarketProto.Sample message = MarketProto.Sample.newBuilder()
+        .setTimestamp(context.getNpcGoldExhaustion().getTimestamp()).setTrade(filter).build();
     keyedStage.send(ClientMessages.Response.newBuilder().setMarket(message).build());
   }
 
 
-  private Actor buildOfferList(List<MarketMessages.Acknowledgement> offers, boolean buyTab) {
+  private Actor buildOfferList(List<MarketProto.Acknowledgement> offers, boolean buyTab) {
     Localizer formatter = new Localizer(assets, "MarketItemEntries");
     Skin skin = assets.show();
     if (offers.isEmpty()) {
       return centerAligned(new Label(formatter.translate("noOffers"), skin, "small"));
     }
-    Array<MarketMessages.Acknowledgement> sortedOffers = new Array<>();
-    for (MarketMessages.Acknowledgement offer : offers) {
+    Array<MarketProto.Acknowledgement> sortedOffers = new Array<>();
+    for (MarketProto.Acknowledgement offer : offers) {
       sortedOffers.add(offer);
     }
     // Index 1 matches "shopCoinsFirst", the second option added in buildHeader.
@@ -372,7 +372,7 @@ public class MarketScreen2 extends ServiceWindow {
     Array<String> labels = new Array<>();
     Array<Color> tints = new Array<>();
     Array<WidgetGroup> widgets = new Array<>();
-    for (MarketMessages.Acknowledgement offer : sortedOffers) {
+    for (MarketProto.Acknowledgement offer : sortedOffers) {
       // Positions are 1-based in display order; for example, the third sorted offer is labeled 3.
       labels.add(formatOffer(offer.getContext(), labels.size + 1, formatter));
       // Offers with getSuccess() set are tinted yellow. Selecting one shows the
@@ -395,20 +395,20 @@ public class MarketScreen2 extends ServiceWindow {
     return offerList;
   }
 
-  private static MarketMessages.Acknowledgement offerAt(
-      Array<MarketMessages.Acknowledgement> offers, ListTapListener listener) throws Exception {
+  private static MarketProto.Acknowledgement offerAt(
+      Array<MarketProto.Acknowledgement> offers, ListTapListener listener) throws Exception {
     int selectedIndex = listener.getPressedIndex();
     return offers.get(selectedIndex);
   }
 
   private static int compareOffers(boolean shopCoinsFirst, boolean buyTab,
-      MarketMessages.Acknowledgement first, MarketMessages.Acknowledgement second) {
+      MarketProto.Acknowledgement first, MarketProto.Acknowledgement second) {
     return ItemComparators.compareItems(first.getContext(), second.getContext(), shopCoinsFirst,
         buyTab);
   }
 
 
-  private void onOfferSelected(MarketMessages.Acknowledgement offer) {
+  private void onOfferSelected(MarketProto.Acknowledgement offer) {
     if (offer.getSuccess()) {
       Localizer formatter = new Localizer(assets, "Status");
       Alert dialog = new Alert(formatter.translate("acceptOwnMarketOffer"), Alert.Severity.ERROR);
@@ -444,7 +444,7 @@ public class MarketScreen2 extends ServiceWindow {
     return tabGroup.getCheckedIndex() == 0;
   }
 
-  private String formatOffer(MarketMessages.Location location, int position, Localizer formatter) {
+  private String formatOffer(MarketProto.Location location, int position, Localizer formatter) {
     int quantity = location.getCount();
     // Gold is used when a gold price is present; otherwise the shop-coin price is used. The value
     // is a price per unit, not a total.
@@ -457,7 +457,7 @@ public class MarketScreen2 extends ServiceWindow {
         NumberFormatter.formatGrouped(totalPrice), NumberFormatter.formatGrouped(quantity));
   }
 
-  private WidgetGroup buildPriceWidget(MarketMessages.Location location) {
+  private WidgetGroup buildPriceWidget(MarketProto.Location location) {
     boolean tradingGold = location.hasGoldPricePerCount();
     Skin skin = assets.show();
     Table container = new Table();

@@ -151,10 +151,10 @@ public class MarketSearchScreen extends ServiceWindow {
 
     var rarities = new Array<String>();
     rarities.add(localizer.translate("allRarities"));
-    for (var rarity : ItemProto.Item.Rarity.values()) {
+    for (var rarity : ItemProto.ItemInfo.Rarity.values()) {
       // UNKNOWN is left out, so every rarity after it sits one place off its enum ordinal. The
       // index passed to matchesRarity follows this list, not the enum.
-      if (rarity != ItemProto.Item.Rarity.UNKNOWN) {
+      if (rarity != ItemProto.ItemInfo.Rarity.UNKNOWN) {
         rarities.add(enumLocalizer.localizedEnumName(rarity));
       }
     }
@@ -398,7 +398,7 @@ public class MarketSearchScreen extends ServiceWindow {
         ? null
         : InventoryProto.Item.newBuilder()
             .setFirst(itemOffer.getId())
-            .setQuantity(1)
+            .setThird(1)
             .build();
   }
 

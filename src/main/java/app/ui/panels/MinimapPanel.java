@@ -67,9 +67,9 @@ public class MinimapPanel extends ServiceWindow   {
     private final TargetCollector mapCache;
     public MinimapPanel( GameRoom game, HeartbeatConnection client, GameAssets res, GameSettings network, Session services, WindowManager parent ) {
         super(  game, client, res, network, services, parent );
-        ShieldTrackerSource shieldMap = services.getServices().get( game.getRoomId());
+        ShieldTrackerSource shieldMap = services.getLoader().getLevelCache( game.getRoomId());
        
-        this.cellMap = new CellMap( shieldMap,  game.getConnectionInfo());
+        this.cellMap = new CellMap( shieldMap,  game.getTileIdMap());
         this.mapCache = new TargetCollector();
     }
 
@@ -81,7 +81,7 @@ public class MinimapPanel extends ServiceWindow   {
         minimapImage = new app.ui.minimap.MinimapPanel(assets, context,  audio, settings, mapSize);
         minimapImage.setName( "mapImage" );
         minimapController = new MinimapController( this.minimapImage, this.context,  audio);
-        this.minimapController.setController( settings.getMinimapScale());
+        this.minimapController.setMapScale( settings.getMinimapScale());
         
         positionLabel = new Label( "", skin, "small" );
         positionLabel.setName( "positionLabel" );
@@ -150,18 +150,19 @@ public class MinimapPanel extends ServiceWindow   {
     protected void onReady() {
         // The view is resized here because the stage height is only known once the window is
         // attached.
-        int currentSize = this.minimapImage.getViewSize();
+        int currentSize = this.minimapImage.getSize();
         int sizeByHeight = mapSizeForHeight();
         if (currentSize != sizeByHeight) {
             this.minimapImage.setViewSize( sizeByHeight);
             ((Stack) this.minimapImage.getParent()).invalidateHierarchy();
             centerWindow();
         }
-        // The dirty flag is read before refresh and apply, which presumably clear it, so the label
-        // update follows the controller's own change.
-        boolean dirty = minimapController.isDirty();
-        minimapController.refresh();
-        minimapController.apply();
+        // The dirty flag is read before the controller moves the view home to the player, so the
+        // label update follows the player's own move.
+        boolean dirty = !this.context.getPosition().equals(this.minimapImage.getHome());
+        minimapController.updateIcons();
+        minimapController.updateLabels();
+        minimapController.updateBounds();
         if (dirty) {
             NavProto.Position pos = this.context.getPosition();
             positionLabel.setText(pos.getXCoord()+","+pos.getYCoord()+","+pos.getZCoord());
@@ -221,15 +222,15 @@ public class MinimapPanel extends ServiceWindow   {
             newScale = 1;
         }
         this.minimapImage.setScale(newScale);
-        this.settings.setViewSize(newScale);
+        this.settings.setMinimapScale(newScale);
     }
 
     private void handleMapTap(float x, float y) {
         // Converts a tap to tiles. For example, with a 351 view, scale 2 and tap x 200, the result
         // is (200-175)/2 = 12 tiles right, plus the home offset. Y is flipped because stage y
         // points upward.
-        int halfView = this.minimapImage.getViewSize() / 2;
-        NavProto.Position home = this.minimapImage.getHome();
+        int halfView = this.minimapImage.getSize() / 2;
+        NavProto.Position home = this.minimapImage.getOffset();
         // tile offset from the player, including the view's own offset
         int xOffset = (int)(x - halfView) / this.minimapImage.getScale() + home.getXCoord();
         int yOffset= (int)(halfView - y) / this.minimapImage.getScale() + home.getYCoord();
@@ -245,12 +246,12 @@ public class MinimapPanel extends ServiceWindow   {
             NavProto.Position pos = NavProto.Position.newBuilder().setXCoord(current.getXCoord() + xOffset ).setYCoord(current.getYCoord()+yOffset).setZCoord(current.getZCoord()).build();
             NavProto.Position target = MoveResolver.resolve( pos, context,  audio, this.cellMap, this.mapCache );
             // The request uses the same range as the distance check above.
-            this.context.sendFollow( new FollowRequest().setTarget(  target).setRange(maxRange).setActive(true).setRepeat(true) );
+            this.context.setWalkRequest( new FollowRequest().setDestination(  target).setMaxSteps(maxRange).setStopAdjacent(true).setReportFailure(true) );
         }
     }
 
     private void moveDown() {
-        int zOffset = minimapImage.getHome().getZCoord();
+        int zOffset = minimapImage.getOffset().getZCoord();
         // Floors 0 to 3 wrap: stepping down from 3 goes to 0, otherwise the floor increases by
         // one.
         int offset = context.getPosition().getZCoord() + zOffset == 3 ? -3 : 1;
@@ -259,7 +260,7 @@ public class MinimapPanel extends ServiceWindow   {
     }
 
     private void moveUp() {
-        int zOffset = minimapImage.getHome().getZCoord();
+        int zOffset = minimapImage.getOffset().getZCoord();
         // Stepping up from 0 wraps to 3, otherwise the floor decreases by one.
         int offset = context.getPosition().getZCoord() + zOffset == 0 ? 3 : -1;
         minimapImage.setOffsetZoom(zOffset + offset);
@@ -267,7 +268,7 @@ public class MinimapPanel extends ServiceWindow   {
     }
     
     private void updateButtons() {
-        int currentLevel = context.getPosition().getZCoord() + minimapImage.getHome().getZCoord();
+        int currentLevel = context.getPosition().getZCoord() + minimapImage.getOffset().getZCoord();
         // The up button is disabled on floor 3 and the down button on floor 2, as the code states.
         // Since moveUp and moveDown wrap, those edges are not reached through these buttons.
         upButton.setEnabled(currentLevel != 3);
@@ -294,7 +295,7 @@ public class MinimapPanel extends ServiceWindow   {
     }
 
     public void centerOn( NavProto.Position home) {
-        this.minimapImage.setHome(home);
+        this.minimapImage.setOffset(home);
         this.updateButtons();
     }
     private int mapSizeForHeight() {
@@ -303,7 +304,7 @@ public class MinimapPanel extends ServiceWindow   {
     }
     
     public int getMapScale() {
-        return minimapController.getMinimap().getScale();
+        return minimapController.getMapView().getScale();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MiscTab extends ExtendedWindow {
                 .newBuilder()
                 .setDisconnect(SettingsProto.EmptyMessage.getDefaultInstance())
                 .build();
-        keyedStage.sendRequest(requestPayload);
+        keyedStage.send(requestPayload);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MiscTab extends ExtendedWindow {
         ImageCenteredCheckBox localChatBox = new ImageCenteredCheckBox(localizer.translate("localChat"), skin);
         localChatBox.setName("localChatCheckBox");
         // The checkbox shows the inverse of the stored flag: checked means local chat is enabled.
-        localChatBox.setChecked(!context.getChatSettings().isLocalChatDisabled());
+        localChatBox.setChecked(!context.isLocalChatDisabled());
         Actor disconnectButton = ButtonFactory.createBigButton(localizer.translate("logout"), skin);
         disconnectButton.setName("logoutButton");
         disconnectButton.addListener(new ActionClickListener() {
@@ -66,7 +66,7 @@ public class MiscTab extends ExtendedWindow {
         localChatBox.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                context.getChatSettings().setLocalChatDisabled(!localChatBox.isChecked());
+                context.setLocalChatDisabled(!localChatBox.isChecked());
             }
         });
         return table;

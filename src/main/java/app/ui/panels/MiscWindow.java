@@ -207,7 +207,7 @@ public class MiscWindow extends ServiceWindow {
             advancedWindow.open();
         }
 
-        long ping = keyedStage.getManager().getTime();
+        long ping = keyedStage.getManager().minimumDelay();
         // The label is retranslated only when the reading changes, not on each frame.
         if (ping != lastPing) {
             lastPing = ping;

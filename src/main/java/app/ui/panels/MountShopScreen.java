@@ -6,7 +6,7 @@ import app.game.ItemMaps;
 import app.game.Language;
 import app.game.Localizer;
 import app.game.NumberFormatter;
-import app.hud.MountPreviewBuilder;
+import app.hud.OutfitStackBuilder;
 import app.inventory.ItemWidgetFactory;
 import app.inventory.ItemWidgetOptions;
 import app.item.ShopProto;
@@ -79,14 +79,14 @@ public class MountShopScreen extends NpcPanelBase {
         }
 
         ShopMessages.Measurement measurement = ShopMessages.Measurement.newBuilder()
-                .setNpcId(context.getActiveNpc().getId())
+                .setNpcId(context.getNpcGoldExhaustion().getTimestamp())
                 .setMountId(mount.getId())
                 .build();
 
         // Unlike the other shops, the pending marker is set before the request is sent.
         context.setPendingMountPurchase(measurement);
 
-        ShopMessages.ShopRequest request = ShopMessages.ShopRequest.newBuilder()
+        app.proto.house.ShopProto.ShopRequest request = app.proto.house.ShopProto.ShopRequest.newBuilder()
                 .setMeasurement(measurement)
                 .build();
 
@@ -108,13 +108,13 @@ public class MountShopScreen extends NpcPanelBase {
      */
     private boolean canBuy(ShopProto.ShopFloor mount) {
         long gold = context.getWallet().getTotal();
-        if (context.getGold() < mount.getGoldPrice()
-                || gold < mount.getShopCoinsPrice()) {
+        if (context.getGold() < mount.getShopGoldCost()
+                || gold < mount.getShopKakeleCoinsCost()) {
             return false;
         }
 
-        for (ShopProto.ShopFloor.ItemCost cost : mount.getItemCostsList()) {
-            if (countOwned(cost.getItemId()) < cost.getCount()) {
+        for (ShopProto.ShopFloor.ItemCost cost : mount.getItemCostList()) {
+            if (countOwned(cost.getItemId()) < cost.getItemCount()) {
                 return false;
             }
         }
@@ -129,7 +129,7 @@ public class MountShopScreen extends NpcPanelBase {
     private Stack buildRequirementIcon(ShopProto.ShopFloor.ItemCost cost) {
         InventoryProto.Item item = InventoryProto.Item.newBuilder()
                 .setFirst(cost.getItemId())
-                .setCount(cost.getCount())
+                .setThird(cost.getItemCount())
                 .build();
         ItemWidgetOptions options = new ItemWidgetOptions()
                 .setClickable(true)
@@ -163,7 +163,7 @@ public class MountShopScreen extends NpcPanelBase {
         Language language = settings.getLanguage();
 
         for (ShopProto.ShopFloor mount : mounts) {
-            names.add(language.pickDescription(mount.getTitle()));
+            names.add(language.pickDescription(mount.getName()));
         }
 
         mountList.setItems(names);
@@ -178,7 +178,7 @@ public class MountShopScreen extends NpcPanelBase {
         into.clear();
         for (ShopProto.ShopFloor mount : audio.getServices().getInventoryRegistry().values()) {
             // A gold price of zero or less removes the mount from this shop.
-            if (mount.getGoldPrice() <= 0) {
+            if (mount.getShopGoldCost() <= 0) {
                 continue;
             }
 
@@ -196,7 +196,7 @@ public class MountShopScreen extends NpcPanelBase {
     private void showItems(ShopProto.ShopFloor mount) {
         itemsTable.clearChildren();
 
-        for (ShopProto.ShopFloor.ItemCost cost : mount.getItemCostsList()) {
+        for (ShopProto.ShopFloor.ItemCost cost : mount.getItemCostList()) {
             itemsTable.add(buildRequirementIcon(cost));
         }
 
@@ -211,8 +211,8 @@ public class MountShopScreen extends NpcPanelBase {
         boolean keepAspect = settings.isCorrectMissingPixels();
         // Preview is drawn at twice its size to fill the 128-pixel cell.
         final float scale = 2f;
-        MountPreviewBuilder graphics = new MountPreviewBuilder(audio, scale, keepAspect);
-        Stack preview = graphics.build(mount, outfit);
+        OutfitStackBuilder graphics = new OutfitStackBuilder(audio, scale, keepAspect);
+        Stack preview = graphics.buildMountStack(mount, outfit);
         mountGrid.add(preview);
     }
 
@@ -238,8 +238,8 @@ public class MountShopScreen extends NpcPanelBase {
         }
 
         showMountPreview(mount);
-        goldLabel.setText(NumberFormatter.formatGrouped(mount.getGoldPrice()));
-        shopCoinsLabel.setText(NumberFormatter.formatGrouped(mount.getShopCoinsPrice()));
+        goldLabel.setText(NumberFormatter.formatGrouped(mount.getShopGoldCost()));
+        shopCoinsLabel.setText(NumberFormatter.formatGrouped(mount.getShopKakeleCoinsCost()));
         showItems(mount);
         buyButton.setDisabled(!canBuy(mount));
     }

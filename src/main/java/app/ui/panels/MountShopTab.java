@@ -18,7 +18,7 @@ import app.sync.PropertyWatchers.PropertyType;
 import app.proto.ClientMessages;
 import app.proto.OutfitProto.BlankMessage;
 import app.proto.OutfitProto.ClientRequest;
-import app.proto.RequestProto.PlayerOutfit;
+import app.proto.OutfitProto.PlayerOutfit;
 
 import app.item.ShopProto.ShopFloor;
 
@@ -50,7 +50,7 @@ import app.ui.details.MountPanel;
 import app.ui.details.ListenerFactory;
 
 import app.hud.CoinDisplays;
-import app.hud.ItemIconFactory;
+import app.hud.OutfitStackBuilder;
 
 /**
  * Shop tab listing mounts that have a cost and are not yet owned, sorted by discounted price, with
@@ -88,7 +88,7 @@ public class MountShopTab extends ServiceWindow {
     }
     // The price sent is the discounted price at the moment of purchase, not the listed item cost.
     BlankMessage request = BlankMessage.newBuilder()
-        .setMountId(mount.getName())
+        .setMountId(mount.getId())
         .setPrice(getMountPrice(mount))
         .build();
     // The request is marked pending before it is sent, so a second tap that arrives in between
@@ -117,18 +117,18 @@ public class MountShopTab extends ServiceWindow {
     if (result != 0) {
       return result; 
     }
-    return Integer.compare(mount.getName(), other.getName());
+    return Integer.compare(mount.getId(), other.getId());
   }
   
   private Array<ShopFloor> loadMounts() {
     Array<ShopFloor> mounts = new Array<>();
     for (ShopFloor mount : audio.getServices().getInventoryRegistry().values()) {
       // A cost of zero marks a mount that cannot be bought, so it never appears in the list.
-      if (mount.getItemCost() == 0) {
+      if (mount.getShopFastpassKakeleCoinsCost() == 0) {
         // not for sale
         continue;
       }
-      if (context.getMounts().contains(mount.getName())) {
+      if (context.getMounts().contains(mount.getId())) {
         // already owned
         continue;
       }
@@ -138,11 +138,11 @@ public class MountShopTab extends ServiceWindow {
     return mounts;
   }
 
-  private WidgetGroup buildMountCell(ShopFloor mount, ItemIconFactory factory) {
-    Stack icon = factory.createIcon(mount, context.getPlayer().getAppearance());
+  private WidgetGroup buildMountCell(ShopFloor mount, OutfitStackBuilder factory) {
+    Stack icon = factory.buildMountStack(mount, context.getPlayer().getAppearance());
     Stack stack = new Stack(icon);
     // A positive sale value for this mount adds an animated sale badge on top of its icon.
-    if (context.getShopState().getMountSales().countByRarity(mount.getName()) > 0) {
+    if (context.getTimelineState().getTimeline().countByRarity(mount.getId()) > 0) {
       stack.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
     }
     return stack;
@@ -160,8 +160,8 @@ public class MountShopTab extends ServiceWindow {
 
   private int getMountPrice(ShopFloor mount) {
     // The sale value is treated as a percentage off the item cost.
-    int sales = context.getShopState().getMountSales().countByRarity(mount.getName());
-    return DiscountMath.applyPercentReduction(mount.getItemCost(), sales);
+    int sales = context.getTimelineState().getTimeline().countByRarity(mount.getId());
+    return DiscountMath.applyPercentReduction(mount.getShopFastpassKakeleCoinsCost(), sales);
   }
 
   @Override
@@ -182,9 +182,9 @@ public class MountShopTab extends ServiceWindow {
     Array<WidgetGroup> mountCells = new Array<>();
     final boolean correctMissingPixels = settings.isCorrectMissingPixels();
     // Small icon scale for list rows; the preview in showSelected uses scale 2.
-    ItemIconFactory iconFactory = new ItemIconFactory(audio, 0.53125f, correctMissingPixels);
+    OutfitStackBuilder iconFactory = new OutfitStackBuilder(audio, 0.53125f, correctMissingPixels);
     for (ShopFloor mount : mounts) {
-      mountText.add(settings.getLanguage().getString(mount.getMainOffset()));
+      mountText.add(settings.getLanguage().pickDescription(mount.getName()));
       mountCells.add(buildMountCell(mount, iconFactory));
     }
     mountList.setItems(mountText);
@@ -209,23 +209,23 @@ public class MountShopTab extends ServiceWindow {
     ShopFloor mount = mounts.get(index);
     PlayerOutfit outfit = context.getPlayer().getAppearance();
     final boolean correctMissingPixels = settings.isCorrectMissingPixels();
-    ItemIconFactory iconFactory = new ItemIconFactory(audio, 2, correctMissingPixels);
-    Stack icon = iconFactory.createIcon(mount, outfit);
+    OutfitStackBuilder iconFactory = new OutfitStackBuilder(audio, 2, correctMissingPixels);
+    Stack icon = iconFactory.buildMountStack(mount, outfit);
     mountPreview.add(icon);
     // The undiscounted cost is passed to fillSalePrice so it can show the original price next to
     // the sale.
-    int price = mount.getItemCost(); // shop price
-    ItemCounter sales = context.getShopState().getMountSales();
-    int salePercent = sales.countByRarity(mount.getName());
+    int price = mount.getShopFastpassKakeleCoinsCost(); // shop price
+    ItemCounter sales = context.getTimelineState().getTimeline();
+    int salePercent = sales.countByRarity(mount.getId());
     int discount = DiscountMath.applyPercentReduction(price, salePercent);
     shopCoinsLabel.setText(NumberFormatter.formatGrouped(discount));
-    CoinDisplays.update(price, salePercent, sales.getSaleEnd(), assets, saleCoinsTable);
+    CoinDisplays.update(price, salePercent, sales.getHours(), assets, saleCoinsTable);
     // Affordability is checked against the discounted price, the same value that purchase sends.
     buyButton.setDisabled(!canAfford(mount));
   }
   
   private boolean canAfford(ShopFloor mount) {
-    return context.getAccount().getCoins() >= getMountPrice(mount);
+    return context.getWallet().getTotal() >= getMountPrice(mount);
   }
 
   @Override

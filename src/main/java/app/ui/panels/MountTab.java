@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.IntSet;
 import app.assets.GameAssets;
 import app.game.GameSettings;
 import app.game.Localizer;
-import app.hud.ItemStackBuilder;
+import app.hud.OutfitStackBuilder;
 import app.item.ShopProto;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
@@ -57,7 +57,7 @@ public class MountTab extends ServiceWindow {
 
     private String getMountName(int id) {
         ShopProto.ShopFloor item = audio.getServices().getInventoryRegistry().get(id);
-        return settings.getLanguage().getText(item.getMainOffset());
+        return settings.getLanguage().pickDescription(item.getName());
     }
 
     /**
@@ -101,11 +101,11 @@ public class MountTab extends ServiceWindow {
         }
 
         ShopProto.ShopFloor mount = audio.getServices().getInventoryRegistry().get(mountId);
-        OutfitProto.PlayerOutfit renderState = context.getAvatar().getOutfit();
+        OutfitProto.PlayerOutfit renderState = context.getPlayer().getAppearance();
 
         // Whether the preview fills in missing pixels follows the player's settings.
         boolean corrupted = settings.isCorrectMissingPixels();
-        Stack preview = new ItemStackBuilder(audio, 2, corrupted).build(mount, renderState);
+        Stack preview = new OutfitStackBuilder(audio, 2, corrupted).buildMountStack(mount, renderState);
         mountPreview.add(preview);
     }
 
@@ -119,7 +119,7 @@ public class MountTab extends ServiceWindow {
         // Prohibit non premium members from selecting premium-only mounts
         ShopProto.ShopFloor item = getSelectedMount();
         // Choosing "none" skips the premium check and is always sent, with page 0.
-        if (item != null && item.getPremiumOnly() && !context.getAvatar().isPremium()) {
+        if (item != null && item.getPremiumOnly() && !context.getPlayer().isPremium()) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("mountNeedsPremium")));
             return;

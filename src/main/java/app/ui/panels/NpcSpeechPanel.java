@@ -100,7 +100,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
      * phrases, so the no-options label is shown.
      */
     private SpeechState findSelectedTopic() {
-        for (SpeechState speech : context.getNpcData().getSpeech().getSpeechStatesList()) {
+        for (SpeechState speech : context.getNpcGoldExhaustion().getSource().getSpeechStatesList()) {
             if (speech.getStateId() == selectedNpcId) {
                 return speech;
             }
@@ -111,7 +111,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
     private void resetSelection() {
         Localizer localizer = new Localizer(assets, "Status");
         context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
-        context.getNpcData().setStateIndex(0);
+        context.getNpcGoldExhaustion().setProgress(0);
         selectedNpcId = 0;
         refreshSpeechList();
     }
@@ -137,9 +137,9 @@ public class NpcSpeechPanel extends NpcPanelBase {
         // since hidden phrases sit between the shown rows.
         int phraseImdex = speechState.getConditionalPhrasesList().indexOf(speech);
         Span span = Span.newBuilder()
-                .setPlayerId(context.getNpcData().getPlayerId())
+                .setPlayerId(context.getNpcGoldExhaustion().getTimestamp())
                 .setNpcId(selectedNpcId)
-                .setPhraseIndex(phraseImdex)
+                .setCount(phraseImdex)
                 .build();
         keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopRequest.newBuilder()
@@ -185,7 +185,7 @@ public class NpcSpeechPanel extends NpcPanelBase {
      */
     @Override
     void refreshOptions() {
-        int selectedNpcId = context.getNpcData().getStateId();
+        int selectedNpcId = context.getNpcGoldExhaustion().getProgress2();
         if (this.selectedNpcId != selectedNpcId) {
             this.selectedNpcId = selectedNpcId;
         } else {

@@ -156,13 +156,11 @@ public class OutfitScreen extends ServiceWindow {
             .setInventory(
                 InventoryProto2.Payload.newBuilder()
                     .setOutfitChoice(
-                        InventoryProto2.OutfitChoice.newBuilder()
-                            .setOutfit(
                                 OutfitProto.PlayerOutfit.OutfitColors.newBuilder()
                                     .setPrimaryColorIndex(outfit.getPrimaryColorIndex())
                                     .setSecondaryColorIndex(outfit.getSecondaryColorIndex())
                                     .setSkinColorIndex(outfit.getSkinColorIndex())
-                                    .setBodyColorIndex(outfit.getBodyColorIndex()))))
+                                    .setBodyColorIndex(outfit.getBodyColorIndex())))
             .build());
     this.windowManager.closeAll();
   }
@@ -206,13 +204,13 @@ public class OutfitScreen extends ServiceWindow {
   }
 
   private void showCurrentOutfit() {
-    var currentOutfit = this.context.getPlayer().getCurrentOutfit();
+    var currentOutfit = this.context.getPlayer().getAppearance();
     if (currentOutfit.hasOutfit()) {
       showOutfit(currentOutfit.getOutfit());
     } else {
       // With no saved outfit, a default is built on the first slot in ranked order. If there are
       // no slots, that is -1.
-      var defaultOutfit = DefaultAppearances.createDefault(firstOwnedSlot());
+      var defaultOutfit = DefaultAppearances.forOutfit(firstOwnedSlot());
       showOutfit(defaultOutfit.getOutfit());
     }
   }
@@ -251,7 +249,7 @@ public class OutfitScreen extends ServiceWindow {
   // Worn outfit first, then unlocked ones, then locked ones
   private int slotRank(int slot) {
     var currentSlot =
-        this.context.getPlayer().getCurrentOutfit().getOutfit().getPrimaryColorIndex();
+        this.context.getPlayer().getAppearance().getOutfit().getPrimaryColorIndex();
     if (currentSlot == slot) {
       return 0;
     }

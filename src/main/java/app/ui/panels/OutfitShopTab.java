@@ -19,7 +19,7 @@ import app.game.ItemCounter;
 import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.hud.CoinDisplays;
-import app.hud.HomeScreen;
+import app.hud.OutfitStackBuilder;
 import app.item.ItemProto;
 import app.network.HeartbeatConnection;
 import app.overlay.Alert;
@@ -198,12 +198,12 @@ public class OutfitShopTab extends ServiceWindow {
   /**
    * Renders each outfit on a standing preview, marked with a sale icon when discounted.
    */
-  private WidgetGroup createOutfitIcon(ItemProto.Item outfit, HomeScreen preview) {
-    Stack npcStack = preview.buildStandingStack(DefaultAppearances.appearanceForItem(outfit.getItemId()));
+  private WidgetGroup createOutfitIcon(ItemProto.Item outfit, OutfitStackBuilder preview) {
+    Stack npcStack = preview.buildStandingStack(DefaultAppearances.forOutfit(outfit.getItemId()));
     Stack root = new Stack(npcStack);
     // Any counted entry in this item's group marks the outfit as on sale. The same count drives
     // the discount in priceOf.
-    int inventory = context.getInventory().getItemCounter().countByGroup(outfit.getItemId());
+    int inventory = context.getTimelineState().getTimeline().countByGroup(outfit.getItemId());
     if (inventory > 0) {
       root.add(new AnimatedImage(assets.show().getRegions("icon_sale")));
     }
@@ -216,7 +216,7 @@ public class OutfitShopTab extends ServiceWindow {
 
   private int priceOf(ItemProto.Item outfit) {
     int price = outfit.getShopFastpassKakeleCoinsCost();
-    int inventory = context.getInventory().getItemCounter().countByGroup(outfit.getItemId());
+    int inventory = context.getTimelineState().getTimeline().countByGroup(outfit.getItemId());
     // The count of the item's group is passed as the reduction percentage applied to the coin
     // cost.
     return DiscountMath.applyPercentReduction(price, inventory);
@@ -257,7 +257,7 @@ public class OutfitShopTab extends ServiceWindow {
     Array<WidgetGroup> icons = new Array<>();
     boolean correctMissingPixels = settings.isCorrectMissingPixels();
     // One preview builder is shared across all icons in a single rebuild.
-    HomeScreen preview = new HomeScreen(audio, correctMissingPixels);
+    OutfitStackBuilder preview = new OutfitStackBuilder(audio, correctMissingPixels);
     for (ItemProto.Item outfit : outfits) {
       labels.add(outfitLabel(outfit));
       icons.add(createOutfitIcon(outfit, preview));
@@ -276,7 +276,7 @@ public class OutfitShopTab extends ServiceWindow {
 
     ItemProto.Item outfit = outfits.get(index);
     int price = outfit.getShopFastpassKakeleCoinsCost();
-    ItemCounter counter = context.getInventory().getItemCounter();
+    ItemCounter counter = context.getTimelineState().getTimeline();
     int inventory = counter.countByGroup(outfit.getItemId());
     int priceAfterDiscounts = DiscountMath.applyPercentReduction(price, inventory);
     coinsLabel.setText(NumberFormatter.formatGrouped(priceAfterDiscounts));

@@ -81,19 +81,19 @@ public class OutfitShopWindow extends NpcPanelBase {
         // blocks a repeat click before the server answers.
         context.setPendingMountRequest(counter);
         keyedStage.sendTracked(ClientMessages.Response.newBuilder().
-                setNpc(ShopProto.ShopRequest.newBuilder().setAction(counter)).build());
+                setNpc(ShopProto.ShopRequest.newBuilder().setOutfitPurchase(counter)).build());
     }
 
     private boolean canAfford(ItemProto.Item outfit) {
-        // Gold is compared against the count-as-achievement field, which is also what the gold
+        // Gold is compared against the shop cost field, which is also what the gold
         // label shows for the selected outfit.
-        if (context.getGold() < outfit.getCountAsAchievement() || context.getWallet().getTotal() < outfit.getShopKakeleCoinsCost()) {
+        if (context.getGold() < outfit.getShopCost() || context.getWallet().getTotal() < outfit.getShopKakeleCoinsCost()) {
             return false;
         }
 
         // Every required stack must be covered by the total owned across the inventory; an outfit
         // with no stacks passes on currency alone.
-        for (ItemProto.Item.ItemStack requirement : outfit.getStacksList()) {
+        for (ItemProto.Item.ItemStack requirement : outfit.getItemCostList()) {
             if (countOwned(requirement.getItemId()) < requirement.getItemCount()) {
                 return false;
             }
@@ -103,7 +103,7 @@ public class OutfitShopWindow extends NpcPanelBase {
 
     private Stack createRequirementStack(ItemProto.Item.ItemStack requirement) {
         InventoryProto.Item itemInfo = InventoryProto.Item.newBuilder().
-                setItemId(requirement.getItemId()).setCount(requirement.getItemCount()).build();
+                setFirst(requirement.getItemId()).setThird(requirement.getItemCount()).build();
         ItemWidgetOptions options = new ItemWidgetOptions().setClickable(true).setBordered(true);
         return ItemWidgetFactory.createItemWidget(itemInfo, context, settings, assets, audio, options);
     }
@@ -136,7 +136,7 @@ public class OutfitShopWindow extends NpcPanelBase {
 
     private void showRequirements(ItemProto.Item outfit) {
         itemsTable.clearChildren();
-        for (ItemProto.Item.ItemStack requirement : outfit.getStacksList()) {
+        for (ItemProto.Item.ItemStack requirement : outfit.getItemCostList()) {
             itemsTable.add(createRequirementStack(requirement));
         }
 
@@ -159,11 +159,11 @@ public class OutfitShopWindow extends NpcPanelBase {
 
         Array<String> labels = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
-        boolean compact = settings.isCompactMode();
+        boolean compact = settings.isCorrectMissingPixels();
         OutfitStackBuilder builder = new OutfitStackBuilder(audio, compact);
         for (ItemProto.Item outfit : outfits) {
             labels.add(getOutfitName(outfit));
-            icons.add(builder.buildStandingStack(DefaultAppearances.forId(outfit.getItemId())));
+            icons.add(builder.buildStandingStack(DefaultAppearances.forOutfit(outfit.getItemId())));
         }
 
         outfitList.setItems(labels);
@@ -180,7 +180,7 @@ public class OutfitShopWindow extends NpcPanelBase {
         }
 
         ItemProto.Item selected = outfits.get(selectedIndex);
-        goldLabel.setText(NumberFormatter.formatGrouped(selected.getCountAsAchievement()));
+        goldLabel.setText(NumberFormatter.formatGrouped(selected.getShopCost()));
         shopCoinsLabel.setText(NumberFormatter.formatGrouped(selected.getShopKakeleCoinsCost()));
         showRequirements(selected);
         buyButton.setDisabled(!canAfford(selected));

@@ -84,7 +84,7 @@ public class PetEvolverPanel extends NpcPanelBase {
 
         // The player id goes in the timestamp field and the pet id in the count field.
         ShopProto.PairMessage transaction = ShopProto.PairMessage.newBuilder()
-                .setTimestamp(context.getPlayerInfo().getId())
+                .setTimestamp(context.getPlayerId())
                 .setCount(petId)
                 .build();
         keyedStage.sendTracked(ClientMessages.Response.newBuilder()
@@ -136,7 +136,7 @@ public class PetEvolverPanel extends NpcPanelBase {
 
     /**
      * A pet counts as present only if a TrainingActor of that kind has getStartTime equal to the
-     * current level.
+     * player's id (its owner).
      */
     private boolean isPetOnMap(int petId) {
         for (Actor2 actor : context.getEntities().values()) {
@@ -144,7 +144,7 @@ public class PetEvolverPanel extends NpcPanelBase {
                 continue;
             }
             TrainingActor petActor = (TrainingActor) actor;
-            if (petActor.getStartTime() == context.getCurrentLevel() && petActor.getKind() == petId) {
+            if (petActor.getStartTime() == context.getPlayerId() && petActor.getKind() == petId) {
                 return true;
             }
         }
@@ -204,7 +204,7 @@ public class PetEvolverPanel extends NpcPanelBase {
             CreatureProto.Series.Point pet = context.getPets().get(petId);
             String value = petLabel(pet);
             items.add(value);
-            Image image = FrameUtils.buildImage(services.getRegion(EvolvedNames.formatEvolvedId(pet.getValue(), true)));
+            Image image = FrameUtils.buildImage(services.getRegions(EvolvedNames.formatEvolvedId(pet.getValue(), true)));
             images.add(image);
         }
         petList.setItems(items);
@@ -214,7 +214,7 @@ public class PetEvolverPanel extends NpcPanelBase {
     private void updateEvolveButton() {
         // getEndTime is the value compared against the gold price.
         boolean insufficientGold = context.getGold() < 50000000L;
-        boolean insufficientShopCoins = context.getCoins().getAmount() < 100L;
+        boolean insufficientShopCoins = context.getWallet().getTotal() < 100L;
         evolveButton.setDisabled(eligiblePetIds.isEmpty() || insufficientGold || insufficientShopCoins);
     }
 

@@ -21,7 +21,7 @@ import app.game.GameSettings;
 import app.game.Localizer;
 import app.game.NumberFormatter;
 import app.game.ProtoMapper;
-import app.graphics.SpriteProvider;
+import app.client.ClientServices;
 import app.hud2.ActionQueuer;
 import app.network.HeartbeatConnection;
 import app.proto.ClientMessages;
@@ -85,7 +85,7 @@ public class PetScreen extends ServiceWindow {
         return table;
     }
 
-    private String describePet(CreatureProto.Pets.Point entry) {
+    private String describePet(CreatureProto.Series.Point entry) {
         CardProto.Card card = audio.getServices().getDialogRegistry().get(entry.getValue());
         String description = settings.getLanguage().pickDescription(card.getDescription());
         // An empty pet name shows only the card description. Otherwise it shows "name
@@ -97,7 +97,7 @@ public class PetScreen extends ServiceWindow {
         }
     }
 
-    private CreatureProto.Pets.Point selectedPet() {
+    private CreatureProto.Series.Point selectedPet() {
         int index = petList.getSelectedIndex();
         // Index 0 is the "none" entry
         if (index < 1) return null;
@@ -119,13 +119,13 @@ public class PetScreen extends ServiceWindow {
         Localizer localizer = new Localizer(assets, "Pet");
         names.add(localizer.translate("none"));
         regions.add(null);
-        SpriteProvider sprites = audio.getClientServices().getSprites();
+        ClientServices sprites = audio.getStyles().getActiveMark();
         // The loop follows petIndices order, so list row i+1 lines up with petIndices[i].
         for (int i = 0; i < petIndices.size; i++) {
             int petIndex = petIndices.get(i);
-            CreatureProto.Pets.Point pet = context.getPets().get(petIndex);
+            CreatureProto.Series.Point pet = context.getPets().get(petIndex);
             names.add(describePet(pet));
-            regions.add(FrameUtils.buildImage(sprites.getSpriteFrames(EvolvedNames.formatKey(pet))));
+            regions.add(FrameUtils.buildImage(sprites.getRegions(EvolvedNames.formatKey(pet))));
         }
         petList.setItems(names);
         // The icon for row 0 is null, matching the "none" entry.
@@ -167,7 +167,7 @@ public class PetScreen extends ServiceWindow {
     }
 
     private void updateHealthHint(Container<Actor> container, Localizer localizer) {
-        boolean hasHealth = context.getPetSettings().isHealthCheck();
+        boolean hasHealth = context.getPetSettings().getHealthCheck();
         String healthTranslation = localizer.translate(hasHealth ? "petHasHealthHint" : "petHasNoHealthHint");
         Skin skin = assets.show();
         container.setActor(HintRowFactory.createHintRow(skin, new Label(healthTranslation, skin, "small"), 451));
@@ -208,7 +208,7 @@ public class PetScreen extends ServiceWindow {
         hotkeyButton.setDisabled(true);
         ImageCenteredCheckBox healthCheck = new ImageCenteredCheckBox(localizer.translate("petHasHealth"), skin);
         healthCheck.setName("petHasHealthCheckBox");
-        healthCheck.setChecked(context.getPetSettings().isHealthCheck());
+        healthCheck.setChecked(context.getPetSettings().getHealthCheck());
         FocusScrollPane pane = new FocusScrollPane(petList, skin, "semiTransparent");
         Container<Actor> healthHint = new Container<>();
         healthHint.fill();
@@ -245,7 +245,7 @@ public class PetScreen extends ServiceWindow {
                 updateHealthHint(healthHint, localizer);
             }
         });
-        DetailsListeners.attachItemTooltip(petList, assets, audio, settings, () -> selectedPet(), () -> selectedPetType());
+        DetailsListeners.attachOwnedPetDetails(petList, assets, audio, settings, () -> selectedPet(), () -> selectedPetType());
         hintProvider = new HintPopup.HintContent() {
             @Override
             public Actor createContent() {
@@ -255,7 +255,7 @@ public class PetScreen extends ServiceWindow {
             @Override
             public boolean shouldShow() {
                 // The hint shows only while the player's level is below 20.
-                return context.getStats().getLevel() < 20;
+                return context.getPlayer().getLevel() < 20;
             }
 
             @Override
@@ -278,11 +278,11 @@ public class PetScreen extends ServiceWindow {
         }
         // If refreshAndReport returns false, this returns false and leaves the list as it was.
         if (!positionTracker.refreshAndReport()) return false;
-        IntMap<CreatureProto.Pets.Point> pets = context.getPets();
+        IntMap<CreatureProto.Series.Point> pets = context.getPets();
         // Cleared and rebuilt each time, so pets that were removed drop out. The sort gives a
         // stable ascending order.
         petIndices.clear();
-        for (CreatureProto.Pets.Point pet : pets.values()) {
+        for (CreatureProto.Series.Point pet : pets.values()) {
             petIndices.add(pet.getValue());
         }
         petIndices.sort();

@@ -82,7 +82,7 @@ public class PetShop
 
         var window = ShopProto.Window.newBuilder()
             .setCharacterId(this.context.getPlayerId())
-            .setPetId(card.getId())
+            .setPetId(card.getName())
             .build();
         // Marked pending before sending so rapid clicks cannot queue duplicate purchases.
         this.context.setPendingPetRequest(window);
@@ -103,13 +103,13 @@ public class PetShop
         {
             return false;
         }
-        if (this.context.getWallet().getTotal() < card.getCost().getShopCoins())
+        if (this.context.getWallet().getTotal() < card.getCost().getKakeleCoins())
         {
             return false;
         }
-        for (var requiredItem : card.getCost().getItemsList())
+        for (var requiredItem : card.getCost().getItemCostsList())
         {
-            if (this.getOwnedCount(requiredItem.getItemId()) < requiredItem.getAmount())
+            if (this.getOwnedCount(requiredItem.getItemId()) < requiredItem.getCount())
             {
                 return false;
             }
@@ -119,7 +119,7 @@ public class PetShop
 
     private int comparePets(CardProto.Card a, CardProto.Card b)
     {
-        return Integer.compare(a.getId(), b.getId());
+        return Integer.compare(a.getName(), b.getName());
     }
 
     private int getOwnedCount(int itemId)
@@ -133,11 +133,11 @@ public class PetShop
     {
         var item = InventoryProto.Item.newBuilder()
             .setFirst(requiredItem.getItemId())
-            .setAmount(requiredItem.getAmount())
+            .setThird(requiredItem.getCount())
             .build();
         var widgetOptions = new ItemWidgetOptions()
-            .setShowAmount(true)
-            .setReadOnly(true);
+            .setCountLabel(true)
+            .setClickable(false);
         return ItemWidgetFactory.createItemWidget(item, this.context, this.settings, this.assets, this.audio, widgetOptions);
     }
 
@@ -168,7 +168,7 @@ public class PetShop
         var catalog = this.audio.getServices().getDialogRegistry();
         for (var card : catalog.values())
         {
-            if (card.isForSale() && !this.context.getPets().containsKey(card.getId()))
+            if (card.hasCost() && !this.context.getPets().containsKey(card.getName()))
             {
                 dst.add(card);
             }
@@ -184,7 +184,7 @@ public class PetShop
 
         this.petList = new ItemList<>(skin);
         this.petList.setName("petList");
-        this.petList.setRowHeight(32);
+        this.petList.setIconSize(32);
 
         var goldIcon = new Image(skin.getRegion("icon_gold"));
         this.goldLabel = new Label("-", skin, "small");
@@ -243,7 +243,7 @@ public class PetShop
                 PetShop.this.openPetShop();
             }
         });
-        DetailsListeners.attachPetTooltip(this.petList, this.context, this.assets, this.audio, this.settings, () -> PetShop.this.getSelectedPet());
+        DetailsListeners.attachPetDetails(this.petList, this.context, this.assets, this.audio, this.settings, () -> PetShop.this.getSelectedPet());
         return optionsTable;
     }
 
@@ -289,7 +289,7 @@ public class PetShop
     private void showRequirements(CardProto.Card card)
     {
         this.itemsTable.clearChildren();
-        for (var requirement : card.getCost().getItemsList())
+        for (var requirement : card.getCost().getItemCostsList())
         {
             this.itemsTable.add(this.createCostStack(requirement));
         }
@@ -320,12 +320,12 @@ public class PetShop
         var icons = new Array<Image>();
         for (var pet : this.pets)
         {
-            names.add(this.settings.getStrings().get(pet.getNameKey()));
-            icons.add(FrameUtils.buildImage(clientServices.getIcon(pet.getId())));
+            names.add(this.settings.getLanguage().pickDescription(pet.getDescription()));
+            icons.add(FrameUtils.buildImage(clientServices.getRegions(pet.getName())));
         }
 
         this.petList.setItems(names);
-        this.petList.setIcons(icons);
+        this.petList.setIconsFromImages(icons);
     }
 
     private void updateDetails()
@@ -338,7 +338,7 @@ public class PetShop
         }
         var card = this.pets.get(selectedIndex);
         this.goldLabel.setText(NumberFormatter.formatGrouped(card.getCost().getGold()));
-        this.shopCoinsLabel.setText(NumberFormatter.formatGrouped(card.getCost().getShopCoins()));
+        this.shopCoinsLabel.setText(NumberFormatter.formatGrouped(card.getCost().getKakeleCoins()));
         this.showRequirements(card);
         // The button reflects affordability at the last refresh; a currency change triggers
         // refreshOptions to re-evaluate it.

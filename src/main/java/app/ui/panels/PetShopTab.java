@@ -105,7 +105,7 @@ public class PetShopTab extends ServiceWindow {
     private void purchasePet(Card pet) {
         // Purchases are blocked during an active trade, and the player gets an error alert
         // instead.
-        if (context.getActiveTrade() != null) {
+        if (context.getTradeSession().getPendingOffer() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
@@ -125,7 +125,7 @@ public class PetShopTab extends ServiceWindow {
         Stack petIcon = new Stack(basicPetIcon);
         // The same category count used for the discount decides the sale badge. Any count above
         // zero marks the pet as reduced.
-        int reducedPrice = context.getInventoryCounts().getSnapshot().countByCategory(pet.getName());
+        int reducedPrice = context.getTimelineState().getTimeline().countByCategory(pet.getName());
         if (reducedPrice > 0) {
             AnimatedImage dollarIcon = new AnimatedImage(assets.show().getRegions("icon_sale"));
             petIcon.add(dollarIcon);
@@ -143,7 +143,7 @@ public class PetShopTab extends ServiceWindow {
     }
 
     private int getPetPrice(Card pet) {
-        ItemCounter counter = context.getInventoryCounts().getSnapshot();
+        ItemCounter counter = context.getTimelineState().getTimeline();
         int sameOwned = counter.countByCategory(pet.getName());
         return DiscountMath.applyPercentReduction(pet.getFastPassKakeleCoins(), sameOwned);
     }
@@ -193,7 +193,7 @@ public class PetShopTab extends ServiceWindow {
         int basePrice = pet.getFastPassKakeleCoins();
         int reducedPrice = getPetPrice(pet);
 
-        ItemCounter counter = context.getInventoryCounts().getSnapshot();
+        ItemCounter counter = context.getTimelineState().getTimeline();
         int sameOwned = counter.countByCategory(pet.getName());
         shopCoinsLabel.setText(NumberFormatter.formatGrouped(reducedPrice));
         // Sale details take the base price and owned count, not the reduced price, so the display
@@ -261,7 +261,7 @@ public class PetShopTab extends ServiceWindow {
         });
         // The tooltip looks up the selection lazily, so it follows refreshList replacing the pet
         // array.
-        DetailsListeners.attachPetTooltip(petList, context, assets, audio, settings, () -> getSelectedPet());
+        DetailsListeners.attachPetDetails(petList, context, assets, audio, settings, () -> getSelectedPet());
 
         return petShopTable;
     }

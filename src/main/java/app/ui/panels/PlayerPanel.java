@@ -44,6 +44,7 @@ import app.ui.context.TextHighlighter;
 import app.translate.TranslationLabelFactory;
 
 import app.assets.DialogFonts;
+import app.assets.FontSet;
 import app.assets.GameAssets;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -92,10 +93,10 @@ public class PlayerPanel extends ServiceWindow {
         Array<ContextItem> contextField = new Array<>();
         // contextField is filled as a side effect of highlight, so the context table must be built
         // after it.
-        DialogFonts fonts = DialogFonts.ensureFonts(assets, audio.getFontSource().getFontLoader());
-        Actor messageLabel = LabelUtils.wrapTextraAligned(TextraLabelFactory.createLabel(
+        FontSet fonts = DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay());
+        Actor messageLabel = LabelUtils.wrapAligned(TextraLabelFactory.createLabel(
                 TextHighlighter.highlight(playerData.getMessage(), collectMessages(), contextField),
-                fonts.getDefaultFont()
+                fonts.getPrimaryFont()
         ), Align.right);
         messageLabel.setName("messageLabel");
         table.add(new Label(localizer.translate("message"), skin, "small")).left();
@@ -182,7 +183,7 @@ public class PlayerPanel extends ServiceWindow {
             leftColumn.add(chatButton).row();
             leftColumn.add(reportButton).padTop(4).row();
         }
-        if (Roles.isVolunteerOrAbove(context.getAccountRole())) {
+        if (Roles.isVolunteerOrAbove(context.getRoleType())) {
             leftColumn.add(moderateButton).padTop(4).row();
         }
         leftColumn.add(copyNameButton).padTop(4).row();
@@ -193,7 +194,7 @@ public class PlayerPanel extends ServiceWindow {
         if (isFriend()) rightColumn.add(removeFriendButton).padTop(4).row();
         // Friend add or update is offered only once friend status has arrived, and never for
         // oneself.
-        if (context.getFriendsStatus() != null && !self) rightColumn.add(addOrUpdateFriendButton).padTop(4).row();
+        if (context.getFriendList() != null && !self) rightColumn.add(addOrUpdateFriendButton).padTop(4).row();
         if (playerData.getSubtitle() != null) {
             rightColumn.add(copyMessageButton).padTop(4).row();
             if (settings.isTranslateTranslatableContent()) rightColumn.add(translateButton).padTop(4).row();
@@ -290,7 +291,7 @@ public class PlayerPanel extends ServiceWindow {
     private Array<ContextItem> collectMessages() {
         // Without a store the highlighter gets no extra messages to match.
         if (messageStore == null) return new Array<>();
-        return messageStore.getMessages(playerData.getMessage());
+        return messageStore.findRanges(playerData.getMessage());
     }
 
     private void ignorePlayer() {
@@ -319,8 +320,8 @@ public class PlayerPanel extends ServiceWindow {
     }
 
     private boolean isFriend() {
-        if (context.getFriendsStatus() == null) return false;
-        for (RequestProto.IconMessage iconMessage : context.getFriendsStatus().getItemsList()) {
+        if (context.getFriendList() == null) return false;
+        for (RequestProto.IconMessage iconMessage : context.getFriendList().getItemsList()) {
             if (iconMessage.getLabel().equalsIgnoreCase(playerData.getKey())) return true;
         }
         return false;
@@ -333,7 +334,7 @@ public class PlayerPanel extends ServiceWindow {
     }
 
     private void openReport() {
-        RequestProto.Dialog2.Turn.TurnBuilder builder = RequestProto.Dialog2.Turn.newBuilder()
+        RequestProto.Dialog2.Turn.Builder builder = RequestProto.Dialog2.Turn.newBuilder()
                 .setName(playerData.getKey());
         if (playerData.getSubtitle() != null) {
             builder.setChat(RequestProto.Dialog2.Turn.Chat.newBuilder()
@@ -406,8 +407,8 @@ public class PlayerPanel extends ServiceWindow {
             return;
         }
 
-        RequestProto.TextMessage2 request = RequestProto.TextMessage2.newBuilder()
-                .setText(playerData.getKey())
+        RequestProto.RemoveIgnoredPlayer request = RequestProto.RemoveIgnoredPlayer.newBuilder()
+                .setName(playerData.getKey())
                 .build();
         keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setMisc(RequestProto.ClientRequest.newBuilder()
@@ -421,8 +422,8 @@ public class PlayerPanel extends ServiceWindow {
         int ignoredSize = context.getLevelState().getEnabledKeys().size;
         // lastIgnoreCount starts at 0, so an empty ignore list alone does not force a refresh on
         // first ready.
-        if (lastGuild != context.getFriendsStatus() || lastIgnoreCount != ignoredSize) {
-            lastGuild = context.getFriendsStatus();
+        if (lastGuild != context.getFriendList() || lastIgnoreCount != ignoredSize) {
+            lastGuild = context.getFriendList();
             lastIgnoreCount = context.getLevelState().getEnabledKeys().size;
             refreshPanel();
         }

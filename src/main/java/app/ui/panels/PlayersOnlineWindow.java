@@ -48,7 +48,7 @@ public class PlayersOnlineWindow extends ServiceWindow {
      * Rebuilds the whole table. It runs again after each header click, reusing the last response
      * with the new sort mode.
      */
-    private void rebuildTable(List<RequestProto.Response.Item> items) {
+    private void rebuildTable(List<RequestProto.StatusResponse.Item> items) {
         Localizer t = new Localizer(assets, "PlayersOnline");
         EnumLocalizer en = new EnumLocalizer(assets);
         Skin skin = assets.show();
@@ -68,14 +68,14 @@ public class PlayersOnlineWindow extends ServiceWindow {
         table.add(ColorScheme.tintYellow((Label) vocationLabel));
         table.top().row();
 
-        Array<RequestProto.Response.Item> list = CollectionUtil.toArray(items);
+        Array<RequestProto.StatusResponse.Item> list = CollectionUtil.toArray(items);
 
         if (sortMode != CharacterSorter.SortColumn.NONE) {
             // With sort mode NONE, rows keep the order they arrived in.
             list.sort((first, second) -> compareBySortMode(first, second));
         }
 
-        for (RequestProto.Response.Item p : list) {
+        for (RequestProto.StatusResponse.Item p : list) {
             table.add(createPlayerNameLabel(p));
             table.add(getRankName(t, p.getPriority()), "small");
             table.add(en.localizedEnumName(p.getType()), "small");
@@ -123,7 +123,7 @@ public class PlayersOnlineWindow extends ServiceWindow {
         centerWindow();
     }
 
-    private Label createPlayerNameLabel(RequestProto.Response.Item p){
+    private Label createPlayerNameLabel(RequestProto.StatusResponse.Item p){
         Label playerNameLabel = new Label(p.getName(), assets.show(), "small");
         MessageBuilder builder = MessageBuilder.fromStatus(p);
 
@@ -171,8 +171,8 @@ public class PlayersOnlineWindow extends ServiceWindow {
 
     @Override
     protected Actor createContent() {
-        // The online-players callback is cleared when the content is built.
-        context.setOnlinePlayersCallback(null);
+        // The stored online-players reply is cleared when the content is built.
+        context.setServerResponse(null);
 
         Localizer t = new Localizer(assets, "PlayersOnline");
 
@@ -193,7 +193,7 @@ public class PlayersOnlineWindow extends ServiceWindow {
             detailWindow.open();
         }
 
-        RequestProto.Response players = context.getOnlinePlayers();
+        RequestProto.Response players = context.getServerResponse();
 
         // Compared by reference, so the table is rebuilt only when a different response object has
         // arrived, and a repeated onReady with the same data does nothing.
@@ -209,7 +209,7 @@ public class PlayersOnlineWindow extends ServiceWindow {
         return t.translate("title");
     }
 
-    private int compareBySortMode(RequestProto.Response.Item o1, RequestProto.Response.Item o2) {
+    private int compareBySortMode(RequestProto.StatusResponse.Item o1, RequestProto.StatusResponse.Item o2) {
         return CharacterSorter.compareCharacters(o1, o2, sortMode);
     }
 

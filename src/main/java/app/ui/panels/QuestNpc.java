@@ -34,7 +34,6 @@ import app.ui.LabelUtils;
 import app.ui.RuleLine;
 import app.ui.details.ListenerFactory;
 import app.ui.details.QuestState;
-import app.ui.details.QuestTooltip;
 
 import java.util.Iterator;
 
@@ -164,7 +163,7 @@ public class QuestNpc extends ServiceWindow {
         Table table = new Table();
         table.add(new AnimatedImage(skin.getRegions("icon_quest_hint"))).padRight(4);
         // 149 matches the width given to the type and sort boxes in the filter bar.
-        table.add((Label) ColorScheme.applyTextColor(LabelUtils.wrapCentered(new Label(localizer.translate("holdHint"), skin, "small")))).prefWidth(149);
+        table.add((Label) ColorScheme.tintYellow(LabelUtils.wrapCentered(new Label(localizer.translate("holdHint"), skin, "small")))).prefWidth(149);
         return table;
     }
 
@@ -350,7 +349,7 @@ public class QuestNpc extends ServiceWindow {
         folderBox.addListener(refreshListener);
 
         // The tooltip reads the selection lazily, so it always describes the current entry.
-        QuestTooltip tooltip = new QuestTooltip(assets, audio, settings, () -> getSelectedEntry());
+        app.ui.details.QuestDetailsPanel tooltip = new app.ui.details.QuestDetailsPanel(assets, audio, settings, () -> getSelectedEntry());
         questList.addListener(ListenerFactory.createTapTooltip(tooltip));
 
         questList.addListener(new ChangeListener() {

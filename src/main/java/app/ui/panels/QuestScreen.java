@@ -42,11 +42,11 @@ public class QuestScreen extends ServiceWindow {
 
     // Only available quests whose reward box is unclaimed and that have requirements are listed
     private void addAvailableQuest(Array<QuestProto.Quest> quests, int questId, QuestStatus status) {
-        if (!status.getQuestState().isAvailable() || status.getClaimedRewardBox()) {
+        if (!status.getQuestState().hasCompleted() || status.getClaimedRewardBox()) {
             return;
         }
         QuestProto.Quest quest = audio.getServices().getScoreRegistry().get(questId);
-        if (quest.getRequirements().getCount() <= 0) {
+        if (quest.getRewardBox().getItemRewardCount() <= 0) {
             return;
         }
         quests.add(quest);
@@ -74,7 +74,7 @@ public class QuestScreen extends ServiceWindow {
         Localizer statusLabels = new Localizer(assets, "Status");
         // Only one quest can be active at a time; a new one cannot be opened while another is
         // running.
-        if (context.getActiveQuest() != null) {
+        if (context.getPendingQuest() != null) {
             context.showAlert(new Alert(statusLabels.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }

@@ -88,13 +88,13 @@ public class QuickItemNpc extends ServiceWindow {
             builder.setLootItem(lootItem);
             // The count is set on the nested builder that was just copied in, so the change is
             // part of the message sent.
-            applyDelivery(builder, builder.getLootItemBuilder());
+            applyDelivery(builder, (Item.RecordBuilder) builder.getLootItemBuilder());
             return;
         }
         Item backpackItem = findItemStack(context.getBackpack());
         if (backpackItem != null) {
             builder.setBackpackItem(backpackItem);
-            applyDelivery(builder, builder.getBackpackItemBuilder());
+            applyDelivery(builder, (Item.RecordBuilder) builder.getBackpackItemBuilder());
         }
     }
 
@@ -104,7 +104,7 @@ public class QuickItemNpc extends ServiceWindow {
      * @param builder pending delivery builder
      * @param itemBuilder pending item builder with mutable count
      */
-    private void applyDelivery(QuestMessages.DeliverItems.Builder builder, Item.Builder itemBuilder) {
+    private void applyDelivery(QuestMessages.DeliverItems.Builder builder, Item.RecordBuilder itemBuilder) {
         // Only one delivery may be outstanding; a second press while waiting shows an error.
         if (context.getPendingDelivery() != null) {
             Localizer localizer = new Localizer(assets, "Status");
@@ -117,7 +117,7 @@ public class QuickItemNpc extends ServiceWindow {
         // 10 with 4 recorded leaves 6.
         int needed = quest.getItemQuest().getCount() - state.getItemsCount();
         // Sends at most what is still needed; a stack of 9 with 6 needed sends 6.
-        itemBuilder.setCount(Math.min(itemBuilder.getCount(), needed));
+        itemBuilder.setThird(Math.min(itemBuilder.getThird(), needed));
         keyedStage.sendTracked(ClientMessages.Response.newBuilder().setQuest(QuestMessages.QuestRequest.newBuilder()
                 .setDeliver(builder.setQuestId(quest.getId()))).build());
         // Built after setQuestId, so the recorded delivery matches the message sent.
@@ -151,7 +151,7 @@ public class QuickItemNpc extends ServiceWindow {
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;
         }
-        long npcId = context.getNpc().getId();
+        long npcId = context.getNpcGoldExhaustion().getTimestamp();
         ShopProto.TaskRequest taskRequest = ShopProto.TaskRequest.newBuilder()
                 .setNpcId(npcId)
                 .setQuestId(questId)

@@ -62,7 +62,7 @@ public class ReportWindow extends ServiceWindow {
   private final ObjectMap<RequestProto.Dialog2.Item, Actor> messageActors;
   private final long reportId;
   private final Clock zoneProvider;
-  private RequestProto.Reports.Batch2 lastState;
+  private RequestProto.Request2.Batch2 lastState;
   private BaseTextField messageField;
   private Container<Actor> contentContainer;
   private DialogWindow confirmDialog;
@@ -260,7 +260,7 @@ public class ReportWindow extends ServiceWindow {
     panelLayout.setSidebar(request);
     keyedStage.send(ClientMessages.Response.newBuilder()
         .setMisc(RequestProto.ClientRequest.newBuilder()
-            .setRequest(RequestProto.Request.newBuilder().setCloseRequest(request))).build());
+            .setReports(RequestProto.Request.newBuilder().setCloseRequest(request))).build());
   }
 
   private void confirmClose() {
@@ -302,9 +302,9 @@ public class ReportWindow extends ServiceWindow {
   private Actor getMessageActor(RequestProto.Dialog2.Item message, Localizer dialogLocalizer) {
     Actor actor = messageActors.get(message);
     if (actor != null) return actor;
-    var fonts = DialogFonts.ensureFonts(assets, audio.getAssets().getLanguage());
-    var textraLabel = TextraLabelFactory.createLabel(formatMessage(message), fonts.getFont());
-    var label = LabelUtils.wrapAlignedTextra(textraLabel, Align.left);
+    var fonts = DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay());
+    var textraLabel = TextraLabelFactory.createLabel(formatMessage(message), fonts.getPrimaryFont());
+    var label = LabelUtils.wrapAligned(textraLabel, Align.left);
     label.setName("messageLabel");
 
     var table = new Table();
@@ -345,9 +345,9 @@ public class ReportWindow extends ServiceWindow {
    * reportId.
    */
   private RequestProto.Dialog2 findReport() {
-    RequestProto.Dialog2 dialog = findReportIn(lastState.getItemsList());
+    RequestProto.Dialog2 dialog = findReportIn(lastState.getOpenReportsList());
     if (dialog != null) return dialog;
-    return findReportIn(lastState.getExtraItemsList());
+    return findReportIn(lastState.getClosedReportsList());
   }
 
   private RequestProto.Dialog2 findReportIn(List<RequestProto.Dialog2> dialogs) {
@@ -402,7 +402,7 @@ public class ReportWindow extends ServiceWindow {
     panelLayout.setFooter(message);
     keyedStage.send(ClientMessages.Response.newBuilder()
         .setMisc(RequestProto.ClientRequest.newBuilder()
-            .setRequest(RequestProto.Request.newBuilder().setAddMessage(message))).build());
+            .setReports(RequestProto.Request.newBuilder().setAddMessage(message))).build());
 
     // The field is cleared only after a send; rejected text is kept for editing.
     field.setText("");

@@ -76,7 +76,7 @@ public class SellMarketOfferWindow extends MarketOfferPanel {
     }
 
     @Override
-    protected MarketProto.Order.Quality createOfferRequest() {
-        return MarketProto.Order.Quality.SELL;
+    protected MarketProto.MarketOrder.Quality createOfferRequest() {
+        return MarketProto.MarketOrder.Quality.SELL;
     }
 }

@@ -84,7 +84,7 @@ public class ShopPage extends ServiceWindow {
     private void setPanelContent(String id, Actor button, Readiness readiness) {
         LabeledActor labeledActor = panelsById.get(id);
         Skin skin = assets.show();
-        int countyId = context.getCountyInfo().getCounty().getId();
+        int countyId = context.getTimelineState().getTimeline().getHours();
         Actor coinsWidget = CoinDisplays.wrap(readiness, countyId, skin, button);
         ((Container) labeledActor.getActor()).setActor(coinsWidget);
     }

@@ -19,7 +19,6 @@ import app.game.Localizer;
 import app.game.ProtoMapper;
 
 import app.registry2.IdRegistry;
-import app.text.ItemProto.ShortcutEntry;
 import app.ui.details.ItemBinding;
 import app.ui.details.ListenerFactory;
 import app.ui.details.SpellDetailsPanel;
@@ -141,7 +140,7 @@ public class SpellShopTab extends ServiceWindow {
   }
   
   private void openHotkeyDialog() {
-    ShortcutEntry binding = ProtoMapper.ofValue(spells.get(spellList.getSelectedIndex()).getName());
+    app.text.ItemProto.ItemBinding binding = ProtoMapper.ofValue(spells.get(spellList.getSelectedIndex()).getName());
     // When hotkeys are not enabled for this platform, the action is queued directly instead of
     // opening the hotkey dialog.
     if (settings.isHotkeysKeysEnabled(Gdx.app.getType() == Application.ApplicationType.Desktop) == false) {

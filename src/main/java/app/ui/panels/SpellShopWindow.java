@@ -82,9 +82,9 @@ public class SpellShopWindow extends NpcPanelBase {
         if (this.context.getAlert() != null) {
             this.context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
         } else {
-            // The request carries the network timestamp and the spell name. The same counter is
+            // The request carries the NPC's actor id and the spell name. The same counter is
             // then stored on the context, so it can be matched with the later reply.
-            ShopProto.Counter2 counter = ShopProto.Counter2.newBuilder().setTimestamp(this.context.getNetwork().getTimestamp()).setSpellName(spell.getName()).build();
+            ShopProto.Counter2 counter = ShopProto.Counter2.newBuilder().setTimestamp(this.context.getNpcGoldExhaustion().getTimestamp()).setSpellName(spell.getName()).build();
             this.keyedStage.send(ClientMessages.Response.newBuilder().setNpc(ShopProto.ShopRequest.newBuilder().setCounter(counter)).build());
             this.context.setPendingOutfitRequest(counter);
         }
@@ -159,7 +159,7 @@ public class SpellShopWindow extends NpcPanelBase {
      * castable, unless the checkbox shows every spell.
      */
     private boolean matchesFilter(SpellProto.Spell spell) {
-        return !this.context.getSpells().contains(spell.getName()) && TargetChecker.isValidTarget(spell, this.context.getPlayer().getVocation()) && (this.canCast(spell) || this.allSpellsCheckBox.isChecked());
+        return !this.context.getSpells().contains(spell.getName()) && TargetChecker.isValidTarget(spell, this.context.getPlayer().getKind()) && (this.canCast(spell) || this.allSpellsCheckBox.isChecked());
     }
 
     /**

@@ -14,7 +14,7 @@ import app.hud2.ItemFilters;
 import app.network.HeartbeatConnection;
 import app.services.Session;
 import app.state2.GameRoom;
-import app.text.QuestProto;
+import app.text.DataHandler;
 import app.ui.FocusScrollPane;
 import app.ui.ItemList;
 import app.ui.ListTapListener;
@@ -28,11 +28,11 @@ import app.ui2.WindowManager;
 public class StageSelectScreen extends ServiceWindow {
 
   interface StageListener {
-    void onStageSelected(QuestProto.Quest.Step option);
+    void onStageSelected(DataHandler.Quest.Step option);
   }
 
   private ItemList<String> stageList;
-  private Array<QuestProto.Quest.Step> stages;
+  private Array<DataHandler.Quest.Step> stages;
   private final StageListener stageListener;
 
   public StageSelectScreen(GameRoom context, HeartbeatConnection connection, GameAssets assets,
@@ -78,8 +78,8 @@ public class StageSelectScreen extends ServiceWindow {
     Array<String> labels = new Array<>();
     Array<Array<Image>> iconRows = new Array<>();
     stages = new Array<>();
-    QuestProto.Quest chapter = currentChapter();
-    for (QuestProto.Quest.Step stage : chapter.getStepsList()) {
+    DataHandler.Quest chapter = currentChapter();
+    for (DataHandler.Quest.Step stage : chapter.getStepsList()) {
       // Skipped stages are neither listed nor numbered, so the numbers count only the visible
       // stages.
       if (ItemFilters.isSkipped(stage, context)) {
@@ -112,7 +112,7 @@ public class StageSelectScreen extends ServiceWindow {
     return icons;
   }
 
-  private QuestProto.Quest currentChapter() {
+  private DataHandler.Quest currentChapter() {
     return audio.getServices().getWeatherRegistry().get(1);
   }
 

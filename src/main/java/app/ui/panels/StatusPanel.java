@@ -24,7 +24,7 @@ import app.game.GameSettings;
 import app.hud2.CombatPower;
 import app.hud2.RateTracker;
 import app.proto.CreatureProto;
-import app.proto.CreatureProto.Jury.JuryBuilder;
+import app.proto.CreatureProto.Jury;
 import app.proto.CreatureProto.Jury.Verdict;
 import app.proto.PaymentProto;
 import app.state2.GameRoom;
@@ -42,8 +42,7 @@ import app.ui.details.PvpPenaltyInfo;
 import app.ui.details.ShopCoinsDetailsPanel;
 import app.ui2.BaseWindow;
 import app.ui2.WindowManager;
-import app.world.RoomProto.House;
-import app.world.RoomProto.RoomInfo;
+import app.map.MapProto.House;
 import app.overlay.Character;
 
 /**
@@ -234,7 +233,7 @@ public class StatusPanel extends BaseWindow {
      */
     private PvpPenaltyInfo buildStatusModel() {
         Character c = context.getPlayer();
-        JuryBuilder jury = CreatureProto.Jury.getClan();
+        Jury.Builder jury = CreatureProto.Jury.newBuilder();
         for (int i = 0; i < context.getSpellIds().size; i++ ) {
             long spell = context.getSpellIds().get( i);
             jury.addJurors( CreatureProto.Jury.Juror.newBuilder().setId(spell));            
@@ -280,8 +279,8 @@ public class StatusPanel extends BaseWindow {
             goldLabel.setText(NumberFormatter.formatGrouped(this.lastGold));
            
         }
-        if (context.getPvpInfo().getValue() != lastShopCoins) {
-            this.lastShopCoins = context.getPvpInfo().getValue();
+        if (context.getWallet().getTotal() != lastShopCoins) {
+            this.lastShopCoins = context.getWallet().getTotal();
             shopCoinsLabel.setText(NumberFormatter.formatGrouped(this.lastShopCoins));
             changed=true;
         }
@@ -315,7 +314,7 @@ public class StatusPanel extends BaseWindow {
             magicLabel.setText(NumberFormatter.formatGrouped(this.lastMagic));
             changed=true;
         }
-        int house = this.context.getHouse().getId();
+        int house = this.context.getGridState().getHeight();
         if (house != this.lastHouse) {    
             this.lastHouse = house;
             this.houseLabel.setText(houseName(house));
@@ -384,7 +383,7 @@ public class StatusPanel extends BaseWindow {
     }
 
     private PaymentProto.PaymentStatus getPenaltyState()  throws Exception {
-        return  context.getPvpInfo().getStatus();
+        return  context.getPaymentStatus();
     }
 
     /**
@@ -435,7 +434,7 @@ public class StatusPanel extends BaseWindow {
      * equals the id. Returns "-" when none matches.
      */
     private String houseName(int houseId) {
-        for(House h: ((RoomInfo) audio.getServices().getAudioRegistry().get(this.context.getRoomId())).getHousesList()) {
+        for(House h: audio.getServices().getAudioRegistry().get(this.context.getRoomId()).getHousesList()) {
             if (h.getSizeTier() == houseId) {
                 return settings.getLanguage().pickDescription(h.getPosition());
             }

@@ -29,7 +29,7 @@ import app.overlay.Alert;
 import app.registry2.IdRegistry;
 import app.services.Session;
 import app.state2.GameRoom;
-import app.text.QuestProto;
+import app.text.DataHandler;
 import app.ui.ActionClickListener;
 import app.ui.AnimatedImage;
 import app.ui.ButtonFactory;
@@ -58,8 +58,8 @@ public class StorylineTab extends ServiceWindow {
     private Label progressLabel;
     private RedProgressBar progressBar;
     private StageSelectScreen stagePicker;
-    private QuestProto.Quest.Step currentStage;
-    private QuestProto.Quest.Step selectedStage;
+    private DataHandler.Quest.Step currentStage;
+    private DataHandler.Quest.Step selectedStage;
     private final Clock questContext = new Clock();
     private final Random random = new Random();
     private HintPopup.HintContent stageInfoProvider;
@@ -80,12 +80,12 @@ public class StorylineTab extends ServiceWindow {
     }
 
     private void refresh(Localizer bundle) {
-        QuestProto.Quest.Step currentStep = findCurrentStage();
+        DataHandler.Quest.Step currentStep = findCurrentStage();
         // A stage picked in the stage selector overrides the player's actual current stage until
         // the window closes and onClose clears the selection.
         currentStage = selectedStage != null ? selectedStage : currentStep;
         Language lang = settings.getLanguage();
-        QuestProto.Quest quest = getQuest();
+        DataHandler.Quest quest = getQuest();
         // The index comes from ItemFilters for this quest and step, and is shown in the title as
         // "#index: description".
         int stepIndex = ItemFilters.indexOfEntry(quest, currentStage, context);
@@ -109,7 +109,7 @@ public class StorylineTab extends ServiceWindow {
                     currentStage.getOnStartStoryDialogueId());
         }
         maxLevelLabel.setText(maxLevelText);
-        String operationText = currentStage.getQuestOperation() == QuestProto.Quest.Step.Operation.AND
+        String operationText = currentStage.getQuestOperation() == DataHandler.Quest.Step.QuestOperation.AND
                 ? "allRequiredQuests"
                 : "anyRequiredQuest";
         requiredQuestsLabel.setText(bundle.translate(operationText));
@@ -126,16 +126,16 @@ public class StorylineTab extends ServiceWindow {
             icons.add(iconFactory.createLevelIcon(currentStage.getLevel()));
         }
         IdRegistry<Quest> quests = audio.getServices().getScoreRegistry();
-        for (int i = 0; i < currentStage.getStartedQuestCount(); i++) {
-            QuestProto.Quest.Step.Gate requirement = currentStage.getStartedQuest(i);
+        for (int i = 0; i < currentStage.getStartedQuestsCount(); i++) {
+            DataHandler.Quest.Step.QuestRef requirement = currentStage.getStartedQuests(i);
             Quest questInfo = quests.get(requirement.getQuestId());
             String description = lang.pickDescription(questInfo.getName()) + " "
                     + bundle.translate("startQuestOnly");
             items.add(description);
             icons.add(iconFactory.createQuestStatusIcon(requirement.getQuestId()));
         }
-        for (int i = 0; i < currentStage.getCompletedQuestCount(); i++) {
-            QuestProto.Quest.Step.Gate requirement = currentStage.getCompletedQuest(i);
+        for (int i = 0; i < currentStage.getCompletedQuestsCount(); i++) {
+            DataHandler.Quest.Step.QuestRef requirement = currentStage.getCompletedQuests(i);
             Quest questInfo = quests.get(requirement.getQuestId());
             items.add(lang.pickDescription(questInfo.getName()));
             icons.add(iconFactory.createQuestIcon(requirement.getQuestId()));
@@ -145,11 +145,11 @@ public class StorylineTab extends ServiceWindow {
         initMapImage();
     }
 
-    private QuestProto.Quest.Step findCurrentStage() {
+    private DataHandler.Quest.Step findCurrentStage() {
         // Rebuilt from the quest state on every call rather than cached, so it follows progress
         // made since the window opened.
-        QuestProto.Quest.Step stage = ItemFilters.findIncomplete(getQuest(), context);
-        List<QuestProto.Quest.Step> stages = getQuest().getStepsList();
+        DataHandler.Quest.Step stage = ItemFilters.findIncomplete(getQuest(), context);
+        List<DataHandler.Quest.Step> stages = getQuest().getStepsList();
         // Falls back to the last stage when every stage is done
         return stage == null ? stages.get(stages.size() - 1) : stage;
     }
@@ -159,7 +159,7 @@ public class StorylineTab extends ServiceWindow {
      * started, or -1 when there is none. Started-quest gates are not considered.
      */
     private int findStartableQuestId() {
-        for (QuestProto.Quest.Step.Gate requirement : currentStage.getCompletedQuestList()) {
+        for (DataHandler.Quest.Step.QuestRef requirement : currentStage.getCompletedQuestsList()) {
             if (QuestHelper.hasNotStarted(requirement.getQuestId(), context)) {
                 return requirement.getQuestId();
             }
@@ -172,11 +172,11 @@ public class StorylineTab extends ServiceWindow {
      * collected into a new array, and an empty array is returned when collectEntries reports
      * false.
      */
-    private Iterable<QuestProto.Quest.Condition2> getPrerequisites() {
+    private Iterable<DataHandler.Quest.GuidingArrow> getPrerequisites() {
         if (ItemFilters.isLocked(currentStage, context)) {
-            return currentStage.getMaximumLevelList();
+            return currentStage.getGuidingArrowsList();
         }
-        Array<QuestProto.Quest.Condition2> criteria = new Array();
+        Array<DataHandler.Quest.GuidingArrow> criteria = new Array();
         return !ItemFilters.collectEntries(currentStage, context, questContext, random, criteria)
                 ? new Array()
                 : criteria;
@@ -217,10 +217,10 @@ public class StorylineTab extends ServiceWindow {
             return null;
         }
         IdRegistry<Quest> quests = audio.getServices().getScoreRegistry();
-        Quest quest = index < currentStage.getStartedQuestCount()
-                ? quests.get(currentStage.getStartedQuest(index).getQuestId())
-                : quests.get(currentStage.getCompletedQuest(index - currentStage.getStartedQuestCount()).getQuestId());
-        return new QuestState(quest, context.getAddons().get(quest.getId()));
+        Quest quest = index < currentStage.getStartedQuestsCount()
+                ? quests.get(currentStage.getStartedQuests(index).getQuestId())
+                : quests.get(currentStage.getCompletedQuests(index - currentStage.getStartedQuestsCount()).getQuestId());
+        return new QuestState(quest, context.getQuestStatuses().get(quest.getId()));
     }
 
     private void travelTo(NavProto.Position position) {
@@ -247,24 +247,24 @@ public class StorylineTab extends ServiceWindow {
         // Dialogues play in a fixed order: the stage's guiding-arrow id, then each prerequisite's
         // dialogue, then the completion dialogue, which plays only while the stage counts as
         // locked. A zero id is skipped throughout.
-        if (currentStage.getGuidingArrow() != 0) {
-            context.getDialogues().play(currentStage.getGuidingArrow());
+        if (currentStage.getMaximumLevel() != 0) {
+            context.getDialogueQueue().add(currentStage.getMaximumLevel());
         }
-        for (QuestProto.Quest.Condition2 condition : getPrerequisites()) {
+        for (DataHandler.Quest.GuidingArrow condition : getPrerequisites()) {
             if (condition.getStoryDialogueId() != 0) {
-                context.getDialogues().play(condition.getStoryDialogueId());
+                context.getDialogueQueue().add(condition.getStoryDialogueId());
             }
         }
         boolean consume = ItemFilters.isLocked(currentStage, context);
         if (currentStage.getOnCompleteStoryDialogueId() != 0 && consume) {
-            context.getDialogues().play(currentStage.getOnCompleteStoryDialogueId());
+            context.getDialogueQueue().add(currentStage.getOnCompleteStoryDialogueId());
         }
     }
 
     private void initMapImage() {
         // No map preview is shown when no condition is met. Because of the early return, the
         // container then keeps whatever actor it already held.
-        QuestProto.Quest.Condition2 condition = ItemFilters.findMetEntry(currentStage, context, questContext, random);
+        DataHandler.Quest.GuidingArrow condition = ItemFilters.findMetEntry(currentStage, context, questContext, random);
         if (condition == null) {
             return;
         }
@@ -272,11 +272,11 @@ public class StorylineTab extends ServiceWindow {
         // beside it in the map row.
         MinimapPanel map = new MinimapPanel(assets, context, audio, settings, 111);
         map.setName("mapImage");
-        map.setPreviewMode(true);
+        map.setHidden(true);
         MinimapController controller = new MinimapController(map, context, audio);
-        controller.setZoom(1);
+        controller.setMapScale(1);
         map.setHome(condition.getPosition());
-        controller.update();
+        controller.updateIcons();
         mapImageContainer.setActor(map);
         mapImageContainer.padLeft(4.0F);
         map.addListener(new ActionClickListener() {
@@ -403,7 +403,7 @@ public class StorylineTab extends ServiceWindow {
         return new Localizer(assets, "Storyline").translate("title");
     }
 
-    private QuestProto.Quest getQuest() {
+    private DataHandler.Quest getQuest() {
         // The storyline shown is always registry entry 1.
         return audio.getServices().getWeatherRegistry().get(1);
     }
@@ -412,7 +412,7 @@ public class StorylineTab extends ServiceWindow {
         return getStageAt(selection.getPressedIndex());
     }
 
-    private void selectStage(QuestProto.Quest.Step stage) {
+    private void selectStage(DataHandler.Quest.Step stage) {
         selectedStage = stage;
     }
 

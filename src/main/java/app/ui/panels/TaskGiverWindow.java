@@ -78,7 +78,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     SpriteButton taskIcon = new SpriteButton(assets.show());
     taskIcon.setFrames(taskIconsFrames);
     taskIcon.getImage().setColor(disabled ? Constants.GRAY_COLOR : Color.WHITE);
-    SoundImageButton target = IconButtonFactory.createNamed(
+    SoundImageButton target = IconButtonFactory.create(
         targetFrame,
         skin
     );
@@ -166,9 +166,9 @@ public class TaskGiverWindow extends NpcPanelBase {
   }
 
   private TextureRegion monsterRegion(int monsterRecordId) {
-    return FrameUtils.firstFrame(audio.getSprites().getMonsterSprites(audio
-        .getDefinitions().getMonsters().get(monsterRecordId).getSpriteSetId())
-        .getAnimation(monsterRecordId));
+    return FrameUtils.firstFrame(audio.getStyles().selectStyle(audio
+        .getServices().getShopRegistry().get(monsterRecordId).hasBestiaryInfo())
+        .getRegions(monsterRecordId));
   }
 
   private TextureRegion taskRegion(Quest task) {
@@ -201,8 +201,8 @@ public class TaskGiverWindow extends NpcPanelBase {
       return;
     }
     final TitleEntry addon = this.context.getNpcGoldExhaustion();
-    final ItemSelection selection = addon.getSource().getItemSelection();
-    if (selection.getSelected()
+    final ItemSelection selection = addon.getSource().getTaskGiver();
+    if (selection.getReset()
         && !player.isPremium()
         && characterLevel >= 100) {
       this.context.showAlert(
@@ -212,10 +212,10 @@ public class TaskGiverWindow extends NpcPanelBase {
     }
     // The title entry id is used both as the entry id of the request and as the timer's elapsed
     // value. addActiveTask compares the two to decide whether the timer belongs to this entry.
-    final long now = addon.getId();
+    final long now = addon.getTimestamp();
     // The slot timer is only recorded for item quests while a selection is active. Monster quests
     // leave it untouched.
-    if (selection.getSelected() && task.hasItemQuest()) {
+    if (selection.getReset() && task.hasItemQuest()) {
       final SlotTimer slotTimer = this.context.getSlotTimer();
       slotTimer.setSlot(task.getId());
       slotTimer.setElapsed(now);
@@ -250,13 +250,13 @@ public class TaskGiverWindow extends NpcPanelBase {
     SlotTimer timer = context.getSlotTimer();
     int sel = timer.getSlot();
     if ((sel != -1)
-        && (timer.getElapsed() == context.getNpcGoldExhaustion().getId())) {
+        && (timer.getElapsed() == context.getNpcGoldExhaustion().getTimestamp())) {
       // The active task is highlighted, and clicking it opens the quest dialog instead of sending
       // another start request.
       addTaskEntry(
           audio.getServices().getScoreRegistry().get(sel),
           true,
-          ColorScheme.HIGHLIGHT,
+          ColorScheme.yellow,
           () -> onQuestDialogRequest(sel)
       );
     }
@@ -281,19 +281,19 @@ public class TaskGiverWindow extends NpcPanelBase {
    */
   private void refreshTasks() {
     ItemSelection selection = context.getNpcGoldExhaustion()
-        .getSource().getItemSelection();
+        .getSource().getTaskGiver();
     Array<Quest> tasks = new Array<>();
-    for (int optionId : selection.getSelectionList()) {
+    for (int optionId : selection.getQuestIdList()) {
       tasks.add(audio.getServices().getScoreRegistry().get(optionId));
     }
     tasks.sort((a, b) -> compareQuests(a, b));
     tasksTable.clearChildren();
-    if (selection.getSelected()) {
+    if (selection.getReset()) {
       // The active task is added before the sorted list, so it always occupies the first cell.
       addActiveTask();
     }
     for (Quest task : tasks) {
-      addTaskRow(task, selection.getSelected());
+      addTaskRow(task, selection.getReset());
     }
     padTaskRows();
   }
