@@ -19,7 +19,7 @@ public class BestiaryTiles {
     // The badge level comes from the charm's experience and the boost total, on the same scale
     // PriceCalc uses.
     int amount = PriceCalc.levelFor(
-        session.getServices().getShopRegistry().get(boost.getCount()).getStats().getExperience(),
+        session.getServices().getShopRegistry().get(boost.getCount()).getCombat().getExperience(),
         boost.getTotal());
     Image card = new Image(tierIcon(boost.getCount(), session));
     Table cardHolder = new Table();

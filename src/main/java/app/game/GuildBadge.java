@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 
+import app.proto.SettingsProto;
 import app.proto.SettingsProto.BadgeDesign;
 import app.services.Session;
 import app.state2.GameRoom;
@@ -51,10 +52,10 @@ public class GuildBadge {
         .getTextures()
         .getBadges()
         .getRegion(
-            room.getGuildRegistry()
-                    .getBadges()
-                    .get(token, BadgeDesign.getDefaultInstance())
-                    .equals(BadgeDesign.getDefaultInstance())
+            room.getGameObjectData()
+                    .getExtras()
+                    .get(token, SettingsProto.Group2.getDefaultInstance())
+                    .equals(SettingsProto.Group2.getDefaultInstance())
                 ? "default_guild_badge"
                 : token);
   }

@@ -51,7 +51,7 @@ public class ItemIcons {
         if (equipmentAttributes.getDurability() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_armor")));
         }
-        if (equipmentAttributes.getMagic() > 0) {
+        if (equipmentAttributes.getRange() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_magic")));
         }
         if (equipmentAttributes.getSpeed() > 0) {
@@ -70,7 +70,7 @@ public class ItemIcons {
         if (equipmentAttributes2.getPower() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_mana")));
         }
-        if (details.getEquipment().getMode() != ThemeProto.Theme.Mode.NONE) {
+        if (details.getEquipment().getEnergy() != ThemeProto.Theme.Mode.NONE) {
             addEnergyIcon(attributes, details, table, skin);
         }
         return table;
@@ -82,7 +82,7 @@ public class ItemIcons {
     public static Table buildCreatureAttributesTable(ItemProto.ItemBinding binding, Skin skin) {
         Table table = new Table();
         table.setName("attributesTable");
-        ItemProto.ItemBinding.CombatStats equipmentAttributes = binding.getItemPayload().getCombatStats();
+        ItemProto.ItemBinding.CombatStats equipmentAttributes = binding.getItemPayload().getEquipmentAttributes();
         if (equipmentAttributes.getArmor() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_armor")));
         }
@@ -92,7 +92,7 @@ public class ItemIcons {
         if (equipmentAttributes.getAttack() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_attack")));
         }
-        ItemProto.ItemBinding.VitalStats equipmentAttributes2 = binding.getItemPayload().getVitalStats();
+        ItemProto.ItemBinding.VitalStats equipmentAttributes2 = binding.getItemPayload().getFoodAttributes();
         if (equipmentAttributes2.getHealth() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_health")));
         }
@@ -105,7 +105,7 @@ public class ItemIcons {
     private static String energyRegionName(ItemsProto.ItemFields details, String nameSuffix) {
         // Built from the lower-cased mode name with Locale.ROOT, for example
         // "energy_<mode>_broken".
-        String type = details.getEquipment().getMode().name().toLowerCase(Locale.ROOT);
+        String type = details.getEquipment().getEnergy().name().toLowerCase(Locale.ROOT);
         nameBuilder.clear();
         nameBuilder.append("energy_").append(type).append('_').append(nameSuffix);
         return nameBuilder.toString();

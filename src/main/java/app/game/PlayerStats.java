@@ -22,18 +22,18 @@ public class PlayerStats {
         count += profile.getWindow().getCount();
         count += profile.getLabels().getCount();
         for (CreatureProto.Series.Point point : profile.getWindow().getPointsList()) {
-            if (point.isUnlocked()) {
+            if (point.getFlag()) {
                 count++;
             }
         }
         for (int key : profile.getThresholds().getNpcIdsList()) {
             // Each id must exist in the registry, or get returns nothing to test.
-            if (session.getServices().getNpcRegistry().get(key).isCollectible()) {
+            if (session.getServices().getNpcRegistry().get(key).getCountAsAchievement()) {
                 count++;
             }
         }
         for (int value : profile.getThresholds().getQuestIdsList()) {
-            if (session.getServices().getQuestRegistry().get(value).isCollectible()) {
+            if (session.getServices().getQuestRegistry().get(value).getCountAsAchievement()) {
                 count++;
             }
         }
@@ -63,7 +63,7 @@ public class PlayerStats {
         IntSet.IntSetIterator it = player.getUnlockedQuestIds().iterator();
         while (it.hasNext) {
             int itemId = it.next();
-            if (session.getServices().getQuestRegistry().get(itemId).isCollectible()) {
+            if (session.getServices().getQuestRegistry().get(itemId).getCountAsAchievement()) {
                 count++;
             }
         }
@@ -78,7 +78,7 @@ public class PlayerStats {
         }
         for (BoostProto.BoostRequest effect : batch.getRequestsList()) {
             // Only requests whose value reaches level 3 on the shop's thresholds are counted.
-            int level = PriceCalc.levelFor(session.getServices().getShopRegistry().get(effect.getNpcId()).getProgression().getLevelThresholds(), effect.getValue());
+            int level = PriceCalc.levelFor(session.getServices().getShopRegistry().get(effect.getNpcId()).getCombat().getExperience(), effect.getValue());
             if (level == 3) {
                 count++;
             }
@@ -89,7 +89,7 @@ public class PlayerStats {
     public static int countItemsFlagged(GameRoom player) {
         int count = 0;
         for (CreatureProto.Series.Point value : player.getPets().values()) {
-            if (value.isUnlocked()) {
+            if (value.getFlag()) {
                 count++;
             }
         }
@@ -101,7 +101,7 @@ public class PlayerStats {
         IntSet.IntSetIterator it = player.getUnlockedNpcIds().iterator();
         while (it.hasNext) {
             int charmId = it.next();
-            if (session.getServices().getNpcRegistry().get(charmId).isCollectible()) {
+            if (session.getServices().getNpcRegistry().get(charmId).getCountAsAchievement()) {
                 count++;
             }
         }
@@ -139,7 +139,7 @@ public class PlayerStats {
     public static int countAchievements(Session session) {
         int count = 0;
         for (ObjectDefinitions.ObjectInfo info : session.getServices().getQuestRegistry().values()) {
-            if (info.isCollectible()) {
+            if (info.getCountAsAchievement()) {
                 count++;
             }
         }
@@ -160,7 +160,7 @@ public class PlayerStats {
     public static int countSkins(Session session) {
         int count = 0;
         for (ItemProto.Item output : session.getServices().getNpcRegistry().values()) {
-            if (output.isCollectible()) {
+            if (output.getCountAsAchievement()) {
                 count++;
             }
         }

@@ -38,7 +38,7 @@ public class PriceCalc {
   }
 
   public static int tierOf(NpcProto.Npc food, BoostProto.BoostRequest boost) {
-    int amount = levelFor(food.getStats().getExperience(), boost.getTotal());
+    int amount = levelFor(food.getCombat().getExperience(), boost.getTotal());
     // Level 3 maps to tier 3, level 2 to tier 1, everything else to 0.
     if (amount == 3) return 3;
     if (amount == 2) return 1;

@@ -15,13 +15,13 @@ public class ProtoMapper {
      */
     private static InventoryProto.Upgrade toAttributes(ItemProto.ItemBinding.ItemAttributes payload) {
         InventoryProto.Upgrade.Builder spec = InventoryProto.Upgrade.newBuilder();
-        if (payload.hasVitalStats()) {
-            spec.setDeposit(InventoryProto.Upgrade.EquipmentAttributes2.newBuilder()
-                    .setSlots(payload.getVitalStats().getSlots())
-                    .setPower(payload.getVitalStats().getPower()));
+        if (payload.hasFoodAttributes()) {
+            spec.setFoodAttributes(InventoryProto.Upgrade.EquipmentAttributes2.newBuilder()
+                    .setSlots(payload.getFoodAttributes().getHealth())
+                    .setPower(payload.getFoodAttributes().getMana()));
         }
-        if (payload.hasCombatStats()) {
-            spec.setFoodAttributes(StatsUtil.toStatsMessage(payload.getCombatStats()));
+        if (payload.hasEquipmentAttributes()) {
+            spec.setEquipmentAttributes(StatsUtil.toStatsMessage(payload.getEquipmentAttributes()));
         }
         return spec.build();
     }
@@ -52,9 +52,9 @@ public class ProtoMapper {
         }
         // Unset stat groups read as defaults here, so a payload without vital stats matches only
         // zero slots and zero power.
-        boolean customerSlots = payload.getVitalStats().getSlots() == item.getAttributes().getDeposit().getSlots();
-        boolean statsEqual = payload.getVitalStats().getPower() == item.getAttributes().getDeposit().getPower();
-        boolean equipmentSame = StatsUtil.matchesStats(payload.getCombatStats(), item.getAttributes().getFoodAttributes());
+        boolean customerSlots = payload.getFoodAttributes().getHealth() == item.getAttributes().getDeposit().getSlots();
+        boolean statsEqual = payload.getFoodAttributes().getMana() == item.getAttributes().getDeposit().getPower();
+        boolean equipmentSame = StatsUtil.matchesStats(payload.getEquipmentAttributes(), item.getAttributes().getEquipmentAttributes());
         return customerSlots && statsEqual && equipmentSame;
     }
 
@@ -67,7 +67,7 @@ public class ProtoMapper {
         if (upgrade.hasDeposit()) {
             applyPosition(spec, upgrade);
         }
-        if (upgrade.hasFoodAttributes()) {
+        if (upgrade.hasEquipmentAttributes()) {
             applyStatus(spec, upgrade);
         }
         return spec.build();
@@ -98,14 +98,14 @@ public class ProtoMapper {
 
     private static void applyStatus(ItemProto.ItemBinding.ItemBindingBuilder spec, InventoryProto.Upgrade payload) {
         InventoryProto.Upgrade.EquipmentAttributes status = payload.getEquipmentAttributes();
-        spec.getAttributesBuilder().setCombatStats(StatsUtil.toCompactStats(status));
+        spec.getItemPayloadBuilder().setEquipmentAttributes(StatsUtil.toCompactStats(status));
     }
 
     private static void applyPosition(ItemProto.ItemBinding.ItemBindingBuilder spec, InventoryProto.Upgrade payload) {
         InventoryProto.Upgrade.EquipmentAttributes2 position = payload.getDeposit();
-        spec.getAttributesBuilder().setVitalStats(ItemProto.ItemBinding.VitalStats.newBuilder()
-                .setSlots(position.getSlots())
-                .setPower(position.getPower())
+        spec.getItemPayloadBuilder().setFoodAttributes(ItemProto.ItemBinding.VitalStats.newBuilder()
+                .setHealth(position.getSlots())
+                .setMana(position.getPower())
         );
     }
 

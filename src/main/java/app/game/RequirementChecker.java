@@ -16,7 +16,7 @@ import app.filter.FilterProto.Requirement.RequirementOr;
 import app.filter.FilterProto.Requirement.WornItemCondition;
 import app.geometry.NavProto.Position;
 import app.overlay.EffectHandle;
-import app.overlay.ChatMessage;
+import app.overlay.ItemInfo;
 import progress.ProgressProto.State;
 import progress.ProgressProto.State.StateCase;
 import app.proto.InventoryProto.Item;
@@ -79,7 +79,7 @@ public class RequirementChecker {
         return room.getPlayer().isPremium();
       case LAST_PHRASE_ON_LOCAL_CHAT:
         return checkLastPhrase(
-            requirement.getLastPhraseOnLocalChat(), room.getChat().getLastLocalMessage(), clock);
+            requirement.getLastPhraseOnLocalChat(), room.getLevelState().getSelected(), clock);
       case HEALTH:
         return checkHealth(requirement.getHealth(), room.getPlayer().getScore());
       case CONTAINS_WORN_ITEM_IN_BACKPACK:
@@ -243,11 +243,11 @@ public class RequirementChecker {
   }
 
   private static boolean checkLastPhrase(
-      LastPhraseCondition condition, ChatMessage lastMessage, Clock clock) {
+      LastPhraseCondition condition, ItemInfo lastMessage, Clock clock) {
     if (lastMessage == null) {
       return false;
     }
-    if (!lastMessage.getText().equalsIgnoreCase(condition.getPhrase())) {
+    if (!lastMessage.getName().equalsIgnoreCase(condition.getPhrase())) {
       return false;
     }
     if (!condition.hasMaxAgeSeconds()) {

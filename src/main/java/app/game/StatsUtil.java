@@ -22,10 +22,10 @@ public class StatsUtil {
    * callers need not convert first.
    */
   public static boolean matchesStats(CombatStats a, EquipmentAttributes b) {
-    return a.getDurability() == b.getDurability()
-        && a.getSpeed() == b.getSpeed()
-        && a.getRange() == b.getRange()
-        && a.getDamage() == b.getDamage();
+    return a.getArmor() == b.getDurability()
+        && a.getAttack() == b.getSpeed()
+        && a.getMagic() == b.getRange()
+        && a.getBless() == b.getDamage();
   }
 
   /**
@@ -40,10 +40,10 @@ public class StatsUtil {
 
   public static EquipmentAttributes toStatsMessage(CombatStats stats) {
     return EquipmentAttributes.newBuilder()
-        .setSpeed(stats.getSpeed())
-        .setDurability(stats.getDurability())
-        .setRange(stats.getRange())
-        .setDamage(stats.getDamage())
+        .setSpeed(stats.getAttack())
+        .setDurability(stats.getArmor())
+        .setRange(stats.getMagic())
+        .setDamage(stats.getBless())
         .build();
   }
 
@@ -59,16 +59,16 @@ public class StatsUtil {
             + attributes.getRange()
             + attributes.getDamage()
         == 0) {
-      record.getAttributesBuilder().clearEquipment();
+      record.getAttributesBuilder().clearEquipmentAttributes();
     }
   }
 
   public static CombatStats toCompactStats(EquipmentAttributes a) {
     return CombatStats.newBuilder()
-        .setSpeed(a.getSpeed())
-        .setDurability(a.getDurability())
-        .setRange(a.getRange())
-        .setDamage(a.getDamage())
+        .setAttack(a.getSpeed())
+        .setArmor(a.getDurability())
+        .setMagic(a.getRange())
+        .setBless(a.getDamage())
         .build();
   }
 

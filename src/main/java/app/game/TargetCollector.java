@@ -26,7 +26,7 @@ public class TargetCollector {
      * enabled.
      */
     private boolean isTargetable(Actor2 creature, GameRoom room) {
-        boolean pvpEnabled = room.getRules().isPvpEnabled();
+        boolean pvpEnabled = !room.getToggles().getActive();
         boolean localPlayer = room.getEntities().containsKey(creature.getTimestamp());
         if ((creature.getTimestamp() == room.getPlayerId())
                 && localPlayer

@@ -98,7 +98,7 @@ public class TradeRules {
   }
 
   public static int quantityOf(MarketProto.Location location) {
-    return location.hasKakeleCoins() ? location.getKakeleCoins() : location.getItem().getQuantity();
+    return location.hasKakeleCoins() ? location.getKakeleCoins() : location.getItem().getThird();
   }
 
 }

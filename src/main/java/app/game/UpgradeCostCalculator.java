@@ -11,10 +11,10 @@ public class UpgradeCostCalculator {
   public static long calculateUpgradeCost(Item value, ItemFields itemData) {
     long cost = 0;
     long start = 1_000;
-    if (itemData.getOther().getSlotUpgrades() > 0) {
+    if (itemData.getOther().getHerbHealthPoints() > 0) {
       cost += doubleTimes(start, value.getAttributes().getFoodAttributes().getSlots() / 1_000);
     }
-    if (itemData.getOther().getPowerUpgrades() > 0) {
+    if (itemData.getOther().getHerbManaPoints() > 0) {
       int b = value.getAttributes().getFoodAttributes().getPower();
       // Power of 500 or more doubles the base for power only; the slot cost is already added by
       // then.

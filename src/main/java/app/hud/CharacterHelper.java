@@ -28,7 +28,7 @@ public class CharacterHelper {
         var characterEntry = CharacterData.CharacterEntry.newBuilder()
                 .setName(name)
                 .setClan(ClanProto.ClanInfo.Clan.PLAYER)
-                .setFaction(faction)
+                .setVocation(faction)
                 .build();
         var items = states.getItems();
         items.add(characterEntry);

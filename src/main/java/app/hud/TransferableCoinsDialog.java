@@ -9,7 +9,7 @@ import app.network.LoginConnection;
 import app.purchase2.PackageInfo;
 import app.purchase2.PaymentInfo;
 import app.purchase2.PaymentUtils;
-import app.proto.ActionProto;
+import app.proto.ConfigProto;
 import app.proto.PaymentProto;
 import app.session.UnitState;
 import app.ui.ActionClickListener;
@@ -84,16 +84,16 @@ public class TransferableCoinsDialog {
                 .setPaymentType(paymentType)
                 .setDetails(detail)
                 .build();
-        final var packet = ActionProto.Envelope.newBuilder()
+        final var packet = ConfigProto.Envelope.newBuilder()
                 .setPaymentGroup(paymentRequest)
                 .build();
         client.send(packet);
 
         // The result is matched by request case. The filter is added after the send, and the
         // response is read from getFieldTwenty.
-        eventBus.addFilter(new StateWatcher.Filter(ActionProto.ActionMessage.RequestCase.CALCULATE_TRANSFERABLE_COINS) {
+        eventBus.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CALCULATE_TRANSFERABLE_COINS) {
             @Override
-            protected void apply(ActionProto.ActionMessage message) {
+            protected void apply(ConfigProto.ActionMessage message) {
                 handleTransferResult(message.getFieldTwenty(), detail, listener);
             }
         });

@@ -56,4 +56,15 @@ public class QuestHelper {
                 player.getQuestStatuses().get(questId, QuestStatus.getDefaultInstance());
         return status.getCompletionTimes() == 0;
     }
+
+    /**
+     * Help can be asked for a quest in progress only: its progress has a state set (started) and
+     * is not completed. Unknown quests fall back to the default status, which has no state.
+     */
+    public static boolean canRequestHelp(int questId, GameRoom player) {
+        QuestStatus status =
+                player.getQuestStatuses().get(questId, QuestStatus.getDefaultInstance());
+        return status.getQuestState().getStateCase() != progress.ProgressProto.State.StateCase.STATE_NOT_SET
+                && !status.getQuestState().hasCompleted();
+    }
 }

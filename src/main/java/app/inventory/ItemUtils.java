@@ -39,7 +39,7 @@ public class ItemUtils {
     }
 
     /**
-     * Items stack only when id, tier, grade, count, equipment stats and effect all match; the
+     * Items stack only when id, bound and broken state, count, equipment stats and effect all match; the
      * stack size, taken from getThird, is left out.
      */
     private static boolean haveSameAttributes(InventoryProto.Item a, InventoryProto.Item b) {
@@ -53,8 +53,8 @@ public class ItemUtils {
         EquipmentAttributes2 aEff = aUpg.getFoodAttributes();
         EquipmentAttributes2 bEff = bUpg.getFoodAttributes();
         return (
-            aUpg.getTier() == bUpg.getTier() &&
-                aUpg.getGrade() == bUpg.getGrade() &&
+            aUpg.isBound() == bUpg.isBound() &&
+                aUpg.isBroken() == bUpg.isBroken() &&
                 aUpg.getCount() == bUpg.getCount() &&
                 sameItemAttributes(aAtt, bAtt) &&
                 haveSameEffect(aEff, bEff)

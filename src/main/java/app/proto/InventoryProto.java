@@ -186,8 +186,11 @@ public final class InventoryProto {
 		return fileDescriptor;
 	}
 
+	public interface ActionResultOrBuilder extends MessageOrBuilder {
+	}
+
 	public static final class ActionResult extends com.google.protobuf.GeneratedMessageV3
-			implements MessageOrBuilder {
+			implements ActionResultOrBuilder {
 		private static final long serialVersionUID = 0L;
 		private static final ActionResult defaultInstance = new ActionResult();
 		@Deprecated
@@ -455,9 +458,28 @@ public final class InventoryProto {
 			return defaultInstance.toBuilder().mergeFrom(prototype);
 		}
 
-		public static final class ActionResultBuilder extends
+		/**
+		 * protoc's name of the builder, which generated messages name: ActionResultBuilder, the one
+		 * builder of an ActionResult, is one.
+		 */
+		public abstract static class Builder extends
 				com.google.protobuf.GeneratedMessageV3.Builder<ActionResultBuilder>
-				implements MessageOrBuilder {
+				implements ActionResultOrBuilder {
+			Builder() {
+			}
+
+			Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+				super(parent);
+			}
+
+			@Override
+			public abstract ActionResult build();
+
+			@Override
+			public abstract ActionResult buildPartial();
+		}
+
+		public static final class ActionResultBuilder extends Builder {
 			private int bitField0;
 			private int status = 0;
 
@@ -6815,6 +6837,34 @@ public static final com.google.protobuf.Descriptors.Descriptor
 
             @Override
             public abstract Item buildPartial();
+
+            public abstract int getFirst();
+
+            public abstract int getThird();
+
+            public abstract int getIndex();
+
+            public abstract int getItemId();
+
+            public abstract int getCount();
+
+            public abstract RecordBuilder setFirst(int value);
+
+            public abstract RecordBuilder setSecond(int value);
+
+            public abstract RecordBuilder setThird(int value);
+
+            public abstract RecordBuilder setItemId(int value);
+
+            public abstract RecordBuilder setIndex(int value);
+
+            public abstract RecordBuilder setCount(int value);
+
+            public abstract RecordBuilder setAttributes(Upgrade value);
+
+            public abstract Upgrade.Builder getAttributesBuilder();
+
+            public abstract Upgrade.Builder getUpgradeBuilder();
         }
 
         public static final class RecordBuilder extends Builder {

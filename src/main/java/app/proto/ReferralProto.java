@@ -78,6 +78,9 @@ public final class ReferralProto {
 		WeatherProto.getDescriptor();
 	}
 
+	public interface ContentOrBuilder extends MessageOrBuilder {
+	}
+
 	public interface DetailsOrBuilder extends MessageOrBuilder {
 	}
 
@@ -869,7 +872,7 @@ public final class ReferralProto {
 		}
 	}
 
-	public static final class Content extends GeneratedMessageV3 implements MessageOrBuilder {
+	public static final class Content extends GeneratedMessageV3 implements ContentOrBuilder {
 		private Content(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this();
 			extensionRegistry.getClass();
@@ -1070,12 +1073,14 @@ public final class ReferralProto {
 				return new Content(input, extensionRegistry);
 			}
 		};
+		// protoc's name of the parser, which generated messages read repeated Content fields with.
+		public static final Parser<Content> PARSER = parser;
 		private byte memoizedIsInitialized = -1;
 		private int bitField0;
 		private Details content;
 		private long createdUnixSeconds;
 
-		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ContentOrBuilder {
 			public Details getContent() {
 				if (contentBuilder == null) {
 					return content == null ? Details.getDefaultInstance() : content;

@@ -31,7 +31,11 @@ public final class ValueProto {
       return descriptor;
    }
 
-   public static final class ValueMessage extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+   // The read-side type that protoc-generated messages name for ValueMessage fields.
+   public interface ValueMessageOrBuilder extends MessageOrBuilder {
+   }
+
+   public static final class ValueMessage extends com.google.protobuf.GeneratedMessageV3 implements ValueMessageOrBuilder {
       private static final long serialVersionUID = 0L;
       private static final ValueMessage valueMessageDefaultInstance = new ValueMessage();
       @Deprecated
@@ -238,7 +242,7 @@ public final class ValueProto {
          }
       }
 
-      public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+      public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements ValueMessageOrBuilder {
          private int bitField;
          private Object value;
 

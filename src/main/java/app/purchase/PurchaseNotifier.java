@@ -37,7 +37,7 @@ public class PurchaseNotifier {
         // envelope per purchase.
         notifier.send(
                 ConfigProto.Envelope.newBuilder()
-                        .setPayload(
+                        .setDebug(
                                 ValueProto.ValueMessage.newBuilder()
                                     .setValue("Purchased. " + describeResult(result) + ";"))
                         .build());
@@ -58,7 +58,7 @@ public class PurchaseNotifier {
             builder.append(";");
         }
         notifier.send(
-                ConfigProto.Envelope.newBuilder().setPayload(ValueProto.ValueMessage.newBuilder()
+                ConfigProto.Envelope.newBuilder().setDebug(ValueProto.ValueMessage.newBuilder()
                         .setValue(builder.toString())).build());
     }
 }

@@ -23,7 +23,7 @@ import app.hud.CoinDisplay;
 import app.hud.EventTimeUtils;
 import app.hud.OutfitStackBuilder;
 import app.hud.PremiumChecker;
-import app.hud.StatCalculator;
+import app.hud2.CombatPower;
 
 import app.proto.CharacterData;
 import app.proto.BoostProto;
@@ -515,11 +515,11 @@ public class CharacterMarketDetailsScreen
     boolean infamy = PremiumChecker.isPremium(session, textCache);
     long fame = player.getReputationCoins();
     int power = ExperienceTable.levelFor(prof.getExperience());
-    int attack = StatCalculator.calculateMaxStat(power, status,
+    int attack = CombatPower.calculateMaxStat(power, status,
         player.getEquipment(), registry);
-    int defense = StatCalculator.calculateMinStat(power, status,
+    int defense = CombatPower.calculateMinStat(power, status,
         player.getEquipment(), registry);
-    int magic = StatCalculator.calculateBonusStat(power, status,
+    int magic = CombatPower.calculateBonusStat(power, status,
         player.getEquipment(), registry);
     int achievements = PlayerStats.countPlayerUnlocks(player, gameAssets);
     Actor goldLabel = new Label(NumberFormatter.formatGrouped(player.getGold()),
@@ -1149,8 +1149,8 @@ public class CharacterMarketDetailsScreen
         gameAssets.getServices().getShopRegistry().get(a.getCount());
     NpcProto.Npc right =
         gameAssets.getServices().getShopRegistry().get(b.getCount());
-    int tier = PriceCalc.levelFor(left.getStats().getExperience(), a.getTotal());
-    int tier2 = PriceCalc.levelFor(right.getStats().getExperience(), b.getTotal());
+    int tier = PriceCalc.levelFor(left.getCombat().getExperience(), a.getTotal());
+    int tier2 = PriceCalc.levelFor(right.getCombat().getExperience(), b.getTotal());
     // Tiers compare by their numeric level (as the tier badge shows it). Equal tiers fall back to
     // the localized monster name.
     int order = Integer.compare(tier, tier2);
@@ -1205,7 +1205,7 @@ public class CharacterMarketDetailsScreen
    * Cards order by rank only. Ties keep their relative order because the sort is stable.
    */
   private static int compareCards(ItemsProto.ItemFields x, ItemsProto.ItemFields y) {
-    return Integer.compare(x.getCard().getRank(), y.getCard().getRank());
+    return Integer.compare(x.getCard().getCount(), y.getCard().getCount());
   }
 
   private String getSpellName(SpellProto.Spell spell) {
@@ -1306,27 +1306,27 @@ public class CharacterMarketDetailsScreen
    * of 1.
    */
   private ItemGrid buildEquipmentPanel(EquipmentProto.EquipmentSet equipment) {
-    InventoryProto.Container.Builder builder = InventoryProto.Container.newBuilder();
+    InventoryProto.ItemList.Builder builder = InventoryProto.ItemList.newBuilder();
     for (EquipmentProto.EquippedItem item : equipment.getItemsList()) {
       builder.addItems(InventoryProto.Item.newBuilder()
           .setItemId(item.getItemId()).setCount(1)
           .setAttributes(item.getAttributes())
-          .setPosition(EquipmentSlots.slotIndex(item.getSlot())));
+          .setIndex(EquipmentSlots.slotIndex(item.getSlot())));
     }
     return buildItemPanel(builder.build(),
         EquipmentSlot.values().length - 1, buildSlotRegions());
   }
 
-  private IntMap<InventoryProto.Item> indexItems(InventoryProto.Container container) {
+  private IntMap<InventoryProto.Item> indexItems(InventoryProto.ItemList container) {
     IntMap<InventoryProto.Item> items = new IntMap<>();
     for (InventoryProto.Item item : container.getItemsList()) {
       // Items are keyed by position. If two items share a position, the later one wins.
-      items.put(item.getPosition(), item);
+      items.put(item.getIndex(), item);
     }
     return items;
   }
 
-  private ItemGrid buildItemPanel(InventoryProto.Container container, int slotCount,
+  private ItemGrid buildItemPanel(InventoryProto.ItemList container, int slotCount,
       IntMap<TextureRegion> placeholders) {
     ClientServices itemSheet = gameAssets.getStyles().getHighlight();
     // Every grid is nine columns wide. For example, 60 backpack slots make 7 rows, the last one
@@ -1335,7 +1335,7 @@ public class CharacterMarketDetailsScreen
     RuneRegistry registry = gameAssets.getServices().getMapRegistry();
     ItemGrid grid = new ItemGrid(config, itemSheet, registry, assets,
         createSlotListener());
-    grid.setContents(indexItems(container), new IntSet(), new IntMap<>(),
+    grid.refreshSlots(indexItems(container), new IntSet(), new IntMap<>(),
         new IntIntMap(), placeholders);
     // A tooltip is attached to every slot. The supplier reads the slot's item when the tooltip
     // opens.

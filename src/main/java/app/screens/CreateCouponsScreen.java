@@ -246,38 +246,38 @@ public class CreateCouponsScreen extends ServerActionScreen {
                 return buildKakeleCoinsPayload();
             case PREMIUM_DAYS_CUSTOM:
                 return Envelope.newBuilder()
-                        .setPremiumDays(Envelope.IntValue.newBuilder()
+                        .setAudioPayload(Envelope.AudioPayload.newBuilder()
                                 .setDays(parsePremiumDays())
                         ).build();
             case ADD_ITEM_TO_BANK:
                 return Envelope.newBuilder()
-                        .setItem(Envelope.Wrapper.newBuilder()
+                        .setCountPayload(Envelope.CountPayload.newBuilder()
                                 .setItem(buildAddItemRequest())
                         ).build();
             case ADD_MOUNT:
                 return Envelope.newBuilder()
-                        .setMount(Envelope.RequestOptions.newBuilder()
-                                .setId(parseMountId())
+                        .setTextPayload(Envelope.TextPayload.newBuilder()
+                                .setMountId(parseMountId())
                         ).build();
             case ADD_PET:
                 return Envelope.newBuilder()
-                        .setPet(Envelope.Limit.newBuilder()
-                                .setId(parsePetId())
+                        .setVideoPayload(Envelope.VideoPayload.newBuilder()
+                                .setPetId(parsePetId())
                         ).build();
             case ADD_OUTFIT:
                 return Envelope.newBuilder()
-                        .setOutfit(Envelope.Quantity.newBuilder()
-                                .setId(parseOutfitId())
+                        .setImagePayload(Envelope.ImagePayload.newBuilder()
+                                .setOutfitId(parseOutfitId())
                         ).build();
             case REPUTATION_COINS:
                 return Envelope.newBuilder()
-                        .setReputationCoins(Envelope.PremiumDaysCustom.newBuilder()
+                        .setLinkPayload(Envelope.LinkPayload.newBuilder()
                                 .setAmount(parseReputationCoins())
                         ).build();
             case ADD_ADDON:
                 return Envelope.newBuilder()
-                        .setAddon(Envelope.Addon.newBuilder()
-                                .setId(parseAddonId())
+                        .setEventPayload(Envelope.EventPayload.newBuilder()
+                                .setAddonId(parseAddonId())
                         ).build();
             default:
                 // Modes without input fields, such as the fixed-value ones, send an empty
@@ -344,19 +344,19 @@ public class CreateCouponsScreen extends ServerActionScreen {
     }
 
     private Envelope buildKakeleCoinsPayload() {
-        Envelope.PairValue.Builder builder = Envelope.PairValue.newBuilder();
+        Envelope.HeaderPayload.Builder builder = Envelope.HeaderPayload.newBuilder();
         int shopCoins = parseShopCoins();
         int nonTransferableShopCoins = parseNonTransferableShopCoins();
         // Zero or unparsable amounts are left unset rather than sent as 0, so a payload with both
         // fields empty carries an empty coins message.
         if (shopCoins > 0) {
-            builder.setFirst(shopCoins);
+            builder.setTransferableCoins(shopCoins);
         }
         if (nonTransferableShopCoins > 0) {
-            builder.setSecond(nonTransferableShopCoins);
+            builder.setNonTransferableCoins(nonTransferableShopCoins);
         }
         return Envelope.newBuilder()
-                .setCoins(builder)
+                .setHeaderPayload(builder)
                 .build();
     }
 

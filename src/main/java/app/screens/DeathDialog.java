@@ -39,7 +39,7 @@ public class DeathDialog extends BaseScreen {
      * example 12345 as a grouped number.
      */
     private Label buildExperienceLossLabel(final Localizer bundle) {
-        final long experienceLoss = experience.getRoom().getPlayer().getDeath().getExperienceLoss();
+        final long experienceLoss = experience.getRoom().getDeath().getExperienceLoss();
         final String text;
 
         if (experienceLoss == 0L) {

@@ -333,7 +333,7 @@ public class GameScreen extends BaseScreen {
 		optionsPanel = new ActionButtonsPanel(room, session, backStage, mainStage,
 		        assets, gameSession, gameState, contextMenu);
 		statusPanel = new CombatPanel(room, session, backStage, mainStage, assets,
-				gameSession, gameState, contextMenu, settings.getCombatLog());
+				gameSession, gameState, contextMenu);
 		actionBar = new EditControlsPanel(room, session, backStage, mainStage, assets,
 		        gameSession, gameState, contextMenu, vibration);
 		Table rightTable = new Table();
@@ -403,7 +403,7 @@ public class GameScreen extends BaseScreen {
 		int attackKey = gameState.getShortcutKey(WindowType.ATTACK_CREATURE);
 		// The attack key is handled even during a selection mode; everything below is not.
 		if (keyCode == attackKey) {
-			actionBar.getAttackControl().trigger();
+			actionBar.getMenuPanel().refreshStats();
 		}
 		//Only handle other keys if no special game mode is active.
 		GameRoom room = context.getRoom();
@@ -424,9 +424,9 @@ public class GameScreen extends BaseScreen {
         if (keyCode == closeWindowIndex && closeWindowKeyPressed) {
             contextMenu.popUntil(contextMenu.getCurrent());
         } else if (keyCode == gameState.getShortcutKey(WindowType.START_MESSAGE)) {
-			windows.getMapData().startMessage();
+			windows.getMapData().activate();
         } else if (keyCode == gameState.getShortcutKey(WindowType.NEXT_CHAT)) {
-			windows.getMapData().nextChannel();
+			windows.getMapData().selectNextChannel();
 		}
 	}
 
@@ -487,7 +487,7 @@ public class GameScreen extends BaseScreen {
 		inputListener.update();
 		// The held touch button is replayed as a key release every frame, so holding it repeats
 		// movement.
-		handleMovementKey(actionBar.getTouchControls().getHeldButton().getKeyCode());
+		handleMovementKey(actionBar.getIconPanel().getTouchpad().getDirection());
 	}
 
 	/** Applies the room's side insets to the panel cells **/
@@ -549,7 +549,10 @@ public class GameScreen extends BaseScreen {
 	}
 
 	private void setKeyPressed(int keyCode, boolean press) {
-        actionBar.getKeyControls().onKey(keyCode, press);
+		// The hotkey bar acts on the press; a release changes nothing there.
+		if (press) {
+			actionBar.getStatusPanel().onKeyPressed(keyCode, false);
+		}
 	}
 
 	/** Handle movement hotkeys. Arrow keys or WASD.
@@ -562,7 +565,7 @@ public class GameScreen extends BaseScreen {
         }
 		GameRoom room = context.getRoom();
 		// Manual movement cancels any path the player was following.
-		room.setPathTarget(null);
+		room.setWalkRequest(null);
 		if (context.getActionController().tryMove(heading, false)) {
 			sendMove(heading);
 		} else {
@@ -664,7 +667,7 @@ public class GameScreen extends BaseScreen {
 		createOverlay();
 		cameraControl.runStorylineSteps();
 		GameRoom room = context.getRoom();
-		cursorState = new TutorialController(room, actionBar.getTouchControls().getButtons());
+		cursorState = new TutorialController(room, actionBar.getIconPanel().getTouchpadHolder());
 		menuPanel = new MissionLauncher(room, session, assets, gameState, context.getSession(), contextMenu);
 		dialogState = new DamageAlertHandler(context.getRoom(), assets, contextMenu);
 		syncClothingSelection();

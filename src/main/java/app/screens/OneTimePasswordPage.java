@@ -241,7 +241,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
     byte[] encryptedToken = channel.encrypt(characters.getProfile().toByteArray());
     ConfigProto.Envelope envelope =
         ConfigProto.Envelope.newBuilder()
-            .setPayload(payload.setFirst(ByteString.copyFrom(encryptedToken)))
+            .setOtpPayload(payload.setFirst(ByteString.copyFrom(encryptedToken)))
             .build();
     sessionData.send(envelope);
     requests.addFilter(

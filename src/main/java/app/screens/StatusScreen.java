@@ -73,9 +73,9 @@ public class StatusScreen extends BaseScreen {
 
         // Death takes priority over a pending message, and both take priority over connection
         // errors.
-        if (runtime.getRoom().getDeathInfo() != null) {
+        if (runtime.getRoom().getDeath() != null) {
             setNextScreen(DeathDialog.class);
-        } else if (runtime.getRoom().getPendingMessage() != null) {
+        } else if (runtime.getRoom().getReason() != null) {
             setNextScreen(MessageHandlingScreen.class);
         } else {
             Exception error = statusClient.getFailure();
@@ -103,14 +103,14 @@ public class StatusScreen extends BaseScreen {
      * history only after handing it to the connection.
      */
     private void sendStatus() {
-        String status = runtime.getStatusQueue().poll();
+        String status = runtime.getWorldTicker().findGuildName();
         if (status != null) {
             statusClient.send(
                 SettingsProto.Request.newBuilder()
                     .setLabel(SettingsProto.TextLabel.newBuilder()
                         .setText(status))
                     .build());
-            runtime.getRoom().getStatusHistory().record(status);
+            runtime.getRoom().getMessages().add(status);
         }
     }
 
@@ -120,7 +120,7 @@ public class StatusScreen extends BaseScreen {
         GameRoom room = runtime.getRoom();
         // True only when neither death nor a leave was recorded, which makes every other exit
         // reset the session.
-        boolean gameOver = room.getDeathInfo() == null && room.getLeaveInfo() == null;
+        boolean gameOver = room.getDeath() == null && room.getReason() == null;
         if (gameOver)
             SessionResetter.resetSession(runtime);
     }
@@ -156,8 +156,8 @@ public class StatusScreen extends BaseScreen {
         infoPanel.update();
         playerPanel.refresh();
         overlayPanel.refresh();
-        runtime.getEvents().getDispatcher().dispatch();
-        runtime.getEvents().update();
+        runtime.getDirector().update();
+        runtime.getRenderer().render();
         super.render();
     }
 

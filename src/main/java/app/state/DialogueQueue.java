@@ -25,4 +25,18 @@ public class DialogueQueue {
     public int size() {
         return queued.size;
     }
+
+    /**
+     * The id of the dialogue to show first, or -1 when none waits.
+     */
+    public int first() {
+        return queued.size == 0 ? -1 : queued.first();
+    }
+
+    /**
+     * Drops the first waiting dialogue once the player has read it.
+     */
+    public void removeFirst() {
+        queued.removeIndex(0);
+    }
 }

@@ -52,4 +52,8 @@ public class GameContext {
     public Session getSession() { return session; }
     public WorldViewport getViewport() { return viewport; }
     public TileCache getTileCache() { return tileCache; }
+
+    private final DeathState deathState = new DeathState();
+
+    public DeathState getDeathState() { return deathState; }
 }

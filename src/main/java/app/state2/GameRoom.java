@@ -282,7 +282,7 @@ public class GameRoom {
     private float speedScale;
 
     private SyncProto.Record pendingRecord;
-    private SyncProto.SingleFieldMessage pendingSingleMessage;
+    private InventoryProto2.SingleFieldMessage pendingSingleMessage;
     private SyncProto.TypedValue pendingLightChange;
     private SyncProto.Discount pendingPetName;
     private SyncProto.CouponUsage pendingCoupon;
@@ -1068,8 +1068,11 @@ public class GameRoom {
     public void setReason(ReasonProto.Reason value) { reason = value; }
     public SyncProto.Record getPendingRecord() { return pendingRecord; }
     public void setPendingRecord(SyncProto.Record value) { pendingRecord = value; }
-    public SyncProto.SingleFieldMessage getPendingSingleMessage() { return pendingSingleMessage; }
-    public void setPendingSingleMessage(SyncProto.SingleFieldMessage value) { pendingSingleMessage = value; }
+    public InventoryProto2.SingleFieldMessage getPendingSingleMessage() { return pendingSingleMessage; }
+    public void setPendingSingleMessage(InventoryProto2.SingleFieldMessage value) { pendingSingleMessage = value; }
+    // The item use request sent last (ItemEquipper); the use result clears it.
+    public InventoryProto2.SingleFieldMessage getPendingUse() { return pendingSingleMessage; }
+    public void setPendingUse(InventoryProto2.SingleFieldMessage value) { pendingSingleMessage = value; }
     public SyncProto.TypedValue getPendingLightChange() { return pendingLightChange; }
     public void setPendingLightChange(SyncProto.TypedValue value) { pendingLightChange = value; }
     public SyncProto.Discount getPendingPetName() { return pendingPetName; }
@@ -1455,4 +1458,14 @@ public class GameRoom {
     public float getMoveProgress() { return moveProgress; }
 
     public void setMoveProgress(float value) { moveProgress = value; }
+
+    /**
+     * The player's death, or null while the player lives (GameScreen, StatusScreen, DeathDialog).
+     * No schema carries a death notice yet, so nothing sets it so far.
+     */
+    private PlayerDeath death;
+
+    public PlayerDeath getDeath() { return death; }
+
+    public void setDeath(PlayerDeath value) { death = value; }
 }

@@ -48,7 +48,7 @@ public class HudEventDirector {
                 continue;
             }
             MarketEntry monster = (MarketEntry) it;
-            if (monster.isSelected() && monster.getKindInfo().isBoss()) {
+            if (monster.isSelected() && monster.getKindInfo().getGiga()) {
                 return true;
             }
         }

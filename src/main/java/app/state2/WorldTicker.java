@@ -187,7 +187,7 @@ public class WorldTicker {
     }
   }
 
-  public void tickCollection1(float delta) {
+  public void tickGroundEffects(float delta) {
     Array finished = (Walker.WalkerPool)
         PoolUtils.obtainPooled(Walker.WalkerPool.class);
 

@@ -6,7 +6,7 @@ import app.game.Localizer;
 import app.game.PriceCalc;
 import app.proto.BoostProto.ActionResult;
 import app.proto.BoostProto.Batch2;
-import app.proto.BoostProto.Boost.BoostType;
+import app.proto.BoostProto.PlayerBoost.PlayerBoostType;
 import app.proto.BoostProto.BoostConfig;
 import app.proto.BoostProto.BoostRange;
 import app.proto.BoostProto.BoostResponse;
@@ -43,8 +43,8 @@ public class BoostEventHandler {
      * Adds the minutes to the stored total as seconds, so 60 minutes adds 3600; a type with no
      * entry starts from 0.
      */
-    private void addBoostDuration(BoostType boostType, int durationInMinutes) {
-        ObjectFloatMap<BoostType> costBonuses = this.player.getEffectProfile().getCostBonuses();
+    private void addBoostDuration(PlayerBoostType boostType, int durationInMinutes) {
+        ObjectFloatMap<PlayerBoostType> costBonuses = this.player.getEffectProfile().getCostBonuses();
         costBonuses.put(boostType, costBonuses.get(boostType, 0) + TimeUnit.MINUTES.toSeconds(durationInMinutes));
     }
 
@@ -56,7 +56,7 @@ public class BoostEventHandler {
         int tierBonus = PriceCalc.tierBonus(boostRange.getMax());
 
         this.boostTimers.notifyBestiaryTier(boostRange.getMin(), tierBonus);
-        this.addBoostDuration(BoostType.ACTIVATE_BESTIARY, tierBonus);
+        this.addBoostDuration(PlayerBoostType.ACTIVATE_BESTIARY, tierBonus);
     }
 
     /**

@@ -736,6 +736,17 @@ public class GameActions {
         room.getRemovalQueue().clear();
     }
 
+    public void updateEntityLevel(Actor2 target, int level) {
+        if (target instanceof Character) {
+            ((Character) target).setLevel(level);
+        }
+    }
+
+    // The key names the group the next profile update is stored under (applyProfileUpdate).
+    public void applyKey(String key) {
+        room.getGameObjectData().setLabel(key);
+    }
+
     public void applyLevelUp(Actor2 target, int kind) {
         if (target == null) {
             return;

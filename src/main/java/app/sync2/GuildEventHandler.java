@@ -141,7 +141,7 @@ public class GuildEventHandler {
         gameObjectData.setHidden(true);
     }
 
-    private void handleGuildMotd(Reply.Motd newMotd) {
+    private void handleGuildMotd(Reply.Batch2 newMotd) {
         this.player.getGameObjectData().setModel(newMotd);
     }
 
@@ -180,7 +180,7 @@ public class GuildEventHandler {
      */
     private void handleGuildBadgeResult(Reply.StatusResult status) {
         final GameObjectData gameObjectData = this.player.getGameObjectData();
-        SettingsProto.Request.Toggle badgeSettings = gameObjectData.getPayload();
+        SettingsProto.Envelope.Toggle badgeSettings = gameObjectData.getPayload();
         gameObjectData.setPayload(null);
 
         if (status.getStatus() == Reply.StatusResult.StatusResultCode.OTHER_ERROR) {

@@ -8,7 +8,7 @@ import app.proto.HouseProto.Bounds;
 import app.proto.HouseProto.Cell2;
 import app.proto.HouseProto.Cell2.Occupancy;
 import app.proto.HouseProto.Cell2.Position;
-import app.proto.HouseProto.Cell2.ZoneMap.ZoneTile;
+import app.proto.HouseProto.Cell2.Occupant.ZoneTile;
 import app.proto.HouseProto.Counter;
 import app.proto.HouseProto.CouponResponse;
 import app.proto.HouseProto.Envelope;

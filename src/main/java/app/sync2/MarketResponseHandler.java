@@ -125,11 +125,11 @@ public class MarketResponseHandler {
    * Charges the price and fees of a confirmed buy order.
    */
   private void applyBuy(MarketProto.Sample.AddMarketEntry entry) {
-    var registry = session.getServices().getItemRegistry();
+    var registry = session.getServices().getMapRegistry();
     // Item orders count the item stack, and coin orders count the coins themselves.
     int count = entry.hasItem() ? entry.getItem().getCount() : entry.getShopCoins();
     var hasGoldPrice = entry.hasGoldPricePerCount();
-    var isNotPromoted = !entry.isPromoted();
+    var isNotPromoted = !entry.getPromoted();
     var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getShopCoinPricePerCount();
 
     ItemsProto.ItemFields itemData = null;
@@ -137,7 +137,7 @@ public class MarketResponseHandler {
       itemData = registry.get(entry.getItem().getItemId());
     }
 
-    var isLimited = entry.isLimited();
+    var isLimited = entry.getLimited();
     var promotionFee = TradeRules.computeFee(priceX, count, itemData, hasGoldPrice, isNotPromoted);
     var marketFee = TradeRules.totalFee(priceX, count, hasGoldPrice, isNotPromoted, itemData, isLimited);
 
@@ -192,17 +192,17 @@ public class MarketResponseHandler {
    * Charges the fees of a confirmed sell order.
    */
   private void applySell(MarketProto.Sample.AddMarketEntry entry) {
-    var registry = session.getServices().getItemRegistry();
+    var registry = session.getServices().getMapRegistry();
     int count = entry.hasItem() ? entry.getItem().getCount() : entry.getShopCoins();
     var hasGoldPrice = entry.hasGoldPricePerCount();
-    var isNotPromoted = !entry.isPromoted();
+    var isNotPromoted = !entry.getPromoted();
     var priceX = hasGoldPrice ? entry.getGoldPricePerCount() : entry.getShopCoinPricePerCount();
     ItemsProto.ItemFields itemData = null;
     if (entry.hasItem()) {
       itemData = registry.get(entry.getItem().getItemId());
     }
 
-    var isLimited = entry.isLimited();
+    var isLimited = entry.getLimited();
     var promotionFee = TradeRules.computeFee(priceX, count, itemData, hasGoldPrice, isNotPromoted);
     var marketFee = TradeRules.totalFee(priceX, count, hasGoldPrice, isNotPromoted, itemData, isLimited);
     // A sell order charges only the promotion fee against the gold; the market fee always

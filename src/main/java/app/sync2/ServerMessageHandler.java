@@ -1,6 +1,7 @@
 package app.sync2;
 
 import app.game.EnumLocalizer;
+import app.game.EquipmentSlots;
 import app.game.ItemMaps;
 import app.game.Localizer;
 import app.game.SlotToggle;
@@ -10,6 +11,7 @@ import app.overlay.EffectHandle;
 import app.overlay.ExpoDropAnimation;
 import app.proto.CreatureProto;
 import app.proto.InventoryProto;
+import app.proto.InventoryProto2;
 import app.proto.QuestProto;
 import app.proto.SyncProto;
 import app.services.Session;
@@ -54,7 +56,7 @@ public class ServerMessageHandler {
     }
 
     private void onTeleportResult(SyncProto.ActionResult result) {
-        SyncProto.SingleFieldMessage message = player.getPendingSingleMessage();
+        InventoryProto2.SingleFieldMessage message = player.getPendingSingleMessage();
         player.setPendingSingleMessage(null);
         // Each refusal outcome has its own alert; every other outcome counts as success and also
         // uses up the item in the pending message.
@@ -66,7 +68,7 @@ public class ServerMessageHandler {
             player.showAlert(new Alert(strings.translate("teleportSick"),Alert.Severity.ERROR));
         } else {
             TileData.applyTeleport(player, result.getTarget());
-            ItemMaps.removeItem(player.getBackpack(), message.getSingle());
+            ItemMaps.removeItem(player.getBackpack(), message.getItem());
         }
 
     }
@@ -118,7 +120,7 @@ public class ServerMessageHandler {
         SyncProto.Config.Limits limits = config.getSecond();
         InventoryProto.Item proto = limits.getBounds();
         InventoryProto.Item updated = updateAttributes(proto);
-        player.getEquipment().put(updated.getSlot(), new EffectHandle(updated));
+        player.getEquipment().put(EquipmentSlots.slotAt(updated.getSecond()), new EffectHandle(updated));
         // The removal key is built with a count of 1, the limit value and the original attributes,
         // not the updated ones, so it matches the stored backpack entry.
         ItemMaps.removeItem(player.getBackpack(),
@@ -154,7 +156,7 @@ public class ServerMessageHandler {
 
     private void onCardAdded(SyncProto.AddCardResponse response) {
         SkillSet skillSet = player.getSkillSet();
-        SyncProto.MessageDescriptorRef primary = skillSet.getPrimary();
+        InventoryProto2.AlbumCard primary = skillSet.getPrimary();
         skillSet.setPrimary(null);
         if (response.getStatus() != SyncProto.AddCardResponse.StatusCode.SUCCESSFUL) {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
@@ -369,7 +371,7 @@ public class ServerMessageHandler {
     }
 
     private void onLootReset() {
-        player.setPendingLoot(null);
+        player.setPendingTrashAll(null);
         player.getLoot().clear();
     }
 
@@ -434,7 +436,7 @@ public class ServerMessageHandler {
     }
 
     private void onStorageRefresh(SyncProto.StorageResponse result) {
-        SyncProto.StorageRecord pending = player.getPendingStorage();
+        InventoryProto2.StorageRecord pending = player.getPendingStorage();
         player.setPendingStorage(null);
 
         if (result.getStatus() == SyncProto.StorageResponse.StatusCode.OTHER_ERROR) {
@@ -460,12 +462,12 @@ public class ServerMessageHandler {
     }
 
     private void forwardToDataHandler(SyncProto.Measurement response) {
-        dataHandler.handleMeasurement(response.getTicks(), response.getPayload());
+        dataHandler.addBundle(response.getTicks(), response.getPayload());
     }
 
     private void onCardRemoved(SyncProto.RemoveCardResponse result) {
         SkillSet skillSet = player.getSkillSet();
-        SyncProto.Ack secondary = skillSet.getSecondary();
+        InventoryProto2.Ack secondary = skillSet.getSecondary();
         skillSet.setSecondary(null);
 
         if (result.getStatus() != SyncProto.RemoveCardResponse.Status.SUCCESSFUL) {

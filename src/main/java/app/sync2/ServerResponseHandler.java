@@ -401,7 +401,7 @@ public class ServerResponseHandler {
         // that case; the index is used once, before the list is changed.
         int entryIdx = newValue.getEntriesList()
                 .indexOf(entry);
-        if (request.isNewMessage()) {
+        if (request.getNewMessage()) {
             // A new message moves the entry to the top and marks it unread.
             newValue.removeEntries(entryIdx);
             newValue.addEntries(0, entry.toBuilder()

@@ -8,9 +8,7 @@ import app.game.RewardCalc;
 import app.game.RewardMath;
 import app.game.StatsUtil;
 import app.game.UpgradeCostCalculator;
-import app.item.MountDefinitions;
 import app.item.ObjectDefinitions;
-import app.item.OutfitDefinitions;
 import app.items.ItemsProto;
 import app.overlay.Alert;
 import app.overlay.TitleEntry;
@@ -27,7 +25,7 @@ import com.badlogic.gdx.utils.IntMap;
 import java.util.List;
 
 import cards.CardProto;
-import game.spell.spelldefs;
+import cards.SpeechProto;
 
 // Handles shop-related server responses.
 public class ShopResponseHandler {
@@ -81,14 +79,14 @@ public class ShopResponseHandler {
      * Linear search by id; returns the default instance instead of null when nothing matches, so
      * callers can chain calls without a null check.
      */
-    private game.spell.SpellProto.Spell findById(int id, List<game.spell.SpellProto.Spell> list) {
-        for (game.spell.SpellProto.Spell item : list) {
-            if (item.getName() == id) {
+    private SpeechProto.NpcSpeech.SpeechState findById(int id, List<SpeechProto.NpcSpeech.SpeechState> list) {
+        for (SpeechProto.NpcSpeech.SpeechState item : list) {
+            if (item.getStateId() == id) {
                 return item;
             }
         }
 
-        return game.spell.SpellProto.Spell.getDefaultInstance();
+        return SpeechProto.NpcSpeech.SpeechState.getDefaultInstance();
     }
 
     /**
@@ -172,7 +170,7 @@ public class ShopResponseHandler {
 
         // soft sync with server
         final InventoryProto.Item.RecordBuilder builder = localState.getItem().toBuilder();
-        builder.getUpgradeBuilder().getEnergyBuilder().clearEnergy();
+        builder.getUpgradeBuilder().setEnabled(false);
         // Stored by the builder index, not getSlot as in reduceItemStat.
         player.getBackpack().put(builder.getIndex(), builder.build());
     }
@@ -596,8 +594,8 @@ public class ShopResponseHandler {
     }
 
     /**
-     * Updates the title icon only when the current title entry matches the request; a missing
-     * spell uses the default instance.
+     * Moves the NPC to the speech state the chosen phrase leads to, only when the NPC talked to
+     * still matches the request.
      */
     private void onEquipSet(ShopProto.StatusReply liveState) {
         final ShopProto.Span orderForm = player.getPendingEquipRequest();
@@ -611,15 +609,15 @@ public class ShopResponseHandler {
 
         TitleEntry entry = player.getNpcGoldExhaustion();
 
-        if (entry != null && entry.getId() == orderForm.getEntryId()) {
-            game.spell.SpellProto.Spell netCopy = findById(orderForm.getSpellId(), entry.getDefinition().getSpellsList());
+        if (entry != null && entry.getTimestamp() == orderForm.getPlayerId()) {
+            SpeechProto.NpcSpeech.SpeechState netCopy = findById(orderForm.getNpcId(), entry.getSource().getSpeechStatesList());
 
-            entry.setIcon(netCopy.withCount(orderForm.getCount()).toIcon());
+            entry.setProgress(netCopy.getConditionalPhrases(orderForm.getCount()).getToSpeechStateId());
         }
     }
 
     /**
-     * MISMATCH_GOLD toggles the title entry's locked flag before showing the error; neither
+     * MISMATCH_GOLD toggles the NPC's gold-exhausted flag before showing the error; neither
      * failure removes items.
      */
     private void onItemSold(ShopProto.GoldResult liveState) {
@@ -634,9 +632,9 @@ public class ShopResponseHandler {
             TitleEntry entry = player.getNpcGoldExhaustion();
 
             if (entry != null) {
-                boolean locked = entry.isLocked();
+                boolean locked = entry.isSelected();
                 locked = !locked;
-                entry.setLocked(locked);
+                entry.setSelected(locked);
             }
 
             final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
@@ -663,7 +661,7 @@ public class ShopResponseHandler {
     private void setItemLevel(int index, int level) {
         final IntMap items = player.getBackpack();
         final InventoryProto.Item.RecordBuilder builder = ((InventoryProto.Item) items.get(index)).toBuilder();
-        builder.getUpgradeBuilder().getEquipmentAttributesBuilder().setLevel(level);
+        builder.getUpgradeBuilder().getEquipmentAttributesBuilder().setDamage(level);
         StatsUtil.clearEmptyStats(builder);
         items.put(index, builder.build());
     }

@@ -19,7 +19,7 @@ public class FadeTrigger extends Trigger {
 
     @Override
     public boolean shouldTrigger() {
-        if (!this.context.getWidgetFlags().getChecked()) {
+        if (!this.context.getWidgetFlags().getTeleportEffect()) {
             return false;
         }
         long startTime = this.context.getStartTime();

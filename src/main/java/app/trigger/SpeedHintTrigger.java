@@ -40,7 +40,7 @@ public class SpeedHintTrigger extends Trigger {
 
     @Override
     public boolean shouldTrigger() {
-        if (!this.context.getWidgetFlags().getRepeating()) {
+        if (!this.context.getWidgetFlags().getMovementBlur()) {
             return false;
         }
         boolean isFinished = this.context.isFinished();

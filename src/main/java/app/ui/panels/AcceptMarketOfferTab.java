@@ -69,7 +69,7 @@ public abstract class AcceptMarketOfferTab extends ServiceWindow {
         int amount = getAmount();
         AcceptMarketEntry acceptEntry = AcceptMarketEntry.newBuilder().setTimestamp(offer.getTimestamp()).setCount(amount).build();
 
-        Sample.Builder item = Sample.newBuilder().setCharacterId(context.getPlayerId()).setAcceptEntry(acceptEntry);
+        Sample.Builder item = Sample.newBuilder().setAccountId(context.getPlayerId()).setAcceptEntry(acceptEntry);
         ClientMessages.Response response = ClientMessages.Response.newBuilder().setMarket(item).build();
 
         keyedStage.send(response);

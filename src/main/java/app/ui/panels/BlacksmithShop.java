@@ -244,7 +244,7 @@ public class BlacksmithShop
         {
             if (buffType != ShopProto.BlacksmithShop.BuffType.UNKNOWN)
             {
-                typeItems.add(enumLocalizer.localize(buffType));
+                typeItems.add(enumLocalizer.localizedEnumName(buffType));
             }
         }
 
@@ -530,7 +530,7 @@ public class BlacksmithShop
         var event = ShopProto.BlacksmithShop.newBuilder()
             .setCharacterId(this.context.getPlayerId())
             .setItem(this.upgradablePanel.getSelectedSlot().getItem())
-            .setBuffType(type)
+            .setBuff(type)
             .setDowngrade(isDowngrade)
             .build();
         this.context.setPendingBlacksmithRequest(event);

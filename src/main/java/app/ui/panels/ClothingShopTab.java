@@ -228,7 +228,7 @@ public class ClothingShopTab extends NpcPanelBase {
     long now = context.getServerClock().currentTime();
     ShopProto.Sample payload = ShopProto.Sample.newBuilder()
         .setTimestamp(now)
-        .setCount(selected.getObjectId())
+        .setAddonId(selected.getObjectId())
         .build();
     context.setPendingAddonRequest(payload);
     ClientMessages.Response response = ClientMessages.Response.newBuilder()

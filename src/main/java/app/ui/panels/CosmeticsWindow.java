@@ -26,7 +26,7 @@ import app.proto.InventoryProto2.Payload;
 import app.proto.InventoryProto2.Setting;
 import app.proto.InventoryProto2.TypedValue;
 import app.proto.OutfitProto.PlayerOutfit;
-import app.proto.OutfitProto.TextColor.ColorName;
+import app.proto.OutfitProto.EmptyMessage.ColorName;
 import app.proto.GameScreen.Product.SaleTypeCase;
 import app.services.Session;
 import app.state.ActionBuilder;

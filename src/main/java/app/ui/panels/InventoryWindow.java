@@ -527,7 +527,7 @@ public class InventoryWindow extends ServiceWindow {
     }
 
     private void deliverItem(InventoryProto2.DeliverItem.Builder action,
-            InventoryProto.Item.RecordBuilder itemBuilder) {
+            InventoryProto.Item.Builder itemBuilder) {
         // Only one delivery may be in flight. The stored action is cleared elsewhere once the
         // server answers.
         if (this.context.getPendingDelivery() != null) {

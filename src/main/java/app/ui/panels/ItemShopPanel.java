@@ -349,13 +349,13 @@ public class ItemShopPanel extends NpcPanelBase {
             return;
         }
 
-        InventoryProto.ItemList.Builder minimalItems = InventoryProto.ItemList.newBuilder();
+        ShopProto.Ping.Items.Builder minimalItems = ShopProto.Ping.Items.newBuilder();
         for (InventoryProto.Item eachItem : items) {
             minimalItems.addItems(eachItem);
         }
         ShopProto.Span2 quota = ShopProto.Span2.newBuilder().setItems(minimalItems)
             .setTimestamp(context.getNpcGoldExhaustion().getTimestamp())
-            .setPrice(calculateSellPrice(items))
+            .setGold(calculateSellPrice(items))
             .build();
         // The pending quote is stored before sending so that a second click arriving before the
         // server replies is already blocked by the check above.

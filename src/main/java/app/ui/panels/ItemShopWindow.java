@@ -93,13 +93,13 @@ public class ItemShopWindow extends ServiceWindow {
         int backpackSize = ExpiryRules.baseLimit(context);
         InventoryProto.Item itemInfo = buildItemInfo(amount, item);
 
-        // A full backpack is checked first, so its alert is shown before the trade check.
+        // A full backpack is checked first, so its alert is shown before the pending-purchase check.
         if (ItemUtils.findTargetSlot(context.getBackpack(), backpackSize, itemInfo, runeRegistry) == -1) {
             context.showAlert(new Alert(localizer.translate("backpackIsFull")));
             return;
         }
 
-        if (context.getActiveTrade() != null) {
+        if (context.getPendingFastPass() != null) {
             context.showAlert(new Alert(localizer.translate("notPossible")));
             return;
         }

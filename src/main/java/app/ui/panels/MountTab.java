@@ -126,7 +126,7 @@ public class MountTab extends ServiceWindow {
         }
         ClientMessages.Response msg = ClientMessages.Response.newBuilder()
                 .setInventory(InventoryProto2.Payload.newBuilder()
-                        .setChangeOutfit(InventoryProto2.PageRequest.newBuilder()
+                        .setChangeMount(InventoryProto2.PageRequest.newBuilder()
                                 .setPage(getSelectedMountId()))
                         .build())
                 .build();

@@ -1,0 +1,18 @@
+package app.assets;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class DialogFontsTest {
+
+    @Test
+    public void theCatalogHoldsEveryAliasOfAnImage() {
+        // The targets of Emoticons' shortcuts and both names of the thumbs-up image.
+        for (String name : new String[] {"joy", "cry", "laughing", "heart", "kissing_heart", "flushed", "+1", "thumbsup"}) {
+            assertTrue(name, DialogFonts.regionNames.contains(name));
+        }
+        assertFalse(DialogFonts.regionNames.contains("not_an_emoji"));
+    }
+}

@@ -1,0 +1,89 @@
+package app.proto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ProtocolMessageEnum;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import org.junit.Test;
+import progress.ProgressProto;
+
+public class ProtocolMessagesTest {
+
+    @Test
+    public void descriptorsLoadAndEnumValuesLineUp() {
+        Descriptors.FileDescriptor[] files = {InventoryProto.getDescriptor(), PartyProto.getDescriptor(),
+                ProgressProto.getDescriptor(), QuestProto.getFileDescriptor(),
+                app.text.ReasonProto.getDescriptor(), proto.Session.getDescriptor()};
+        for (Descriptors.FileDescriptor file : files) {
+            assertTrue(file.getName(), file.getMessageTypes().size() > 0);
+        }
+        for (ProtocolMessageEnum e : InventoryProto.AttributesAccessors.SectionKey.values()) {
+            assertEquals(((Enum<?>) e).name(), e.getValueDescriptor().getName());
+        }
+        for (ProtocolMessageEnum e : proto.Session.ButtonInterface.ButtonId.values()) {
+            assertEquals(e.getNumber(), e.getValueDescriptor().getNumber());
+        }
+    }
+
+    @Test
+    public void spellIdsAreReadPackedAndOneByOne() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeTag(1, 2);
+        out.writeUInt32NoTag(2);
+        out.writeInt32NoTag(3);
+        out.writeInt32NoTag(5);
+        out.writeInt32(1, 7);
+        out.flush();
+
+        SpellIdProto.Options options = SpellIdProto.Options.parser.parseFrom(bytes.toByteArray());
+
+        assertEquals(Arrays.asList(3, 5, 7), options.getSpellIdsList());
+    }
+
+    @Test
+    public void questStatusComesBackWithItsState() throws Exception {
+        QuestProto.Quest.QuestStatus status = QuestProto.Quest.QuestStatus.newBuilder()
+                .setQuestId(42)
+                .setQuestState(ProgressProto.State.newBuilder().setItemsCount(3).build())
+                .setLastCompletionUnixSeconds(1_700_000_000L)
+                .build();
+
+        QuestProto.Quest.QuestStatus back = QuestProto.Quest.QuestStatus.PARSER.parseFrom(status.toByteArray());
+
+        assertEquals(status, back);
+        assertEquals(3, back.getQuestState().getItemsCount());
+    }
+
+    @Test
+    public void clientRequestCarriesOnePartyRequest() throws Exception {
+        ClientMessages.Response request = ClientMessages.Response.newBuilder()
+                .setDebug(ValueProto.ValueMessage.newBuilder().setValue("ping"))
+                .setParty(PartyProto.Request.newBuilder().setLeaveParty(PartyProto.LeavePartyRequest.getDefaultInstance()))
+                .build();
+
+        ClientMessages.Response back = ClientMessages.Response.PARSER.parseFrom(request.toByteArray());
+
+        assertEquals(request, back);
+        assertEquals(PartyProto.Request.RequestCase.LEAVE_PARTY, back.getParty().getRequestCase());
+        assertEquals("", back.getDebug().getValue());
+    }
+
+    @Test
+    public void outgoingMessageCarriesAQuestRequest() throws Exception {
+        ClientMessages.Response out = ClientMessages.Response.newBuilder()
+                .setQuest(QuestMessages.QuestRequest.newBuilder()
+                        .setClaimReward(QuestMessages.ClaimReward.newBuilder().setQuestId(9)))
+                .build();
+
+        ClientMessages.Response back = ClientMessages.Response.PARSER.parseFrom(out.toByteArray());
+
+        assertEquals(ClientMessages.Response.ResponseTypeCase.QUEST, back.getResponseTypeCase());
+        assertEquals(9, back.getQuest().getClaimReward().getQuestId());
+        assertEquals("quest", ClientMessages.Response.getDescriptor().findFieldByNumber(12).getName());
+    }
+}
