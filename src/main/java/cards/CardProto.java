@@ -710,6 +710,35 @@ public final class CardProto {
             return this;
           }
 
+          public int getItemId() {
+            return buildPartial().getItemId();
+          }
+
+          public Builder clearItemId() {
+            bitField0_ = (bitField0_ & ~0x1);
+            itemId_ = 0;
+            onChanged();
+            return this;
+          }
+
+          public boolean hasItemId() {
+            return (bitField0_ & 0x1) != 0;
+          }
+
+          public int getCount() {
+            return buildPartial().getCount();
+          }
+
+          public Builder clearCount() {
+            bitField0_ = (bitField0_ & ~0x2);
+            count_ = 0;
+            onChanged();
+            return this;
+          }
+
+          public boolean hasCount() {
+            return (bitField0_ & 0x2) != 0;
+          }
         }
       }
 
@@ -1091,6 +1120,35 @@ public final class CardProto {
           return itemCostBuilder_;
         }
 
+        public long getGold() {
+          return buildPartial().getGold();
+        }
+
+        public Builder clearGold() {
+          bitField0_ = (bitField0_ & ~0x1);
+          gold_ = 0L;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasGold() {
+          return (bitField0_ & 0x1) != 0;
+        }
+
+        public long getKakeleCoins() {
+          return buildPartial().getKakeleCoins();
+        }
+
+        public Builder clearKakeleCoins() {
+          bitField0_ = (bitField0_ & ~0x2);
+          kakeleCoins_ = 0L;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasKakeleCoins() {
+          return (bitField0_ & 0x2) != 0;
+        }
       }
     }
 
@@ -1505,6 +1563,24 @@ public final class CardProto {
           return descriptionBuilder_;
         }
 
+        public int getLevel() {
+          return buildPartial().getLevel();
+        }
+
+        public Builder clearLevel() {
+          bitField0_ = (bitField0_ & ~0x1);
+          level_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasLevel() {
+          return (bitField0_ & 0x1) != 0;
+        }
+
+        public boolean hasDescription() {
+          return buildPartial().hasDescription();
+        }
       }
     }
 
@@ -2320,6 +2396,96 @@ public final class CardProto {
         return this;
       }
 
+      public int getName() {
+        return buildPartial().getName();
+      }
+
+      public Builder clearName() {
+        bitField0_ = (bitField0_ & ~0x1);
+        name_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasName() {
+        return (bitField0_ & 0x1) != 0;
+      }
+
+      public boolean hasDescription() {
+        return buildPartial().hasDescription();
+      }
+
+      public boolean getFlier() {
+        return buildPartial().getFlier();
+      }
+
+      public Builder clearFlier() {
+        bitField0_ = (bitField0_ & ~0x8);
+        flier_ = false;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasFlier() {
+        return (bitField0_ & 0x8) != 0;
+      }
+
+      public boolean hasCost() {
+        return buildPartial().hasCost();
+      }
+
+      public int getFastPassKakeleCoins() {
+        return buildPartial().getFastPassKakeleCoins();
+      }
+
+      public Builder clearFastPassKakeleCoins() {
+        bitField0_ = (bitField0_ & ~0x20);
+        fastPassKakeleCoins_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasFastPassKakeleCoins() {
+        return (bitField0_ & 0x20) != 0;
+      }
+
+      public boolean hasLight() {
+        return buildPartial().hasLight();
+      }
+
+      public boolean hasSpell() {
+        return buildPartial().hasSpell();
+      }
+
+      public int getHealthBase() {
+        return buildPartial().getHealthBase();
+      }
+
+      public Builder clearHealthBase() {
+        bitField0_ = (bitField0_ & ~0x100);
+        healthBase_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasHealthBase() {
+        return (bitField0_ & 0x100) != 0;
+      }
+
+      public int getHealthPerLevel() {
+        return buildPartial().getHealthPerLevel();
+      }
+
+      public Builder clearHealthPerLevel() {
+        bitField0_ = (bitField0_ & ~0x200);
+        healthPerLevel_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasHealthPerLevel() {
+        return (bitField0_ & 0x200) != 0;
+      }
     }
   }
 }

@@ -1164,6 +1164,139 @@ public final class NpcProto {
                     final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
+
+            public int getName() {
+                return buildPartial().getName();
+            }
+
+            public NpcBuilder clearName() {
+                bitField0 = (bitField0 & ~0x00000001);
+                name = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasName() {
+                return (bitField0 & 0x00000001) != 0;
+            }
+
+            public boolean hasWalkingSpeedFactor() {
+                return buildPartial().hasWalkingSpeedFactor();
+            }
+
+            public int getBoss() {
+                return buildPartial().getBoss();
+            }
+
+            public NpcBuilder clearBoss() {
+                bitField0 = (bitField0 & ~0x00000004);
+                boss = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasBoss() {
+                return (bitField0 & 0x00000004) != 0;
+            }
+
+            public boolean hasBestiaryInfo() {
+                return buildPartial().hasBestiaryInfo();
+            }
+
+            public boolean getLight() {
+                return buildPartial().getLight();
+            }
+
+            public NpcBuilder clearLight() {
+                bitField0 = (bitField0 & ~0x00000010);
+                light = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasLight() {
+                return (bitField0 & 0x00000010) != 0;
+            }
+
+            public int getEnergy() {
+                return buildPartial().getEnergy();
+            }
+
+            public NpcBuilder clearEnergy() {
+                bitField0 = (bitField0 & ~0x00000020);
+                energy = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasEnergy() {
+                return (bitField0 & 0x00000020) != 0;
+            }
+
+            public boolean hasExcludeFromTextFeature() {
+                return buildPartial().hasExcludeFromTextFeature();
+            }
+
+            public boolean getNoShadowFlag() {
+                return buildPartial().getNoShadowFlag();
+            }
+
+            public NpcBuilder clearNoShadowFlag() {
+                bitField0 = (bitField0 & ~0x00000080);
+                noShadowFlag = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasNoShadowFlag() {
+                return (bitField0 & 0x00000080) != 0;
+            }
+
+            public app.geometry2.ThemeProto.Theme.Mode getShadowYOffsetEnum() {
+                return buildPartial().getShadowYOffsetEnum();
+            }
+
+            public NpcBuilder clearShadowYOffsetEnum() {
+                bitField0 = (bitField0 & ~0x00000100);
+                shadowYOffsetEnum = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasShadowYOffsetEnum() {
+                return (bitField0 & 0x00000100) != 0;
+            }
+
+            public boolean getFlier() {
+                return buildPartial().getFlier();
+            }
+
+            public NpcBuilder clearFlier() {
+                bitField0 = (bitField0 & ~0x00000200);
+                flier = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFlier() {
+                return (bitField0 & 0x00000200) != 0;
+            }
+
+            public cards.NpcProto.Npc.NoShadow getNoShadow() {
+                return buildPartial().getNoShadow();
+            }
+
+            public boolean hasNoShadow() {
+                return buildPartial().hasNoShadow();
+            }
+
+            public int getShadowYOffset() {
+                return buildPartial().getShadowYOffset();
+            }
+
+            public boolean hasCombat() {
+                return buildPartial().hasCombat();
+            }
         }
 
         public enum ShadowCase
@@ -1828,6 +1961,96 @@ public final class NpcProto {
                 @Override
                 public Descriptors.Descriptor getDescriptorForType() {
                     return NpcProto.combatDescriptor;
+                }
+
+                public int getLootItemId() {
+                    return buildPartial().getLootItemId();
+                }
+
+                public CombatBuilder clearLootItemId() {
+                    bitField0 = (bitField0 & ~0x00000001);
+                    lootItemId = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasLootItemId() {
+                    return (bitField0 & 0x00000001) != 0;
+                }
+
+                public int getLevel() {
+                    return buildPartial().getLevel();
+                }
+
+                public CombatBuilder clearLevel() {
+                    bitField0 = (bitField0 & ~0x00000004);
+                    level = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasLevel() {
+                    return (bitField0 & 0x00000004) != 0;
+                }
+
+                public boolean getRanged() {
+                    return buildPartial().getRanged();
+                }
+
+                public CombatBuilder clearRanged() {
+                    bitField0 = (bitField0 & ~0x00000008);
+                    ranged = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasRanged() {
+                    return (bitField0 & 0x00000008) != 0;
+                }
+
+                public int getExperience() {
+                    return buildPartial().getExperience();
+                }
+
+                public CombatBuilder clearExperience() {
+                    bitField0 = (bitField0 & ~0x00000010);
+                    experience = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasExperience() {
+                    return (bitField0 & 0x00000010) != 0;
+                }
+
+                public boolean getFleeingHealth() {
+                    return buildPartial().getFleeingHealth();
+                }
+
+                public CombatBuilder clearFleeingHealth() {
+                    bitField0 = (bitField0 & ~0x00000020);
+                    fleeingHealth = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasFleeingHealth() {
+                    return (bitField0 & 0x00000020) != 0;
+                }
+
+                public boolean getInvisibilityImmune() {
+                    return buildPartial().getInvisibilityImmune();
+                }
+
+                public CombatBuilder clearInvisibilityImmune() {
+                    bitField0 = (bitField0 & ~0x00000040);
+                    invisibilityImmune = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasInvisibilityImmune() {
+                    return (bitField0 & 0x00000040) != 0;
                 }
             }
         }
@@ -2560,6 +2783,51 @@ public final class NpcProto {
                 @Override
                 public Descriptors.Descriptor getDescriptorForType() {
                     return NpcProto.bestiaryInfoDescriptor;
+                }
+
+                public boolean getIgnoreScreenshots() {
+                    return buildPartial().getIgnoreScreenshots();
+                }
+
+                public BestiaryInfoBuilder clearIgnoreScreenshots() {
+                    bitField0 = (bitField0 & ~0x00000001);
+                    ignoreScreenshots = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasIgnoreScreenshots() {
+                    return (bitField0 & 0x00000001) != 0;
+                }
+
+                public boolean getGiga() {
+                    return buildPartial().getGiga();
+                }
+
+                public BestiaryInfoBuilder clearGiga() {
+                    bitField0 = (bitField0 & ~0x00000002);
+                    giga = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasGiga() {
+                    return (bitField0 & 0x00000002) != 0;
+                }
+
+                public boolean getIgnoreForBossMusic() {
+                    return buildPartial().getIgnoreForBossMusic();
+                }
+
+                public BestiaryInfoBuilder clearIgnoreForBossMusic() {
+                    bitField0 = (bitField0 & ~0x00000004);
+                    ignoreForBossMusic = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasIgnoreForBossMusic() {
+                    return (bitField0 & 0x00000004) != 0;
                 }
             }
         }

@@ -1829,6 +1829,189 @@ public final class SpeechProto {
             public NpcSpeechBuilder clone() {
                 return super.clone();
             }
+
+            public int getSpeechId() {
+                return buildPartial().getSpeechId();
+            }
+
+            public NpcSpeechBuilder clearSpeechId() {
+                bitField0 = (bitField0 & ~0x00000001);
+                speechId = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasSpeechId() {
+                return (bitField0 & 0x00000001) != 0;
+            }
+
+            public boolean hasName() {
+                return buildPartial().hasName();
+            }
+
+            public game.condition.ItemsProto.Item getItemShop() {
+                return buildPartial().getItemShop();
+            }
+
+            public boolean hasItemShop() {
+                return buildPartial().hasItemShop();
+            }
+
+            public game.condition.ItemsProto.ItemCategory getSpellShop() {
+                return buildPartial().getSpellShop();
+            }
+
+            public boolean hasSpellShop() {
+                return buildPartial().hasSpellShop();
+            }
+
+            public game.condition.ItemsProto.ItemAttribute getBankShop() {
+                return buildPartial().getBankShop();
+            }
+
+            public boolean hasBankShop() {
+                return buildPartial().hasBankShop();
+            }
+
+            public game.condition.ItemsProto.ItemCurrency getOutfitShop() {
+                return buildPartial().getOutfitShop();
+            }
+
+            public boolean hasOutfitShop() {
+                return buildPartial().hasOutfitShop();
+            }
+
+            public game.condition.ItemsProto.UpgradeRequirements getBlacksmithShop() {
+                return buildPartial().getBlacksmithShop();
+            }
+
+            public boolean hasBlacksmithShop() {
+                return buildPartial().hasBlacksmithShop();
+            }
+
+            public game.condition.ItemsProto.ItemEffect getHerbalistShop() {
+                return buildPartial().getHerbalistShop();
+            }
+
+            public boolean hasHerbalistShop() {
+                return buildPartial().hasHerbalistShop();
+            }
+
+            public game.condition.ItemsProto.ItemGroup getPetShop() {
+                return buildPartial().getPetShop();
+            }
+
+            public boolean hasPetShop() {
+                return buildPartial().hasPetShop();
+            }
+
+            public game.condition.ItemsProto.ItemSlot getMarketBroker() {
+                return buildPartial().getMarketBroker();
+            }
+
+            public boolean hasMarketBroker() {
+                return buildPartial().hasMarketBroker();
+            }
+
+            public game.condition.ItemsProto.ItemPack getBlesserShop() {
+                return buildPartial().getBlesserShop();
+            }
+
+            public boolean hasBlesserShop() {
+                return buildPartial().hasBlesserShop();
+            }
+
+            public game.condition.ItemsProto.ItemBundle getMountShop() {
+                return buildPartial().getMountShop();
+            }
+
+            public boolean hasMountShop() {
+                return buildPartial().hasMountShop();
+            }
+
+            public game.condition.ItemsProto.ItemSelection getTaskGiver() {
+                return buildPartial().getTaskGiver();
+            }
+
+            public boolean hasTaskGiver() {
+                return buildPartial().hasTaskGiver();
+            }
+
+            public game.condition.ItemsProto.ItemMeta getPetEvolver() {
+                return buildPartial().getPetEvolver();
+            }
+
+            public boolean hasPetEvolver() {
+                return buildPartial().hasPetEvolver();
+            }
+
+            public game.condition.ItemsProto.ItemDisplay getAddonShop() {
+                return buildPartial().getAddonShop();
+            }
+
+            public boolean hasAddonShop() {
+                return buildPartial().hasAddonShop();
+            }
+
+            public boolean getExcludeFromTextFeature() {
+                return buildPartial().getExcludeFromTextFeature();
+            }
+
+            public NpcSpeechBuilder clearExcludeFromTextFeature() {
+                bitField0 = (bitField0 & ~0x00010000);
+                excludeFromTextFeature = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasExcludeFromTextFeature() {
+                return (bitField0 & 0x00010000) != 0;
+            }
+
+            public int getMinimapHintId() {
+                return buildPartial().getMinimapHintId();
+            }
+
+            public NpcSpeechBuilder clearMinimapHintId() {
+                bitField0 = (bitField0 & ~0x00020000);
+                minimapHintId = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMinimapHintId() {
+                return (bitField0 & 0x00020000) != 0;
+            }
+
+            public boolean getFlier() {
+                return buildPartial().getFlier();
+            }
+
+            public NpcSpeechBuilder clearFlier() {
+                bitField0 = (bitField0 & ~0x00040000);
+                flier = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFlier() {
+                return (bitField0 & 0x00040000) != 0;
+            }
+
+            public boolean getNoShadow() {
+                return buildPartial().getNoShadow();
+            }
+
+            public NpcSpeechBuilder clearNoShadow() {
+                bitField0 = (bitField0 & ~0x00080000);
+                noShadow = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasNoShadow() {
+                return (bitField0 & 0x00080000) != 0;
+            }
         }
 
         public static final class SpeechState extends GeneratedMessageV3
@@ -2428,6 +2611,49 @@ public final class SpeechProto {
                 public Descriptors.Descriptor getDescriptorForType() {
                     return speechStateDescriptor;
                 }
+
+                public int getStateId() {
+                    return buildPartial().getStateId();
+                }
+
+                public SpeechStateBuilder clearStateId() {
+                    bitField0 = (bitField0 & ~0x00000001);
+                    stateId = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasStateId() {
+                    return (bitField0 & 0x00000001) != 0;
+                }
+
+                public boolean hasPhrase() {
+                    return buildPartial().hasPhrase();
+                }
+
+                public java.util.List<cards.SpeechProto.NpcSpeech.SpeechState.ConditionalPhrase> getConditionalPhrasesList() {
+                    return buildPartial().getConditionalPhrasesList();
+                }
+
+                public cards.SpeechProto.NpcSpeech.SpeechState.ConditionalPhrase getConditionalPhrases(int index) {
+                    return buildPartial().getConditionalPhrases(index);
+                }
+
+                public int getConditionalPhrasesCount() {
+                    return buildPartial().getConditionalPhrasesCount();
+                }
+
+                public java.util.List<cards.SpeechProto.NpcSpeech.SpeechState.SpeechOption> getSpeechOptionsList() {
+                    return buildPartial().getSpeechOptionsList();
+                }
+
+                public cards.SpeechProto.NpcSpeech.SpeechState.SpeechOption getSpeechOptions(int index) {
+                    return buildPartial().getSpeechOptions(index);
+                }
+
+                public int getSpeechOptionsCount() {
+                    return buildPartial().getSpeechOptionsCount();
+                }
             }
 
             public static final class SpeechOption extends GeneratedMessageV3
@@ -2881,6 +3107,10 @@ public final class SpeechProto {
                     @Override
                     public Descriptors.Descriptor getDescriptorForType() {
                         return speechOptionDescriptor;
+                    }
+
+                    public boolean hasPhrase() {
+                        return buildPartial().hasPhrase();
                     }
                 }
             }
@@ -3430,6 +3660,40 @@ public final class SpeechProto {
                     @Override
                     public Descriptors.Descriptor getDescriptorForType() {
                         return conditionalPhraseDescriptor;
+                    }
+
+                    public boolean hasPhrase() {
+                        return buildPartial().hasPhrase();
+                    }
+
+                    public int getToSpeechStateId() {
+                        return buildPartial().getToSpeechStateId();
+                    }
+
+                    public ConditionalPhraseBuilder clearToSpeechStateId() {
+                        bitField0 = (bitField0 & ~0x00000004);
+                        toSpeechStateId = 0;
+                        onChanged();
+                        return this;
+                    }
+
+                    public boolean hasToSpeechStateId() {
+                        return (bitField0 & 0x00000004) != 0;
+                    }
+
+                    public boolean getUpdatesQuest() {
+                        return buildPartial().getUpdatesQuest();
+                    }
+
+                    public ConditionalPhraseBuilder clearUpdatesQuest() {
+                        bitField0 = (bitField0 & ~0x00000008);
+                        updatesQuest = false;
+                        onChanged();
+                        return this;
+                    }
+
+                    public boolean hasUpdatesQuest() {
+                        return (bitField0 & 0x00000008) != 0;
                     }
                 }
             }

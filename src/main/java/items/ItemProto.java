@@ -255,6 +255,10 @@ public final class ItemProto {
                 }
             }
 
+            public static EquipmentSlot valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
+            }
+
             public static final Descriptors.EnumDescriptor getDescriptor() {
                 return ItemProto.EquipmentInfo.getDescriptor().getEnumTypes().get(0);
             }
@@ -576,6 +580,10 @@ public final class ItemProto {
                         return null;
                     }
                 }
+            }
+
+            public static Rarity valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
             }
 
             public static final Descriptors.EnumDescriptor getDescriptor() {

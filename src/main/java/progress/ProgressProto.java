@@ -522,6 +522,9 @@ public final class ProgressProto {
     private Object stateValue_;
 
     public static final int MONSTERS_COUNT_FIELD_NUMBER = 1;
+    public boolean hasMonstersCount() {
+      return stateCase == 1;
+    }
     public int getMonstersCount() {
       if (stateCase == 1) {
         return (int) stateValue_;
@@ -938,6 +941,106 @@ public final class ProgressProto {
         stateCase = 4;
         return this;
       }
+
+      public int getMonstersCount() {
+        return buildPartial().getMonstersCount();
+      }
+
+      public int getItemsCount() {
+        return buildPartial().getItemsCount();
+      }
+
+      public boolean hasItemsCount() {
+        return buildPartial().hasItemsCount();
+      }
+
+      public int getStateValue() {
+        return buildPartial().getStateValue();
+      }
+
+      public boolean hasStateValue() {
+        return buildPartial().hasStateValue();
+      }
+
+      public progress.ProgressProto.State.Completed getCompleted() {
+        return buildPartial().getCompleted();
+      }
+
+      public boolean hasCompleted() {
+        return buildPartial().hasCompleted();
+      }
+
+      public boolean hasMonstersCount() {
+        return stateCase == 1;
+      }
+
+      public Builder clearMonstersCount() {
+        return clearCase(1);
+      }
+
+      public Builder clearItemsCount() {
+        return clearCase(2);
+      }
+
+      public Builder clearStateValue() {
+        return clearCase(3);
+      }
+
+      public Builder clearCompleted() {
+        if (completedBuilder != null) {
+          completedBuilder.clear();
+        }
+        return clearCase(4);
+      }
+
+      // Clears the oneof when it holds the given case.
+      private Builder clearCase(int number) {
+        if (stateCase == number) {
+          stateCase = 0;
+          stateValue_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public Builder setCompleted(Completed value) {
+        if (completedBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          stateValue_ = value;
+          onChanged();
+        } else {
+          completedBuilder.setMessage(value);
+        }
+        stateCase = 4;
+        return this;
+      }
+
+      public Completed.CompletedBuilder getCompletedBuilder() {
+        if (completedBuilder == null) {
+          if (stateCase != 4) {
+            stateValue_ = Completed.getDefaultInstance();
+          }
+          completedBuilder = new SingleFieldBuilderV3<>(
+              (Completed) stateValue_, getParentForChildren(), isClean());
+          stateValue_ = null;
+        }
+        stateCase = 4;
+        onChanged();
+        return completedBuilder.getBuilder();
+      }
+
+      public StateCase getStateCase() {
+        return StateCase.forNumber(stateCase);
+      }
+
+      public Builder clearState() {
+        stateCase = 0;
+        stateValue_ = null;
+        onChanged();
+        return this;
+      }
     }
 
     private static final State DEFAULT_INSTANCE;
@@ -1278,6 +1381,21 @@ public final class ProgressProto {
         displayStateAsPointsForView = value;
         onChanged();
         return this;
+      }
+
+      public boolean getDisplayStateAsPoints() {
+        return buildPartial().getDisplayStateAsPoints();
+      }
+
+      public DisplayStateBuilder clearDisplayStateAsPoints() {
+        bitField0 = (bitField0 & ~0x00000001);
+        displayStateAsPointsForView = false;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasDisplayStateAsPoints() {
+        return (bitField0 & 0x00000001) != 0;
       }
     }
 
@@ -1664,6 +1782,36 @@ public final class ProgressProto {
         onChanged();
         return this;
       }
+
+      public int getMonsterId() {
+        return buildPartial().getMonsterId();
+      }
+
+      public MonsterCountBuilder clearMonsterId() {
+        bitField0 = (bitField0 & ~0x00000001);
+        monsterIdForView = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasMonsterId() {
+        return (bitField0 & 0x00000001) != 0;
+      }
+
+      public int getCount() {
+        return buildPartial().getCount();
+      }
+
+      public MonsterCountBuilder clearCount() {
+        bitField0 = (bitField0 & ~0x00000002);
+        countForView = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasCount() {
+        return (bitField0 & 0x00000002) != 0;
+      }
     }
 
     private static final MonsterCount DEFAULT_INSTANCE;
@@ -2048,6 +2196,36 @@ public final class ProgressProto {
         countForView = value;
         onChanged();
         return this;
+      }
+
+      public int getItemId() {
+        return buildPartial().getItemId();
+      }
+
+      public ItemCountBuilder clearItemId() {
+        bitField0 = (bitField0 & ~0x00000001);
+        itemIdForView = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasItemId() {
+        return (bitField0 & 0x00000001) != 0;
+      }
+
+      public int getCount() {
+        return buildPartial().getCount();
+      }
+
+      public ItemCountBuilder clearCount() {
+        bitField0 = (bitField0 & ~0x00000002);
+        countForView = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasCount() {
+        return (bitField0 & 0x00000002) != 0;
       }
     }
 
@@ -2508,6 +2686,36 @@ public final class ProgressProto {
           onChanged();
           return this;
         }
+
+        public int getItemId() {
+          return buildPartial().getItemId();
+        }
+
+        public ItemRewardBuilder clearItemId() {
+          bitField0 = (bitField0 & ~0x00000001);
+          itemIdForView = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasItemId() {
+          return (bitField0 & 0x00000001) != 0;
+        }
+
+        public int getCount() {
+          return buildPartial().getCount();
+        }
+
+        public ItemRewardBuilder clearCount() {
+          bitField0 = (bitField0 & ~0x00000002);
+          countForView = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasCount() {
+          return (bitField0 & 0x00000002) != 0;
+        }
       }
 
       private static final ItemReward DEFAULT_INSTANCE;
@@ -2824,6 +3032,18 @@ public final class ProgressProto {
           itemReward_ = null;
         }
         return itemRewardBuilder_;
+      }
+
+      public java.util.List<progress.ProgressProto.ItemRewardList.ItemReward> getItemRewardList() {
+        return buildPartial().getItemRewardList();
+      }
+
+      public progress.ProgressProto.ItemRewardList.ItemReward getItemReward(int index) {
+        return buildPartial().getItemReward(index);
+      }
+
+      public int getItemRewardCount() {
+        return buildPartial().getItemRewardCount();
       }
     }
 

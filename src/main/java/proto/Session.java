@@ -479,6 +479,10 @@ public final class Session {
             }
          }
 
+         public static ButtonId valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+             return forNumber(desc.getNumber());
+         }
+
          @Override
          public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(this.ordinal());
@@ -797,6 +801,10 @@ public final class Session {
             default:
                return null;
             }
+         }
+
+         public static BlinkType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+             return forNumber(desc.getNumber());
          }
 
          @Override

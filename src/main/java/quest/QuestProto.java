@@ -1612,6 +1612,128 @@ public final class QuestProto {
          public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
          }
+
+         public boolean hasName() {
+             return buildPartial().hasName();
+         }
+
+         public boolean hasRewardBox() {
+             return buildPartial().hasRewardBox();
+         }
+
+         public int getOutfitIdReward() {
+             return buildPartial().getOutfitIdReward();
+         }
+
+         public Builder clearOutfitIdReward() {
+             bitField0_ = (bitField0_ & ~8);
+             outfitIdReward_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasOutfitIdReward() {
+             return (bitField0_ & 8) != 0;
+         }
+
+         public int getGoldReward() {
+             return buildPartial().getGoldReward();
+         }
+
+         public Builder clearGoldReward() {
+             bitField0_ = (bitField0_ & ~16);
+             goldReward_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasGoldReward() {
+             return (bitField0_ & 16) != 0;
+         }
+
+         public long getExperienceReward() {
+             return buildPartial().getExperienceReward();
+         }
+
+         public Builder clearExperienceReward() {
+             bitField0_ = (bitField0_ & ~32);
+             experienceReward_ = 0L;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasExperienceReward() {
+             return (bitField0_ & 32) != 0;
+         }
+
+         public int getMountIdReward() {
+             return buildPartial().getMountIdReward();
+         }
+
+         public Builder clearMountIdReward() {
+             bitField0_ = (bitField0_ & ~128);
+             mountIdReward_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasMountIdReward() {
+             return (bitField0_ & 128) != 0;
+         }
+
+         public int getReputationCoinsReward() {
+             return buildPartial().getReputationCoinsReward();
+         }
+
+         public Builder clearReputationCoinsReward() {
+             bitField0_ = (bitField0_ & ~256);
+             reputationCoinsReward_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasReputationCoinsReward() {
+             return (bitField0_ & 256) != 0;
+         }
+
+         public progress.ProgressProto.MonsterCount getMonsterQuest() {
+             return buildPartial().getMonsterQuest();
+         }
+
+         public boolean hasMonsterQuest() {
+             return buildPartial().hasMonsterQuest();
+         }
+
+         public progress.ProgressProto.ItemCount getItemQuest() {
+             return buildPartial().getItemQuest();
+         }
+
+         public boolean hasItemQuest() {
+             return buildPartial().hasItemQuest();
+         }
+
+         public progress.ProgressProto.DisplayState getStateQuest() {
+             return buildPartial().getStateQuest();
+         }
+
+         public boolean hasFolderName() {
+             return buildPartial().hasFolderName();
+         }
+
+         public int getRecommendedLevel() {
+             return buildPartial().getRecommendedLevel();
+         }
+
+         public Builder clearRecommendedLevel() {
+             bitField0_ = (bitField0_ & ~65536);
+             recommendedLevel_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasRecommendedLevel() {
+             return (bitField0_ & 65536) != 0;
+         }
       }
 
       public static final class StateDescription extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -2181,6 +2303,26 @@ public final class QuestProto {
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                return super.mergeUnknownFields(unknownFields);
+            }
+
+            public boolean hasState() {
+                return buildPartial().hasState();
+            }
+
+            public boolean hasDescription() {
+                return buildPartial().hasDescription();
+            }
+
+            public java.util.List<game.tile.proto.MapHintProto.PositionHint> getMinimapHintList() {
+                return buildPartial().getMinimapHintList();
+            }
+
+            public game.tile.proto.MapHintProto.PositionHint getMinimapHint(int index) {
+                return buildPartial().getMinimapHint(index);
+            }
+
+            public int getMinimapHintCount() {
+                return buildPartial().getMinimapHintCount();
             }
          }
       }

@@ -43,4 +43,9 @@ public interface AppContext {
     GoogleSignInAccount getAccount();
 
     ActivationControl getActivation();
+
+    /**
+     * Hands a screenshot to the platform's share sheet.
+     */
+    app.share.ImageSharer getSharer();
 }

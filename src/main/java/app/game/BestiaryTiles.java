@@ -48,8 +48,8 @@ public class BestiaryTiles {
     // The first animation frame serves as a still icon.
     return FrameUtils.firstFrame(
             session.getStyles()
-                .getSpriteSheet(session.getServices().getShopRegistry().get(id).getSpriteSheetId())
-                .getAnimation(id));
+                .selectStyle(session.getServices().getShopRegistry().get(id).hasBestiaryInfo())
+                .getRegions(id));
   }
 
   public static Table tierStars(int count, GameAssets assets) {

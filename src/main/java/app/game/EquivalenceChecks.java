@@ -4,8 +4,8 @@ import app.proto.InventoryProto;
 
 public class EquivalenceChecks {
     private static boolean sameCore(InventoryProto.UpgradeOrBuilder a, InventoryProto.UpgradeOrBuilder b) {
-        // Requires an exact match on level, broken state, break time, expiry and emptiness.
-        return a.getLevel() == b.getLevel()
+        // Requires an exact match on bound state, broken state, break time, expiry and emptiness.
+        return a.isBound() == b.isBound()
                 && a.isBroken() == b.isBroken()
                 && a.getBreakTime() == b.getBreakTime()
                 && a.getExpiresAt() == b.getExpiresAt()
@@ -31,7 +31,7 @@ public class EquivalenceChecks {
     }
 
     public static boolean sameCoreNoPrior(InventoryProto.UpgradeOrBuilder a, InventoryProto.UpgradeOrBuilder b) {
-        // Level, expiry and emptiness are not compared here; stats and size must match exactly.
+        // Bound state, expiry and emptiness are not compared here; stats and size must match exactly.
         return a.getBreakTime() == b.getBreakTime()
                 && a.isBroken() == b.isBroken()
                 && StatsUtil.isSameStats(a.getEquipmentAttributes(), b.getEquipmentAttributes())

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.proto.PaymentProto.Sync.SyncItem;
+import app.proto.PaymentProto.PaymentStatus.SyncItem;
 
 public class ExpiryFormatter {
   public static String formatExpiry(SyncItem item, Clock clock) {

@@ -49,8 +49,7 @@ public class GuildBadge {
   public static TextureRegion getBadgeRegion(String token, Session session, GameRoom room) {
     return session
         .getStyles()
-        .getTextures()
-        .getBadges()
+        .getBadgeTextures()
         .getRegion(
             room.getGameObjectData()
                     .getExtras()

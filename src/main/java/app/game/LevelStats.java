@@ -73,6 +73,6 @@ public class LevelStats {
 
     private static boolean isSlotOccupied(int slotId, TitleRegistry tileRegistry) {
         // Id 0 counts as empty and is never looked up in the registry.
-        return slotId != 0 && tileRegistry.get(slotId).getDefinition().getOccupiedCount() != 0;
+        return slotId != 0 && tileRegistry.get(slotId).getWeatherHashFactorCount() != 0;
     }
 }

@@ -3,9 +3,10 @@ package app.game;
 import com.badlogic.gdx.utils.IntSet;
 
 import app.proto.BoostProto;
+import app.proto.CharacterMarketProto;
 import app.proto.CreatureProto;
+import app.proto.PlayerProto;
 import app.proto.QuestProto;
-import app.proto.SyncProto;
 import app.item.ItemProto;
 import app.item.ObjectDefinitions;
 import app.services.Session;
@@ -14,30 +15,30 @@ import cards.NpcProto;
 
 public class PlayerStats {
     /**
-     * Sums window and label counts, unlocked points, collectible NPC and quest ids, and statuses
-     * completed at least once.
+     * Sums a listed character's pet and mount counts, evolved pets, collectible outfit and addon
+     * ids, and quests completed at least once.
      */
-    public static int countPlayerUnlocks(SyncProto.Profile profile, Session session) {
+    public static int countPlayerUnlocks(CharacterMarketProto.MyFullCharacterMarketInfo profile, Session session) {
         int count = 0;
-        count += profile.getWindow().getCount();
-        count += profile.getLabels().getCount();
-        for (CreatureProto.Series.Point point : profile.getWindow().getPointsList()) {
-            if (point.getFlag()) {
+        count += profile.getPets().getPetsCount();
+        count += profile.getMounts().getMountsCount();
+        for (PlayerProto.PetCollection.Pet pet : profile.getPets().getPetsList()) {
+            if (pet.getEvolution()) {
                 count++;
             }
         }
-        for (int key : profile.getThresholds().getNpcIdsList()) {
+        for (int key : profile.getAppearance().getOutfitIdsList()) {
             // Each id must exist in the registry, or get returns nothing to test.
             if (session.getServices().getNpcRegistry().get(key).getCountAsAchievement()) {
                 count++;
             }
         }
-        for (int value : profile.getThresholds().getQuestIdsList()) {
+        for (int value : profile.getAppearance().getAddonIdsList()) {
             if (session.getServices().getQuestRegistry().get(value).getCountAsAchievement()) {
                 count++;
             }
         }
-        count += countFlagged(profile.getRetries().getStatusesList());
+        count += countFlagged(profile.getQuests().getStatusesList());
         return count;
     }
 
@@ -149,8 +150,8 @@ public class PlayerStats {
     public static int countTasks(Session session) {
         int count = 0;
         for (NpcProto.Npc npc : session.getServices().getShopRegistry().values()) {
-            // Counts every shop entry that is not hidden.
-            if (!npc.isHidden()) {
+            // Counts every monster the bestiary lists (one with bestiary info).
+            if (npc.hasBestiaryInfo()) {
                 count++;
             }
         }

@@ -92,7 +92,7 @@ public class ProtoMapper {
         moveCounter++;
 
         // The y offset is stored negated.
-        return spec.setXOffset(horizontal).setYOffset(-vertical);
+        return spec.setGroupId(horizontal).setHideIfCannotUse(-vertical);
     }
 
 

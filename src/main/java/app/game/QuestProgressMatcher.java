@@ -102,7 +102,7 @@ public class QuestProgressMatcher {
     }
 
     /**
-     * Returns 10 for a repeated monster quest whose charm is not enabled, otherwise 1.
+     * Returns 10 for a repeated monster quest whose monster is not a giga, otherwise 1.
      */
     public static int computeStepMultiplier(Quest quest, QuestStatusOrBuilder status, CharmRegistry replica) {
         int multiplier = 1;
@@ -114,7 +114,7 @@ public class QuestProgressMatcher {
             if (hasCompletedSameQuestBefore) {
                 // Assumes the registry returns an entry for the monster quest id; the result is
                 // dereferenced directly.
-                boolean charmEnabled = replica.get(quest.getMonsterQuest().getMonsterId()).isEnabled();
+                boolean charmEnabled = replica.get(quest.getMonsterQuest().getMonsterId()).getBestiaryInfo().getGiga();
                 if (status.getCompletionTimes() > 0 && !charmEnabled) {
                     multiplier = 10;
                 }

@@ -122,7 +122,7 @@ public class TargetSelector {
 	}
 
 	private boolean isBlocked() {
-		return context.getUi().getWindows().getOpenWindow() != null;
+		return context.getWindows().getCurrent() != null;
 	}
 
 }

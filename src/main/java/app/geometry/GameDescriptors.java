@@ -681,7 +681,95 @@ public final class GameDescriptors {
                 return (Builder) super.mergeUnknownFields(unknownFields);
             }
 
+            public boolean getTeleport() {
+                return buildPartial().getTeleport();
+            }
 
+            public Builder clearTeleport() {
+                bitField0_ = (bitField0_ & ~1);
+                teleport_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasTeleport() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public boolean getFire() {
+                return buildPartial().getFire();
+            }
+
+            public Builder clearFire() {
+                bitField0_ = (bitField0_ & ~2);
+                fire_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFire() {
+                return (bitField0_ & 2) != 0;
+            }
+
+            public boolean getMailbox() {
+                return buildPartial().getMailbox();
+            }
+
+            public Builder clearMailbox() {
+                bitField0_ = (bitField0_ & ~4);
+                mailbox_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMailbox() {
+                return (bitField0_ & 4) != 0;
+            }
+
+            public boolean getGuildBanner() {
+                return buildPartial().getGuildBanner();
+            }
+
+            public Builder clearGuildBanner() {
+                bitField0_ = (bitField0_ & ~8);
+                guildBanner_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasGuildBanner() {
+                return (bitField0_ & 8) != 0;
+            }
+
+            public boolean getCanPlant() {
+                return buildPartial().getCanPlant();
+            }
+
+            public Builder clearCanPlant() {
+                bitField0_ = (bitField0_ & ~16);
+                canPlant_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasCanPlant() {
+                return (bitField0_ & 16) != 0;
+            }
+
+            public int getSleepingInBedTileId() {
+                return buildPartial().getSleepingInBedTileId();
+            }
+
+            public Builder clearSleepingInBedTileId() {
+                bitField0_ = (bitField0_ & ~32);
+                sleepingInBedTileId_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasSleepingInBedTileId() {
+                return (bitField0_ & 32) != 0;
+            }
         }
     }
 }

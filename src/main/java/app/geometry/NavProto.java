@@ -185,6 +185,10 @@ public final class NavProto {
         }
       }
 
+      public static Direction valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+          return forNumber(desc.getNumber());
+      }
+
       private static final Internal
           .EnumLiteMap<Direction>
           internalValueMap =
@@ -814,6 +818,43 @@ public final class NavProto {
       public Builder setZCoord(int value) {
         bitField0 |= 0x00000004;
         zCoord = value;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasXCoord() {
+        return (bitField0 & 0x00000001) != 0;
+      }
+
+      public boolean hasYCoord() {
+        return (bitField0 & 0x00000002) != 0;
+      }
+
+      public int getZCoord() {
+        return buildPartial().getZCoord();
+      }
+
+      public Builder clearZCoord() {
+        bitField0 = (bitField0 & ~0x00000004);
+        zCoord = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasZCoord() {
+        return (bitField0 & 0x00000004) != 0;
+      }
+
+      public Builder clearXCoord() {
+        bitField0 = (bitField0 & ~0x00000001);
+        xCoord = 0;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearYCoord() {
+        bitField0 = (bitField0 & ~0x00000002);
+        yCoord = 0;
         onChanged();
         return this;
       }

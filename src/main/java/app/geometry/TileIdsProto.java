@@ -33,8 +33,11 @@ public final class TileIdsProto {
       String[] fieldNames = new String[] { "GroundTileId", "BorderTileId", "MaskTileId", "RoofTileId" };
       fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(tileIdsDescriptor, fieldNames);
    }
+   public interface TileIdsOrBuilder extends MessageOrBuilder {
+   }
+
    public static final class TileIds extends GeneratedMessageV3
-         implements MessageOrBuilder  {
+         implements TileIdsOrBuilder  {
       private TileIds(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
       }
@@ -291,9 +294,24 @@ public final class TileIdsProto {
          return new TileIdsBuilder(parent);
       }
 
-      public static final class TileIdsBuilder extends
-            GeneratedMessageV3.Builder<TileIdsBuilder>
-            implements MessageOrBuilder {
+      // The builder type protoc-generated messages name for a TileIds field.
+      public abstract static class Builder extends GeneratedMessageV3.Builder<TileIdsBuilder>
+            implements TileIdsOrBuilder {
+         Builder() {
+         }
+
+         Builder(GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
+         }
+
+         @Override
+         public abstract TileIds build();
+
+         @Override
+         public abstract TileIds buildPartial();
+      }
+
+      public static final class TileIdsBuilder extends Builder {
 
          private TileIdsBuilder() {
             initialize();
@@ -507,6 +525,38 @@ public final class TileIdsProto {
                Descriptors.FieldDescriptor field,
                Object value) {
             return super.addRepeatedField(field, value);
+         }
+
+         public int getGroundTileId() {
+             return buildPartial().getGroundTileId();
+         }
+
+         public boolean hasGroundTileId() {
+             return (bitField0_ & 0x00000001) != 0;
+         }
+
+         public int getBorderTileId() {
+             return buildPartial().getBorderTileId();
+         }
+
+         public boolean hasBorderTileId() {
+             return (bitField0_ & 0x00000002) != 0;
+         }
+
+         public int getMaskTileId() {
+             return buildPartial().getMaskTileId();
+         }
+
+         public boolean hasMaskTileId() {
+             return (bitField0_ & 0x00000004) != 0;
+         }
+
+         public int getRoofTileId() {
+             return buildPartial().getRoofTileId();
+         }
+
+         public boolean hasRoofTileId() {
+             return (bitField0_ & 0x00000008) != 0;
          }
       }
 

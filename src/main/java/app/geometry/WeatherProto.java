@@ -353,6 +353,10 @@ public final class WeatherProto {
             }
          }
 
+         public static WeatherType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+             return forNumber(desc.getNumber());
+         }
+
          @Override
          public final Descriptors.EnumValueDescriptor
          getValueDescriptor() {

@@ -219,6 +219,10 @@ public final class BrushProto {
 				}
 			}
 
+			public static Type valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
+			}
+
 			public static final Descriptors.EnumDescriptor getDescriptor() {
 				return Brush.getDescriptor().getEnumTypes().get(0);
 			}
@@ -435,6 +439,39 @@ public final class BrushProto {
 				this.flicker = value;
 				onChanged();
 				return this;
+			}
+
+			public Builder clearType() {
+				bitField0 = (bitField0 & ~1);
+				type = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasType() {
+				return (bitField0 & 1) != 0;
+			}
+
+			public Builder clearSqmRadius() {
+				bitField0 = (bitField0 & ~2);
+				sqmRadius = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasSqmRadius() {
+				return (bitField0 & 2) != 0;
+			}
+
+			public Builder clearFlicker() {
+				bitField0 = (bitField0 & ~4);
+				flicker = false;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasFlicker() {
+				return (bitField0 & 4) != 0;
 			}
 		}
 

@@ -72,6 +72,10 @@ public final class ClanProto {
 				}
 			}
 
+			public static Clan valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
+			}
+
 			private static final Internal.EnumLiteMap<
 					Clan> internalValueMap =
 					new Internal.EnumLiteMap<Clan>() {

@@ -414,6 +414,36 @@ public final class FrameProto {
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public int getFirstValue() {
+                return buildPartial().getFirstValue();
+            }
+
+            public Builder clearFirstValue() {
+                bitField0 = (bitField0 & ~0x00000001);
+                firstValue_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFirstValue() {
+                return (bitField0 & 0x00000001) != 0;
+            }
+
+            public int getSecondValue() {
+                return buildPartial().getSecondValue();
+            }
+
+            public Builder clearSecondValue() {
+                bitField0 = (bitField0 & ~0x00000002);
+                secondValue_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasSecondValue() {
+                return (bitField0 & 0x00000002) != 0;
+            }
         }
 
         private static final FrameProto.Offset DEFAULT_INSTANCE;
@@ -807,6 +837,18 @@ public final class FrameProto {
             public final FrameProto.Frame.Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public java.util.List<app.geometry2.FrameProto.Offset> getFrameList() {
+                return buildPartial().getFrameList();
+            }
+
+            public app.geometry2.FrameProto.Offset getFrame(int index) {
+                return buildPartial().getFrame(index);
+            }
+
+            public int getFrameCount() {
+                return buildPartial().getFrameCount();
             }
         }
 
@@ -1460,6 +1502,22 @@ public final class FrameProto {
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public boolean hasMainOffset() {
+                return buildPartial().hasMainOffset();
+            }
+
+            public boolean hasPrimaryOffset() {
+                return buildPartial().hasPrimaryOffset();
+            }
+
+            public boolean hasSecondaryOffset() {
+                return buildPartial().hasSecondaryOffset();
+            }
+
+            public boolean hasSkinOffset() {
+                return buildPartial().hasSkinOffset();
+            }
         }
 
         private static final FrameProto.PrimaryOffsets DEFAULT_INSTANCE;
@@ -2111,6 +2169,22 @@ public final class FrameProto {
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public boolean hasMainOffset() {
+                return buildPartial().hasMainOffset();
+            }
+
+            public boolean hasBaseOffset() {
+                return buildPartial().hasBaseOffset();
+            }
+
+            public boolean hasContainedOffset() {
+                return buildPartial().hasContainedOffset();
+            }
+
+            public boolean hasContainedBaseOffset() {
+                return buildPartial().hasContainedBaseOffset();
+            }
         }
 
         private static final FrameProto.ContainedOffsets DEFAULT_INSTANCE;
@@ -2495,6 +2569,10 @@ public final class FrameProto {
             public final FrameProto.MainOffsetOnly.Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public boolean hasMainOffset() {
+                return buildPartial().hasMainOffset();
             }
         }
 

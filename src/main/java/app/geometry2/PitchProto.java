@@ -251,6 +251,10 @@ public final class PitchProto {
         }
       }
 
+      public static PitchLevel valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+          return forNumber(desc.getNumber());
+      }
+
       public static final Descriptors.EnumDescriptor getDescriptor() {
         return Pitch.getDescriptor().getEnumTypes().get(0);
       }

@@ -133,6 +133,10 @@ public final class ThemeProto {
 				}
 			}
 
+			public static Mode valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
+			}
+
 			public static final Descriptors.EnumDescriptor getDescriptor() {
 				return Theme.getDescriptor().getEnumTypes().get(0);
 			}

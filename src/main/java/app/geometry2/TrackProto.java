@@ -266,6 +266,10 @@ public final class TrackProto {
         }
       }
 
+      public static ColorName valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+          return forNumber(desc.getNumber());
+      }
+
       public static final Descriptors.EnumDescriptor getDescriptor() {
         return Color2.getDescriptor().getEnumTypes().get(0);
       }
@@ -560,6 +564,10 @@ public final class TrackProto {
           case 3: return DURATION_60_SECONDS;
           default: return null;
         }
+      }
+
+      public static TimingDuration valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+          return forNumber(desc.getNumber());
       }
 
       public static final Descriptors.EnumDescriptor getDescriptor() {

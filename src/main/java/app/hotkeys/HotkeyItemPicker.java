@@ -56,12 +56,14 @@ public class HotkeyItemPicker {
      * Despite the expiry-style naming, comparePriority returns the item with the larger value.
      */
     private InventoryProto.Item compareQuality(InventoryProto.Item left, InventoryProto.Item right) {
-        long leftCharges = left.getAttributes().getCharges();
-        boolean leftLimited = left.getAttributes().hasLimit();
-        int leftQuality = qualityRank(leftCharges != 0, leftCharges == player.getMaxCharges(), leftLimited);
-        long rightCharges = right.getAttributes().getCharges();
-        boolean rightLimited = right.getAttributes().hasLimit();
-        int rightQuality = qualityRank(rightCharges != 0, rightCharges == player.getMaxCharges(), rightLimited);
+        // The upgrade carries no charge count: an item whose energy is not broken counts as fully
+        // charged, and a bound item as limited.
+        boolean leftCharged = !left.getAttributes().isBroken();
+        boolean leftLimited = left.getAttributes().isBound();
+        int leftQuality = qualityRank(leftCharged, leftCharged, leftLimited);
+        boolean rightCharged = !right.getAttributes().isBroken();
+        boolean rightLimited = right.getAttributes().isBound();
+        int rightQuality = qualityRank(rightCharged, rightCharged, rightLimited);
         if (leftQuality > rightQuality) {
             return right;
         } else {

@@ -15,7 +15,7 @@ public class CharacterSorter {
    * column.
    */
   public static int compareCharacters(
-      RequestProto.CharacterList.CharacterEntry a, RequestProto.CharacterList.CharacterEntry b, SortColumn column) {
+      RequestProto.StatusResponse.Item a, RequestProto.StatusResponse.Item b, SortColumn column) {
     // Compare by name always, if sorting by name
     // or if the other fields are equal.
     int compareName = a.getName().compareToIgnoreCase(b.getName());

@@ -100,7 +100,7 @@ public class QuestIconPanel {
   private boolean isQuestHidden(int locationId) {
     QuestStatus state =
         questModel.getQuestStatuses().get(locationId, QuestStatus.getDefaultInstance());
-    return state.getQuestState().getHidden();
+    return state.getQuestState().hasCompleted();
   }
 
   /**

@@ -4,10 +4,10 @@ import app.state2.GameContext;
 
 public class SessionResetter {
   /**
-   * Resets the client before clearing the chat.
+   * Disposes the game renderer before clearing the chat lines waiting to be sent.
    */
   public static void resetSession(GameContext context) {
-    context.getClient().reset();
-    context.getUi().getHud().getChat().clear();
+    context.getRenderer().dispose();
+    context.getRoom().getMessages().clear();
   }
 }

@@ -91,8 +91,8 @@ public class StorylineController {
       return;
     }
     Step step = steps.get(stepIndex);
-    // A step that is already completed when reached gets no "new stage" notification.
-    if (!ItemFilters.isCompleted(step, player)) {
+    // A skipped step gets no "new stage" notification.
+    if (!ItemFilters.isSkipped(step, player)) {
       addStorylineStage(step, quest);
     }
   }
@@ -137,9 +137,9 @@ public class StorylineController {
       return false;
     }
     Step step = steps.get(stepIndex);
-    // Completed steps advance straight away and return true, so runAllSteps keeps going within the
+    // Skipped steps advance straight away and return true, so runAllSteps keeps going within the
     // same call.
-    if (ItemFilters.isCompleted(step, player)) {
+    if (ItemFilters.isSkipped(step, player)) {
       advanceStep();
       return true;
     }
@@ -151,9 +151,9 @@ public class StorylineController {
           .add(step.getMaximumLevel());
     }
     collectObjectives(step);
-    // Only a locked step counts as reached here; otherwise the loop stops and waits for a later
+    // Only a completed step counts as reached here; otherwise the loop stops and waits for a later
     // call.
-    if (!ItemFilters.isLocked(step, player)) {
+    if (!ItemFilters.isCompleted(step, player)) {
       return false;
     }
     if (step.getOnCompleteStoryDialogueId() != 0

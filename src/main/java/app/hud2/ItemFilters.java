@@ -19,18 +19,18 @@ public class ItemFilters {
     private static final ProgressCondition progressPredicate = new ProgressCondition();
 
     /**
-     * Counts the unlocked, not-completed steps up to the first locked step.
+     * Counts the completed, not-skipped steps up to the first step not completed.
      */
     private static int countAvailable(DataHandler.Quest quest, GameRoom character) {
         int sum = 0;
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
-            boolean unlocked = isLocked(step, character);
-            if (!unlocked) {
-                break;
-            }
             boolean completed = isCompleted(step, character);
             if (!completed) {
+                break;
+            }
+            boolean skipped = isSkipped(step, character);
+            if (!skipped) {
                 sum++;
             }
         }
@@ -38,28 +38,28 @@ public class ItemFilters {
     }
 
     /**
-     * Returns the percentage of not-completed steps that are already
-     * available.
+     * Returns the percentage of not-skipped steps that are already
+     * completed.
      */
     public static int percentComplete(DataHandler.Quest quest, GameRoom character) {
         int available = countAvailable(quest, character);
         int notCompleted = countNotCompleted(quest, character);
-        // Throws ArithmeticException when every step is completed, since notCompleted is then 0.
-        // Example: 2 available of 4 not completed gives 50.
+        // Throws ArithmeticException when every step is skipped, since notCompleted is then 0.
+        // Example: 2 completed of 4 not skipped gives 50.
         return 100 * available / notCompleted;
     }
 
     /**
-     * Returns the first step that is neither completed nor unlocked yet.
+     * Returns the first step that is neither skipped nor completed yet.
      */
     public static DataHandler.Quest.Step findIncomplete(DataHandler.Quest quest, GameRoom character) {
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
-            if (!isCompleted(step, character) && !isLocked(step, character)) {
+            if (!isSkipped(step, character) && !isCompleted(step, character)) {
                 return step;
             }
         }
-        // Null when every step is completed or still locked.
+        // Null when every step is skipped or completed.
         return null;
     }
 
@@ -104,13 +104,13 @@ public class ItemFilters {
     }
 
     /**
-     * Returns the total number of steps that are not yet completed.
+     * Returns the total number of steps that are not skipped.
      */
     private static int countNotCompleted(DataHandler.Quest quest, GameRoom character) {
         int tally = 0;
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
-            if (!isCompleted(step, character)) {
+            if (!isSkipped(step, character)) {
                 tally++;
             }
         }
@@ -118,7 +118,7 @@ public class ItemFilters {
     }
 
     /**
-     * Returns the 1-based index of targetStep among non-completed steps
+     * Returns the 1-based index of targetStep among non-skipped steps
      * of quest, or 0 if it is not part of the quest.
      */
     public static int indexOfEntry(DataHandler.Quest quest, DataHandler.Quest.Step targetStep, GameRoom character) {
@@ -128,8 +128,8 @@ public class ItemFilters {
             if (step == targetStep) {
                 return counter;
             }
-            boolean completed = isCompleted(step, character);
-            if (!completed) {
+            boolean skipped = isSkipped(step, character);
+            if (!skipped) {
                 counter++;
             }
         }
@@ -137,12 +137,12 @@ public class ItemFilters {
     }
 
     /**
-     * Returns true if the step is unlocked for the character.
+     * Returns true if the step is completed for the character.
      */
-    public static boolean isLocked(DataHandler.Quest.Step step, GameRoom character) {
+    public static boolean isCompleted(DataHandler.Quest.Step step, GameRoom character) {
         int level = character.getPlayer().getLevel();
         int story = step.getOnStartStoryDialogueId();
-        // A nonzero story id below the character level makes the step available at once, before
+        // A nonzero story id below the character level makes the step completed at once, before
         // any gate checks.
         boolean uncompleted = story != 0 && level > step.getOnStartStoryDialogueId();
         if (uncompleted) {
@@ -159,14 +159,14 @@ public class ItemFilters {
             return false;
         }
 
-        // Available only if both gate checks pass and the level requirement is met.
+        // Completed only if both gate checks pass and the level requirement is met.
         return level >= step.getLevel();
     }
 
     /**
      * Returns true if the step is skipped for the character's experiment group.
      */
-    public static boolean isCompleted(DataHandler.Quest.Step step, GameRoom character) {
+    public static boolean isSkipped(DataHandler.Quest.Step step, GameRoom character) {
         int targetId = character.getExperimentGroupId();
         return step.getSkipAndHideIfInExperimentGroupIdList().contains(targetId);
     }

@@ -64,14 +64,14 @@ public class UnlockConditions {
   }
 
   /**
-   * True when an owned object id has not been seen yet.
+   * True when a sold addon (object id) is not owned yet.
    */
   private static boolean hasNewEquipment(
       GameRoom state, Session context) {
     ItemCounter itemCounts = state.getTimelineState().getTimeline();
     for (ObjectDefinitions.ObjectInfo item : context.getServices().getQuestRegistry().values()) {
       if (itemCounts.countById(item.getObjectId()) > 0) {
-        if (!state.getSeenObjectIds().contains(item.getObjectId())) {
+        if (!state.getAddons().contains(item.getObjectId())) {
           return true;
         }
       }
@@ -113,13 +113,13 @@ public class UnlockConditions {
   }
 
   /**
-   * True when an owned shop floor name is missing from the seen floors.
+   * True when a sold mount (shop floor id) is missing from the owned mounts.
    */
   private static boolean hasNewRecipes(GameRoom state, Session context) {
     ItemCounter itemCounts = state.getTimelineState().getTimeline();
     for (ShopProto.ShopFloor shopFloor : context.getServices().getInventoryRegistry().values()) {
       if (itemCounts.countByRarity(shopFloor.getId()) > 0) {
-        if (!state.getSeenShopFloors().contains(shopFloor.getId())) {
+        if (!state.getMounts().contains(shopFloor.getId())) {
           return true;
         }
       }
@@ -128,13 +128,13 @@ public class UnlockConditions {
   }
 
   /**
-   * True when an owned pet id is missing from the seen pet ids.
+   * True when a sold outfit id is missing from the owned outfits.
    */
   private static boolean hasNewPets(GameRoom state, Session context) {
     ItemCounter itemCounts = state.getTimelineState().getTimeline();
     for (ItemProto.Item item : context.getServices().getNpcRegistry().values()) {
       if (itemCounts.countByGroup(item.getItemId()) > 0) {
-        if (!state.getSeenPetIds().contains(item.getItemId())) {
+        if (!state.getOutfits().contains(item.getItemId())) {
           return true;
         }
       }
@@ -143,13 +143,13 @@ public class UnlockConditions {
   }
 
   /**
-   * True when an owned card name is not a key among the seen cards.
+   * True when a sold pet (card name) is not a key among the owned pets.
    */
   private static boolean hasNewDecorations(GameRoom state, Session context) {
     ItemCounter itemCounts = state.getTimelineState().getTimeline();
     for (CardProto.Card card : context.getServices().getDialogRegistry().values()) {
       if (itemCounts.countByCategory(card.getName()) > 0) {
-        if (!state.getSeenCards().containsKey(card.getName())) {
+        if (!state.getPets().containsKey(card.getName())) {
           return true;
         }
       }

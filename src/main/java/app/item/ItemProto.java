@@ -1090,6 +1090,127 @@ public final class ItemProto {
           final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
+
+      public int getItemId() {
+        return buildPartial().getItemId();
+      }
+
+      public ItemBuilder clearItemId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        itemId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasItemId() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public boolean hasName() {
+        return buildPartial().hasName();
+      }
+
+      public long getShopCost() {
+        return buildPartial().getShopCost();
+      }
+
+      public ItemBuilder clearShopCost() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        shopCost_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasShopCost() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+
+      public boolean getPremiumOnly() {
+        return buildPartial().getPremiumOnly();
+      }
+
+      public ItemBuilder clearPremiumOnly() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        premiumOnly_ = false;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasPremiumOnly() {
+        return (bitField0_ & 0x00000010) != 0;
+      }
+
+      public boolean getCountAsAchievement() {
+        return buildPartial().getCountAsAchievement();
+      }
+
+      public ItemBuilder clearCountAsAchievement() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        countAsAchievement_ = false;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasCountAsAchievement() {
+        return (bitField0_ & 0x00000020) != 0;
+      }
+
+      public int getShopKakeleCoinsCost() {
+        return buildPartial().getShopKakeleCoinsCost();
+      }
+
+      public ItemBuilder clearShopKakeleCoinsCost() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        shopKakeleCoinsCost_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasShopKakeleCoinsCost() {
+        return (bitField0_ & 0x00000040) != 0;
+      }
+
+      public int getShopFastpassKakeleCoinsCost() {
+        return buildPartial().getShopFastpassKakeleCoinsCost();
+      }
+
+      public ItemBuilder clearShopFastpassKakeleCoinsCost() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        shopFastpassKakeleCoinsCost_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasShopFastpassKakeleCoinsCost() {
+        return (bitField0_ & 0x00000080) != 0;
+      }
+
+      public boolean hasOffset() {
+        return buildPartial().hasOffset();
+      }
+
+      public boolean hasMountedOffset() {
+        return buildPartial().hasMountedOffset();
+      }
+
+      public boolean hasAttackingOffset() {
+        return buildPartial().hasAttackingOffset();
+      }
+
+      public int getAttackingSizePx() {
+        return buildPartial().getAttackingSizePx();
+      }
+
+      public ItemBuilder clearAttackingSizePx() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        attackingSizePx_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasAttackingSizePx() {
+        return (bitField0_ & 0x00000800) != 0;
+      }
     }
     private static final Item DEFAULT_INSTANCE;
     static {
@@ -1471,6 +1592,36 @@ public final class ItemProto {
         public final ItemStackBuilder mergeUnknownFields(
             final UnknownFieldSet unknownFields) {
           return super.mergeUnknownFields(unknownFields);
+        }
+
+        public int getItemId() {
+          return buildPartial().getItemId();
+        }
+
+        public ItemStackBuilder clearItemId() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          itemId_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasItemId() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public int getItemCount() {
+          return buildPartial().getItemCount();
+        }
+
+        public ItemStackBuilder clearItemCount() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          itemCount_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasItemCount() {
+          return (bitField0_ & 0x00000002) != 0;
         }
       }
     }

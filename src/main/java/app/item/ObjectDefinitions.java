@@ -1806,6 +1806,36 @@ public final class ObjectDefinitions
 						onBuilt();
 						return result;
 					}
+
+					public int getItemId() {
+						return buildPartial().getItemId();
+					}
+
+					public PriceItemBuilder clearItemId() {
+						bitField0_ = (bitField0_ & ~0x00000001);
+						itemId_ = 0;
+						onChanged();
+						return this;
+					}
+
+					public boolean hasItemId() {
+						return (bitField0_ & 0x00000001) != 0;
+					}
+
+					public int getItemCount() {
+						return buildPartial().getItemCount();
+					}
+
+					public PriceItemBuilder clearItemCount() {
+						bitField0_ = (bitField0_ & ~0x00000002);
+						itemCount_ = 0;
+						onChanged();
+						return this;
+					}
+
+					public boolean hasItemCount() {
+						return (bitField0_ & 0x00000002) != 0;
+					}
 				}
 			
 				@Override
@@ -2132,6 +2162,36 @@ public final class ObjectDefinitions
 					result.bitField0_ = to_bitField0_;
 					onBuilt();
 					return result;
+				}
+
+				public long getGoldCost() {
+					return buildPartial().getGoldCost();
+				}
+
+				public PriceBuilder clearGoldCost() {
+					bitField0_ = (bitField0_ & ~0x00000001);
+					goldCost_ = 0L;
+					onChanged();
+					return this;
+				}
+
+				public boolean hasGoldCost() {
+					return (bitField0_ & 0x00000001) != 0;
+				}
+
+				public int getKakeleCoinsCost() {
+					return buildPartial().getKakeleCoinsCost();
+				}
+
+				public PriceBuilder clearKakeleCoinsCost() {
+					bitField0_ = (bitField0_ & ~0x00000002);
+					kakeleCoinsCost_ = 0;
+					onChanged();
+					return this;
+				}
+
+				public boolean hasKakeleCoinsCost() {
+					return (bitField0_ & 0x00000002) != 0;
 				}
 			}
 			
@@ -2787,6 +2847,121 @@ public final class ObjectDefinitions
 				result.bitField0_ = to_bitField0_;
 				onBuilt();
 				return result;
+			}
+
+			public int getObjectId() {
+				return buildPartial().getObjectId();
+			}
+
+			public ObjectInfoBuilder clearObjectId() {
+				bitField0_ = (bitField0_ & ~0x00000001);
+				objectId_ = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasObjectId() {
+				return (bitField0_ & 0x00000001) != 0;
+			}
+
+			public boolean hasName() {
+				return buildPartial().hasName();
+			}
+
+			public app.avatar.AvatarProto.AvatarLayer getLayer() {
+				return buildPartial().getLayer();
+			}
+
+			public ObjectInfoBuilder clearLayer() {
+				bitField0_ = (bitField0_ & ~0x00000004);
+				layer_ = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasLayer() {
+				return (bitField0_ & 0x00000004) != 0;
+			}
+
+			public app.avatar.AvatarProto.AvatarLayer getContainedLayer(int index) {
+				return buildPartial().getContainedLayer(index);
+			}
+
+			public int getContainedLayerCount() {
+				return buildPartial().getContainedLayerCount();
+			}
+
+			public boolean hasOffset() {
+				return buildPartial().hasOffset();
+			}
+
+			public boolean hasMountedOffset() {
+				return buildPartial().hasMountedOffset();
+			}
+
+			public boolean hasAttackingOffset() {
+				return buildPartial().hasAttackingOffset();
+			}
+
+			public boolean getPremiumOnly() {
+				return buildPartial().getPremiumOnly();
+			}
+
+			public ObjectInfoBuilder clearPremiumOnly() {
+				bitField0_ = (bitField0_ & ~0x00000080);
+				premiumOnly_ = false;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasPremiumOnly() {
+				return (bitField0_ & 0x00000080) != 0;
+			}
+
+			public int getFastpassKakeleCoinsCost() {
+				return buildPartial().getFastpassKakeleCoinsCost();
+			}
+
+			public ObjectInfoBuilder clearFastpassKakeleCoinsCost() {
+				bitField0_ = (bitField0_ & ~0x00000100);
+				fastpassKakeleCoinsCost_ = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasFastpassKakeleCoinsCost() {
+				return (bitField0_ & 0x00000100) != 0;
+			}
+
+			public boolean hasShopCost() {
+				return buildPartial().hasShopCost();
+			}
+
+			public java.util.List<app.geometry2.AssetLoader.Item.Faction> getVocationList() {
+				return buildPartial().getVocationList();
+			}
+
+			public app.geometry2.AssetLoader.Item.Faction getVocation(int index) {
+				return buildPartial().getVocation(index);
+			}
+
+			public int getVocationCount() {
+				return buildPartial().getVocationCount();
+			}
+
+			public boolean getCountAsAchievement() {
+				return buildPartial().getCountAsAchievement();
+			}
+
+			public ObjectInfoBuilder clearCountAsAchievement() {
+				bitField0_ = (bitField0_ & ~0x00000800);
+				countAsAchievement_ = false;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasCountAsAchievement() {
+				return (bitField0_ & 0x00000800) != 0;
 			}
 		}
 	

@@ -478,6 +478,33 @@ public final class OffsetsProto {
         }
         return targetOffsetBuilder;
       }
+
+      public int getOffset() {
+        return buildPartial().getOffset();
+      }
+
+      public Builder clearOffset() {
+        bitField0 = (bitField0 & ~0x00000001);
+        offset = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasOffset() {
+        return (bitField0 & 0x00000001) != 0;
+      }
+
+      public boolean hasMountedOffset() {
+        return buildPartial().hasMountedOffset();
+      }
+
+      public boolean hasAttackingOffset() {
+        return buildPartial().hasAttackingOffset();
+      }
+
+      public boolean hasTargetOffset() {
+        return buildPartial().hasTargetOffset();
+      }
     }
 
     private static final Offsets DEFAULT_INSTANCE;

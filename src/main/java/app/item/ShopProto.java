@@ -1396,6 +1396,139 @@ public final class ShopProto {
                 }
                 return this.transformedAddonOffsetBuilder_;
             }
+
+            public int getId() {
+                return buildPartial().getId();
+            }
+
+            public ShopFloorBuilder clearId() {
+                bitField0_ = (bitField0_ & ~1);
+                id_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasId() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public boolean hasName() {
+                return buildPartial().hasName();
+            }
+
+            public boolean hasMainOffset() {
+                return buildPartial().hasMainOffset();
+            }
+
+            public boolean hasAddonOffset() {
+                return buildPartial().hasAddonOffset();
+            }
+
+            public int getFloorOffsetPx() {
+                return buildPartial().getFloorOffsetPx();
+            }
+
+            public ShopFloorBuilder clearFloorOffsetPx() {
+                bitField0_ = (bitField0_ & ~16);
+                floorOffsetPx_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFloorOffsetPx() {
+                return (bitField0_ & 16) != 0;
+            }
+
+            public long getShopGoldCost() {
+                return buildPartial().getShopGoldCost();
+            }
+
+            public ShopFloorBuilder clearShopGoldCost() {
+                bitField0_ = (bitField0_ & ~32);
+                shopGoldCost_ = 0L;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasShopGoldCost() {
+                return (bitField0_ & 32) != 0;
+            }
+
+            public int getShopKakeleCoinsCost() {
+                return buildPartial().getShopKakeleCoinsCost();
+            }
+
+            public ShopFloorBuilder clearShopKakeleCoinsCost() {
+                bitField0_ = (bitField0_ & ~64);
+                shopKakeleCoinsCost_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasShopKakeleCoinsCost() {
+                return (bitField0_ & 64) != 0;
+            }
+
+            public int getShopFastpassKakeleCoinsCost() {
+                return buildPartial().getShopFastpassKakeleCoinsCost();
+            }
+
+            public ShopFloorBuilder clearShopFastpassKakeleCoinsCost() {
+                bitField0_ = (bitField0_ & ~128);
+                shopFastpassKakeleCoinsCost_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasShopFastpassKakeleCoinsCost() {
+                return (bitField0_ & 128) != 0;
+            }
+
+            public boolean getPremiumOnly() {
+                return buildPartial().getPremiumOnly();
+            }
+
+            public ShopFloorBuilder clearPremiumOnly() {
+                bitField0_ = (bitField0_ & ~512);
+                premiumOnly_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasPremiumOnly() {
+                return (bitField0_ & 512) != 0;
+            }
+
+            public boolean hasDescription() {
+                return buildPartial().hasDescription();
+            }
+
+            public boolean getFlier() {
+                return buildPartial().getFlier();
+            }
+
+            public ShopFloorBuilder clearFlier() {
+                bitField0_ = (bitField0_ & ~2048);
+                flier_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFlier() {
+                return (bitField0_ & 2048) != 0;
+            }
+
+            public boolean hasAdvantageDescription() {
+                return buildPartial().hasAdvantageDescription();
+            }
+
+            public boolean hasTransformedMainOffset() {
+                return buildPartial().hasTransformedMainOffset();
+            }
+
+            public boolean hasTransformedAddonOffset() {
+                return buildPartial().hasTransformedAddonOffset();
+            }
         }
 
         public static final class ItemCost extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1758,6 +1891,36 @@ public final class ShopProto {
                 @Override
                 public final ItemCostBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
                     return super.mergeUnknownFields(unknownFields);
+                }
+
+                public int getItemId() {
+                    return buildPartial().getItemId();
+                }
+
+                public ItemCostBuilder clearItemId() {
+                    bitField0_ = (bitField0_ & ~1);
+                    itemId_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasItemId() {
+                    return (bitField0_ & 1) != 0;
+                }
+
+                public int getItemCount() {
+                    return buildPartial().getItemCount();
+                }
+
+                public ItemCostBuilder clearItemCount() {
+                    bitField0_ = (bitField0_ & ~2);
+                    itemCount_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasItemCount() {
+                    return (bitField0_ & 2) != 0;
                 }
             }
         }

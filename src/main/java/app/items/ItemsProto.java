@@ -92,6 +92,10 @@ public final class ItemsProto {
     return FILE_DESCRIPTOR;
   }
 
+  public static Descriptors.FileDescriptor getDescriptor() {
+    return FILE_DESCRIPTOR;
+  }
+
   private static final Descriptors.Descriptor ITEM_DESCRIPTOR =
           getFileDescriptor().getMessageTypes().get(0);
 
@@ -189,7 +193,10 @@ public final class ItemsProto {
     SampleProto.getFileDescriptor();
   }
 
-  public static final class CardInfo extends GeneratedMessageV3 implements MessageOrBuilder {
+  public interface CardInfoOrBuilder extends MessageOrBuilder {
+  }
+
+  public static final class CardInfo extends GeneratedMessageV3 implements CardInfoOrBuilder {
 
     private static final long serialVersionUID = 0L;
 
@@ -431,8 +438,24 @@ public final class ItemsProto {
       return builder;
     }
 
-    public static final class CardInfoBuilder extends
-            GeneratedMessageV3.Builder<CardInfo.CardInfoBuilder> implements MessageOrBuilder {
+    // The builder type protoc-generated messages name for a CardInfo field.
+    public abstract static class Builder extends
+            GeneratedMessageV3.Builder<CardInfo.CardInfoBuilder> implements CardInfoOrBuilder {
+      Builder() {
+      }
+
+      Builder(GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+
+      @Override
+      public abstract CardInfo build();
+
+      @Override
+      public abstract CardInfo buildPartial();
+    }
+
+    public static final class CardInfoBuilder extends Builder {
       private int bitField0_;
       private int count_;
       private Object name_ = "";
@@ -576,6 +599,58 @@ public final class ItemsProto {
       getDescriptorForType() {
         return CARD_INFO_DESCRIPTOR;
       }
+
+      public int getCount() {
+        return buildPartial().getCount();
+      }
+
+      public CardInfoBuilder clearCount() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        count_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasCount() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public java.lang.String getName() {
+        return buildPartial().getName();
+      }
+
+      public boolean hasName() {
+        return buildPartial().hasName();
+      }
+
+      public CardInfoBuilder setName(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        name_ = value;
+        onChanged();
+        return this;
+      }
+
+      public CardInfoBuilder clearName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        name_ = "";
+        onChanged();
+        return this;
+      }
+
+      public com.google.protobuf.ByteString getNameBytes() {
+        return com.google.protobuf.ByteString.copyFromUtf8(getName());
+      }
+
+      public CardInfoBuilder setNameBytes(com.google.protobuf.ByteString value) {
+        return setName(value.toStringUtf8());
+      }
+    }
+
+    public com.google.protobuf.ByteString getNameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(getName());
     }
   }
 
@@ -1210,6 +1285,21 @@ public final class ItemsProto {
       getDescriptorForType() {
         return TELEPORT_INFO_DESCRIPTOR;
       }
+
+      public int getLevel() {
+        return buildPartial().getLevel();
+      }
+
+      public Builder clearLevel() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        level_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasLevel() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
     }
   }
 
@@ -1642,6 +1732,51 @@ public final class ItemsProto {
       getDescriptorForType() {
         return OTHER_INFO_DESCRIPTOR;
       }
+
+      public int getHerbHealthPoints() {
+        return buildPartial().getHerbHealthPoints();
+      }
+
+      public Builder clearHerbHealthPoints() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        herbHealthPoints_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasHerbHealthPoints() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public int getHerbManaPoints() {
+        return buildPartial().getHerbManaPoints();
+      }
+
+      public Builder clearHerbManaPoints() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        herbManaPoints_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasHerbManaPoints() {
+        return (bitField0_ & 0x00000002) != 0;
+      }
+
+      public int getExperienceLossReductionPercent() {
+        return buildPartial().getExperienceLossReductionPercent();
+      }
+
+      public Builder clearExperienceLossReductionPercent() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        experienceLossReductionPercent_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasExperienceLossReductionPercent() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
     }
   }
 
@@ -2073,6 +2208,51 @@ public final class ItemsProto {
       public Descriptors.Descriptor
       getDescriptorForType() {
         return FOOD_INFO_DESCRIPTOR;
+      }
+
+      public int getHealthGain() {
+        return buildPartial().getHealthGain();
+      }
+
+      public FoodInfoBuilder clearHealthGain() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        healthGain_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasHealthGain() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public int getManaGain() {
+        return buildPartial().getManaGain();
+      }
+
+      public FoodInfoBuilder clearManaGain() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        manaGain_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasManaGain() {
+        return (bitField0_ & 0x00000002) != 0;
+      }
+
+      public int getLevel() {
+        return buildPartial().getLevel();
+      }
+
+      public FoodInfoBuilder clearLevel() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        level_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasLevel() {
+        return (bitField0_ & 0x00000004) != 0;
       }
     }
   }
@@ -2801,6 +2981,55 @@ public final class ItemsProto {
       getDescriptorForType() {
         return ITEM_ATTRIBUTES_DESCRIPTOR;
       }
+
+      public items.ItemProto.EquipmentInfo.EquipmentSlot getSlotValue() {
+        return buildPartial().getSlotValue();
+      }
+
+      public Builder clearSlotValue() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        slot_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasRequirements() {
+        return buildPartial().hasRequirements();
+      }
+
+      public int getLevel() {
+        return buildPartial().getLevel();
+      }
+
+      public Builder clearLevel() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        level_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasLevel() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+
+      public boolean hasWeapon() {
+        return buildPartial().hasWeapon();
+      }
+
+      public app.geometry2.ThemeProto.Theme.Mode getEnergy() {
+        return buildPartial().getEnergy();
+      }
+
+      public Builder clearEnergy() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        energy_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasEnergy() {
+        return (bitField0_ & 0x00000020) != 0;
+      }
     }
 
     public static final class SlotInfo extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -3231,6 +3460,29 @@ public final class ItemsProto {
         public Descriptors.Descriptor
         getDescriptorForType() {
           return SLOT_INFO_DESCRIPTOR;
+        }
+
+        public boolean hasTwoHanded() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public boolean hasDirectDamage() {
+          return (bitField0_ & 0x00000002) != 0;
+        }
+
+        public int getRangeSqm() {
+          return buildPartial().getRangeSqm();
+        }
+
+        public SlotInfoBuilder clearRangeSqm() {
+          bitField0_ = (bitField0_ & ~0x00000004);
+          rangeSqm_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasRangeSqm() {
+          return (bitField0_ & 0x00000004) != 0;
         }
       }
     }
@@ -3804,6 +4056,66 @@ public final class ItemsProto {
       getDescriptorForType() {
         return REQUIREMENTS_DESCRIPTOR;
       }
+
+      public int getAttack() {
+        return buildPartial().getAttack();
+      }
+
+      public Builder clearAttack() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        attack_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasAttack() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public int getArmor() {
+        return buildPartial().getArmor();
+      }
+
+      public Builder clearArmor() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        armor_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasArmor() {
+        return (bitField0_ & 0x00000002) != 0;
+      }
+
+      public int getMagic() {
+        return buildPartial().getMagic();
+      }
+
+      public Builder clearMagic() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        magic_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasMagic() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+
+      public int getDefaultRemainingSeconds() {
+        return buildPartial().getDefaultRemainingSeconds();
+      }
+
+      public Builder clearDefaultRemainingSeconds() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        defaultRemainingSeconds_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasDefaultRemainingSeconds() {
+        return (bitField0_ & 0x00000010) != 0;
+      }
     }
 
     public static final class Restriction extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -4194,6 +4506,36 @@ public final class ItemsProto {
         public Descriptors.Descriptor
         getDescriptorForType() {
           return RESTRICTION_DESCRIPTOR;
+        }
+
+        public game.condition.ConditionProto.Condition2.ConditionType getFlag() {
+          return buildPartial().getFlag();
+        }
+
+        public Builder clearFlag() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          flag_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasFlag() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public int getValue() {
+          return buildPartial().getValue();
+        }
+
+        public Builder clearValue() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          value_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasValue() {
+          return (bitField0_ & 0x00000002) != 0;
         }
       }
     }
@@ -5636,6 +5978,172 @@ public final class ItemsProto {
               UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
+
+      public int getId() {
+        return buildPartial().getId();
+      }
+
+      public Builder clearId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        id_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasId() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public boolean hasName() {
+        return buildPartial().hasName();
+      }
+
+      public boolean hasDescription() {
+        return buildPartial().hasDescription();
+      }
+
+      public int getMaxStack() {
+        return buildPartial().getMaxStack();
+      }
+
+      public Builder clearMaxStack() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        maxStack_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasMaxStack() {
+        return (bitField0_ & 0x00000008) != 0;
+      }
+
+      public int getSellingGold() {
+        return buildPartial().getSellingGold();
+      }
+
+      public Builder clearSellingGold() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        sellingGold_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasSellingGold() {
+        return (bitField0_ & 0x00000010) != 0;
+      }
+
+      public app.items.ItemsProto.ItemAttributes getEquipment() {
+        return buildPartial().getEquipment();
+      }
+
+      public boolean hasEquipment() {
+        return buildPartial().hasEquipment();
+      }
+
+      public app.items.ItemsProto.FoodInfo getFood() {
+        return buildPartial().getFood();
+      }
+
+      public boolean hasFood() {
+        return buildPartial().hasFood();
+      }
+
+      public app.items.ItemsProto.OtherInfo getOther() {
+        return buildPartial().getOther();
+      }
+
+      public boolean hasOther() {
+        return buildPartial().hasOther();
+      }
+
+      public app.items.ItemsProto.TeleportInfo getTeleport() {
+        return buildPartial().getTeleport();
+      }
+
+      public boolean hasTeleport() {
+        return buildPartial().hasTeleport();
+      }
+
+      public app.items.ItemsProto.ActionInfo getAction() {
+        return buildPartial().getAction();
+      }
+
+      public boolean hasAction() {
+        return buildPartial().hasAction();
+      }
+
+      public app.items.ItemsProto.CardInfo getCard() {
+        return buildPartial().getCard();
+      }
+
+      public boolean hasCard() {
+        return buildPartial().hasCard();
+      }
+
+      public boolean hasDailyReward() {
+        return buildPartial().hasDailyReward();
+      }
+
+      public boolean hasLight() {
+        return buildPartial().hasLight();
+      }
+
+      public items.ItemProto.ItemInfo.Rarity getRarity() {
+        return buildPartial().getRarity();
+      }
+
+      public Builder clearRarity() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        rarity_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasRarity() {
+        return (bitField0_ & 0x00002000) != 0;
+      }
+
+      public int getFastpassKakeleCoins() {
+        return buildPartial().getFastpassKakeleCoins();
+      }
+
+      public Builder clearFastpassKakeleCoins() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        fastpassKakeleCoins_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasFastpassKakeleCoins() {
+        return (bitField0_ & 0x00004000) != 0;
+      }
+
+      public java.lang.String getSoundName() {
+        return buildPartial().getSoundName();
+      }
+
+      public boolean hasSoundName() {
+        return buildPartial().hasSoundName();
+      }
+
+      public boolean getAllowUnboundItemForFastpassPurchase() {
+        return buildPartial().getAllowUnboundItemForFastpassPurchase();
+      }
+
+      public Builder clearAllowUnboundItemForFastpassPurchase() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        allowUnboundItemForFastpassPurchase_ = false;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasAllowUnboundItemForFastpassPurchase() {
+        return (bitField0_ & 0x00010000) != 0;
+      }
+
+      public com.google.protobuf.ByteString getSoundNameBytes() {
+        return com.google.protobuf.ByteString.copyFromUtf8(getSoundName());
+      }
     }
 
     // which member of the "Type" oneof is set, keyed by its field number
@@ -6057,7 +6565,41 @@ public final class ItemsProto {
         getDescriptorForType() {
           return ITEM_PRICE_DESCRIPTOR;
         }
+
+        public int getMinLoginPoints() {
+          return buildPartial().getMinLoginPoints();
+        }
+
+        public Builder clearMinLoginPoints() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          minLoginPoints_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasMinLoginPoints() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public int getCount() {
+          return buildPartial().getCount();
+        }
+
+        public Builder clearCount() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          count_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasCount() {
+          return (bitField0_ & 0x00000002) != 0;
+        }
       }
+    }
+
+    public com.google.protobuf.ByteString getSoundNameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(getSoundName());
     }
   }
 }

@@ -866,6 +866,67 @@ public final class MapProto {
             public final MapBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public int getMaximumPlayers() {
+                return buildPartial().getMaximumPlayers();
+            }
+
+            public MapBuilder clearMaximumPlayers() {
+                bitField0_ = (bitField0_ & ~1);
+                maximumPlayers_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMaximumPlayers() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public boolean hasName() {
+                return buildPartial().hasName();
+            }
+
+            public int getAdditionalPremiumMaximumPlayers() {
+                return buildPartial().getAdditionalPremiumMaximumPlayers();
+            }
+
+            public MapBuilder clearAdditionalPremiumMaximumPlayers() {
+                bitField0_ = (bitField0_ & ~4);
+                additionalPremiumMaximumPlayers_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasAdditionalPremiumMaximumPlayers() {
+                return (bitField0_ & 4) != 0;
+            }
+
+            public int getMapEvent() {
+                return buildPartial().getMapEvent();
+            }
+
+            public MapBuilder clearMapEvent() {
+                bitField0_ = (bitField0_ & ~8);
+                mapEvent_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMapEvent() {
+                return (bitField0_ & 8) != 0;
+            }
+
+            public java.util.List<game.tile.proto.MapHintProto.PositionTextList> getSoundsList() {
+                return buildPartial().getSoundsList();
+            }
+
+            public game.tile.proto.MapHintProto.PositionTextList getSounds(int index) {
+                return buildPartial().getSounds(index);
+            }
+
+            public int getSoundsCount() {
+                return buildPartial().getSoundsCount();
+            }
         }
 
         @Override
@@ -1416,6 +1477,81 @@ public final class MapProto {
             @Override
             public final MapMusicBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public int getPackedPosition() {
+                return buildPartial().getPackedPosition();
+            }
+
+            public MapMusicBuilder clearPackedPosition() {
+                bitField0_ = (bitField0_ & ~1);
+                packedPosition_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasPackedPosition() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public boolean getBattleMusic() {
+                return buildPartial().getBattleMusic();
+            }
+
+            public MapMusicBuilder clearBattleMusic() {
+                bitField0_ = (bitField0_ & ~4);
+                battleMusic_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasBattleMusic() {
+                return (bitField0_ & 4) != 0;
+            }
+
+            public boolean getUnderwater() {
+                return buildPartial().getUnderwater();
+            }
+
+            public MapMusicBuilder clearUnderwater() {
+                bitField0_ = (bitField0_ & ~8);
+                underwater_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasUnderwater() {
+                return (bitField0_ & 8) != 0;
+            }
+
+            public boolean getMute() {
+                return buildPartial().getMute();
+            }
+
+            public MapMusicBuilder clearMute() {
+                bitField0_ = (bitField0_ & ~16);
+                mute_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMute() {
+                return (bitField0_ & 16) != 0;
+            }
+
+            public float getAmbientLightMultiplier() {
+                return buildPartial().getAmbientLightMultiplier();
+            }
+
+            public MapMusicBuilder clearAmbientLightMultiplier() {
+                bitField0_ = (bitField0_ & ~32);
+                ambientLightMultiplier_ = 0F;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasAmbientLightMultiplier() {
+                return (bitField0_ & 32) != 0;
             }
         }
 
@@ -2126,6 +2262,53 @@ public final class MapProto {
             public final EventInfoBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public int getEventPriceKakeleCoins() {
+                return buildPartial().getEventPriceKakeleCoins();
+            }
+
+            public EventInfoBuilder clearEventPriceKakeleCoins() {
+                bitField0_ = (bitField0_ & ~1);
+                eventPriceKakeleCoins_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasEventPriceKakeleCoins() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public boolean hasTitle() {
+                return buildPartial().hasTitle();
+            }
+
+            public boolean hasDescription() {
+                return buildPartial().hasDescription();
+            }
+
+            public boolean hasSummary() {
+                return buildPartial().hasSummary();
+            }
+
+            public boolean hasOptOutNotification() {
+                return (bitField0_ & 16) != 0;
+            }
+
+            public java.util.List<Integer> getIdsList() {
+                return buildPartial().getIdsList();
+            }
+
+            public int getIds(int index) {
+                return buildPartial().getIds(index);
+            }
+
+            public int getIdsCount() {
+                return buildPartial().getIdsCount();
+            }
+
+            public boolean hasManuallyTriggered() {
+                return (bitField0_ & 64) != 0;
+            }
         }
 
         @Override
@@ -2723,6 +2906,44 @@ public final class MapProto {
             @Override
             public final HouseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public int getSizeTier() {
+                return buildPartial().getSizeTier();
+            }
+
+            public HouseBuilder clearSizeTier() {
+                bitField0_ = (bitField0_ & ~1);
+                sizeTier_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasSizeTier() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public boolean hasPosition() {
+                return buildPartial().hasPosition();
+            }
+
+            public int getMailboxPosition() {
+                return buildPartial().getMailboxPosition();
+            }
+
+            public HouseBuilder clearMailboxPosition() {
+                bitField0_ = (bitField0_ & ~4);
+                mailboxPosition_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMailboxPosition() {
+                return (bitField0_ & 4) != 0;
+            }
+
+            public boolean hasLocation() {
+                return buildPartial().hasLocation();
             }
         }
 

@@ -1817,6 +1817,74 @@ public final class ClientMessages {
             this.responseCase_ = 16;
             return this;
          }
+
+         public app.proto.MessageTypes.Action2 getMap() {
+             return buildPartial().getMap();
+         }
+
+         public app.proto.RequestProto.ClientRequest getMisc() {
+             return buildPartial().getMisc();
+         }
+
+         public app.proto.InventoryProto2.Payload getInventory() {
+             return buildPartial().getInventory();
+         }
+
+         public app.proto.ChatProto.Command getChat() {
+             return buildPartial().getChat();
+         }
+
+         public app.proto.house.ShopProto.ShopRequest getNpc() {
+             return buildPartial().getNpc();
+         }
+
+         public app.proto.SettingsProto.Envelope getGuild() {
+             return buildPartial().getGuild();
+         }
+
+         public app.proto.MarketProto.Sample getMarket() {
+             return buildPartial().getMarket();
+         }
+
+         public app.proto.HouseProto.HouseRequest getHouse() {
+             return buildPartial().getHouse();
+         }
+
+         public app.proto.TradeProto.Request getTrade() {
+             return buildPartial().getTrade();
+         }
+
+         public app.proto.PartyProto.Request getParty() {
+             return buildPartial().getParty();
+         }
+
+         public app.proto.BoostProto.BoostRequest2 getBoost() {
+             return buildPartial().getBoost();
+         }
+
+         public app.proto.QuestMessages.QuestRequest getQuest() {
+             return buildPartial().getQuest();
+         }
+
+         public app.proto.OutfitProto.ClientRequest getMountPurchase() {
+             return buildPartial().getMountPurchase();
+         }
+
+         public app.proto.RequestProto.Payload getPayload() {
+             return buildPartial().getPayload();
+         }
+
+         public app.proto.ActionProto.Action getAction() {
+             return buildPartial().getAction();
+         }
+
+         public app.proto.InventoryProto2.ClientRequest getRequest() {
+             return buildPartial().getRequest();
+         }
+
+         public app.proto.ValueProto.ValueMessage getDebug() {
+             return buildPartial().getDebug();
+         }
       }
 
       public static enum ResponseTypeCase implements com.google.protobuf.Internal.EnumLite {
@@ -2992,6 +3060,458 @@ public final class ClientMessages {
             }
 
             this.requestCase_ = 11;
+            return this;
+         }
+
+         public app.proto.MessageTypes.Envelope2 getMap() {
+             return buildPartial().getMap();
+         }
+
+         public boolean hasMap() {
+             return buildPartial().hasMap();
+         }
+
+         public app.proto.RequestProto.Element getMisc() {
+             return buildPartial().getMisc();
+         }
+
+         public boolean hasMisc() {
+             return buildPartial().hasMisc();
+         }
+
+         public app.proto.SyncProto.Envelope getInventory() {
+             return buildPartial().getInventory();
+         }
+
+         public boolean hasInventory() {
+             return buildPartial().hasInventory();
+         }
+
+         public app.proto.ChatProto.Message getChat() {
+             return buildPartial().getChat();
+         }
+
+         public boolean hasChat() {
+             return buildPartial().hasChat();
+         }
+
+         public app.proto.house.ShopProto.Envelope getNpc() {
+             return buildPartial().getNpc();
+         }
+
+         public boolean hasNpc() {
+             return buildPartial().hasNpc();
+         }
+
+         public app.proto.SettingsProto.Reply getGuild() {
+             return buildPartial().getGuild();
+         }
+
+         public boolean hasGuild() {
+             return buildPartial().hasGuild();
+         }
+
+         public app.proto.MarketProto.Catalog getMarket() {
+             return buildPartial().getMarket();
+         }
+
+         public boolean hasMarket() {
+             return buildPartial().hasMarket();
+         }
+
+         public app.proto.HouseProto.Envelope getHouse() {
+             return buildPartial().getHouse();
+         }
+
+         public boolean hasHouse() {
+             return buildPartial().hasHouse();
+         }
+
+         public app.proto.TradeProto.Response getTrade() {
+             return buildPartial().getTrade();
+         }
+
+         public boolean hasTrade() {
+             return buildPartial().hasTrade();
+         }
+
+         public app.proto.PartyProto.Response getParty() {
+             return buildPartial().getParty();
+         }
+
+         public boolean hasParty() {
+             return buildPartial().hasParty();
+         }
+
+         public app.proto.BoostProto.BoostResponse getBoost() {
+             return buildPartial().getBoost();
+         }
+
+         public boolean hasBoost() {
+             return buildPartial().hasBoost();
+         }
+         public RequestBuilder setMap(MessageTypes.Envelope2 value) {
+            if (this.mapFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.mapFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 1;
+            return this;
+         }
+
+         public RequestBuilder clearMap() {
+            return this.clearCase(1, this.mapFieldBuilder_);
+         }
+
+         public MessageTypes.Envelope2.Builder getMapBuilder() {
+            if (this.mapFieldBuilder_ == null) {
+               if (this.requestCase_ != 1) {
+                  this.request_ = MessageTypes.Envelope2.getDefaultInstance();
+               }
+               this.mapFieldBuilder_ = new SingleFieldBuilderV3<>((MessageTypes.Envelope2) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 1;
+            this.onChanged();
+            return this.mapFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setMisc(RequestProto.Element value) {
+            if (this.miscFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.miscFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 2;
+            return this;
+         }
+
+         public RequestBuilder clearMisc() {
+            return this.clearCase(2, this.miscFieldBuilder_);
+         }
+
+         public RequestProto.Element.Builder getMiscBuilder() {
+            if (this.miscFieldBuilder_ == null) {
+               if (this.requestCase_ != 2) {
+                  this.request_ = RequestProto.Element.getDefaultInstance();
+               }
+               this.miscFieldBuilder_ = new SingleFieldBuilderV3<>((RequestProto.Element) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 2;
+            this.onChanged();
+            return this.miscFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setInventory(SyncProto.Envelope value) {
+            if (this.inventoryFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.inventoryFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 3;
+            return this;
+         }
+
+         public RequestBuilder clearInventory() {
+            return this.clearCase(3, this.inventoryFieldBuilder_);
+         }
+
+         public SyncProto.Envelope.Builder getInventoryBuilder() {
+            if (this.inventoryFieldBuilder_ == null) {
+               if (this.requestCase_ != 3) {
+                  this.request_ = SyncProto.Envelope.getDefaultInstance();
+               }
+               this.inventoryFieldBuilder_ = new SingleFieldBuilderV3<>((SyncProto.Envelope) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 3;
+            this.onChanged();
+            return this.inventoryFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setChat(ChatProto.Message value) {
+            if (this.chatFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.chatFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 4;
+            return this;
+         }
+
+         public RequestBuilder clearChat() {
+            return this.clearCase(4, this.chatFieldBuilder_);
+         }
+
+         public ChatProto.Message.Builder getChatBuilder() {
+            if (this.chatFieldBuilder_ == null) {
+               if (this.requestCase_ != 4) {
+                  this.request_ = ChatProto.Message.getDefaultInstance();
+               }
+               this.chatFieldBuilder_ = new SingleFieldBuilderV3<>((ChatProto.Message) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 4;
+            this.onChanged();
+            return this.chatFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setNpc(app.proto.house.ShopProto.Envelope value) {
+            if (this.npcFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.npcFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 5;
+            return this;
+         }
+
+         public RequestBuilder clearNpc() {
+            return this.clearCase(5, this.npcFieldBuilder_);
+         }
+
+         public app.proto.house.ShopProto.Envelope.Builder getNpcBuilder() {
+            if (this.npcFieldBuilder_ == null) {
+               if (this.requestCase_ != 5) {
+                  this.request_ = app.proto.house.ShopProto.Envelope.getDefaultInstance();
+               }
+               this.npcFieldBuilder_ = new SingleFieldBuilderV3<>((app.proto.house.ShopProto.Envelope) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 5;
+            this.onChanged();
+            return this.npcFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setGuild(SettingsProto.Reply value) {
+            if (this.guildFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.guildFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 6;
+            return this;
+         }
+
+         public RequestBuilder clearGuild() {
+            return this.clearCase(6, this.guildFieldBuilder_);
+         }
+
+         public SettingsProto.Reply.Builder getGuildBuilder() {
+            if (this.guildFieldBuilder_ == null) {
+               if (this.requestCase_ != 6) {
+                  this.request_ = SettingsProto.Reply.getDefaultInstance();
+               }
+               this.guildFieldBuilder_ = new SingleFieldBuilderV3<>((SettingsProto.Reply) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 6;
+            this.onChanged();
+            return this.guildFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setMarket(MarketProto.Catalog value) {
+            if (this.marketFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.marketFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 7;
+            return this;
+         }
+
+         public RequestBuilder clearMarket() {
+            return this.clearCase(7, this.marketFieldBuilder_);
+         }
+
+         public MarketProto.Catalog.Builder getMarketBuilder() {
+            if (this.marketFieldBuilder_ == null) {
+               if (this.requestCase_ != 7) {
+                  this.request_ = MarketProto.Catalog.getDefaultInstance();
+               }
+               this.marketFieldBuilder_ = new SingleFieldBuilderV3<>((MarketProto.Catalog) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 7;
+            this.onChanged();
+            return this.marketFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setHouse(HouseProto.Envelope value) {
+            if (this.houseFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.houseFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 8;
+            return this;
+         }
+
+         public RequestBuilder clearHouse() {
+            return this.clearCase(8, this.houseFieldBuilder_);
+         }
+
+         public HouseProto.Envelope.Builder getHouseBuilder() {
+            if (this.houseFieldBuilder_ == null) {
+               if (this.requestCase_ != 8) {
+                  this.request_ = HouseProto.Envelope.getDefaultInstance();
+               }
+               this.houseFieldBuilder_ = new SingleFieldBuilderV3<>((HouseProto.Envelope) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 8;
+            this.onChanged();
+            return this.houseFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setTrade(TradeProto.Response value) {
+            if (this.tradeFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.tradeFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 9;
+            return this;
+         }
+
+         public RequestBuilder clearTrade() {
+            return this.clearCase(9, this.tradeFieldBuilder_);
+         }
+
+         public TradeProto.Response.Builder getTradeBuilder() {
+            if (this.tradeFieldBuilder_ == null) {
+               if (this.requestCase_ != 9) {
+                  this.request_ = TradeProto.Response.getDefaultInstance();
+               }
+               this.tradeFieldBuilder_ = new SingleFieldBuilderV3<>((TradeProto.Response) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 9;
+            this.onChanged();
+            return this.tradeFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setParty(PartyProto.Response value) {
+            if (this.partyFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.partyFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 10;
+            return this;
+         }
+
+         public RequestBuilder clearParty() {
+            return this.clearCase(10, this.partyFieldBuilder_);
+         }
+
+         public PartyProto.Response.ResponseBuilder getPartyBuilder() {
+            if (this.partyFieldBuilder_ == null) {
+               if (this.requestCase_ != 10) {
+                  this.request_ = PartyProto.Response.getDefaultInstance();
+               }
+               this.partyFieldBuilder_ = new SingleFieldBuilderV3<>((PartyProto.Response) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 10;
+            this.onChanged();
+            return this.partyFieldBuilder_.getBuilder();
+         }
+
+         public RequestBuilder setBoost(BoostProto.BoostResponse value) {
+            if (this.boostFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.request_ = value;
+               this.onChanged();
+            } else {
+               this.boostFieldBuilder_.setMessage(value);
+            }
+            this.requestCase_ = 11;
+            return this;
+         }
+
+         public RequestBuilder clearBoost() {
+            return this.clearCase(11, this.boostFieldBuilder_);
+         }
+
+         public BoostProto.BoostResponse.Builder getBoostBuilder() {
+            if (this.boostFieldBuilder_ == null) {
+               if (this.requestCase_ != 11) {
+                  this.request_ = BoostProto.BoostResponse.getDefaultInstance();
+               }
+               this.boostFieldBuilder_ = new SingleFieldBuilderV3<>((BoostProto.BoostResponse) this.request_, this.getParentForChildren(), this.isClean());
+               this.request_ = null;
+            }
+            this.requestCase_ = 11;
+            this.onChanged();
+            return this.boostFieldBuilder_.getBuilder();
+         }
+
+         // Clears the oneof when it holds the given member; a live field builder is cleared too.
+         private RequestBuilder clearCase(int number, SingleFieldBuilderV3<?, ?, ?> fieldBuilder) {
+            if (this.requestCase_ == number) {
+               this.requestCase_ = 0;
+               this.request_ = null;
+               this.onChanged();
+            }
+            if (fieldBuilder != null) {
+               fieldBuilder.clear();
+            }
+            return this;
+         }
+
+         public Request.RequestTypeCase getRequestTypeCase() {
+            return Request.RequestTypeCase.forNumber(this.requestCase_);
+         }
+
+         public RequestBuilder clearRequestType() {
+            this.requestCase_ = 0;
+            this.request_ = null;
+            this.onChanged();
             return this;
          }
       }

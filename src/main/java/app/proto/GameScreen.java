@@ -85,9 +85,12 @@ public final class GameScreen {
     app.proto.PaymentProto.getDescriptor();
   }
 
+  public interface ProductOrBuilder extends MessageOrBuilder {
+  }
+
   public static final class Product extends
       com.google.protobuf.GeneratedMessageV3 implements
-      MessageOrBuilder {
+      ProductOrBuilder {
     private static final long serialVersionUID = 0L;
     // Use Product.newBuilder() to construct.
     private Product(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
@@ -1521,6 +1524,77 @@ public final class GameScreen {
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
+      }
+
+      public app.proto.PaymentProto.PaymentError.Period getPremiumDays() {
+        return buildPartial().getPremiumDays();
+      }
+
+      public app.proto.BoostProto.BoostType getBoost() {
+        return buildPartial().getBoost();
+      }
+
+      public int getMapEventId() {
+        return buildPartial().getMapEventId();
+      }
+
+      public app.proto.GameScreen.Product.NameChange getChangeName() {
+        return buildPartial().getChangeName();
+      }
+
+      public java.lang.String getChangeToWorld() {
+        return buildPartial().getChangeToWorld();
+      }
+
+      public app.proto.OutfitProto.EmptyMessage.ColorName getNameColor() {
+        return buildPartial().getNameColor();
+      }
+
+      public app.geometry2.BrushProto.Brush.Type getLightColor() {
+        return buildPartial().getLightColor();
+      }
+
+      public app.proto.GameScreen.Product.NameChange getChangePetName() {
+        return buildPartial().getChangePetName();
+      }
+
+      public app.proto.OutfitProto.EmptyMessage.ColorName getPetNameColor() {
+        return buildPartial().getPetNameColor();
+      }
+
+      public int getItemId() {
+        return buildPartial().getItemId();
+      }
+
+      public int getOutfitId() {
+        return buildPartial().getOutfitId();
+      }
+
+      public int getMountId() {
+        return buildPartial().getMountId();
+      }
+
+      public int getHouseId() {
+        return buildPartial().getHouseId();
+      }
+
+      public int getAddonId() {
+        return buildPartial().getAddonId();
+      }
+
+      public int getDiscountKakeleCoinsPercent() {
+        return buildPartial().getDiscountKakeleCoinsPercent();
+      }
+
+      public Builder clearDiscountKakeleCoinsPercent() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        discountKakeleCoinsPercent_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasDiscountKakeleCoinsPercent() {
+        return (bitField0_ & 0x00008000) != 0;
       }
     }
 

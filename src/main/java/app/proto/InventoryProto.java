@@ -133,30 +133,30 @@ public final class InventoryProto {
 	private static final com.google.protobuf.Descriptors.Descriptor ACTIVE_DESCRIPTOR = getDescriptor()
 			.getMessageTypes().get(3);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable itemListAccessors = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			ACTIVE_DESCRIPTOR, new String[] { "Item" });
+			ACTIVE_DESCRIPTOR, new String[] { "Items" });
 	private static final com.google.protobuf.Descriptors.Descriptor ORGANIZE_DESCRIPTOR = getDescriptor()
 			.getMessageTypes().get(4);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ORGANIZE_FIELD_ACCESSORS = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			ORGANIZE_DESCRIPTOR, new String[] { "CardItemId" });
+			ORGANIZE_DESCRIPTOR, new String[] { "Indices" });
 	private static final com.google.protobuf.Descriptors.Descriptor UPGRADE_DESCRIPTOR = getDescriptor()
 			.getMessageTypes().get(5);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable DEPOSIT_FIELD_ACCESSORS = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
 			UPGRADE_DESCRIPTOR,
-			new String[] { "Bound", "RemainingMilliseconds", "LastOwnerPlayerId", "BrokenEnergy",
-					"UpgradedEquipmentAttributes", "UpgradedFoodAttributes", "Upgraded" });
+			new String[] { "Active", "StartTime", "EquipmentAttributes", "FoodAttributes",
+					"Duration", "Enabled", "Upgrade" });
 	private static final com.google.protobuf.Descriptors.Descriptor attributesListDescriptor = UPGRADE_DESCRIPTOR
 			.getNestedTypes().get(0);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable foodAttributesFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			attributesListDescriptor, new String[] { "Attack", "Armor", "Magic", "Bless" });
+			attributesListDescriptor, new String[] { "Speed", "Durability", "Range", "Damage" });
 	private static final com.google.protobuf.Descriptors.Descriptor DURATION_DESCRIPTOR = UPGRADE_DESCRIPTOR
 			.getNestedTypes().get(1);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable DURATION_FIELD_ACCESSOR_TABLE = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			DURATION_DESCRIPTOR, new String[] { "Health", "Mana" });
+			DURATION_DESCRIPTOR, new String[] { "Slots", "Power" });
 	private static final com.google.protobuf.Descriptors.Descriptor ENABLED_DESCRIPTOR = getDescriptor()
 			.getMessageTypes().get(6);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ENABLED_FIELD_ACCESSOR_TABLE = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
 			ENABLED_DESCRIPTOR,
-			new String[] { "List", "Deposit", "Withdraw", "Organize", "SwapItems", "Request" });
+			new String[] { "List", "Deposit", "Withdraw", "Organize", "SwapItems", "Action" });
 	private static final com.google.protobuf.Descriptors.Descriptor ATTRIBUTES_DESCRIPTOR = ENABLED_DESCRIPTOR
 			.getNestedTypes().get(0);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ATTRIBUTES_FIELD_ACCESSOR_TABLE = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
@@ -164,15 +164,15 @@ public final class InventoryProto {
 	private static final com.google.protobuf.Descriptors.Descriptor depositDescriptor2 = ENABLED_DESCRIPTOR
 			.getNestedTypes().get(1);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ITEM_LIST_FIELD_ACCESSORS = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			depositDescriptor2, new String[] { "BackpackItem", "ContainerSlotIndex" });
+			depositDescriptor2, new String[] { "Item", "Slot" });
 	private static final com.google.protobuf.Descriptors.Descriptor BUILDER_DESCRIPTOR = ENABLED_DESCRIPTOR
 			.getNestedTypes().get(2);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable BUILDER_FIELD_ACCESSOR_TABLE = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			BUILDER_DESCRIPTOR, new String[] { "ContainerItem", "BackpackSlotIndex" });
+			BUILDER_DESCRIPTOR, new String[] { "Item", "Slot" });
 	private static final com.google.protobuf.Descriptors.Descriptor DEPOSIT_DESCRIPTOR = ENABLED_DESCRIPTOR
 			.getNestedTypes().get(3);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable ATTRIBUTE_FIELD_ACCESSOR_TABLE = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-			DEPOSIT_DESCRIPTOR, new String[] { "ContainerItem", "ContainerSlotIndex" });
+			DEPOSIT_DESCRIPTOR, new String[] { "Item", "Count" });
 	private static final com.google.protobuf.Descriptors.Descriptor ATTRIBUTE_DESCRIPTOR = ENABLED_DESCRIPTOR
 			.getNestedTypes().get(4);
 	private static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable swapAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
@@ -660,6 +660,56 @@ public final class InventoryProto {
 				super(parent);
 				maybeForceBuilderInitialization();
 			}
+
+			public app.proto.InventoryProto.ActionResult.ActionStatus getStatus() {
+				return buildPartial().getStatus();
+			}
+
+			public ActionResultBuilder clearStatus() {
+				bitField0 = (bitField0 & ~1);
+				status = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasStatus() {
+				return (bitField0 & 1) != 0;
+			}
+
+			public boolean hasContents() {
+				return buildPartial().hasContents();
+			}
+
+			public ActionResultBuilder setContents(ItemList value) {
+				if (this.contentsFieldBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					this.contents = value;
+					onChanged();
+				} else {
+					this.contentsFieldBuilder.setMessage(value);
+				}
+				this.bitField0 |= 2;
+				return this;
+			}
+
+			public ActionResultBuilder clearContents() {
+				if (this.contentsFieldBuilder == null) {
+					this.contents = null;
+					onChanged();
+				} else {
+					this.contentsFieldBuilder.clear();
+				}
+				this.bitField0 = (this.bitField0 & ~2);
+				return this;
+			}
+
+			public ItemList.Builder getContentsBuilder() {
+				this.bitField0 |= 2;
+				onChanged();
+				return getContentsFieldBuilder().getBuilder();
+			}
 		}
 
 		public enum ActionStatus implements ProtocolMessageEnum {
@@ -684,6 +734,10 @@ public final class InventoryProto {
 					return ERROR;
 				}
 				return null;
+			}
+
+			public static ActionStatus valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
 			}
 
 			public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
@@ -1150,6 +1204,171 @@ public final class InventoryProto {
 
             private SingleFieldBuilderV3<Deposit2, Deposit2.DepositBuilder, MessageOrBuilder> organizeBuilder;
 
+            public Builder clearList() {
+                return clearCase(2, listBuilder);
+            }
+
+            public ListRequest.ListRequestBuilder getListBuilder() {
+                if (listBuilder == null) {
+                    if (actionCase != 2) {
+                        value = ListRequest.getDefaultInstance();
+                    }
+                    listBuilder = new SingleFieldBuilderV3<>((ListRequest) value, getParentForChildren(), isClean());
+                    value = null;
+                }
+                actionCase = 2;
+                onChanged();
+                return listBuilder.getBuilder();
+            }
+
+            public Builder setDeposit(Deposit value) {
+                if (depositBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.value = value;
+                    onChanged();
+                } else {
+                    depositBuilder.setMessage(value);
+                }
+                actionCase = 3;
+                return this;
+            }
+
+            public Builder clearDeposit() {
+                return clearCase(3, depositBuilder);
+            }
+
+            public Deposit.DepositBuilder getDepositBuilder() {
+                if (depositBuilder == null) {
+                    if (actionCase != 3) {
+                        value = Deposit.getDefaultInstance();
+                    }
+                    depositBuilder = new SingleFieldBuilderV3<>((Deposit) value, getParentForChildren(), isClean());
+                    value = null;
+                }
+                actionCase = 3;
+                onChanged();
+                return depositBuilder.getBuilder();
+            }
+
+            public Builder setWithdraw(Deposit3 value) {
+                if (withdrawBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.value = value;
+                    onChanged();
+                } else {
+                    withdrawBuilder.setMessage(value);
+                }
+                actionCase = 4;
+                return this;
+            }
+
+            public Builder clearWithdraw() {
+                return clearCase(4, withdrawBuilder);
+            }
+
+            public Deposit3.DepositBuilder getWithdrawBuilder() {
+                if (withdrawBuilder == null) {
+                    if (actionCase != 4) {
+                        value = Deposit3.getDefaultInstance();
+                    }
+                    withdrawBuilder = new SingleFieldBuilderV3<>((Deposit3) value, getParentForChildren(), isClean());
+                    value = null;
+                }
+                actionCase = 4;
+                onChanged();
+                return withdrawBuilder.getBuilder();
+            }
+
+            public Builder setOrganize(Deposit2 value) {
+                if (organizeBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.value = value;
+                    onChanged();
+                } else {
+                    organizeBuilder.setMessage(value);
+                }
+                actionCase = 5;
+                return this;
+            }
+
+            public Builder clearOrganize() {
+                return clearCase(5, organizeBuilder);
+            }
+
+            public Deposit2.DepositBuilder getOrganizeBuilder() {
+                if (organizeBuilder == null) {
+                    if (actionCase != 5) {
+                        value = Deposit2.getDefaultInstance();
+                    }
+                    organizeBuilder = new SingleFieldBuilderV3<>((Deposit2) value, getParentForChildren(), isClean());
+                    value = null;
+                }
+                actionCase = 5;
+                onChanged();
+                return organizeBuilder.getBuilder();
+            }
+
+            public Builder setSwapItems(SwapItems value) {
+                if (swapItemsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.value = value;
+                    onChanged();
+                } else {
+                    swapItemsBuilder.setMessage(value);
+                }
+                actionCase = 6;
+                return this;
+            }
+
+            public Builder clearSwapItems() {
+                return clearCase(6, swapItemsBuilder);
+            }
+
+            public SwapItems.Builder getSwapItemsBuilder() {
+                if (swapItemsBuilder == null) {
+                    if (actionCase != 6) {
+                        value = SwapItems.getDefaultInstance();
+                    }
+                    swapItemsBuilder = new SingleFieldBuilderV3<>((SwapItems) value, getParentForChildren(), isClean());
+                    value = null;
+                }
+                actionCase = 6;
+                onChanged();
+                return swapItemsBuilder.getBuilder();
+            }
+
+            // Clears the oneof when it holds the given member; a live field builder is cleared too.
+            private Builder clearCase(int number, SingleFieldBuilderV3<?, ?, ?> fieldBuilder) {
+                if (actionCase == number) {
+                    actionCase = 0;
+                    value = null;
+                    onChanged();
+                }
+                if (fieldBuilder != null) {
+                    fieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public ActionCase getActionCase() {
+                return ActionCase.forNumber(actionCase);
+            }
+
+            public Builder clearAction() {
+                actionCase = 0;
+                value = null;
+                onChanged();
+                return this;
+            }
+
             @Override
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -1486,6 +1705,46 @@ public final class InventoryProto {
             @Override
             public Action2 getDefaultInstanceForType() {
                 return Action2.getDefaultInstance();
+            }
+
+            public app.proto.InventoryProto.Action2.ListRequest getList() {
+                return buildPartial().getList();
+            }
+
+            public boolean hasList() {
+                return buildPartial().hasList();
+            }
+
+            public app.proto.InventoryProto.Action2.Deposit getDeposit() {
+                return buildPartial().getDeposit();
+            }
+
+            public boolean hasDeposit() {
+                return buildPartial().hasDeposit();
+            }
+
+            public app.proto.InventoryProto.Action2.Deposit3 getWithdraw() {
+                return buildPartial().getWithdraw();
+            }
+
+            public boolean hasWithdraw() {
+                return buildPartial().hasWithdraw();
+            }
+
+            public app.proto.InventoryProto.Action2.Deposit2 getOrganize() {
+                return buildPartial().getOrganize();
+            }
+
+            public boolean hasOrganize() {
+                return buildPartial().hasOrganize();
+            }
+
+            public app.proto.InventoryProto.Action2.SwapItems getSwapItems() {
+                return buildPartial().getSwapItems();
+            }
+
+            public boolean hasSwapItems() {
+                return buildPartial().hasSwapItems();
             }
         }
 
@@ -2347,6 +2606,47 @@ public final class InventoryProto {
             getDescriptorForType() {
           return InventoryProto.ATTRIBUTE_DESCRIPTOR;
         }
+
+        public boolean hasFirstItem() {
+          return buildPartial().hasFirstItem();
+        }
+
+        public boolean hasSecondItem() {
+          return buildPartial().hasSecondItem();
+        }
+        public Builder clearFirstItem() {
+          if (firstItemBuilder == null) {
+            firstItem = null;
+            onChanged();
+          } else {
+            firstItemBuilder.clear();
+          }
+          bitField0 = (bitField0 & ~1);
+          return this;
+        }
+
+        public Item.RecordBuilder getFirstItemBuilder() {
+          bitField0 |= 1;
+          onChanged();
+          return getFirstItemFieldBuilder().getBuilder();
+        }
+
+        public Builder clearSecondItem() {
+          if (secondItemBuilder == null) {
+            secondItem = null;
+            onChanged();
+          } else {
+            secondItemBuilder.clear();
+          }
+          bitField0 = (bitField0 & ~2);
+          return this;
+        }
+
+        public Item.RecordBuilder getSecondItemBuilder() {
+          bitField0 |= 2;
+          onChanged();
+          return getSecondItemFieldBuilder().getBuilder();
+        }
       }
     }
 
@@ -2853,6 +3153,41 @@ public final class InventoryProto {
                         UnknownFieldSet unknownFields) {
                     return super.setUnknownFields(unknownFields);
                 }
+                public int getCount() {
+                    return count;
+                }
+
+                public boolean hasItem() {
+                    return (bitField & 0x00000001) != 0;
+                }
+
+                public boolean hasCount() {
+                    return (bitField & 0x00000002) != 0;
+                }
+
+                public DepositBuilder clearItem() {
+                    if (itemBuilder == null) {
+                        item = null;
+                        onChanged();
+                    } else {
+                        itemBuilder.clear();
+                    }
+                    bitField = (bitField & ~0x00000001);
+                    return this;
+                }
+
+                public DepositBuilder clearCount() {
+                    bitField = (bitField & ~0x00000002);
+                    count = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public Item.RecordBuilder getItemBuilder() {
+                    bitField |= 0x00000001;
+                    onChanged();
+                    return getItemFieldBuilder().getBuilder();
+                }
             }
         }
 
@@ -3285,6 +3620,41 @@ public final class InventoryProto {
                         UnknownFieldSet unknownFields) {
                     return super.setUnknownFields(unknownFields);
                 }
+                public int getSlot() {
+                    return slot;
+                }
+
+                public boolean hasItem() {
+                    return (bitField & 0x00000001) != 0;
+                }
+
+                public boolean hasSlot() {
+                    return (bitField & 0x00000002) != 0;
+                }
+
+                public DepositBuilder clearItem() {
+                    if (itemBuilder == null) {
+                        item = null;
+                        onChanged();
+                    } else {
+                        itemBuilder.clear();
+                    }
+                    bitField = (bitField & ~0x00000001);
+                    return this;
+                }
+
+                public DepositBuilder clearSlot() {
+                    bitField = (bitField & ~0x00000002);
+                    slot = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public Item.RecordBuilder getItemBuilder() {
+                    bitField |= 0x00000001;
+                    onChanged();
+                    return getItemFieldBuilder().getBuilder();
+                }
             }
         }
 
@@ -3716,6 +4086,41 @@ public final class InventoryProto {
                 public final DepositBuilder setUnknownFields(
                         UnknownFieldSet unknownFields) {
                     return super.setUnknownFields(unknownFields);
+                }
+                public int getSlot() {
+                    return slot;
+                }
+
+                public boolean hasItem() {
+                    return (bitField & 0x00000001) != 0;
+                }
+
+                public boolean hasSlot() {
+                    return (bitField & 0x00000002) != 0;
+                }
+
+                public DepositBuilder clearItem() {
+                    if (itemBuilder == null) {
+                        item = null;
+                        onChanged();
+                    } else {
+                        itemBuilder.clear();
+                    }
+                    bitField = (bitField & ~0x00000001);
+                    return this;
+                }
+
+                public DepositBuilder clearSlot() {
+                    bitField = (bitField & ~0x00000002);
+                    slot = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public Item.RecordBuilder getItemBuilder() {
+                    bitField |= 0x00000001;
+                    onChanged();
+                    return getItemFieldBuilder().getBuilder();
                 }
             }
         }
@@ -4188,6 +4593,106 @@ public final class InventoryProto {
 
       public Builder setEnabled(boolean value) {
         return setAttributesFlag2(value);
+      }
+
+      // The schema's names of the fields, as reflection (the field accessor table) calls them.
+      public boolean getActive() {
+        return active;
+      }
+
+      public boolean hasActive() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public Builder setActive(boolean value) {
+        return setAttributesFlag(value);
+      }
+
+      public Builder clearActive() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        active = false;
+        onChanged();
+        return this;
+      }
+
+      public long getStartTime() {
+        return startTime;
+      }
+
+      public boolean hasStartTime() {
+        return (bitField0_ & 0x00000002) != 0;
+      }
+
+      public Builder setStartTime(long value) {
+        return setId(value);
+      }
+
+      public Builder clearStartTime() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        startTime = 0L;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasDuration() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+
+      public boolean getEnabled() {
+        return enabled;
+      }
+
+      public boolean hasEnabled() {
+        return (bitField0_ & 0x00000008) != 0;
+      }
+
+      public Builder clearEnabled() {
+        return clearAttributesFlag2();
+      }
+
+      public boolean hasEquipmentAttributes() {
+        return kindValue == 3;
+      }
+
+      public boolean hasFoodAttributes() {
+        return kindValue == 4;
+      }
+
+      public Builder setFoodAttributes(EquipmentAttributes2 value) {
+        if (foodAttributesBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          payload = value;
+          onChanged();
+        } else {
+          foodAttributesBuilder.setMessage(value);
+        }
+        kindValue = 4;
+        return this;
+      }
+
+      public Builder clearFoodAttributes() {
+        if (kindValue == 4) {
+          kindValue = 0;
+          payload = null;
+          onChanged();
+        }
+        if (foodAttributesBuilder != null) {
+          foodAttributesBuilder.clear();
+        }
+        return this;
+      }
+
+      public UpgradeCase getUpgradeCase() {
+        return UpgradeCase.forNumber(kindValue);
+      }
+
+      public Builder clearUpgrade() {
+        kindValue = 0;
+        payload = null;
+        onChanged();
+        return this;
       }
 
       @Override
@@ -4668,6 +5173,24 @@ public final class InventoryProto {
     public boolean hasActive() {
       return (bitField0 & 0x00000001) != 0;
     }
+
+    // The schema's names (active, start_time, enabled) of the values read above as
+    // hasAttributesFlag/isBound, getCount/getBreakTime and hasAmount/isBroken.
+    public boolean getActive() {
+      return active;
+    }
+
+    public boolean hasStartTime() {
+      return hasId();
+    }
+
+    public long getStartTime() {
+      return startTime;
+    }
+
+    public boolean getEnabled() {
+      return enabled;
+    }
     @Override
     public boolean hasAttributesFlag() {
       return active;
@@ -5112,6 +5635,28 @@ public final class InventoryProto {
 
           power_ = value;
           bitField0 |= 0x00000002;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasSlots() {
+          return (bitField0 & 0x00000001) != 0;
+        }
+
+        public EquipmentAttributesBuilder clearSlots() {
+          bitField0 = (bitField0 & ~0x00000001);
+          slots_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasPower() {
+          return (bitField0 & 0x00000002) != 0;
+        }
+
+        public EquipmentAttributesBuilder clearPower() {
+          bitField0 = (bitField0 & ~0x00000002);
+          power_ = 0;
           onChanged();
           return this;
         }
@@ -5699,6 +6244,50 @@ public final class InventoryProto {
 
         private int damage_;
 
+        public boolean hasSpeed() {
+          return (bitField0 & 0x00000001) != 0;
+        }
+
+        public FoodAttributesBuilder clearSpeed() {
+          bitField0 = (bitField0 & ~0x00000001);
+          speed_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasDurability() {
+          return (bitField0 & 0x00000002) != 0;
+        }
+
+        public FoodAttributesBuilder clearDurability() {
+          bitField0 = (bitField0 & ~0x00000002);
+          durability_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasRange() {
+          return (bitField0 & 0x00000004) != 0;
+        }
+
+        public FoodAttributesBuilder clearRange() {
+          bitField0 = (bitField0 & ~0x00000004);
+          range_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasDamage() {
+          return (bitField0 & 0x00000008) != 0;
+        }
+
+        public FoodAttributesBuilder clearDamage() {
+          bitField0 = (bitField0 & ~0x00000008);
+          damage_ = 0;
+          onChanged();
+          return this;
+        }
+
         // The schema's names of the four stats (attack = 1, armor = 2, magic = 3, bless = 4).
         public int getAttack() {
           return getSpeed();
@@ -6008,6 +6597,10 @@ public static final com.google.protobuf.Descriptors.Descriptor
   public int getIndicesCount() {
     return indices.size();
   }
+
+  public int getIndices(int index) {
+    return indices.getInt(index);
+  }
   public List<Integer>
       getIndicesList() {
     return indices;
@@ -6291,6 +6884,39 @@ public static final com.google.protobuf.Descriptors.Descriptor
          bitField0 |= 1;
        }
      }
+
+    public List<Integer> getIndicesList() {
+      return (bitField0 & 1) != 0 ? java.util.Collections.unmodifiableList(indices) : indices;
+    }
+
+    public int getIndicesCount() {
+      return indices.size();
+    }
+
+    public int getIndices(int index) {
+      return indices.getInt(index);
+    }
+
+    public FoodAttributes.Builder setIndices(int index, int value) {
+      ensureIndicesIsMutable();
+      indices.setInt(index, value);
+      onChanged();
+      return this;
+    }
+
+    public FoodAttributes.Builder addIndices(int value) {
+      ensureIndicesIsMutable();
+      indices.addInt(value);
+      onChanged();
+      return this;
+    }
+
+    public FoodAttributes.Builder clearIndices() {
+      indices = com.google.protobuf.GeneratedMessageV3.emptyIntList();
+      bitField0 = (bitField0 & ~1);
+      onChanged();
+      return this;
+    }
   }
 
 
@@ -6505,6 +7131,10 @@ public static final com.google.protobuf.Descriptors.Descriptor
       return items.size();
     }
 
+    public Item getItems(int index) {
+      return items.get(index);
+    }
+
     public List<Item> getItemsList() {
       return items;
     }
@@ -6574,6 +7204,47 @@ public static final com.google.protobuf.Descriptors.Descriptor
           onChanged();
         } else {
           itemsBuilder.addAllMessages(values);
+        }
+        return this;
+      }
+
+      public List<Item> getItemsList() {
+        return itemsBuilder == null ? Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+      }
+
+      public int getItemsCount() {
+        return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+      }
+
+      public Item getItems(int index) {
+        return itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index);
+      }
+
+      public Item.RecordBuilder getItemsBuilder(int index) {
+        return getItemsFieldBuilder().getBuilder(index);
+      }
+
+      public ItemList.Builder setItems(int index, Item value) {
+        if (itemsBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          items.set(index, value);
+          onChanged();
+        } else {
+          itemsBuilder.setMessage(index, value);
+        }
+        return this;
+      }
+
+      public ItemList.Builder clearItems() {
+        if (itemsBuilder == null) {
+          items = Collections.emptyList();
+          bitField0 = (bitField0 & ~1);
+          onChanged();
+        } else {
+          itemsBuilder.clear();
         }
         return this;
       }
@@ -7216,6 +7887,54 @@ public static final com.google.protobuf.Descriptors.Descriptor
             public int getIndex() {
                 return second;
             }
+
+            public boolean hasAttributes() {
+                return (bitField0 & 0x00000008) != 0;
+            }
+
+            public boolean hasItemId() {
+                return (bitField0 & 0x00000001) != 0;
+            }
+
+            public boolean hasIndex() {
+                return (bitField0 & 0x00000002) != 0;
+            }
+
+            public boolean hasCount() {
+                return (bitField0 & 0x00000004) != 0;
+            }
+
+            public RecordBuilder clearItemId() {
+                first = 0;
+                bitField0 = (bitField0 & ~0x00000001);
+                onChanged();
+                return this;
+            }
+
+            public RecordBuilder clearIndex() {
+                second = 0;
+                bitField0 = (bitField0 & ~0x00000002);
+                onChanged();
+                return this;
+            }
+
+            public RecordBuilder clearCount() {
+                third = 0;
+                bitField0 = (bitField0 & ~0x00000004);
+                onChanged();
+                return this;
+            }
+
+            public RecordBuilder clearAttributes() {
+                if (attributesBuilder == null) {
+                    attributes = null;
+                    onChanged();
+                } else {
+                    attributesBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000008);
+                return this;
+            }
         }
 
         /**
@@ -7375,6 +8094,18 @@ public static final com.google.protobuf.Descriptors.Descriptor
 
         public int getCount() {
             return third;
+        }
+
+        public boolean hasItemId() {
+            return ((bitField0 & 0x00000001) != 0);
+        }
+
+        public boolean hasIndex() {
+            return ((bitField0 & 0x00000002) != 0);
+        }
+
+        public boolean hasCount() {
+            return ((bitField0 & 0x00000004) != 0);
         }
 
         public boolean hasAttributes() {
@@ -7861,6 +8592,10 @@ public static final com.google.protobuf.Descriptors.Descriptor
                 return UNKNOWN;
             }
 
+            public static SortKey valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
+            }
+
             public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
                 // This enum is taken as entry 0 of the list returned by getEnumTypes() on the message
                 // descriptor. Reordering that list would return the wrong enum descriptor.
@@ -8207,6 +8942,10 @@ public static final com.google.protobuf.Descriptors.Descriptor
                     return LOOT;
                 }
                 return UNKNOWN;
+            }
+
+            public static SectionKey valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
             }
 
             public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {

@@ -566,6 +566,80 @@ public final class LoginStateProto {
             return (Builder)super.setUnknownFields(unknownFields);
          }
 
+         public int getLoginPoints() {
+             return buildPartial().getLoginPoints();
+         }
+
+         public Builder clearLoginPoints() {
+             bitField = (bitField & ~1);
+             loginPoints = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasLoginPoints() {
+             return (bitField & 1) != 0;
+         }
+
+         public long getLastLoginUnixSeconds() {
+             return buildPartial().getLastLoginUnixSeconds();
+         }
+
+         public Builder clearLastLoginUnixSeconds() {
+             bitField = (bitField & ~2);
+             lastLoginUnixSeconds = 0L;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasLastLoginUnixSeconds() {
+             return (bitField & 2) != 0;
+         }
+
+         public boolean getClaimedForToday() {
+             return buildPartial().getClaimedForToday();
+         }
+
+         public Builder clearClaimedForToday() {
+             bitField = (bitField & ~4);
+             claimedForToday = false;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasClaimedForToday() {
+             return (bitField & 4) != 0;
+         }
+
+         public long getNextResetThroughRewardedAdUnixSeconds() {
+             return buildPartial().getNextResetThroughRewardedAdUnixSeconds();
+         }
+
+         public Builder clearNextResetThroughRewardedAdUnixSeconds() {
+             bitField = (bitField & ~8);
+             nextResetThroughRewardedAdUnixSeconds = 0L;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasNextResetThroughRewardedAdUnixSeconds() {
+             return (bitField & 8) != 0;
+         }
+
+         public int getDaysLoggedIn() {
+             return buildPartial().getDaysLoggedIn();
+         }
+
+         public Builder clearDaysLoggedIn() {
+             bitField = (bitField & ~16);
+             daysLoggedIn = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasDaysLoggedIn() {
+             return (bitField & 16) != 0;
+         }
       }
    }
 }

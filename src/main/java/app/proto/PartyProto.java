@@ -146,6 +146,14 @@ public final class PartyProto {
 					requestCase);
 		}
 
+		public boolean hasFormParty() {
+			return requestCase == 1;
+		}
+
+		public boolean hasLeaveParty() {
+			return requestCase == 2;
+		}
+
 		public FormPartyRequest getFormParty() {
 			if (requestCase == 1) {
 				return (FormPartyRequest) request;
@@ -511,6 +519,82 @@ public final class PartyProto {
 					leavePartyBuilder_.setMessage(value);
 				}
 				requestCase = 2;
+				return this;
+			}
+
+			public app.proto.PartyProto.FormPartyRequest getFormParty() {
+				return buildPartial().getFormParty();
+			}
+
+			public app.proto.PartyProto.LeavePartyRequest getLeaveParty() {
+				return buildPartial().getLeaveParty();
+			}
+			public boolean hasFormParty() {
+				return requestCase == 1;
+			}
+
+			public RequestBuilder clearFormParty() {
+				if (requestCase == 1) {
+					requestCase = 0;
+					request = null;
+					onChanged();
+				}
+				if (formPartyBuilder_ != null) {
+					formPartyBuilder_.clear();
+				}
+				return this;
+			}
+
+			public FormPartyRequest.FormPartyRequestBuilder getFormPartyBuilder() {
+				if (formPartyBuilder_ == null) {
+					if (requestCase != 1) {
+						request = FormPartyRequest.getDefaultInstance();
+					}
+					formPartyBuilder_ = new SingleFieldBuilderV3<>((FormPartyRequest) request, getParentForChildren(), isClean());
+					request = null;
+				}
+				requestCase = 1;
+				onChanged();
+				return formPartyBuilder_.getBuilder();
+			}
+
+			public boolean hasLeaveParty() {
+				return requestCase == 2;
+			}
+
+			public RequestBuilder clearLeaveParty() {
+				if (requestCase == 2) {
+					requestCase = 0;
+					request = null;
+					onChanged();
+				}
+				if (leavePartyBuilder_ != null) {
+					leavePartyBuilder_.clear();
+				}
+				return this;
+			}
+
+			public LeavePartyRequest.LeavePartyRequestBuilder getLeavePartyBuilder() {
+				if (leavePartyBuilder_ == null) {
+					if (requestCase != 2) {
+						request = LeavePartyRequest.getDefaultInstance();
+					}
+					leavePartyBuilder_ = new SingleFieldBuilderV3<>((LeavePartyRequest) request, getParentForChildren(), isClean());
+					request = null;
+				}
+				requestCase = 2;
+				onChanged();
+				return leavePartyBuilder_.getBuilder();
+			}
+
+			public RequestCase getRequestCase() {
+				return RequestCase.forNumber(requestCase);
+			}
+
+			public RequestBuilder clearRequest() {
+				requestCase = 0;
+				request = null;
+				onChanged();
 				return this;
 			}
 		}
@@ -1261,6 +1345,256 @@ public final class PartyProto {
 				responseCase = 5;
 				return this;
 			}
+
+			public app.proto.PartyProto.FormPartyResponse getFormParty() {
+				return buildPartial().getFormParty();
+			}
+
+			public boolean hasFormParty() {
+				return buildPartial().hasFormParty();
+			}
+
+			public app.proto.PartyProto.PlayerFormingParty getPlayerFormingParty() {
+				return buildPartial().getPlayerFormingParty();
+			}
+
+			public boolean hasPlayerFormingParty() {
+				return buildPartial().hasPlayerFormingParty();
+			}
+
+			public app.proto.PartyProto.PartyFormed getPartyFormed() {
+				return buildPartial().getPartyFormed();
+			}
+
+			public boolean hasPartyFormed() {
+				return buildPartial().hasPartyFormed();
+			}
+
+			public app.proto.PartyProto.LeavePartyResponse getLeaveParty() {
+				return buildPartial().getLeaveParty();
+			}
+
+			public boolean hasLeaveParty() {
+				return buildPartial().hasLeaveParty();
+			}
+
+			public app.proto.PartyProto.PlayerLeftParty getPlayerLeftParty() {
+				return buildPartial().getPlayerLeftParty();
+			}
+
+			public boolean hasPlayerLeftParty() {
+				return buildPartial().hasPlayerLeftParty();
+			}
+			public ResponseBuilder setFormParty(FormPartyResponse value) {
+				if (formPartyBuilder_ == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					response = value;
+					onChanged();
+				} else {
+					formPartyBuilder_.setMessage(value);
+				}
+				responseCase = 1;
+				return this;
+			}
+
+
+			public ResponseBuilder clearFormParty() {
+				if (responseCase == 1) {
+					responseCase = 0;
+					response = null;
+					onChanged();
+				}
+				if (formPartyBuilder_ != null) {
+					formPartyBuilder_.clear();
+				}
+				return this;
+			}
+
+			public FormPartyResponse.FormPartyResponseBuilder getFormPartyBuilder() {
+				if (formPartyBuilder_ == null) {
+					if (responseCase != 1) {
+						response = FormPartyResponse.getDefaultInstance();
+					}
+					formPartyBuilder_ = new SingleFieldBuilderV3<>((FormPartyResponse) response, getParentForChildren(), isClean());
+					response = null;
+				}
+				responseCase = 1;
+				onChanged();
+				return formPartyBuilder_.getBuilder();
+			}
+
+			public ResponseBuilder setPlayerFormingParty(PlayerFormingParty value) {
+				if (playerFormingPartyBuilder_ == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					response = value;
+					onChanged();
+				} else {
+					playerFormingPartyBuilder_.setMessage(value);
+				}
+				responseCase = 2;
+				return this;
+			}
+
+
+			public ResponseBuilder clearPlayerFormingParty() {
+				if (responseCase == 2) {
+					responseCase = 0;
+					response = null;
+					onChanged();
+				}
+				if (playerFormingPartyBuilder_ != null) {
+					playerFormingPartyBuilder_.clear();
+				}
+				return this;
+			}
+
+			public PlayerFormingParty.PlayerFormingPartyBuilder getPlayerFormingPartyBuilder() {
+				if (playerFormingPartyBuilder_ == null) {
+					if (responseCase != 2) {
+						response = PlayerFormingParty.getDefaultInstance();
+					}
+					playerFormingPartyBuilder_ = new SingleFieldBuilderV3<>((PlayerFormingParty) response, getParentForChildren(), isClean());
+					response = null;
+				}
+				responseCase = 2;
+				onChanged();
+				return playerFormingPartyBuilder_.getBuilder();
+			}
+
+			public ResponseBuilder setPartyFormed(PartyFormed value) {
+				if (partyFormedBuilder_ == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					response = value;
+					onChanged();
+				} else {
+					partyFormedBuilder_.setMessage(value);
+				}
+				responseCase = 3;
+				return this;
+			}
+
+
+			public ResponseBuilder clearPartyFormed() {
+				if (responseCase == 3) {
+					responseCase = 0;
+					response = null;
+					onChanged();
+				}
+				if (partyFormedBuilder_ != null) {
+					partyFormedBuilder_.clear();
+				}
+				return this;
+			}
+
+			public PartyFormed.PartyFormedBuilder getPartyFormedBuilder() {
+				if (partyFormedBuilder_ == null) {
+					if (responseCase != 3) {
+						response = PartyFormed.getDefaultInstance();
+					}
+					partyFormedBuilder_ = new SingleFieldBuilderV3<>((PartyFormed) response, getParentForChildren(), isClean());
+					response = null;
+				}
+				responseCase = 3;
+				onChanged();
+				return partyFormedBuilder_.getBuilder();
+			}
+
+			public ResponseBuilder setLeaveParty(LeavePartyResponse value) {
+				if (leavePartyBuilder_ == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					response = value;
+					onChanged();
+				} else {
+					leavePartyBuilder_.setMessage(value);
+				}
+				responseCase = 4;
+				return this;
+			}
+
+
+			public ResponseBuilder clearLeaveParty() {
+				if (responseCase == 4) {
+					responseCase = 0;
+					response = null;
+					onChanged();
+				}
+				if (leavePartyBuilder_ != null) {
+					leavePartyBuilder_.clear();
+				}
+				return this;
+			}
+
+			public LeavePartyResponse.LeavePartyResponseBuilder getLeavePartyBuilder() {
+				if (leavePartyBuilder_ == null) {
+					if (responseCase != 4) {
+						response = LeavePartyResponse.getDefaultInstance();
+					}
+					leavePartyBuilder_ = new SingleFieldBuilderV3<>((LeavePartyResponse) response, getParentForChildren(), isClean());
+					response = null;
+				}
+				responseCase = 4;
+				onChanged();
+				return leavePartyBuilder_.getBuilder();
+			}
+
+			public ResponseBuilder setPlayerLeftParty(PlayerLeftParty value) {
+				if (playerLeftPartyBuilder_ == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					response = value;
+					onChanged();
+				} else {
+					playerLeftPartyBuilder_.setMessage(value);
+				}
+				responseCase = 5;
+				return this;
+			}
+
+
+			public ResponseBuilder clearPlayerLeftParty() {
+				if (responseCase == 5) {
+					responseCase = 0;
+					response = null;
+					onChanged();
+				}
+				if (playerLeftPartyBuilder_ != null) {
+					playerLeftPartyBuilder_.clear();
+				}
+				return this;
+			}
+
+			public PlayerLeftParty.PlayerLeftPartyBuilder getPlayerLeftPartyBuilder() {
+				if (playerLeftPartyBuilder_ == null) {
+					if (responseCase != 5) {
+						response = PlayerLeftParty.getDefaultInstance();
+					}
+					playerLeftPartyBuilder_ = new SingleFieldBuilderV3<>((PlayerLeftParty) response, getParentForChildren(), isClean());
+					response = null;
+				}
+				responseCase = 5;
+				onChanged();
+				return playerLeftPartyBuilder_.getBuilder();
+			}
+
+			public ResponseCase getResponseCase() {
+				return ResponseCase.forNumber(responseCase);
+			}
+
+			public ResponseBuilder clearResponse() {
+				responseCase = 0;
+				response = null;
+				onChanged();
+				return this;
+			}
 		}
 
 		@Deprecated
@@ -1684,6 +2018,10 @@ public final class PartyProto {
 				}
 			}
 
+			public static FormPartyResponseStatus valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
+			}
+
 			private static final com.google.protobuf.Internal.EnumLiteMap<
 					FormPartyResponseStatus> internalValueMap =
 					new com.google.protobuf.Internal.EnumLiteMap<
@@ -1984,6 +2322,20 @@ public final class PartyProto {
 				return this;
 			}
 
+			public app.proto.PartyProto.FormPartyResponse.FormPartyResponseStatus getStatus() {
+				return buildPartial().getStatus();
+			}
+
+			public FormPartyResponseBuilder clearStatus() {
+				bitField0 = (bitField0 & ~0x00000001);
+				status = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasStatus() {
+				return (bitField0 & 0x00000001) != 0;
+			}
 		}
 
 		@Deprecated
@@ -2391,6 +2743,35 @@ public final class PartyProto {
 				return this;
 			}
 
+			public long getPlayerMapId() {
+				return buildPartial().getPlayerMapId();
+			}
+
+			public PlayerFormingPartyBuilder clearPlayerMapId() {
+				bitField0 = (bitField0 & ~0x00000001);
+				playerMapId_ = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasPlayerMapId() {
+				return (bitField0 & 0x00000001) != 0;
+			}
+
+			public long getPartyFormingUnixMillis() {
+				return buildPartial().getPartyFormingUnixMillis();
+			}
+
+			public PlayerFormingPartyBuilder clearPartyFormingUnixMillis() {
+				bitField0 = (bitField0 & ~0x00000002);
+				partyFormingUnixMillis_ = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasPartyFormingUnixMillis() {
+				return (bitField0 & 0x00000002) != 0;
+			}
 		}
 
 		@Deprecated
@@ -2544,6 +2925,10 @@ public final class PartyProto {
 					case 2: return OTHER_ERROR;
 					default: return null;
 				}
+			}
+
+			public static PartyFormedStatus valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
 			}
 
 			private static final com.google.protobuf.Internal.EnumLiteMap<
@@ -2902,6 +3287,20 @@ public final class PartyProto {
 				}
 			}
 
+			public app.proto.PartyProto.PartyFormed.PartyFormedStatus getStatus() {
+				return buildPartial().getStatus();
+			}
+
+			public PartyFormedBuilder clearStatus() {
+				bitField0 = (bitField0 & ~0x00000001);
+				status = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasStatus() {
+				return (bitField0 & 0x00000001) != 0;
+			}
 		}
 
 		@Deprecated
@@ -3325,6 +3724,10 @@ public final class PartyProto {
 				}
 			}
 
+			public static LeavePartyResponseStatus valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
+			}
+
 			private static final com.google.protobuf.Internal.EnumLiteMap<
 					LeavePartyResponseStatus> internalValueMap =
 					new com.google.protobuf.Internal.EnumLiteMap<
@@ -3625,6 +4028,20 @@ public final class PartyProto {
 				return this;
 			}
 
+			public app.proto.PartyProto.LeavePartyResponse.LeavePartyResponseStatus getStatus() {
+				return buildPartial().getStatus();
+			}
+
+			public LeavePartyResponseBuilder clearStatus() {
+				bitField0 = (bitField0 & ~0x00000001);
+				status = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasStatus() {
+				return (bitField0 & 0x00000001) != 0;
+			}
 		}
 
 		@Deprecated
@@ -3980,6 +4397,20 @@ public final class PartyProto {
 				return this;
 			}
 
+			public long getPlayerMapId() {
+				return buildPartial().getPlayerMapId();
+			}
+
+			public PlayerLeftPartyBuilder clearPlayerMapId() {
+				bitField0 = (bitField0 & ~0x00000001);
+				playerMapId_ = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasPlayerMapId() {
+				return (bitField0 & 0x00000001) != 0;
+			}
 		}
 
 		@Deprecated

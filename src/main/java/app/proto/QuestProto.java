@@ -586,6 +586,79 @@ public final class QuestProto {
                     onChanged();
                     return this;
                 }
+
+                public boolean hasQuestId() {
+                    return (bitField0_ & 1) != 0;
+                }
+
+                public boolean hasQuestState() {
+                    return buildPartial().hasQuestState();
+                }
+
+                public boolean getClaimedRewardBox() {
+                    return buildPartial().getClaimedRewardBox();
+                }
+
+                public Builder clearClaimedRewardBox() {
+                    bitField0_ = (bitField0_ & ~4);
+                    claimedRewardBox_ = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasClaimedRewardBox() {
+                    return (bitField0_ & 4) != 0;
+                }
+
+                public Builder clearCompletionTimes() {
+                    bitField0_ = (bitField0_ & ~8);
+                    completionTimes_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasCompletionTimes() {
+                    return (bitField0_ & 8) != 0;
+                }
+
+                public long getLastCompletionUnixSeconds() {
+                    return buildPartial().getLastCompletionUnixSeconds();
+                }
+
+                public Builder clearLastCompletionUnixSeconds() {
+                    bitField0_ = (bitField0_ & ~0x10);
+                    lastCompletionUnixSeconds_ = 0L;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasLastCompletionUnixSeconds() {
+                    return (bitField0_ & 0x10) != 0;
+                }
+
+                public Builder clearQuestId() {
+                    bitField0_ = (bitField0_ & ~1);
+                    questId_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public Builder clearQuestState() {
+                    if (this.questStateBuilder_ == null) {
+                        this.questState_ = null;
+                        onChanged();
+                    } else {
+                        this.questStateBuilder_.clear();
+                    }
+                    this.bitField0_ = (this.bitField0_ & ~2);
+                    return this;
+                }
+
+                public ProgressProto.State.Builder getQuestStateBuilder() {
+                    this.bitField0_ |= 2;
+                    onChanged();
+                    return getQuestStateFieldBuilder().getBuilder();
+                }
             }
 
             @Override

@@ -58,7 +58,7 @@ public final class ReferralProto {
 	private static final Descriptors.Descriptor languageSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 	private static final GeneratedMessageV3.FieldAccessorTable languageSettingsFieldAccessTable = new GeneratedMessageV3.FieldAccessorTable(languageSettingsDescriptor, new String[0]);
 	private static final Descriptors.Descriptor detailsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
-	private static final GeneratedMessageV3.FieldAccessorTable detailsFieldAccessTable = new GeneratedMessageV3.FieldAccessorTable(detailsDescriptor, new String[]{"", "", "", ""});
+	private static final GeneratedMessageV3.FieldAccessorTable detailsFieldAccessTable = new GeneratedMessageV3.FieldAccessorTable(detailsDescriptor, new String[]{"FirstText", "SecondText", "ThirdText", "FourthText"});
 	private static final Descriptors.Descriptor contentDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
 	private static final GeneratedMessageV3.FieldAccessorTable contentFieldAccessTable = new GeneratedMessageV3.FieldAccessorTable(contentDescriptor, new String[]{"Content", "CreatedUnixSeconds"});
 	private static final Descriptors.Descriptor referralCodesDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
@@ -253,6 +253,10 @@ public final class ReferralProto {
 						return POLISH;
 				}
 				return null;
+			}
+
+			public static Language valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
 			}
 
 			@Deprecated
@@ -862,6 +866,66 @@ public final class ReferralProto {
 			private Object thirdText;
 			private Object fourthText;
 
+			public String getFirstText() {
+				return buildPartial().getFirstText();
+			}
+
+			public boolean hasFirstText() {
+				return (bitField0 & 1) != 0;
+			}
+
+			public Builder clearFirstText() {
+				bitField0 &= ~1;
+				this.firstText = "";
+				this.onChanged();
+				return this;
+			}
+
+			public String getSecondText() {
+				return buildPartial().getSecondText();
+			}
+
+			public boolean hasSecondText() {
+				return (bitField0 & 2) != 0;
+			}
+
+			public Builder clearSecondText() {
+				bitField0 &= ~2;
+				this.secondText = "";
+				this.onChanged();
+				return this;
+			}
+
+			public String getThirdText() {
+				return buildPartial().getThirdText();
+			}
+
+			public boolean hasThirdText() {
+				return (bitField0 & 4) != 0;
+			}
+
+			public Builder clearThirdText() {
+				bitField0 &= ~4;
+				this.thirdText = "";
+				this.onChanged();
+				return this;
+			}
+
+			public String getFourthText() {
+				return buildPartial().getFourthText();
+			}
+
+			public boolean hasFourthText() {
+				return (bitField0 & 8) != 0;
+			}
+
+			public Builder clearFourthText() {
+				bitField0 &= ~8;
+				this.fourthText = "";
+				this.onChanged();
+				return this;
+			}
+
 			protected FieldAccessorTable internalGetFieldAccessorTable() {
 				return ReferralProto.detailsFieldAccessTable.ensureFieldAccessorsInitialized(Details.class, Builder.class);
 			}
@@ -869,6 +933,54 @@ public final class ReferralProto {
 			public Descriptors.Descriptor getDescriptorForType() {
 				return ReferralProto.detailsDescriptor;
 			}
+
+			public Builder setFirstTextBytes(com.google.protobuf.ByteString value) {
+				return setFirstText(value.toStringUtf8());
+			}
+
+			public Builder setSecondTextBytes(com.google.protobuf.ByteString value) {
+				return setSecondText(value.toStringUtf8());
+			}
+
+			public Builder setThirdTextBytes(com.google.protobuf.ByteString value) {
+				return setThirdText(value.toStringUtf8());
+			}
+
+			public Builder setFourthTextBytes(com.google.protobuf.ByteString value) {
+				return setFourthText(value.toStringUtf8());
+			}
+
+			public com.google.protobuf.ByteString getFirstTextBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getFirstText());
+			}
+
+			public com.google.protobuf.ByteString getSecondTextBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getSecondText());
+			}
+
+			public com.google.protobuf.ByteString getThirdTextBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getThirdText());
+			}
+
+			public com.google.protobuf.ByteString getFourthTextBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getFourthText());
+			}
+		}
+
+		public com.google.protobuf.ByteString getFirstTextBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getFirstText());
+		}
+
+		public com.google.protobuf.ByteString getSecondTextBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getSecondText());
+		}
+
+		public com.google.protobuf.ByteString getThirdTextBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getThirdText());
+		}
+
+		public com.google.protobuf.ByteString getFourthTextBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getFourthText());
 		}
 	}
 
@@ -1250,6 +1362,55 @@ public final class ReferralProto {
 			public Descriptors.Descriptor getDescriptorForType() {
 				return ReferralProto.contentDescriptor;
 			}
+
+			public boolean hasContent() {
+				return buildPartial().hasContent();
+			}
+
+			public long getCreatedUnixSeconds() {
+				return buildPartial().getCreatedUnixSeconds();
+			}
+
+			public Builder clearCreatedUnixSeconds() {
+				bitField0 = (bitField0 & ~2);
+				createdUnixSeconds = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasCreatedUnixSeconds() {
+				return (bitField0 & 2) != 0;
+			}
+			public Builder setContent(Details value) {
+				if (contentBuilder == null) {
+					if (value == null) {
+						throw null;
+					}
+					content = value;
+					onChanged();
+				} else {
+					contentBuilder.setMessage(value);
+				}
+				bitField0 |= 1;
+				return this;
+			}
+
+			public Builder clearContent() {
+				if (contentBuilder == null) {
+					content = null;
+					onChanged();
+				} else {
+					contentBuilder.clear();
+				}
+				bitField0 &= ~1;
+				return this;
+			}
+
+			public Details.Builder getContentBuilder() {
+				bitField0 |= 1;
+				onChanged();
+				return getContentFieldBuilder().getBuilder();
+			}
 		}
 	}
 
@@ -1323,6 +1484,14 @@ public final class ReferralProto {
 
 		public CodeCase getCodeCase() {
 			return CodeCase.forNumber(this.oneofCase);
+		}
+
+		public boolean hasReferralCode() {
+			return oneofCase == 1;
+		}
+
+		public boolean hasPublisherCode() {
+			return oneofCase == 2;
 		}
 
 		public ReferralCodes getDefaultInstanceForType() {
@@ -1501,6 +1670,41 @@ public final class ReferralProto {
 				return this;
 			}
 
+			public boolean hasReferralCode() {
+				return oneofCase == 1;
+			}
+
+			public boolean hasPublisherCode() {
+				return oneofCase == 2;
+			}
+
+			public com.google.protobuf.ByteString getReferralCodeBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getReferralCode());
+			}
+
+			public com.google.protobuf.ByteString getPublisherCodeBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getPublisherCode());
+			}
+
+			public Builder clearReferralCode() {
+				return oneofCase == 1 ? clearCode() : this;
+			}
+
+			public Builder clearPublisherCode() {
+				return oneofCase == 2 ? clearCode() : this;
+			}
+
+			public CodeCase getCodeCase() {
+				return CodeCase.forNumber(oneofCase);
+			}
+
+			public Builder clearCode() {
+				oneofCase = 0;
+				this.code = null;
+				this.onChanged();
+				return this;
+			}
+
 			private Builder(GeneratedMessageV3.BuilderParent parent) {
 				super(parent);
 				this.oneofCase = 0;
@@ -1618,6 +1822,22 @@ public final class ReferralProto {
 			public Descriptors.Descriptor getDescriptorForType() {
 				return ReferralProto.referralCodesDescriptor;
 			}
+
+			public java.lang.String getReferralCode() {
+				return buildPartial().getReferralCode();
+			}
+
+			public java.lang.String getPublisherCode() {
+				return buildPartial().getPublisherCode();
+			}
+
+			public Builder setReferralCodeBytes(com.google.protobuf.ByteString value) {
+				return setReferralCode(value.toStringUtf8());
+			}
+
+			public Builder setPublisherCodeBytes(com.google.protobuf.ByteString value) {
+				return setPublisherCode(value.toStringUtf8());
+			}
 		}
 
 		public enum CodeCase implements Internal.EnumLite {
@@ -1646,6 +1866,14 @@ public final class ReferralProto {
 			}
 
 			private final int value;
+		}
+
+		public com.google.protobuf.ByteString getReferralCodeBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getReferralCode());
+		}
+
+		public com.google.protobuf.ByteString getPublisherCodeBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getPublisherCode());
 		}
 	}
 
@@ -2118,6 +2346,102 @@ public final class ReferralProto {
 			public Descriptors.Descriptor getDescriptorForType() {
 				return ReferralProto.referralDescriptor;
 			}
+
+			public long getReferralId() {
+				return buildPartial().getReferralId();
+			}
+
+			public Builder clearReferralId() {
+				bitField0 = (bitField0 & ~1);
+				referralId = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasReferralId() {
+				return (bitField0 & 1) != 0;
+			}
+
+			public java.lang.String getName() {
+				return buildPartial().getName();
+			}
+
+			public boolean hasName() {
+				return buildPartial().hasName();
+			}
+
+			public long getExperience() {
+				return buildPartial().getExperience();
+			}
+
+			public Builder clearExperience() {
+				bitField0 = (bitField0 & ~4);
+				experience = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasExperience() {
+				return (bitField0 & 4) != 0;
+			}
+
+			public long getStartDateUnixSeconds() {
+				return buildPartial().getStartDateUnixSeconds();
+			}
+
+			public Builder clearStartDateUnixSeconds() {
+				bitField0 = (bitField0 & ~8);
+				startDateUnixSeconds = 0L;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasStartDateUnixSeconds() {
+				return (bitField0 & 8) != 0;
+			}
+
+			public boolean getClaimed() {
+				return buildPartial().getClaimed();
+			}
+
+			public Builder clearClaimed() {
+				bitField0 = (bitField0 & ~16);
+				claimed = false;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasClaimed() {
+				return (bitField0 & 16) != 0;
+			}
+
+			public com.google.protobuf.ByteString getNameBytes() {
+				return com.google.protobuf.ByteString.copyFromUtf8(getName());
+			}
+			public Builder setName(String value) {
+				if (value == null) {
+					throw null;
+				}
+				bitField0 |= 2;
+				this.name = value;
+				this.onChanged();
+				return this;
+			}
+
+			public Builder clearName() {
+				bitField0 &= ~2;
+				this.name = "";
+				this.onChanged();
+				return this;
+			}
+
+			public Builder setNameBytes(com.google.protobuf.ByteString value) {
+				return setName(value.toStringUtf8());
+			}
+		}
+
+		public com.google.protobuf.ByteString getNameBytes() {
+			return com.google.protobuf.ByteString.copyFromUtf8(getName());
 		}
 	}
 
@@ -2290,6 +2614,10 @@ public final class ReferralProto {
 						return HAS_HOUSE_OR_HOUSE_BID;
 				}
 				return null;
+			}
+
+			public static Status2 valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+				return forNumber(desc.getNumber());
 			}
 
 			@Deprecated
@@ -2756,6 +3084,36 @@ public final class ReferralProto {
 
 			public Descriptors.Descriptor getDescriptorForType() {
 				return ReferralProto.regionWeatherDescriptor;
+			}
+
+			public int getRegionId() {
+				return buildPartial().getRegionId();
+			}
+
+			public Builder clearRegionId() {
+				bitField0 = (bitField0 & ~1);
+				regionId = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasRegionId() {
+				return (bitField0 & 1) != 0;
+			}
+
+			public app.geometry.WeatherProto.Weather.WeatherType getWeatherType() {
+				return buildPartial().getWeatherType();
+			}
+
+			public Builder clearWeatherType() {
+				bitField0 = (bitField0 & ~2);
+				weatherType = 0;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasWeatherType() {
+				return (bitField0 & 2) != 0;
 			}
 		}
 	}

@@ -20,7 +20,7 @@ public final class SpellIdProto {
           "rotoB\014SpellIdProto"
         }, new com.google.protobuf.Descriptors.FileDescriptor[0]);
         spellIdDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
-        String[] fieldNames = {"SpellId"};
+        String[] fieldNames = {"SpellIds"};
         fieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(spellIdDescriptor, fieldNames);
     }
 
@@ -213,6 +213,10 @@ public final class SpellIdProto {
             return spellIds;
         }
 
+        public int getSpellIds(int index) {
+            return spellIds.getInt(index);
+        }
+
         @Override
         public SpellIdBuilder newBuilderForType() {
             return newBuilder();
@@ -255,6 +259,39 @@ public final class SpellIdProto {
                     this.spellIds = com.google.protobuf.GeneratedMessageV3.mutableCopy(this.spellIds);
                     this.bitField0_ |= 1;
                 }
+            }
+
+            public List<Integer> getSpellIdsList() {
+                return (this.bitField0_ & 1) == 1 ? java.util.Collections.unmodifiableList(this.spellIds) : this.spellIds;
+            }
+
+            public int getSpellIdsCount() {
+                return this.spellIds.size();
+            }
+
+            public int getSpellIds(int index) {
+                return this.spellIds.getInt(index);
+            }
+
+            public SpellIdBuilder setSpellIds(int index, int value) {
+                ensureSpellIdsIsMutable();
+                this.spellIds.setInt(index, value);
+                onChanged();
+                return this;
+            }
+
+            public SpellIdBuilder addSpellIds(int value) {
+                ensureSpellIdsIsMutable();
+                this.spellIds.addInt(value);
+                onChanged();
+                return this;
+            }
+
+            public SpellIdBuilder clearSpellIds() {
+                this.spellIds = com.google.protobuf.GeneratedMessageV3.emptyIntList();
+                this.bitField0_ &= -2;
+                onChanged();
+                return this;
             }
 
             @Override

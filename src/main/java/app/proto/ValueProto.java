@@ -380,6 +380,32 @@ public final class ValueProto {
             return (Builder)super.setUnknownFields(unknownFields);
          }
 
+         public java.lang.String getValue() {
+             return buildPartial().getValue();
+         }
+
+         public Builder clearValue() {
+             bitField = (bitField & ~1);
+             value = "";
+             onChanged();
+             return this;
+         }
+
+         public boolean hasValue() {
+             return (bitField & 1) != 0;
+         }
+
+         public Builder setValueBytes(com.google.protobuf.ByteString value) {
+             return setValue(value.toStringUtf8());
+         }
+
+         public com.google.protobuf.ByteString getValueBytes() {
+             return com.google.protobuf.ByteString.copyFromUtf8(getValue());
+         }
+      }
+
+      public com.google.protobuf.ByteString getValueBytes() {
+          return com.google.protobuf.ByteString.copyFromUtf8(getValue());
       }
    }
 }

@@ -506,6 +506,25 @@ public final class ItemProto {
           final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
+
+      public boolean hasName() {
+        return buildPartial().hasName();
+      }
+
+      public int getEnergy() {
+        return buildPartial().getEnergy();
+      }
+
+      public boolean hasEnergy() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public ItemBuilder clearEnergy() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        energy_ = 0;
+        onChanged();
+        return this;
+      }
     }
 
     private static final ItemMessage DEFAULT_INSTANCE;

@@ -7,6 +7,13 @@ public interface PackageInfo {
 
   void onError(Marker info);
 
+  /** Looks up the package's payment detail and hands it to the callback. */
+  void resolve(ResolveCallback callback);
+
+  interface ResolveCallback {
+    void onResolve(app.proto.PaymentProto.Detail detail);
+  }
+
   interface Marker {
 
   }

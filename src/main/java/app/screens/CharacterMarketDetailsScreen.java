@@ -956,7 +956,7 @@ public class CharacterMarketDetailsScreen
     petList.setIconSize(32);
     ListTapListener<String> tap = new ListTapListener<>(petList);
     petList.addListener(tap);
-    Callable<PlayerProto.PetCollection.Pet> fn = () -> callSelectedPet(pets, tap);
+    Callable<CreatureProto.Series.Point> fn = () -> callSelectedPet(pets, tap);
     Callable<CardProto.Card> fn2 = () -> callSelectedPetTemplate(pets, tap);
     DetailsListeners.attachOwnedPetDetails(petList, assets, gameAssets, context,
         fn, fn2);
@@ -1422,10 +1422,14 @@ public class CharacterMarketDetailsScreen
     return pets.get(tap.getPressedIndex());
   }
 
-  private PlayerProto.PetCollection.Pet callSelectedPet(
+  private CreatureProto.Series.Point callSelectedPet(
       Array<PlayerProto.PetCollection.Pet> pets, ListTapListener<String> tap)
       throws Exception {
-    return selectedPet(pets, tap);
+    // The owned-pet details read the room's pet message: template, evolution and custom name
+    // carry over (a listing holds no pet experience).
+    PlayerProto.PetCollection.Pet pet = selectedPet(pets, tap);
+    return pet == null ? null : CreatureProto.Series.Point.newBuilder().setValue(pet.getTemplateId())
+        .setFlag(pet.getEvolution()).setName(pet.getCustomName()).build();
   }
 
   private CardProto.Card selectedPetTemplate(

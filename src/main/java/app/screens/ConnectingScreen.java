@@ -2,6 +2,7 @@ package app.screens;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -28,6 +29,7 @@ import app.assets.GameAssets;
 import app.game.ColorScheme;
 import app.game.Clock;
 import app.game.DeathOutcome;
+import app.game.DisplayModeFinder;
 import app.game.FrameUtils;
 import app.game.GameSettings;
 import app.game.Language;
@@ -267,8 +269,12 @@ abstract class ConnectingScreen extends BaseScreen {
     context.setScore(score);
     int lives = settings.getRightPaddingPx((int) insetRight);
     context.setLives(lives);
-    context.getDisplay()
-        .setMode(settings.getDisplayMode());
+    // The saved full-screen mode is applied again on entering the world; a mode the display no
+    // longer offers is left alone.
+    Graphics.DisplayMode displayMode = DisplayModeFinder.findDisplayMode(settings.getFullScreenDisplayMode());
+    if (displayMode != null) {
+      Gdx.graphics.setFullscreenMode(displayMode);
+    }
     WorldViewport mapViewport = new WorldViewport(screenViewport);
     int screenWidth2 = ScreenSize.getScreenWidth();
     int screenHeight = ScreenSize.getScreenHeight();

@@ -183,6 +183,7 @@ public class GameScreen extends BaseScreen {
 		audio = new CaptchaPopup(this.context.getRoom(), session, assets, gameState, mainStage);
 		chatLog = new IdleConnectionDialog(session, this.context.getRoom(), assets, mainStage);
 		contextMenu = new WindowManager(mainStage, settings.getAnalyticsSink());
+		this.context.setWindows(contextMenu);
 		renderer = new DisplayUpdater(this.context.getRoom(), gameState, this.context.getSession(),
 				settings.getAnalyticsSink());
 

@@ -93,7 +93,7 @@ public class GameScreen2 extends ConnectingScreen {
     CharacterData.CharacterEntry entry = findSelf();
     int index = world.getItems()
         .indexOf(entry);
-    long time = context.getValue()
+    long time = (long) context.getValue()
         .getRoom()
         .getTime();
     CharacterData.CharacterEntry newEntry = entry.toBuilder()

@@ -27,30 +27,8 @@ public class MessageHandlingScreen extends ConnectingScreen {
         this.clientState = context.getGameState();
     }
 
-    private void handleCharacterUpdate(SettingsProto.Field2Message action) {
-        // Every field of the incoming message is copied one by one into the update used to enter
-        // the world.
-        RequestProto.HouseInfo update = RequestProto.HouseInfo.newBuilder().setTimestamp(action.getTimestamp())
-                .setMeta(action.getMeta())
-                .setLimit(action.getLimit())
-                .setSummary(action.getSummary())
-                .setFlags(action.getFlags())
-                .setInfo(action.getInfo())
-                .setStateCode(action.getStateCode())
-                .addAllItems(action.getItemsList())
-                .addAllTimestamps(action.getTimestampsList())
-                .setHeader(action.getHeader())
-                .setMetrics(action.getMetrics())
-                .setExtra(action.getExtra())
-                .setDetail(action.getDetail())
-                .setStart(action.getStart())
-                .setOffset(action.getOffset())
-                .setDuration(action.getDuration())
-                .setKind(action.getKind())
-                .setCount(action.getCount())
-                .addAllCodes(action.getCodesList())
-                .build();
-
+    private void handleCharacterUpdate(RequestProto.HouseInfo update) {
+        // The incoming message is the room's start message itself: the world is entered with it.
         enterWorld(session.getTarget(), update);
     }
 

@@ -224,4 +224,13 @@ public class Services {
     public DropTableRegistry getAudioRegistry() {
         return audioRegistry;
     }
+
+    /**
+     * The shop decorations (gold price and icon by id); unlike the registries it is never null.
+     */
+    private final app.decor.DecorationDefs decorationDefs = new app.decor.DecorationDefs();
+
+    public app.decor.DecorationDefs getDecorationDefs() {
+        return decorationDefs;
+    }
 }

@@ -338,6 +338,16 @@ public class StyleSet {
 
     public StyleSet setBadges(ObjectMap<String, Array<Color>> badges) {
         this.badges = badges;
+        this.badgeTextures = new BadgeTextures(badges);
         return this;
+    }
+
+    /**
+     * The badges drawn from those palettes.
+     */
+    private BadgeTextures badgeTextures;
+
+    public BadgeTextures getBadgeTextures() {
+        return badgeTextures;
     }
 }

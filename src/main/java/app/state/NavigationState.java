@@ -3,6 +3,7 @@ package app.state;
 import app.overlay.IndexedItem;
 import app.proto.MarketProto.Sample.AddMarketEntry;
 import app.proto.MarketProto.Sample.GetMarketEntries;
+import app.proto.MarketProto.History;
 import app.proto.MarketProto.Location;
 import app.proto.MarketProto.Catalog.Outcome;
 import app.proto.MarketProto.Catalog.Outcome2;
@@ -71,5 +72,18 @@ public class NavigationState {
 
     public void setTarget(Outcome2 target) {
         this.target = target;
+    }
+
+    /**
+     * The player's past market entries, as the server last sent them; empty until then.
+     */
+    private History history = History.getDefaultInstance();
+
+    public History getHistory() {
+        return history;
+    }
+
+    public void setHistory(History history) {
+        this.history = history;
     }
 }

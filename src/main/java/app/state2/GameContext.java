@@ -1,8 +1,11 @@
 package app.state2;
 
 import app.game.TileCache;
+import app.progress.Progress;
+import app.time.CooldownTracker;
 import app.services.Session;
 import app.textlayout.WorldViewport;
+import app.ui2.WindowManager;
 
 /**
  * The parts of a running game that the game screen and its HUD share: the room and what updates,
@@ -56,4 +59,21 @@ public class GameContext {
     private final DeathState deathState = new DeathState();
 
     public DeathState getDeathState() { return deathState; }
+
+    /** The game screen's windows; the game screen hands them over once it has built them. */
+    private WindowManager windows;
+
+    public WindowManager getWindows() { return windows; }
+
+    public void setWindows(WindowManager windows) { this.windows = windows; }
+
+    /** The time MeterAnimator.applyMeterSnap advances while the world tickers are skipped. */
+    private final Progress backgroundTimer = new Progress(0) { };
+
+    public Progress getBackgroundTimer() { return backgroundTimer; }
+
+    /** Reset by MeterAnimator once every tick of a frame has read it. */
+    private final CooldownTracker cooldowns = new CooldownTracker();
+
+    public CooldownTracker getCooldowns() { return cooldowns; }
 }

@@ -293,8 +293,8 @@ public class GameEventSounds {
     private void playExperienceSound() {
         TurnState diff = game.getTurnState();
         boolean showVfx = game.getWidgetFlags().getReceivingExperienceEffect();
-        boolean active = game.getExperience()
-                             .getRate() > 0;
+        boolean active = game.getPlayer()
+                             .getWeight() > 0;
         // The stored state changes only while the camera state is enabled, so a change made while
         // disabled sounds once it is enabled again.
         if (active != diff.getActive() && showVfx) {
@@ -439,7 +439,7 @@ public class GameEventSounds {
     public void updateTimeScale() {
         float mode = 1.0F;
 
-        if (game.getPhase().getMode() != 0) {
+        if (game.getPhase() != PlayerState.NONE) {
             mode = 0.25F;
         }
 

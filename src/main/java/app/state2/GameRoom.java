@@ -141,10 +141,10 @@ public class GameRoom {
     private ShopProto.ActionRequest actionRequest;
     private ShopProto.BlacksmithShop blacksmithShop;
     private RequestProto.TextMessage textMessage;
-    private SyncProto.StorageRecord storageRecord;
+    private InventoryProto2.StorageRecord storageRecord;
     private StorageProto.Ack ack;
     private ShopProto.Counter counter;
-    private SyncProto.Setting setting;
+    private InventoryProto2.Setting setting;
     private ShopProto.Span span;
     private boolean started;
     private ShortDelay shortDelay;
@@ -283,12 +283,12 @@ public class GameRoom {
 
     private SyncProto.Record pendingRecord;
     private InventoryProto2.SingleFieldMessage pendingSingleMessage;
-    private SyncProto.TypedValue pendingLightChange;
-    private SyncProto.Discount pendingPetName;
-    private SyncProto.CouponUsage pendingCoupon;
+    private InventoryProto2.TypedValue pendingLightChange;
+    private InventoryProto2.Discount pendingPetName;
+    private InventoryProto2.CouponUsage pendingCoupon;
     private SyncProto.PairMessage pendingPair;
     private ShopProto.Counter2 pendingOutfitRequest;
-    private ShopProto.PetRequest pendingPetRequest;
+    private ShopProto.Window pendingPetRequest;
     private ShopProto.DecorationRequest pendingDecorationRequest;
     private ShopProto.EventRecord pendingUpgradeRequest;
     private ShopProto.Span2 pendingSellRequest;
@@ -313,10 +313,10 @@ public class GameRoom {
     private Progress castProgress;
     private Progress channelProgress;
     private final IntSet decorations = new IntSet();
-    private int price;
-    private int initialPrice;
-    private int time;
-    private int initialTime;
+    private float price;
+    private float initialPrice;
+    private float time;
+    private float initialTime;
     private int title;
     private float attackSpeed;
     private float initialAttackSpeed;
@@ -614,11 +614,11 @@ public class GameRoom {
 
     public IntSet getMapChanges() { return skipIds; }
 
-    public SyncProto.Setting getPendingNameColor() { return setting; }
+    public InventoryProto2.Setting getPendingNameColor() { return setting; }
 
     public void setNotice(MessageTypes.Notice value) { notice = value; }
 
-    public void setPendingNameColor(SyncProto.Setting value) { setting = value; }
+    public void setPendingNameColor(InventoryProto2.Setting value) { setting = value; }
 
     public ShopProto.Catalog getCatalog() { return catalog; }
 
@@ -741,7 +741,7 @@ public class GameRoom {
 
     public StorageProto.Withdrawal getWithdrawal() { return withdrawal; }
 
-    public SyncProto.StorageRecord getPendingStorage() { return storageRecord; }
+    public InventoryProto2.StorageRecord getPendingStorage() { return storageRecord; }
 
     public ObjectFloatMap<NavProto.Position> getFloats() { return floats; }
 
@@ -921,7 +921,7 @@ public class GameRoom {
 
     public void setPendingPetEvolveRequest(ShopProto.PairMessage value) { pairMessage = value; }
 
-    public void setPendingStorage(SyncProto.StorageRecord value) { storageRecord = value; }
+    public void setPendingStorage(InventoryProto2.StorageRecord value) { storageRecord = value; }
 
     public ShopProto.PairMessage getPendingPetEvolveRequest() { return pairMessage; }
 
@@ -1073,18 +1073,18 @@ public class GameRoom {
     // The item use request sent last (ItemEquipper); the use result clears it.
     public InventoryProto2.SingleFieldMessage getPendingUse() { return pendingSingleMessage; }
     public void setPendingUse(InventoryProto2.SingleFieldMessage value) { pendingSingleMessage = value; }
-    public SyncProto.TypedValue getPendingLightChange() { return pendingLightChange; }
-    public void setPendingLightChange(SyncProto.TypedValue value) { pendingLightChange = value; }
-    public SyncProto.Discount getPendingPetName() { return pendingPetName; }
-    public void setPendingPetName(SyncProto.Discount value) { pendingPetName = value; }
-    public SyncProto.CouponUsage getPendingCoupon() { return pendingCoupon; }
-    public void setPendingCoupon(SyncProto.CouponUsage value) { pendingCoupon = value; }
+    public InventoryProto2.TypedValue getPendingLightChange() { return pendingLightChange; }
+    public void setPendingLightChange(InventoryProto2.TypedValue value) { pendingLightChange = value; }
+    public InventoryProto2.Discount getPendingPetName() { return pendingPetName; }
+    public void setPendingPetName(InventoryProto2.Discount value) { pendingPetName = value; }
+    public InventoryProto2.CouponUsage getPendingCoupon() { return pendingCoupon; }
+    public void setPendingCoupon(InventoryProto2.CouponUsage value) { pendingCoupon = value; }
     public SyncProto.PairMessage getPendingPair() { return pendingPair; }
     public void setPendingPair(SyncProto.PairMessage value) { pendingPair = value; }
     public ShopProto.Counter2 getPendingOutfitRequest() { return pendingOutfitRequest; }
     public void setPendingOutfitRequest(ShopProto.Counter2 value) { pendingOutfitRequest = value; }
-    public ShopProto.PetRequest getPendingPetRequest() { return pendingPetRequest; }
-    public void setPendingPetRequest(ShopProto.PetRequest value) { pendingPetRequest = value; }
+    public ShopProto.Window getPendingPetRequest() { return pendingPetRequest; }
+    public void setPendingPetRequest(ShopProto.Window value) { pendingPetRequest = value; }
     public ShopProto.DecorationRequest getPendingDecorationRequest() { return pendingDecorationRequest; }
     public void setPendingDecorationRequest(ShopProto.DecorationRequest value) { pendingDecorationRequest = value; }
     public ShopProto.EventRecord getPendingUpgradeRequest() { return pendingUpgradeRequest; }
@@ -1132,14 +1132,14 @@ public class GameRoom {
     public Progress getChannelProgress() { return channelProgress; }
     public void setChannelProgress(Progress value) { channelProgress = value; }
     public IntSet getDecorations() { return decorations; }
-    public int getPrice() { return price; }
-    public void setPrice(int value) { price = value; }
-    public int getInitialPrice() { return initialPrice; }
-    public void setInitialPrice(int value) { initialPrice = value; }
-    public int getTime() { return time; }
-    public void setTime(int value) { time = value; }
-    public int getInitialTime() { return initialTime; }
-    public void setInitialTime(int value) { initialTime = value; }
+    public float getPrice() { return price; }
+    public void setPrice(float value) { price = value; }
+    public float getInitialPrice() { return initialPrice; }
+    public void setInitialPrice(float value) { initialPrice = value; }
+    public float getTime() { return time; }
+    public void setTime(float value) { time = value; }
+    public float getInitialTime() { return initialTime; }
+    public void setInitialTime(float value) { initialTime = value; }
     public int getTitle() { return title; }
     public void setTitle(int value) { title = value; }
     public float getAttackSpeed() { return attackSpeed; }
@@ -1468,4 +1468,31 @@ public class GameRoom {
     public PlayerDeath getDeath() { return death; }
 
     public void setDeath(PlayerDeath value) { death = value; }
+
+    /** The player's pet settings (PetScreen's health check), sent to the server on each change. */
+    private InventoryProto2.PetSettings petSettings = InventoryProto2.PetSettings.getDefaultInstance();
+
+    public InventoryProto2.PetSettings getPetSettings() { return petSettings; }
+
+    public void setPetSettings(InventoryProto2.PetSettings value) { petSettings = value; }
+
+    // The attack, pet and mount cooldowns (seconds): each is started with its remaining and its
+    // full time set alike (GameEventHandler) and runs down in WorldTicker.decayTimers; the attack
+    // cooldown is the attack speed multiplier, the pet and mount cooldowns come from the server.
+    public float getAttackCooldownRemaining() { return attackSpeed; }
+
+    public float getAttackCooldownMax() { return initialAttackSpeed; }
+
+    public float getPetCooldownRemaining() { return price; }
+
+    public float getPetCooldownMax() { return initialPrice; }
+
+    public float getMountCooldownRemaining() { return time; }
+
+    public float getMountCooldownMax() { return initialTime; }
+
+    // The cooldown the server starts and resets in RequestProto.PageInfo2 (ServerResponseHandler).
+    private final app.time.CooldownTracker cooldownTracker = new app.time.CooldownTracker();
+
+    public app.time.CooldownTracker getCooldownTracker() { return cooldownTracker; }
 }

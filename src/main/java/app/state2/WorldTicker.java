@@ -613,7 +613,7 @@ public class WorldTicker {
   }
 
   /**
-   * A cooldown that becomes ready shakes the camera, aims its owner at the player, moves that
+   * A cooldown that becomes ready flashes the player as hit, aims its owner at the player, moves that
    * owner into the counter tokens and is dropped. The new tokens are advanced by
    * tickCounterTokens.
    */
@@ -626,7 +626,7 @@ public class WorldTicker {
       if (!cooldown.isReady()) {
         continue;
       }
-      world.getCamera().shake(0.5F);
+      world.getPlayer().setProgress(0.5F);
       CounterToken counter = cooldown.getOwner();
       counter.setTarget(world.getPosition());
       world.getCounterTokens().add(counter);
@@ -670,16 +670,16 @@ public class WorldTicker {
   }
 
   /**
-   * A non-looping handle with a positive registry duration is reset to that duration before each
-   * reduction, so it drops by only delta from the registry value every tick.
+   * A non-looping handle with a positive duration of its own is reset to that duration before each
+   * reduction, so it drops by only delta from that value every tick.
    */
   public void tickEffectHandles(float delta) {
     Iterator iterator = world.getEquipment().values().iterator();
 
     while (iterator.hasNext()) {
       EffectHandle handle = (EffectHandle) iterator.next();
-      int defaultDuration = context.getEffectRegistry().lookup(handle.getType())
-          .getConfig().getTiming().getDuration();
+      // No world data holds a default effect duration, so the handle's own (ms) is taken.
+      int defaultDuration = (int) handle.build().getAttributes().getDuration();
       if (defaultDuration > 0 && !handle.isLooping()) {
         handle.setDuration(defaultDuration);
       }
@@ -709,6 +709,9 @@ public class WorldTicker {
     world.setSlowdownTime(world.getSlowdownTime() - delta);
     world.setCooldownTime(world.getCooldownTime() - delta);
     world.setFreezeTime(world.getFreezeTime() - delta);
+    world.setAttackSpeed(world.getAttackSpeed() - delta);
+    world.setPrice(world.getPrice() - delta);
+    world.setTime(world.getTime() - delta);
   }
 
   public void tickRefs(float delta) {

@@ -242,7 +242,7 @@ public class HouseEventHandler {
      * outcome field.
      */
     public void handleHouseEvent(Envelope houseMessage) {
-        if (houseMessage.hasHouseInspect()) {
+        if (houseMessage.hasOutcome()) {
             this.handleHouseCreated(houseMessage.getOutcome());
         } else if (houseMessage.hasHouseBid()) {
             this.handleHouseBidResponse(houseMessage.getHouseBid());

@@ -283,6 +283,8 @@ public class MarketResponseHandler {
       handleBookUpdate(message.getOutcome2());
     } else if (message.hasCancelMarketEntry()) {
       handleCancelResult(message.getCancelMarketEntry());
+    } else if (message.hasHistory()) {
+      game.getMarket().setHistory(message.getHistory());
     }
   }
 }

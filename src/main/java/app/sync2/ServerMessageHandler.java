@@ -67,7 +67,9 @@ public class ServerMessageHandler {
         } else if (result.getResult() == SyncProto.ActionResult.Outcome.TELEPORT_SICKNESS) {
             player.showAlert(new Alert(strings.translate("teleportSick"),Alert.Severity.ERROR));
         } else {
-            TileData.applyTeleport(player, result.getTarget());
+            // The player stands at the teleport's target at once, as after a world reset.
+            player.setPosition(result.getTarget());
+            player.getPlayer().setPosition(result.getTarget());
             ItemMaps.removeItem(player.getBackpack(), message.getItem());
         }
 
@@ -222,7 +224,7 @@ public class ServerMessageHandler {
     }
 
     private void onLightColorChanged(SyncProto.LightColorResponse result) {
-        SyncProto.TypedValue discount = player.getPendingLightChange();
+        InventoryProto2.TypedValue discount = player.getPendingLightChange();
         player.setPendingLightChange(null);
 
         if (result.getStatus() == SyncProto.LightColorResponse.StatusCode.SUCCESSFUL) {
@@ -236,10 +238,10 @@ public class ServerMessageHandler {
     }
 
     private void onNameColorChanged(SyncProto.DiscountResult result) {
-        SyncProto.Setting newColor = player.getPendingNameColor();
+        InventoryProto2.Setting newColor = player.getPendingNameColor();
         player.setPendingNameColor(null);
         if (result.getStatus() == SyncProto.DiscountResult.ResultCode.SUCCESSFUL) {
-            int total = newColor.getValue();
+            int total = newColor.getCost();
             player.getWallet().deduct(total, "change_name_color");
         } else if (result.getStatus() == SyncProto.DiscountResult.ResultCode.DISCOUNT_MISMATCH) {
             DiscountHelper.showDiscountError(player, strings);
@@ -253,7 +255,7 @@ public class ServerMessageHandler {
      * the success path.
      */
     private void onPetNameChanged(SyncProto.PetNameResponse result) {
-        SyncProto.Discount discount = player.getPendingPetName();
+        InventoryProto2.Discount discount = player.getPendingPetName();
         player.setPendingPetName(null);
 
         if (result.getStatus() == SyncProto.PetNameResponse.Status.OTHER_ERROR) {
@@ -261,20 +263,20 @@ public class ServerMessageHandler {
         } else if (result.getStatus() == SyncProto.PetNameResponse.Status.DISCOUNT_MISMATCH) {
             DiscountHelper.showDiscountError(player, strings);
         } else {
-            int total = discount.getPercent();
+            int total = discount.getCost();
             player.getWallet().deduct(total, "change_pet_name");
-            // The pet index comes from the pending discount's amount field; the pet at that index
+            // The pet index comes from the pending discount's pet_kind field; the pet at that index
             // is expected to exist, since get() can return null.
-            int petIndex = discount.getAmount();
+            int petIndex = discount.getPetKind();
             IntMap<CreatureProto.Series.Point> pets = player.getPets();
             pets.put(petIndex, pets.get(petIndex).toBuilder()
-                .setName(discount.getName())
+                .setName(discount.getPetName())
                 .build());
         }
     }
 
     private void onPetRenamed(SyncProto.CouponResult result) {
-        SyncProto.CouponUsage discount = player.getPendingCoupon();
+        InventoryProto2.CouponUsage discount = player.getPendingCoupon();
         player.setPendingCoupon(null);
 
         if (result.getStatus() == SyncProto.CouponResult.Status.OTHER_ERROR) {
@@ -283,12 +285,12 @@ public class ServerMessageHandler {
             DiscountHelper.showDiscountError(player, strings);
         } else {
             // success
-            int total = discount.getDiscountCents();
+            int total = discount.getCost();
             player.getWallet().deduct(total, "change_pet_name");
-            int petIndex = discount.getQuantity();
+            int petIndex = discount.getPetKind();
             IntMap<CreatureProto.Series.Point> map = player.getPets();
             map.put(petIndex, map.get(petIndex).toBuilder()
-                .setUnit(discount.getKind())
+                .setUnit(discount.getColor().name())
                 .build());
         }
     }

@@ -463,8 +463,8 @@ public class ServerResponseHandler {
         }
 
         player.showAlert(new Alert(strings.translate("reputationJobQuestHelp")));
-        player.getProfile()
-                .markQuestHelped(request.getValue());
+        player.getPlayer()
+                .setLimit(request.getValue());
     }
 
     private void onStreamEvent(RequestProto.RewardEvent response) {
@@ -485,11 +485,11 @@ public class ServerResponseHandler {
     }
 
     private void onInventoryEvent(RequestProto.ChatRequest response) {
-        if (response.hasSend()) {
+        if (response.hasFirstPayload()) {
             onSendStatus(response.getFirstPayload());
-        } else if (response.hasHistory()) {
+        } else if (response.hasThirdPayload()) {
             onInventoryUpdate(response.getThirdPayload());
-        } else if (response.hasCancel()) {
+        } else if (response.hasSecondPayload()) {
             onBackpackUpdate(response.getSecondPayload());
         }
     }
@@ -546,10 +546,10 @@ public class ServerResponseHandler {
         // Only pending mail whose name matches the cancelled request is marked cancelled, with the
         // time in whole seconds from the clock.
         for (RequestProto.Job.Builder mail : newResponse.getJobsBuilderList()) {
-            if (mail.getStatus() == RequestProto.Job.Status2.PENDING && mail.getName()
+            if (mail.getStatus() == RequestProto.Job.Status.PENDING && mail.getName()
                     .equals(request.getName())) {
-                mail.setStatus(RequestProto.Job.Status2.CANCELLED)
-                        .setTimestamp(TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()));
+                mail.setStatus(RequestProto.Job.Status.CANCELLED)
+                        .setStartedAt(TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()));
             }
         }
 
@@ -612,52 +612,52 @@ public class ServerResponseHandler {
      */
     public void handleMessage(RequestProto.Element e) {
 
-        if (e.hasField1()) {
+        if (e.hasMessageField()) {
             onGoldUpdate(e.getMessageField());
-        } else if (e.hasField3()) {
+        } else if (e.hasFileField()) {
             onPlayerUpdate(e.getFileField());
         } else if (e.hasField4()) {
             onLogoutErrorReceived();
-        } else if (e.hasField5()) {
+        } else if (e.hasAlertPayload()) {
             onServerShutdown(e.getAlertPayload());
-        } else if (e.hasField6()) {
+        } else if (e.hasNoticePayload()) {
             onStatusChange(e.getNoticePayload());
-        } else if (e.hasField7()) {
+        } else if (e.hasOptionField()) {
             onFriendListUpdate(e.getOptionField());
-        } else if (e.hasField8()) {
+        } else if (e.hasDescriptorField()) {
             onFriendAdd(e.getDescriptorField());
-        } else if (e.hasField9()) {
+        } else if (e.hasMethodField()) {
             onRemoveFriend(e.getMethodField());
-        } else if (e.hasField10()) {
+        } else if (e.hasNestedField()) {
             onProfileUpdate(e.getNestedField());
-        } else if (e.hasField11()) {
+        } else if (e.hasEnumValueField()) {
             onModerationResult(e.getEnumValueField());
-        } else if (e.hasField12()) {
+        } else if (e.hasExtensionRangeField()) {
             onReportResponse(e.getExtensionRangeField());
-        } else if (e.hasField13()) {
+        } else if (e.hasReservedField()) {
             onInventoryEvent(e.getReservedField());
-        } else if (e.hasField15()) {
+        } else if (e.hasJsonField()) {
             onRemoveIgnored(e.getJsonField());
-        } else if (e.hasField14()) {
+        } else if (e.hasFieldDescriptor()) {
             onItemAdded(e.getFieldDescriptor());
-        } else if (e.hasField17()) {
+        } else if (e.hasStatusPayload()) {
             onCooldownUpdate(e.getStatusPayload());
-        } else if (e.hasField18()) {
+        } else if (e.hasTextPayload()) {
             onStreamEvent(e.getTextPayload());
-        } else if (e.hasField19()) {
+        } else if (e.hasServiceField()) {
             onFastPassPurchase(e.getServiceField());
 
-        } else if (e.hasField20()) {
+        } else if (e.hasUpdatePayload()) {
             onTutorialSkip(e.getUpdatePayload());
-        } else if (e.hasField21()) {
+        } else if (e.hasEnumField()) {
             onSyncError(e.getEnumField());
-        } else if (e.hasField22()) {
+        } else if (e.hasGroupField()) {
             onServiceAdded(e.getGroupField());
-        } else if (e.hasField23()) {
+        } else if (e.hasSourceField()) {
             onReputationQuestHelp(e.getSourceField());
-        } else if (e.hasField24()) {
+        } else if (e.hasLabelField()) {
             onMessageReceived(e.getLabelField());
-        } else if (e.hasField25()) {
+        } else if (e.hasExtensionField()) {
             onEventNotice(e.getExtensionField());
 
         }

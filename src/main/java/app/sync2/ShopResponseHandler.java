@@ -105,8 +105,9 @@ public class ShopResponseHandler {
             return;
         }
 
-        // Only resolving requests show a result and grant gold and coins.
-        if (!request.getResolve()) {
+        // Only the list request (opening the bank) resolves pending deliveries, so only it shows a
+        // result and grants gold and coins.
+        if (!request.hasList()) {
             return;
         }
 
@@ -425,7 +426,7 @@ public class ShopResponseHandler {
      * price.
      */
     private void onPetBought(ShopProto.Heartbeat liveState) {
-        final ShopProto.PetRequest orderForm = player.getPendingPetRequest();
+        final ShopProto.Window orderForm = player.getPendingPetRequest();
         player.setPendingPetRequest(null);
 
         if (liveState.getStatus() == ShopProto.Heartbeat.Status2.ERROR) {
@@ -472,7 +473,7 @@ public class ShopResponseHandler {
         // soft sync
         int index = orderForm.getDecorationId();
 
-        DecorationDefs.Decoration decoration = catalog.getDefinitions().getDecorationDefs().get(index);
+        DecorationDefs.Decoration decoration = catalog.getServices().getDecorationDefs().get(index);
 
         long mana = player.getGold();
         mana -= decoration.getGoldPrice();

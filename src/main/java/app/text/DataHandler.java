@@ -378,6 +378,21 @@ public final class DataHandler {
             public Descriptors.Descriptor getDescriptorForType() {
                 return DataHandler.questDescriptor;
             }
+
+            public int getName() {
+                return buildPartial().getName();
+            }
+
+            public QuestBuilder clearName() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                name_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasName() {
+                return (bitField0_ & 0x00000001) != 0;
+            }
         }
 
         private static final long serialVersionUID = 0L;
@@ -1286,6 +1301,25 @@ public final class DataHandler {
                 public Descriptors.Descriptor getDescriptorForType() {
                     return DataHandler.guidingArrowDescriptor;
                 }
+
+                public boolean hasPosition() {
+                    return buildPartial().hasPosition();
+                }
+
+                public int getStoryDialogueId() {
+                    return buildPartial().getStoryDialogueId();
+                }
+
+                public GuidingArrowBuilder clearStoryDialogueId() {
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                    storyDialogueId_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasStoryDialogueId() {
+                    return (bitField0_ & 0x00000004) != 0;
+                }
             }
         }
 
@@ -1679,6 +1713,36 @@ public final class DataHandler {
                 @Override
                 public Descriptors.Descriptor getDescriptorForType() {
                     return DataHandler.arrivalSpecDescriptor;
+                }
+
+                public int getQuestId() {
+                    return buildPartial().getQuestId();
+                }
+
+                public ArrivalSpecBuilder clearQuestId() {
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                    questId_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasQuestId() {
+                    return (bitField0_ & 0x00000001) != 0;
+                }
+
+                public int getLeaveSqmDistance() {
+                    return buildPartial().getLeaveSqmDistance();
+                }
+
+                public ArrivalSpecBuilder clearLeaveSqmDistance() {
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                    leaveSqmDistance_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasLeaveSqmDistance() {
+                    return (bitField0_ & 0x00000002) != 0;
                 }
             }
         }
@@ -2779,6 +2843,74 @@ public final class DataHandler {
                         final UnknownFieldSet unknownFields) {
                     return super.setUnknownFields(unknownFields);
                 }
+
+                public boolean hasTitle() {
+                    return buildPartial().hasTitle();
+                }
+
+                public boolean hasDescription() {
+                    return buildPartial().hasDescription();
+                }
+
+                public app.text.DataHandler.Quest.Step.QuestOperation getQuestOperation() {
+                    return buildPartial().getQuestOperation();
+                }
+
+                public StepBuilder clearQuestOperation() {
+                    bitField0_ = (bitField0_ & ~0x00000010);
+                    questOperation_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasQuestOperation() {
+                    return (bitField0_ & 0x00000010) != 0;
+                }
+
+                public int getLevel() {
+                    return buildPartial().getLevel();
+                }
+
+                public StepBuilder clearLevel() {
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                    level_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasLevel() {
+                    return (bitField0_ & 0x00000020) != 0;
+                }
+
+                public int getOnStartStoryDialogueId() {
+                    return buildPartial().getOnStartStoryDialogueId();
+                }
+
+                public StepBuilder clearOnStartStoryDialogueId() {
+                    bitField0_ = (bitField0_ & ~0x00000100);
+                    onStartStoryDialogueId_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasOnStartStoryDialogueId() {
+                    return (bitField0_ & 0x00000100) != 0;
+                }
+
+                public int getOnCompleteStoryDialogueId() {
+                    return buildPartial().getOnCompleteStoryDialogueId();
+                }
+
+                public StepBuilder clearOnCompleteStoryDialogueId() {
+                    bitField0_ = (bitField0_ & ~0x00000200);
+                    onCompleteStoryDialogueId_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasOnCompleteStoryDialogueId() {
+                    return (bitField0_ & 0x00000200) != 0;
+                }
             }
 
             public static final class QuestRef extends
@@ -3158,6 +3290,10 @@ public final class DataHandler {
                         default:
                             return null;
                     }
+                }
+
+                public static QuestOperation valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                    return forNumber(desc.getNumber());
                 }
 
                 public static final Descriptors.EnumDescriptor

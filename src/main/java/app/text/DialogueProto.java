@@ -944,6 +944,29 @@ public final class DialogueProto {
 							onChanged();
 							return this;
 						}
+
+						public boolean hasText() {
+							return buildPartial().hasText();
+						}
+
+						public boolean hasName() {
+							return buildPartial().hasName();
+						}
+
+						public app.geometry2.PitchProto.Pitch.PitchLevel getPitch() {
+							return buildPartial().getPitch();
+						}
+
+						public Builder clearPitch() {
+							bitField = (bitField & ~0x00000004);
+							pitchValue = 0;
+							onChanged();
+							return this;
+						}
+
+						public boolean hasPitch() {
+							return (bitField & 0x00000004) != 0;
+						}
 			}
 		}
 	}

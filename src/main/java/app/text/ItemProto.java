@@ -138,6 +138,10 @@ public final class ItemProto {
             }
         }
 
+        public static ItemSize valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+            return forNumber(desc.getNumber());
+        }
+
         public static final Descriptors.EnumDescriptor getDescriptor() {
             return ItemProto.getDescriptor().getEnumTypes().get(0);
         }
@@ -1856,6 +1860,95 @@ public final class ItemProto {
             public Descriptors.Descriptor getDescriptorForType() {
                 return ItemProto.itemBindingDescriptor;
             }
+
+            public int getItemId() {
+                return buildPartial().getItemId();
+            }
+
+            public boolean hasItemId() {
+                return buildPartial().hasItemId();
+            }
+
+            public int getSpellId() {
+                return buildPartial().getSpellId();
+            }
+
+            public boolean hasSpellId() {
+                return buildPartial().hasSpellId();
+            }
+
+            public app.text.ItemProto.ItemBinding.ItemAttributes getItemPayload() {
+                return buildPartial().getItemPayload();
+            }
+
+            public boolean hasItemPayload() {
+                return buildPartial().hasItemPayload();
+            }
+
+            public java.lang.String getKeyboardKey() {
+                return buildPartial().getKeyboardKey();
+            }
+
+            public ItemBindingBuilder clearKeyboardKey() {
+                bitField0 = (bitField0 & ~64);
+                keyboardKey = "";
+                onChanged();
+                return this;
+            }
+
+            public boolean hasKeyboardKey() {
+                return (bitField0 & 64) != 0;
+            }
+
+            public app.text.ItemProto.ItemSize getSize() {
+                return buildPartial().getSize();
+            }
+
+            public ItemBindingBuilder clearSize() {
+                bitField0 = (bitField0 & ~128);
+                size = 0;
+                onChanged();
+                return this;
+            }
+
+            public int getHideIfCannotUse() {
+                return buildPartial().getHideIfCannotUse();
+            }
+
+            public ItemBindingBuilder clearHideIfCannotUse() {
+                bitField0 = (bitField0 & ~32);
+                hideIfCannotUse = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasHideIfCannotUse() {
+                return (bitField0 & 32) != 0;
+            }
+
+            public java.lang.String getGroupName() {
+                return buildPartial().getGroupName();
+            }
+
+            public boolean hasGroupName() {
+                return (bitField0 & 512) != 0;
+            }
+
+            public ItemBindingBuilder setKeyboardKeyBytes(com.google.protobuf.ByteString value) {
+                return setKeyboardKey(value.toStringUtf8());
+            }
+
+            public ItemBindingBuilder setGroupNameBytes(com.google.protobuf.ByteString value) {
+                return setGroupName(value.toStringUtf8());
+            }
+
+            public com.google.protobuf.ByteString getKeyboardKeyBytes() {
+                return com.google.protobuf.ByteString.copyFromUtf8(getKeyboardKey());
+            }
+
+            public com.google.protobuf.ByteString getGroupNameBytes() {
+                return com.google.protobuf.ByteString.copyFromUtf8(getGroupName());
+            }
         }
 
         public enum PayloadCase
@@ -2447,6 +2540,66 @@ public final class ItemProto {
                 public Descriptors.Descriptor getDescriptorForType() {
                     return ItemProto.combatStatsDescriptor;
                 }
+
+                public int getAttack() {
+                    return buildPartial().getAttack();
+                }
+
+                public Builder clearAttack() {
+                    bitField0 = (bitField0 & ~1);
+                    attack = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasAttack() {
+                    return (bitField0 & 1) != 0;
+                }
+
+                public int getArmor() {
+                    return buildPartial().getArmor();
+                }
+
+                public Builder clearArmor() {
+                    bitField0 = (bitField0 & ~2);
+                    armor = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasArmor() {
+                    return (bitField0 & 2) != 0;
+                }
+
+                public int getMagic() {
+                    return buildPartial().getMagic();
+                }
+
+                public Builder clearMagic() {
+                    bitField0 = (bitField0 & ~4);
+                    magic = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasMagic() {
+                    return (bitField0 & 4) != 0;
+                }
+
+                public int getBless() {
+                    return buildPartial().getBless();
+                }
+
+                public Builder clearBless() {
+                    bitField0 = (bitField0 & ~8);
+                    bless = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasBless() {
+                    return (bitField0 & 8) != 0;
+                }
             }
         }
 
@@ -2865,6 +3018,36 @@ public final class ItemProto {
                 @Override
                 public Descriptors.Descriptor getDescriptorForType() {
                     return ItemProto.vitalStatsDescriptor;
+                }
+
+                public int getHealth() {
+                    return buildPartial().getHealth();
+                }
+
+                public Builder clearHealth() {
+                    bitField0 = (bitField0 & ~1);
+                    health = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasHealth() {
+                    return (bitField0 & 1) != 0;
+                }
+
+                public int getMana() {
+                    return buildPartial().getMana();
+                }
+
+                public Builder clearMana() {
+                    bitField0 = (bitField0 & ~2);
+                    mana = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasMana() {
+                    return (bitField0 & 2) != 0;
                 }
             }
         }
@@ -3439,6 +3622,14 @@ public final class ItemProto {
                     return ItemProto.attributesDescriptor;
                 }
             }
+        }
+
+        public com.google.protobuf.ByteString getKeyboardKeyBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(getKeyboardKey());
+        }
+
+        public com.google.protobuf.ByteString getGroupNameBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(getGroupName());
         }
     }
 

@@ -867,6 +867,34 @@ public final class ReasonProto {
                 this.reasonCase = 7;
                 return this;
             }
+
+            public app.text.ReasonProto.Reason.DefaultReason getDefaultReason() {
+                return buildPartial().getDefaultReason();
+            }
+
+            public app.text.ReasonProto.Reason.Died getDied() {
+                return buildPartial().getDied();
+            }
+
+            public app.text.ReasonProto.Reason.BuyCoins getBuyCoins() {
+                return buildPartial().getBuyCoins();
+            }
+
+            public app.text.ReasonProto.Reason.BuyPremium getBuyPremium() {
+                return buildPartial().getBuyPremium();
+            }
+
+            public app.text.ReasonProto.Reason.ListAdminEntries getListAdminEntries() {
+                return buildPartial().getListAdminEntries();
+            }
+
+            public boolean hasListAdminEntries() {
+                return buildPartial().hasListAdminEntries();
+            }
+
+            public app.text.ReasonProto.Reason.ForcedClose getForcedClose() {
+                return buildPartial().getForcedClose();
+            }
         }
 
         public static final class ListAdminEntries extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1196,6 +1224,33 @@ public final class ReasonProto {
                     onChanged();
                     return this;
                 }
+
+                public java.lang.String getName() {
+                    return buildPartial().getName();
+                }
+
+                public ListAdminEntriesBuilder clearName() {
+                    bitField0 = (bitField0 & ~1);
+                    name_ = "";
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasName() {
+                    return (bitField0 & 1) != 0;
+                }
+
+                public ListAdminEntriesBuilder setNameBytes(com.google.protobuf.ByteString value) {
+                    return setName(value.toStringUtf8());
+                }
+
+                public com.google.protobuf.ByteString getNameBytes() {
+                    return com.google.protobuf.ByteString.copyFromUtf8(getName());
+                }
+            }
+
+            public com.google.protobuf.ByteString getNameBytes() {
+                return com.google.protobuf.ByteString.copyFromUtf8(getName());
             }
         }
 

@@ -64,7 +64,7 @@ public class SpeedHintTrigger extends Trigger {
         // The hint stays for 1.5 s after the speed level rose
         boolean withinWindow = this.clock.currentTimeMillis() < this.lastChangeTime + 1500;
         // The hint is held back while any attack is in progress.
-        boolean underAttack = this.context.getBattle().getAttackCount() != 0;
+        boolean underAttack = this.context.getAttackCooldownRemaining() > 0;
         if (speedIncreased && withinWindow && !underAttack) {
             return true;
         }

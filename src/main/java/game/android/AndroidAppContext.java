@@ -230,4 +230,9 @@ class AndroidAppContext implements AppContext, GearRenderSource {
             callback.onSnoozeWeek();
         }
     }
+
+    @Override
+    public app.share.ImageSharer getSharer() {
+        return new app.game.ImageShare(activity);
+    }
 }

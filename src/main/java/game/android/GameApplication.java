@@ -256,6 +256,8 @@ public class GameApplication extends ApplicationAdapter {
         activeGear = new LoadingScreen(assets, createGearRenderer(), createGearBuilder());
         ColorScheme.registerColors();
         ScreenUtil.clearScreen();
+        // The applier sets the sound volume on the skin's sound player, so the skin must be loaded.
+        assets.finishLoadingAsset("skin/skin.json");
         DisplaySettingsApplier.applyDisplaySettings(server, actionQueue, assets);
 
         AnalyticsSession analyticsSession = appContext.getAnalyticsSession();

@@ -74,9 +74,12 @@ public final class ConditionProto {
 
     public static Descriptors.FileDescriptor getDescriptor() { return descriptor; }
 
+    public interface Condition2OrBuilder extends MessageOrBuilder {
+    }
+
     public static final class Condition2 extends
             GeneratedMessageV3 implements
-            MessageOrBuilder {
+            Condition2OrBuilder {
         private static final long serialVersionUID = 0L;
         private static final Condition2 DEFAULT_INSTANCE = new Condition2();
         @Deprecated
@@ -440,6 +443,10 @@ public final class ConditionProto {
                 }
             }
 
+            public static ConditionType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
+            }
+
             private static final Internal.EnumLiteMap<
                     ConditionType> internalValueMap =
                               new Internal.EnumLiteMap<ConditionType>() {
@@ -607,6 +614,10 @@ public final class ConditionProto {
                         case 4: return PET;
                         default: return null;
                     }
+                }
+
+                public static Source valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                    return forNumber(desc.getNumber());
                 }
 
                 private static final Internal.EnumLiteMap<
@@ -978,6 +989,51 @@ public final class ConditionProto {
                 public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                     return super.mergeUnknownFields(unknownFields);
                 }
+
+                public int getValue() {
+                    return buildPartial().getValue();
+                }
+
+                public Builder clearValue() {
+                    bitField0_ = (bitField0_ & ~1);
+                    value_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasValue() {
+                    return (bitField0_ & 1) != 0;
+                }
+
+                public int getDurationMilliseconds() {
+                    return buildPartial().getDurationMilliseconds();
+                }
+
+                public Builder clearDurationMilliseconds() {
+                    bitField0_ = (bitField0_ & ~2);
+                    durationMilliseconds_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasDurationMilliseconds() {
+                    return (bitField0_ & 2) != 0;
+                }
+
+                public game.condition.ConditionProto.Condition2.Effect.Source getSource() {
+                    return buildPartial().getSource();
+                }
+
+                public Builder clearSource() {
+                    bitField0_ = (bitField0_ & ~4);
+                    source_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasSource() {
+                    return (bitField0_ & 4) != 0;
+                }
             }
 
             @Override
@@ -1306,6 +1362,75 @@ public final class ConditionProto {
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public game.condition.ConditionProto.Condition2.ConditionType getType() {
+                return buildPartial().getType();
+            }
+
+            public Builder clearType() {
+                bitField0_ = (bitField0_ & ~1);
+                type_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasType() {
+                return (bitField0_ & 1) != 0;
+            }
+
+            public java.util.List<game.condition.ConditionProto.Condition2.Effect> getValueList() {
+                return buildPartial().getValueList();
+            }
+
+            public game.condition.ConditionProto.Condition2.Effect getValue(int index) {
+                return buildPartial().getValue(index);
+            }
+
+            public int getValueCount() {
+                return buildPartial().getValueCount();
+            }
+            public Builder setValue(int index, Effect value) {
+                if (valueBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureValueIsMutable();
+                    value_.set(index, value);
+                    onChanged();
+                } else {
+                    valueBuilder_.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addValue(Effect value) {
+                if (valueBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureValueIsMutable();
+                    value_.add(value);
+                    onChanged();
+                } else {
+                    valueBuilder_.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearValue() {
+                if (valueBuilder_ == null) {
+                    value_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~2);
+                    onChanged();
+                } else {
+                    valueBuilder_.clear();
+                }
+                return this;
+            }
+
+            public Effect.Builder getValueBuilder(int index) {
+                return getValueFieldBuilder().getBuilder(index);
             }
         }
     }

@@ -517,6 +517,18 @@ public final class ItemsProto {
             public final Item.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public java.util.List<game.condition.ItemsProto.Item.ItemStat> getItemList() {
+                return buildPartial().getItemList();
+            }
+
+            public game.condition.ItemsProto.Item.ItemStat getItem(int index) {
+                return buildPartial().getItem(index);
+            }
+
+            public int getItemCount() {
+                return buildPartial().getItemCount();
+            }
         }
 
         public static final class ItemStat extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1000,6 +1012,66 @@ public final class ItemsProto {
                 @Override
                 public final Item.ItemStat.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                     return super.mergeUnknownFields(unknownFields);
+                }
+
+                public int getItemId() {
+                    return buildPartial().getItemId();
+                }
+
+                public Builder clearItemId() {
+                    bitField0_ = (bitField0_ & ~1);
+                    itemId = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasItemId() {
+                    return (bitField0_ & 1) != 0;
+                }
+
+                public int getGold() {
+                    return buildPartial().getGold();
+                }
+
+                public Builder clearGold() {
+                    bitField0_ = (bitField0_ & ~2);
+                    gold = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasGold() {
+                    return (bitField0_ & 2) != 0;
+                }
+
+                public int getReputationCoins() {
+                    return buildPartial().getReputationCoins();
+                }
+
+                public Builder clearReputationCoins() {
+                    bitField0_ = (bitField0_ & ~4);
+                    reputationCoins = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasReputationCoins() {
+                    return (bitField0_ & 4) != 0;
+                }
+
+                public boolean getAllowUnboundItemForReputationCoinPurchase() {
+                    return buildPartial().getAllowUnboundItemForReputationCoinPurchase();
+                }
+
+                public Builder clearAllowUnboundItemForReputationCoinPurchase() {
+                    bitField0_ = (bitField0_ & ~8);
+                    allowUnboundItemForReputationCoinPurchase = false;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasAllowUnboundItemForReputationCoinPurchase() {
+                    return (bitField0_ & 8) != 0;
                 }
             }
         }
@@ -2709,6 +2781,66 @@ public final class ItemsProto {
                 @Override
                 public final UpgradeRequirements.UpgradeItemRequirement.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                     return super.mergeUnknownFields(unknownFields);
+                }
+
+                public int getItemId() {
+                    return buildPartial().getItemId();
+                }
+
+                public Builder clearItemId() {
+                    bitField0_ = (bitField0_ & ~1);
+                    itemId = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasItemId() {
+                    return (bitField0_ & 1) != 0;
+                }
+
+                public int getCount() {
+                    return buildPartial().getCount();
+                }
+
+                public Builder clearCount() {
+                    bitField0_ = (bitField0_ & ~2);
+                    count = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasCount() {
+                    return (bitField0_ & 2) != 0;
+                }
+
+                public int getUpgradeLevel() {
+                    return buildPartial().getUpgradeLevel();
+                }
+
+                public Builder clearUpgradeLevel() {
+                    bitField0_ = (bitField0_ & ~4);
+                    upgradeLevel = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasUpgradeLevel() {
+                    return (bitField0_ & 4) != 0;
+                }
+
+                public int getExtraCountPerLevel() {
+                    return buildPartial().getExtraCountPerLevel();
+                }
+
+                public Builder clearExtraCountPerLevel() {
+                    bitField0_ = (bitField0_ & ~8);
+                    extraCountPerLevel = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasExtraCountPerLevel() {
+                    return (bitField0_ & 8) != 0;
                 }
             }
         }
@@ -4539,6 +4671,21 @@ public final class ItemsProto {
             @Override
             public final ItemSelection.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public boolean getReset() {
+                return buildPartial().getReset();
+            }
+
+            public Builder clearReset() {
+                bitField0_ = (bitField0_ & ~1);
+                reset = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasReset() {
+                return (bitField0_ & 1) != 0;
             }
         }
     }

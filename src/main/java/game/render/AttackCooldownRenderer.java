@@ -59,8 +59,8 @@ public class AttackCooldownRenderer extends EntityRenderer {
     public void render() {
         final GameRoom room = context.getGame();
 
-        // Nothing is drawn unless the attack cooldown reports ready.
-        if (!room.getAttackCooldown().isReady()) {
+        // Nothing is drawn unless the cooldowns display option is on.
+        if (!room.getWidgetFlags().getCooldowns()) {
             return;
         }
 

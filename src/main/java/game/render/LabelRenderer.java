@@ -30,8 +30,8 @@ public class LabelRenderer extends EntityRenderer {
   }
 
   private void drawStatus(final NamedEntry boost) {
-    // Status labels are skipped while isLabelsVisible is true.
-    if (context.getGame().getSettings().isLabelsVisible())
+    // Speech labels over their senders are skipped while local chat is disabled.
+    if (context.getGame().isLocalChatDisabled())
       return;
     // Yellow text drawn 16 px above its tile position.
     drawNameplate(boost, boost.getValue(), 0, 16, Color.YELLOW);

@@ -948,6 +948,113 @@ public final class SpellProto {
             public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
                 return super.addRepeatedField(field, value);
             }
+
+            public int getName() {
+                return buildPartial().getName();
+            }
+
+            public Builder clearName() {
+                bitField0_ = (bitField0_ & ~0x1);
+                name_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasName() {
+                return (bitField0_ & 0x1) != 0;
+            }
+
+            public boolean hasDescription() {
+                return buildPartial().hasDescription();
+            }
+
+            public boolean hasVocation() {
+                return buildPartial().hasVocation();
+            }
+
+            public int getLearningGold() {
+                return buildPartial().getLearningGold();
+            }
+
+            public Builder clearLearningGold() {
+                bitField0_ = (bitField0_ & ~0x10);
+                learningGold_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasLearningGold() {
+                return (bitField0_ & 0x10) != 0;
+            }
+
+            public int getHealthCost() {
+                return buildPartial().getHealthCost();
+            }
+
+            public Builder clearHealthCost() {
+                bitField0_ = (bitField0_ & ~0x20);
+                healthCost_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasHealthCost() {
+                return (bitField0_ & 0x20) != 0;
+            }
+
+            public int getManaCost() {
+                return buildPartial().getManaCost();
+            }
+
+            public Builder clearManaCost() {
+                bitField0_ = (bitField0_ & ~0x40);
+                manaCost_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasManaCost() {
+                return (bitField0_ & 0x40) != 0;
+            }
+
+            public int getIsPassive() {
+                return buildPartial().getIsPassive();
+            }
+
+            public Builder clearIsPassive() {
+                bitField0_ = (bitField0_ & ~0x80);
+                isPassive_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasIsPassive() {
+                return (bitField0_ & 0x80) != 0;
+            }
+
+            public boolean hasTargetless() {
+                return (bitField0_ & 0x100) != 0;
+            }
+
+            public boolean hasGroupId() {
+                return (bitField0_ & 0x200) != 0;
+            }
+
+            public java.lang.String getComment() {
+                return buildPartial().getComment();
+            }
+
+            public boolean hasComment() {
+                return buildPartial().hasComment();
+            }
+
+            public com.google.protobuf.ByteString getCommentBytes() {
+                return com.google.protobuf.ByteString.copyFromUtf8(getComment());
+            }
+        }
+
+        public com.google.protobuf.ByteString getCommentBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(getComment());
         }
     }
 }

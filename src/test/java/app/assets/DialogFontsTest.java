@@ -1,9 +1,14 @@
 package app.assets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.utils.ObjectSet;
+
 import org.junit.Test;
+
+import app.game.Emoticons;
 
 public class DialogFontsTest {
 
@@ -14,5 +19,11 @@ public class DialogFontsTest {
             assertTrue(name, DialogFonts.regionNames.contains(name));
         }
         assertFalse(DialogFonts.regionNames.contains("not_an_emoji"));
+    }
+
+    @Test
+    public void onlyKnownTagsAndWholeWordShortcutsAreEmoji() {
+        ObjectSet<String> names = Emoticons.extractNames(":joy: :not_an_emoji: <3 a<3");
+        assertEquals(ObjectSet.with("joy", "heart"), names);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import app.game.Clock;
-import app.proto.SyncProto;
+import app.proto.CharacterMarketProto;
 import app.session.UnitState;
 
 /**
@@ -13,8 +13,8 @@ import app.session.UnitState;
  */
 public class BidLimitsTest {
 
-    private static SyncProto.Info offer(int price, int buyout) {
-        return SyncProto.Info.newBuilder().setTimeMillis(price).setOffsetMillis(buyout).build();
+    private static CharacterMarketProto.AuctionInfo offer(int price, int buyout) {
+        return CharacterMarketProto.AuctionInfo.newBuilder().setCurrentBid(price).setInstantBuyPrice(buyout).build();
     }
 
     @Test
@@ -26,7 +26,7 @@ public class BidLimitsTest {
         assertEquals(1000, EventTimeUtils.parseClampedAmount(offer(1000, 0), "abc", wallet));
         assertEquals(2999, EventTimeUtils.parseClampedAmount(offer(1000, 3000), "9000", wallet));
         // An offer that already has a bid needs 10% more.
-        SyncProto.Info bidded = offer(1000, 0).toBuilder().setMarkup("").build();
+        CharacterMarketProto.AuctionInfo bidded = offer(1000, 0).toBuilder().setHasBuyer(true).build();
         assertEquals(1100, EventTimeUtils.parseClampedAmount(bidded, "1050", wallet));
     }
 
@@ -38,10 +38,10 @@ public class BidLimitsTest {
                 return 0;
             }
         };
-        SyncProto.Info endsInTwoHours = offer(100, 0).toBuilder().setDurationMillis(7200).build();
+        CharacterMarketProto.AuctionInfo endsInTwoHours = offer(100, 0).toBuilder().setEndTime(7200).build();
         assertEquals(50, EventTimeUtils.minimumStep(endsInTwoHours, start));
-        assertEquals(800, EventTimeUtils.minimumStep(endsInTwoHours.toBuilder().setTimeMillis(8000).build(), start));
-        SyncProto.Info endsInHalfAnHour = endsInTwoHours.toBuilder().setDurationMillis(1800).build();
+        assertEquals(800, EventTimeUtils.minimumStep(endsInTwoHours.toBuilder().setCurrentBid(8000).build(), start));
+        CharacterMarketProto.AuctionInfo endsInHalfAnHour = endsInTwoHours.toBuilder().setEndTime(1800).build();
         assertEquals(500, EventTimeUtils.minimumStep(endsInHalfAnHour, start));
     }
 }

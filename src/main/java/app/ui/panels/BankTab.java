@@ -136,7 +136,7 @@ public class BankTab extends DependantNpc {
             @Override
             protected void sendAction(InventoryProto.Action2 action) {
                 ShopProto.BankShop shopAction = ShopProto.BankShop.newBuilder()
-                        .setNpcId(context.getInteraction().getNpcId()).setAction(action).build();
+                        .setNpcId(context.getInteraction().getTimestamp()).setAction(action).build();
                 keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                         .setNpc(ShopProto.ShopRequest.newBuilder().setBankShop(shopAction)).build());
                 context.setPendingBankRequest(shopAction);

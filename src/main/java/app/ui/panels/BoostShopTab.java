@@ -121,8 +121,8 @@ public class BoostShopTab extends ServiceWindow {
       return;  
     }
     PlayerBoost2 request = PlayerBoost2.newBuilder()
-        .setType(boost)
-        .setPrice(BonusCalculator2.computeBonusValue(boost, lastGold))
+        .setBoostType(boost)
+        .setDuration(BonusCalculator2.computeBonusValue(boost, lastGold))
         .build();
     keyedStage.send(ClientMessages.Response.newBuilder()
         .setBoost(BoostRequest2.newBuilder().setBoost(request))

@@ -225,7 +225,7 @@ public class ClothingShopTab extends NpcPanelBase {
       context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
       return;
     }
-    long now = context.getServerClock().currentTime();
+    long now = context.getNpcGoldExhaustion().getTimestamp();
     ShopProto.Sample payload = ShopProto.Sample.newBuilder()
         .setTimestamp(now)
         .setAddonId(selected.getObjectId())

@@ -25,12 +25,12 @@ import app.state2.PlayerState;
 import app.tracking.PropertySink;
 import app.ui2.ServiceWindow;
 import app.ui2.WindowManager;
-import screenshots.ScreenshotSharer;
+import app.share.ImageSharer;
 
 // Window with one labeled button per service window, four to a row
 public class ContainersTab extends ServiceWindow {
 
-   private final ScreenshotSharer dataSource;
+   private final ImageSharer dataSource;
    private final PropertySink bestiaryDataSource;
    private final ActivationControl containerSource;
    private final NotificationButtons dailyRewardsModel;

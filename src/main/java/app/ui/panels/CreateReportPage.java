@@ -78,7 +78,7 @@ public class CreateReportPage extends ServiceWindow {
                 .setText(text)
                 .setTurn(reportType)
                 .build();
-        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setRequest(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setReports(RequestProto.Request.newBuilder().setAddMessageRequest(addMessageRequest))).build());
         // Storing the request blocks a second submission through the pending check above.
         panelLayout.setBody(addMessageRequest);
         windowManager.popUntil(this);

@@ -66,7 +66,7 @@ abstract class DependantNpc extends NpcPanelBase {
      */
     private void sendBankRequest() {
         // Asks for the bank list for the NPC the player is talking to.
-        ShopProto.BankShop bankRequest = ShopProto.BankShop.newBuilder().setNpcId(context.getNpc().getId()).setAction(InventoryProto.Action2.newBuilder()
+        ShopProto.BankShop bankRequest = ShopProto.BankShop.newBuilder().setNpcId(context.getNpc().getTimestamp()).setAction(InventoryProto.Action2.newBuilder()
                 .setList(InventoryProto.Action2.ListRequest.getDefaultInstance())).build();
         keyedStage.sendTracked(ClientMessages.Response.newBuilder()
                 .setNpc(ShopProto.ShopRequest.newBuilder()

@@ -168,7 +168,7 @@ public class GuildBadgeWindow extends ServiceWindow {
 
   private void loadDefaultBadge() {
     var badgeRegion = GuildBadge.getBadgeRegion(context.getPlayer().getTitle(), audio, context);
-    var badgePixmap = audio.getAssets().getAtlas().getPixmap();
+    var badgePixmap = audio.getStyles().getBadgeTextures().getPixmap();
     canvas.drawPixmap(badgePixmap,
         0, 0,
         badgeRegion.getRegionX(), badgeRegion.getRegionY(),

@@ -62,7 +62,7 @@ public class GuildDescriptionWindow extends ServiceWindow {
         Localizer t = new Localizer(assets, "ChangeGuildDescription");
         Skin skin = assets.show();
 
-        descriptionField = new PastableTextArea(context.getGameObjectData().getMoveType().getInfo().getDescription(),skin);
+        descriptionField = new PastableTextArea(context.getGameObjectData().getItemRef().getLabel(),skin);
         descriptionField.setName("descriptionTextArea");
 
         Actor changeButton = ButtonFactory.createBigButton(t.translate("change"), skin);

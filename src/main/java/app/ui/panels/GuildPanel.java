@@ -314,7 +314,7 @@ public class GuildPanel extends ServiceWindow {
 			membersTable.add(new Label(NumberFormatter.formatGrouped(member.getCount()), skin, "small"));
 			membersTable.add(new Label(enumLocalizer.localizedEnumName(member.getStatus()), skin, "small"));
 			membersTable.add(new Label(enumLocalizer.localizedEnumName(member.getKind()), skin, "small"));
-			membersTable.add(createYesNoLabel(member.isActive(), localizer, skin)) //
+			membersTable.add(createYesNoLabel(member.getActive(), localizer, skin)) //
 					.row();
 		}
 		return new FocusScrollPane(membersTable, skin, "semiTransparent");

@@ -109,7 +109,7 @@ public class HistoricalMarketPage extends ServiceWindow {
         IconList<String> list = new IconList<>(skin);
         list.setName("entryList");
         Array<Measurement> matchingEntries = new Array<>();
-        for (Measurement entry : context.getMarketState().getHistory().getEntriesList()) {
+        for (Measurement entry : context.getMarket().getHistory().getEntriesList()) {
             boolean matches = matchesFilter(entry);
             if (matches) {
                 matchingEntries.add(entry);

@@ -24,6 +24,7 @@ import app.inventory.ItemGrid;
 import app.inventory.ItemSlot;
 import app.inventory.SlotConfig;
 import app.inventory.SlotListener;
+import app.map.MapProto;
 import app.network.HeartbeatConnection;
 import app.proto.ClientMessages;
 import app.proto.HouseProto;
@@ -76,7 +77,11 @@ public class HouseVaultTab extends ServiceWindow {
      * case.
      */
     private int getVaultId() {
-        return audio.getGameData().getMapObjects().getVaults(context.getRoomId()).get(context.getPlayer(), -1);
+        // The vault is the house the player owns, when that house stands in this room.
+        for (MapProto.House house : audio.getServices().getAudioRegistry().get(context.getRoomId()).getHousesList()) {
+            if (house.getSizeTier() == context.getGridState().getHeight()) return house.getSizeTier();
+        }
+        return -1;
     }
 
     /**

@@ -35,7 +35,7 @@ import app.ui.RuleLine;
 import app.ui2.ServiceWindow;
 import app.ui2.WindowManager;
 import screenshots.ScreenshotFiles;
-import screenshots.ScreenshotSharer;
+import app.share.ImageSharer;
 
 /**
  * Lists local screenshot files and shows a preview. Lets the user share, delete one, or delete all
@@ -43,7 +43,7 @@ import screenshots.ScreenshotSharer;
  */
 public class ScreenshotPanel extends ServiceWindow {
 
-    private final ScreenshotSharer sharer;
+    private final ImageSharer sharer;
     private final ImageLoader imageLoader;
     private List<String> screenshotList;
     private Image previewImage;
@@ -58,14 +58,14 @@ public class ScreenshotPanel extends ServiceWindow {
     private int lastScreenshotCount;
     private ScreenshotOptionsTab optionsScreen;
 
-    public ScreenshotPanel(GameRoom context, HeartbeatConnection keyedStage, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ScreenshotSharer sharer) {
+    public ScreenshotPanel(GameRoom context, HeartbeatConnection keyedStage, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ImageSharer sharer) {
         this(context, keyedStage, assets, settings, audio, windowManager, sharer, defaultImageLoader());
     }
 
     /**
      * Package-private constructor so a different texture loader can be supplied.
      */
-    ScreenshotPanel(GameRoom context, HeartbeatConnection keyedStage, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ScreenshotSharer sharer, ImageLoader imageLoader) {
+    ScreenshotPanel(GameRoom context, HeartbeatConnection keyedStage, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ImageSharer sharer, ImageLoader imageLoader) {
         super(context, keyedStage, assets, settings, audio, windowManager);
         this.sharer = sharer;
         this.imageLoader = imageLoader;
@@ -135,7 +135,7 @@ public class ScreenshotPanel extends ServiceWindow {
         String filename = ScreenshotFiles.pathFor(name);
         FileHandle local = Gdx.files.local(filename);
         try {
-            sharer.share(local.file());
+            sharer.shareImage(local.file());
             notifySharedImage();
         } catch (Exception ex) {
             showShareError(ex);

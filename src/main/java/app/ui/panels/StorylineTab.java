@@ -173,7 +173,7 @@ public class StorylineTab extends ServiceWindow {
      * false.
      */
     private Iterable<DataHandler.Quest.GuidingArrow> getPrerequisites() {
-        if (ItemFilters.isLocked(currentStage, context)) {
+        if (ItemFilters.isCompleted(currentStage, context)) {
             return currentStage.getGuidingArrowsList();
         }
         Array<DataHandler.Quest.GuidingArrow> criteria = new Array();
@@ -255,7 +255,7 @@ public class StorylineTab extends ServiceWindow {
                 context.getDialogueQueue().add(condition.getStoryDialogueId());
             }
         }
-        boolean consume = ItemFilters.isLocked(currentStage, context);
+        boolean consume = ItemFilters.isCompleted(currentStage, context);
         if (currentStage.getOnCompleteStoryDialogueId() != 0 && consume) {
             context.getDialogueQueue().add(currentStage.getOnCompleteStoryDialogueId());
         }

@@ -540,6 +540,40 @@ public final class MapHintProto {
               final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
+
+      public int getSequence() {
+        return buildPartial().getSequence();
+      }
+
+      public boolean hasSequence() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public boolean hasDescription() {
+        return buildPartial().hasDescription();
+      }
+
+      public game.tile.proto.MapHintProto.Hint.IconType getIconType() {
+        return buildPartial().getIconType();
+      }
+
+      public HintBuilder clearIconType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        iconType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasIconType() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+
+      public HintBuilder clearSequence() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sequence_ = 0;
+        onChanged();
+        return this;
+      }
     }
 
     private static final Hint DEFAULT_INSTANCE;
@@ -580,6 +614,10 @@ public final class MapHintProto {
           case 2: return MONSTER;
           default: return null;
         }
+      }
+
+      public static IconType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+          return forNumber(desc.getNumber());
       }
 
       private static final Internal.EnumLiteMap<IconType> internalValueMap =
@@ -1101,6 +1139,14 @@ public final class MapHintProto {
               final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
+
+      public boolean hasPosition() {
+        return buildPartial().hasPosition();
+      }
+
+      public boolean hasHint() {
+        return buildPartial().hasHint();
+      }
     }
 
     private static final PositionHint DEFAULT_INSTANCE;
@@ -1533,6 +1579,25 @@ public final class MapHintProto {
       public final MapChangeBuilder mergeUnknownFields(
               final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
+      }
+
+      public int getMapChangeId() {
+        return buildPartial().getMapChangeId();
+      }
+
+      public boolean hasMapChangeId() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public boolean hasHint() {
+        return buildPartial().hasHint();
+      }
+
+      public MapChangeBuilder clearMapChangeId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        mapChangeId_ = 0;
+        onChanged();
+        return this;
       }
     }
 
@@ -2025,6 +2090,22 @@ public final class MapHintProto {
       public final PositionTextListBuilder mergeUnknownFields(
               final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
+      }
+
+      public java.util.List<app.geometry.NavProto.Position> getItemsList() {
+        return buildPartial().getItemsList();
+      }
+
+      public app.geometry.NavProto.Position getItems(int index) {
+        return buildPartial().getItems(index);
+      }
+
+      public int getItemsCount() {
+        return buildPartial().getItemsCount();
+      }
+
+      public boolean hasText() {
+        return buildPartial().hasText();
       }
     }
 

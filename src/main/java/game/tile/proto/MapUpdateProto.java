@@ -839,6 +839,45 @@ public final class MapUpdateProto {
           getDescriptorForType() {
         return MapUpdateProto.tileStackDescriptor;
       }
+
+      public int getPosition() {
+        return buildPartial().getPosition();
+      }
+
+      public Builder clearPosition() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        position_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasPosition() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public game.tile.proto.MapUpdateProto.MapSection.CompressedQuadrants getCompressedSerializedSqmsQuadrants() {
+        return buildPartial().getCompressedSerializedSqmsQuadrants();
+      }
+
+      public game.tile.proto.MapUpdateProto.MapSection.PlainSqms getPlainSqms() {
+        return buildPartial().getPlainSqms();
+      }
+
+      public boolean hasPlainSqms() {
+        return buildPartial().hasPlainSqms();
+      }
+
+      public java.util.List<app.geometry.TileIdsProto.TileIds> getTileStackList() {
+        return buildPartial().getTileStackList();
+      }
+
+      public app.geometry.TileIdsProto.TileIds getTileStack(int index) {
+        return buildPartial().getTileStack(index);
+      }
+
+      public int getTileStackCount() {
+        return buildPartial().getTileStackCount();
+      }
     }
 
     public enum SqmsCase
@@ -1263,6 +1302,18 @@ public final class MapUpdateProto {
         public Descriptors.Descriptor
             getDescriptorForType() {
           return MapUpdateProto.quadrantSqmsDescriptor;
+        }
+
+        public java.util.List<game.tile.proto.MapUpdateProto.MapSection.Quadrant> getQuadrantList() {
+          return buildPartial().getQuadrantList();
+        }
+
+        public game.tile.proto.MapUpdateProto.MapSection.Quadrant getQuadrant(int index) {
+          return buildPartial().getQuadrant(index);
+        }
+
+        public int getQuadrantCount() {
+          return buildPartial().getQuadrantCount();
         }
       }
     }
@@ -1710,6 +1761,21 @@ public final class MapUpdateProto {
             getDescriptorForType() {
           return MapUpdateProto.sqmsListDescriptor;
         }
+
+        public com.google.protobuf.ByteString getCompressedSerializedSqms() {
+          return buildPartial().getCompressedSerializedSqms();
+        }
+
+        public Builder clearCompressedSerializedSqms() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          compressedSerializedSqms_ = com.google.protobuf.ByteString.EMPTY;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasCompressedSerializedSqms() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
       }
     }
 
@@ -2102,6 +2168,36 @@ public final class MapUpdateProto {
         public Descriptors.Descriptor
             getDescriptorForType() {
           return MapUpdateProto.quadrantsDescriptor;
+        }
+
+        public int getChangeId() {
+          return buildPartial().getChangeId();
+        }
+
+        public Builder clearChangeId() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          changeId_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasChangeId() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public com.google.protobuf.ByteString getCompressedSerializedSqms() {
+          return buildPartial().getCompressedSerializedSqms();
+        }
+
+        public Builder clearCompressedSerializedSqms() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          compressedSerializedSqms_ = com.google.protobuf.ByteString.EMPTY;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasCompressedSerializedSqms() {
+          return (bitField0_ & 0x00000002) != 0;
         }
       }
     }
@@ -2939,6 +3035,25 @@ public final class MapUpdateProto {
               getDescriptorForType() {
             return MapUpdateProto.tileStackIdDescriptor;
           }
+
+          public boolean hasPosition() {
+            return buildPartial().hasPosition();
+          }
+
+          public int getTileStackId() {
+            return buildPartial().getTileStackId();
+          }
+
+          public Builder clearTileStackId() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            tileStackId_ = 0;
+            onChanged();
+            return this;
+          }
+
+          public boolean hasTileStackId() {
+            return (bitField0_ & 0x00000002) != 0;
+          }
         }
       }
     }
@@ -3534,6 +3649,26 @@ public final class MapUpdateProto {
           getDescriptorForType() {
         return MapUpdateProto.sqmsDescriptor;
       }
+
+      public boolean hasPosition() {
+        return buildPartial().hasPosition();
+      }
+
+      public boolean hasHint() {
+        return buildPartial().hasHint();
+      }
+
+      public java.util.List<game.tile.proto.MapHintProto.MapChange> getMapChangeHintList() {
+        return buildPartial().getMapChangeHintList();
+      }
+
+      public game.tile.proto.MapHintProto.MapChange getMapChangeHint(int index) {
+        return buildPartial().getMapChangeHint(index);
+      }
+
+      public int getMapChangeHintCount() {
+        return buildPartial().getMapChangeHintCount();
+      }
     }
   }
 
@@ -4127,6 +4262,26 @@ public final class MapUpdateProto {
           getDescriptorForType() {
         return MapUpdateProto.changeDescriptor;
       }
+
+      public boolean hasPosition() {
+        return buildPartial().hasPosition();
+      }
+
+      public boolean hasDescription() {
+        return buildPartial().hasDescription();
+      }
+
+      public java.util.List<game.tile.proto.MapUpdateProto.Hint.MapChangeDescription> getMapChangeDescriptionList() {
+        return buildPartial().getMapChangeDescriptionList();
+      }
+
+      public game.tile.proto.MapUpdateProto.Hint.MapChangeDescription getMapChangeDescription(int index) {
+        return buildPartial().getMapChangeDescription(index);
+      }
+
+      public int getMapChangeDescriptionCount() {
+        return buildPartial().getMapChangeDescriptionCount();
+      }
     }
 
     public static final class MapChangeDescription extends GeneratedMessageV3
@@ -4565,6 +4720,25 @@ public final class MapUpdateProto {
         public Descriptors.Descriptor
             getDescriptorForType() {
           return MapUpdateProto.hintDescriptor;
+        }
+
+        public int getMapChangeId() {
+          return buildPartial().getMapChangeId();
+        }
+
+        public Builder clearMapChangeId() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          mapChangeId_ = 0;
+          onChanged();
+          return this;
+        }
+
+        public boolean hasMapChangeId() {
+          return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public boolean hasDescription() {
+          return buildPartial().hasDescription();
         }
       }
     }

@@ -1489,6 +1489,151 @@ public final class TileProto {
             public final TileBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
+
+            public int getId() {
+                return buildPartial().getId();
+            }
+
+            public TileBuilder clearId() {
+                bitField0 = (bitField0 & ~0x1);
+                id = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasId() {
+                return (bitField0 & 0x1) != 0;
+            }
+
+            public boolean hasName() {
+                return buildPartial().hasName();
+            }
+
+            public int getMinimapColorId() {
+                return buildPartial().getMinimapColorId();
+            }
+
+            public TileBuilder clearMinimapColorId() {
+                bitField0 = (bitField0 & ~0x4);
+                minimapColorId = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasMinimapColorId() {
+                return (bitField0 & 0x4) != 0;
+            }
+
+            public game.tile.proto.TileProto.Tile.BlockingType getBlocking() {
+                return buildPartial().getBlocking();
+            }
+
+            public TileBuilder clearBlocking() {
+                bitField0 = (bitField0 & ~0x8);
+                blocking = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasBlocking() {
+                return (bitField0 & 0x8) != 0;
+            }
+
+            public boolean getProjectileBlocking() {
+                return buildPartial().getProjectileBlocking();
+            }
+
+            public TileBuilder clearProjectileBlocking() {
+                bitField0 = (bitField0 & ~0x10);
+                projectileBlocking = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasProjectileBlocking() {
+                return (bitField0 & 0x10) != 0;
+            }
+
+            public boolean hasDescription() {
+                return buildPartial().hasDescription();
+            }
+
+            public boolean hasLight() {
+                return buildPartial().hasLight();
+            }
+
+            public boolean hasAttributes() {
+                return buildPartial().hasAttributes();
+            }
+
+            public boolean getEnabledForHousing() {
+                return buildPartial().getEnabledForHousing();
+            }
+
+            public TileBuilder clearEnabledForHousing() {
+                bitField0 = (bitField0 & ~0x100);
+                enabledForHousing = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasEnabledForHousing() {
+                return (bitField0 & 0x100) != 0;
+            }
+
+            public boolean hasMinimapHint() {
+                return buildPartial().hasMinimapHint();
+            }
+
+            public game.tile.proto.TileProto.Tile.AnimationType getAnimationType() {
+                return buildPartial().getAnimationType();
+            }
+
+            public TileBuilder clearAnimationType() {
+                bitField0 = (bitField0 & ~0x400);
+                animationType = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasAnimationType() {
+                return (bitField0 & 0x400) != 0;
+            }
+
+            public game.tile.proto.TileProto.Tile.UsedAnimationType getUsedAnimationType() {
+                return buildPartial().getUsedAnimationType();
+            }
+
+            public TileBuilder clearUsedAnimationType() {
+                bitField0 = (bitField0 & ~0x2000);
+                usedAnimationType = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasUsedAnimationType() {
+                return (bitField0 & 0x2000) != 0;
+            }
+
+            public java.lang.String getUsedSoundId() {
+                return buildPartial().getUsedSoundId();
+            }
+
+            public boolean hasUsedSoundId() {
+                return buildPartial().hasUsedSoundId();
+            }
+
+            public boolean hasUsedLight() {
+                return buildPartial().hasUsedLight();
+            }
+
+            public boolean hasCategory() {
+                return buildPartial().hasCategory();
+            }
+
+            public com.google.protobuf.ByteString getUsedSoundIdBytes() {
+                return com.google.protobuf.ByteString.copyFromUtf8(getUsedSoundId());
+            }
         }
 
         public enum UsedAnimationType implements ProtocolMessageEnum {
@@ -1520,6 +1665,10 @@ public final class TileProto {
                     default:
                         return null;
                 }
+            }
+
+            public static UsedAnimationType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
             }
 
             public static final Descriptors.EnumDescriptor getDescriptor() {
@@ -1573,6 +1722,10 @@ public final class TileProto {
                     default:
                         return null;
                 }
+            }
+
+            public static AnimationType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
             }
 
             public static final Descriptors.EnumDescriptor getDescriptor() {
@@ -1631,6 +1784,10 @@ public final class TileProto {
                 }
             }
 
+            public static BlockingType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+                return forNumber(desc.getNumber());
+            }
+
             public static final Descriptors.EnumDescriptor getDescriptor() {
                 return (Descriptors.EnumDescriptor) Tile.getDescriptor().getEnumTypes().get(0);
             }
@@ -1654,6 +1811,10 @@ public final class TileProto {
             public final int getNumber() {
                 return this.value;
             }
+        }
+
+        public com.google.protobuf.ByteString getUsedSoundIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(getUsedSoundId());
         }
     }
 }
