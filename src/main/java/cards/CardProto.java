@@ -1581,6 +1581,37 @@ public final class CardProto {
         public boolean hasDescription() {
           return buildPartial().hasDescription();
         }
+
+        public Builder setDescription(app.text.SampleProto.Sample value) {
+          if (descriptionBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            description_ = value;
+            onChanged();
+          } else {
+            descriptionBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x2;
+          return this;
+        }
+
+        public Builder clearDescription() {
+          if (descriptionBuilder_ == null) {
+            description_ = null;
+            onChanged();
+          } else {
+            descriptionBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x2);
+          return this;
+        }
+
+        public app.text.SampleProto.Sample.Builder getDescriptionBuilder() {
+          bitField0_ |= 0x2;
+          onChanged();
+          return getDescriptionFieldBuilder().getBuilder();
+        }
       }
     }
 
@@ -2486,6 +2517,165 @@ public final class CardProto {
       public boolean hasHealthPerLevel() {
         return (bitField0_ & 0x200) != 0;
       }
+
+      public Builder setDescription(app.text.SampleProto.Sample value) {
+        if (descriptionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          description_ = value;
+          onChanged();
+        } else {
+          descriptionBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x2;
+        return this;
+      }
+
+      public Builder clearDescription() {
+        if (descriptionBuilder_ == null) {
+          description_ = null;
+          onChanged();
+        } else {
+          descriptionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x2);
+        return this;
+      }
+
+      public app.text.SampleProto.Sample.Builder getDescriptionBuilder() {
+        bitField0_ |= 0x2;
+        onChanged();
+        return getDescriptionFieldBuilder().getBuilder();
+      }
+
+      public Builder setCost(cards.CardProto.Card.CardCost value) {
+        if (costBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          cost_ = value;
+          onChanged();
+        } else {
+          costBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x10;
+        return this;
+      }
+
+      public Builder clearCost() {
+        if (costBuilder_ == null) {
+          cost_ = null;
+          onChanged();
+        } else {
+          costBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x10);
+        return this;
+      }
+
+      public CardCost.Builder getCostBuilder() {
+        bitField0_ |= 0x10;
+        onChanged();
+        return getCostFieldBuilder().getBuilder();
+      }
+
+      public Builder setLight(app.geometry2.BrushProto.Brush value) {
+        if (lightBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          light_ = value;
+          onChanged();
+        } else {
+          lightBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x40;
+        return this;
+      }
+
+      public Builder clearLight() {
+        if (lightBuilder_ == null) {
+          light_ = null;
+          onChanged();
+        } else {
+          lightBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x40);
+        return this;
+      }
+
+      public app.geometry2.BrushProto.Brush.Builder getLightBuilder() {
+        bitField0_ |= 0x40;
+        onChanged();
+        return getLightFieldBuilder().getBuilder();
+      }
+
+      public Builder setSpell(app.text.SampleProto.Sample value) {
+        if (spellBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          spell_ = value;
+          onChanged();
+        } else {
+          spellBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x4;
+        return this;
+      }
+
+      public Builder clearSpell() {
+        if (spellBuilder_ == null) {
+          spell_ = null;
+          onChanged();
+        } else {
+          spellBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x4);
+        return this;
+      }
+
+      public app.text.SampleProto.Sample.Builder getSpellBuilder() {
+        bitField0_ |= 0x4;
+        onChanged();
+        return getSpellFieldBuilder().getBuilder();
+      }
+
+      public java.util.List<CardLevel> getLevelsList() {
+        return buildPartial().getLevelsList();
+      }
+
+      public CardLevel getLevels(int index) {
+        return buildPartial().getLevels(index);
+      }
+
+      public int getLevelsCount() {
+        return buildPartial().getLevelsCount();
+      }
+
+      public Builder clearLevels() {
+        getLevelsFieldBuilder().clear();
+        return this;
+      }
+
+      public CardLevel.Builder getLevelsBuilder(int index) {
+        return getLevelsFieldBuilder().getBuilder(index);
+      }
+
+      public Builder setLevels(int index, CardLevel value) {
+        getLevelsFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addLevels(CardLevel value) {
+        getLevelsFieldBuilder().addMessage(value);
+        return this;
+      }
+    }
+
+    public CardLevel getLevels(int index) {
+      return getLevelsList().get(index);
     }
   }
 }

@@ -1297,6 +1297,193 @@ public final class NpcProto {
             public boolean hasCombat() {
                 return buildPartial().hasCombat();
             }
+
+            public NpcBuilder setWalkingSpeedFactor(app.text.SampleProto.Sample value) {
+                if (walkingSpeedFactorBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    walkingSpeedFactor = value;
+                    onChanged();
+                } else {
+                    walkingSpeedFactorBuilder.setMessage(value);
+                }
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            public NpcBuilder clearWalkingSpeedFactor() {
+                if (walkingSpeedFactorBuilder == null) {
+                    walkingSpeedFactor = null;
+                    onChanged();
+                } else {
+                    walkingSpeedFactorBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000002);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getWalkingSpeedFactorBuilder() {
+                bitField0 |= 0x00000002;
+                onChanged();
+                return getWalkingSpeedFactorFieldBuilder().getBuilder();
+            }
+
+            public NpcBuilder setBestiaryInfo(cards.NpcProto.Npc.BestiaryInfo value) {
+                if (bestiaryInfoBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    bestiaryInfo = value;
+                    onChanged();
+                } else {
+                    bestiaryInfoBuilder.setMessage(value);
+                }
+                bitField0 |= 0x00000008;
+                return this;
+            }
+
+            public NpcBuilder clearBestiaryInfo() {
+                if (bestiaryInfoBuilder == null) {
+                    bestiaryInfo = null;
+                    onChanged();
+                } else {
+                    bestiaryInfoBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000008);
+                return this;
+            }
+
+            public BestiaryInfo.BestiaryInfoBuilder getBestiaryInfoBuilder() {
+                bitField0 |= 0x00000008;
+                onChanged();
+                return getBestiaryInfoFieldBuilder().getBuilder();
+            }
+
+            public NpcBuilder setExcludeFromTextFeature(app.geometry2.BrushProto.Brush value) {
+                if (excludeFromTextFeatureBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    excludeFromTextFeature = value;
+                    onChanged();
+                } else {
+                    excludeFromTextFeatureBuilder.setMessage(value);
+                }
+                bitField0 |= 0x00000040;
+                return this;
+            }
+
+            public NpcBuilder clearExcludeFromTextFeature() {
+                if (excludeFromTextFeatureBuilder == null) {
+                    excludeFromTextFeature = null;
+                    onChanged();
+                } else {
+                    excludeFromTextFeatureBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000040);
+                return this;
+            }
+
+            public BrushProto.Brush.Builder getExcludeFromTextFeatureBuilder() {
+                bitField0 |= 0x00000040;
+                onChanged();
+                return getExcludeFromTextFeatureFieldBuilder().getBuilder();
+            }
+
+            public NpcBuilder setCombat(cards.NpcProto.Npc.Combat value) {
+                if (combatBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    combat = value;
+                    onChanged();
+                } else {
+                    combatBuilder.setMessage(value);
+                }
+                bitField0 |= 0x00001000;
+                return this;
+            }
+
+            public NpcBuilder clearCombat() {
+                if (combatBuilder == null) {
+                    combat = null;
+                    onChanged();
+                } else {
+                    combatBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x00001000);
+                return this;
+            }
+
+            public Combat.CombatBuilder getCombatBuilder() {
+                bitField0 |= 0x00001000;
+                onChanged();
+                return getCombatFieldBuilder().getBuilder();
+            }
+
+            public NpcBuilder clearNoShadow() {
+                if (shadowCaseNumber == 13) {
+                    shadowCaseNumber = 0;
+                    shadowValue = null;
+                    onChanged();
+                }
+                if (noShadowBuilder != null) {
+                    noShadowBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcBuilder setNoShadow(cards.NpcProto.Npc.NoShadow value) {
+                if (noShadowBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shadowValue = value;
+                    onChanged();
+                } else {
+                    noShadowBuilder.setMessage(value);
+                }
+                shadowCaseNumber = 13;
+                return this;
+            }
+
+            public NoShadow.NoShadowBuilder getNoShadowBuilder() {
+                if (noShadowBuilder == null) {
+                    if (shadowCaseNumber != 13) {
+                        shadowValue = cards.NpcProto.Npc.NoShadow.getDefaultInstance();
+                    }
+                    noShadowBuilder = new SingleFieldBuilderV3<>((cards.NpcProto.Npc.NoShadow) shadowValue, getParentForChildren(), isClean());
+                    shadowValue = null;
+                }
+                shadowCaseNumber = 13;
+                onChanged();
+                return noShadowBuilder.getBuilder();
+            }
+
+            public boolean hasShadowYOffset() {
+                return shadowCaseNumber == 14;
+            }
+
+            public NpcBuilder clearShadowYOffset() {
+                if (shadowCaseNumber == 14) {
+                    shadowCaseNumber = 0;
+                    shadowValue = null;
+                    onChanged();
+                }
+                return this;
+            }
+
+            public ShadowCase getShadowCase() {
+                return ShadowCase.forNumber(shadowCaseNumber);
+            }
+
+            public NpcBuilder clearShadow() {
+                shadowCaseNumber = 0;
+                shadowValue = null;
+                onChanged();
+                return this;
+            }
         }
 
         public enum ShadowCase
@@ -2052,6 +2239,43 @@ public final class NpcProto {
                 public boolean hasInvisibilityImmune() {
                     return (bitField0 & 0x00000040) != 0;
                 }
+
+                public java.util.List<Integer> getLootItemIdsList() {
+                    return buildPartial().getLootItemIdsList();
+                }
+
+                public int getLootItemIds(int index) {
+                    return buildPartial().getLootItemIds(index);
+                }
+
+                public int getLootItemIdsCount() {
+                    return buildPartial().getLootItemIdsCount();
+                }
+
+                public CombatBuilder clearLootItemIds() {
+                    lootItemIdsList = emptyIntList();
+                    bitField0 = (bitField0 & ~0x00000002);
+                    onChanged();
+                    return this;
+                }
+
+                public CombatBuilder setLootItemIds(int index, int value) {
+                    ensureLootItemIdsIsMutable();
+                    lootItemIdsList.setInt(index, value);
+                    onChanged();
+                    return this;
+                }
+
+                public CombatBuilder addLootItemIds(int value) {
+                    ensureLootItemIdsIsMutable();
+                    lootItemIdsList.addInt(value);
+                    onChanged();
+                    return this;
+                }
+            }
+
+            public int getLootItemIds(int index) {
+                return getLootItemIdsList().get(index);
             }
         }
 
@@ -2830,6 +3054,10 @@ public final class NpcProto {
                     return (bitField0 & 0x00000004) != 0;
                 }
             }
+        }
+
+        public boolean hasShadowYOffset() {
+            return shadowCaseNumber == 14;
         }
     }
 }

@@ -2012,6 +2012,586 @@ public final class SpeechProto {
             public boolean hasNoShadow() {
                 return (bitField0 & 0x00080000) != 0;
             }
+
+            public NpcSpeechBuilder setName(app.text.SampleProto.Sample value) {
+                if (nameFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    name = value;
+                    onChanged();
+                } else {
+                    nameFieldBuilder.setMessage(value);
+                }
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            public NpcSpeechBuilder clearName() {
+                if (nameFieldBuilder == null) {
+                    name = null;
+                    onChanged();
+                } else {
+                    nameFieldBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000002);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getNameBuilder() {
+                bitField0 |= 0x00000002;
+                onChanged();
+                return getNameFieldBuilder().getBuilder();
+            }
+
+            public java.util.List<SpeechState> getSpeechStatesList() {
+                return buildPartial().getSpeechStatesList();
+            }
+
+            public SpeechState getSpeechStates(int index) {
+                return buildPartial().getSpeechStates(index);
+            }
+
+            public int getSpeechStatesCount() {
+                return buildPartial().getSpeechStatesCount();
+            }
+
+            public NpcSpeechBuilder clearSpeechStates() {
+                getSpeechStatesFieldBuilder().clear();
+                return this;
+            }
+
+            public SpeechState.SpeechStateBuilder getSpeechStatesBuilder(int index) {
+                return getSpeechStatesFieldBuilder().getBuilder(index);
+            }
+
+            public NpcSpeechBuilder setSpeechStates(int index, SpeechState value) {
+                getSpeechStatesFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public NpcSpeechBuilder addSpeechStates(SpeechState value) {
+                getSpeechStatesFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public NpcSpeechBuilder clearItemShop() {
+                if (shopCase == 4) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (itemShopFieldBuilder != null) {
+                    itemShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setItemShop(game.condition.ItemsProto.Item value) {
+                if (itemShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    itemShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 4;
+                return this;
+            }
+
+            public ItemsProto.Item.Builder getItemShopBuilder() {
+                if (itemShopFieldBuilder == null) {
+                    if (shopCase != 4) {
+                        shopValue = game.condition.ItemsProto.Item.getDefaultInstance();
+                    }
+                    itemShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.Item) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 4;
+                onChanged();
+                return itemShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearSpellShop() {
+                if (shopCase == 5) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (spellShopFieldBuilder != null) {
+                    spellShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setSpellShop(game.condition.ItemsProto.ItemCategory value) {
+                if (spellShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    spellShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 5;
+                return this;
+            }
+
+            public ItemsProto.ItemCategory.Builder getSpellShopBuilder() {
+                if (spellShopFieldBuilder == null) {
+                    if (shopCase != 5) {
+                        shopValue = game.condition.ItemsProto.ItemCategory.getDefaultInstance();
+                    }
+                    spellShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemCategory) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 5;
+                onChanged();
+                return spellShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearBankShop() {
+                if (shopCase == 6) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (bankShopFieldBuilder != null) {
+                    bankShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setBankShop(game.condition.ItemsProto.ItemAttribute value) {
+                if (bankShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    bankShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 6;
+                return this;
+            }
+
+            public ItemsProto.ItemAttribute.Builder getBankShopBuilder() {
+                if (bankShopFieldBuilder == null) {
+                    if (shopCase != 6) {
+                        shopValue = game.condition.ItemsProto.ItemAttribute.getDefaultInstance();
+                    }
+                    bankShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemAttribute) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 6;
+                onChanged();
+                return bankShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearOutfitShop() {
+                if (shopCase == 7) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (outfitShopFieldBuilder != null) {
+                    outfitShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setOutfitShop(game.condition.ItemsProto.ItemCurrency value) {
+                if (outfitShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    outfitShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 7;
+                return this;
+            }
+
+            public ItemsProto.ItemCurrency.Builder getOutfitShopBuilder() {
+                if (outfitShopFieldBuilder == null) {
+                    if (shopCase != 7) {
+                        shopValue = game.condition.ItemsProto.ItemCurrency.getDefaultInstance();
+                    }
+                    outfitShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemCurrency) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 7;
+                onChanged();
+                return outfitShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearBlacksmithShop() {
+                if (shopCase == 9) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (blacksmithShopFieldBuilder != null) {
+                    blacksmithShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setBlacksmithShop(game.condition.ItemsProto.UpgradeRequirements value) {
+                if (blacksmithShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    blacksmithShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 9;
+                return this;
+            }
+
+            public ItemsProto.UpgradeRequirements.Builder getBlacksmithShopBuilder() {
+                if (blacksmithShopFieldBuilder == null) {
+                    if (shopCase != 9) {
+                        shopValue = game.condition.ItemsProto.UpgradeRequirements.getDefaultInstance();
+                    }
+                    blacksmithShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.UpgradeRequirements) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 9;
+                onChanged();
+                return blacksmithShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearHerbalistShop() {
+                if (shopCase == 10) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (herbalistShopFieldBuilder != null) {
+                    herbalistShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setHerbalistShop(game.condition.ItemsProto.ItemEffect value) {
+                if (herbalistShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    herbalistShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 10;
+                return this;
+            }
+
+            public ItemsProto.ItemEffect.Builder getHerbalistShopBuilder() {
+                if (herbalistShopFieldBuilder == null) {
+                    if (shopCase != 10) {
+                        shopValue = game.condition.ItemsProto.ItemEffect.getDefaultInstance();
+                    }
+                    herbalistShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemEffect) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 10;
+                onChanged();
+                return herbalistShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearPetShop() {
+                if (shopCase == 11) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (petShopFieldBuilder != null) {
+                    petShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setPetShop(game.condition.ItemsProto.ItemGroup value) {
+                if (petShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    petShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 11;
+                return this;
+            }
+
+            public ItemsProto.ItemGroup.Builder getPetShopBuilder() {
+                if (petShopFieldBuilder == null) {
+                    if (shopCase != 11) {
+                        shopValue = game.condition.ItemsProto.ItemGroup.getDefaultInstance();
+                    }
+                    petShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemGroup) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 11;
+                onChanged();
+                return petShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearMarketBroker() {
+                if (shopCase == 12) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (marketBrokerFieldBuilder != null) {
+                    marketBrokerFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setMarketBroker(game.condition.ItemsProto.ItemSlot value) {
+                if (marketBrokerFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    marketBrokerFieldBuilder.setMessage(value);
+                }
+                shopCase = 12;
+                return this;
+            }
+
+            public ItemsProto.ItemSlot.Builder getMarketBrokerBuilder() {
+                if (marketBrokerFieldBuilder == null) {
+                    if (shopCase != 12) {
+                        shopValue = game.condition.ItemsProto.ItemSlot.getDefaultInstance();
+                    }
+                    marketBrokerFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemSlot) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 12;
+                onChanged();
+                return marketBrokerFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearBlesserShop() {
+                if (shopCase == 13) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (blesserShopFieldBuilder != null) {
+                    blesserShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setBlesserShop(game.condition.ItemsProto.ItemPack value) {
+                if (blesserShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    blesserShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 13;
+                return this;
+            }
+
+            public ItemsProto.ItemPack.Builder getBlesserShopBuilder() {
+                if (blesserShopFieldBuilder == null) {
+                    if (shopCase != 13) {
+                        shopValue = game.condition.ItemsProto.ItemPack.getDefaultInstance();
+                    }
+                    blesserShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemPack) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 13;
+                onChanged();
+                return blesserShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearMountShop() {
+                if (shopCase == 16) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (mountShopFieldBuilder != null) {
+                    mountShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setMountShop(game.condition.ItemsProto.ItemBundle value) {
+                if (mountShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    mountShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 16;
+                return this;
+            }
+
+            public ItemsProto.ItemBundle.Builder getMountShopBuilder() {
+                if (mountShopFieldBuilder == null) {
+                    if (shopCase != 16) {
+                        shopValue = game.condition.ItemsProto.ItemBundle.getDefaultInstance();
+                    }
+                    mountShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemBundle) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 16;
+                onChanged();
+                return mountShopFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearTaskGiver() {
+                if (shopCase == 17) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (taskGiverFieldBuilder != null) {
+                    taskGiverFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setTaskGiver(game.condition.ItemsProto.ItemSelection value) {
+                if (taskGiverFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    taskGiverFieldBuilder.setMessage(value);
+                }
+                shopCase = 17;
+                return this;
+            }
+
+            public ItemsProto.ItemSelection.Builder getTaskGiverBuilder() {
+                if (taskGiverFieldBuilder == null) {
+                    if (shopCase != 17) {
+                        shopValue = game.condition.ItemsProto.ItemSelection.getDefaultInstance();
+                    }
+                    taskGiverFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemSelection) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 17;
+                onChanged();
+                return taskGiverFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearPetEvolver() {
+                if (shopCase == 18) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (petEvolverFieldBuilder != null) {
+                    petEvolverFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setPetEvolver(game.condition.ItemsProto.ItemMeta value) {
+                if (petEvolverFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    petEvolverFieldBuilder.setMessage(value);
+                }
+                shopCase = 18;
+                return this;
+            }
+
+            public ItemsProto.ItemMeta.Builder getPetEvolverBuilder() {
+                if (petEvolverFieldBuilder == null) {
+                    if (shopCase != 18) {
+                        shopValue = game.condition.ItemsProto.ItemMeta.getDefaultInstance();
+                    }
+                    petEvolverFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemMeta) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 18;
+                onChanged();
+                return petEvolverFieldBuilder.getBuilder();
+            }
+
+            public NpcSpeechBuilder clearAddonShop() {
+                if (shopCase == 19) {
+                    shopCase = 0;
+                    shopValue = null;
+                    onChanged();
+                }
+                if (addonShopFieldBuilder != null) {
+                    addonShopFieldBuilder.clear();
+                }
+                return this;
+            }
+
+            public NpcSpeechBuilder setAddonShop(game.condition.ItemsProto.ItemDisplay value) {
+                if (addonShopFieldBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    shopValue = value;
+                    onChanged();
+                } else {
+                    addonShopFieldBuilder.setMessage(value);
+                }
+                shopCase = 19;
+                return this;
+            }
+
+            public ItemsProto.ItemDisplay.Builder getAddonShopBuilder() {
+                if (addonShopFieldBuilder == null) {
+                    if (shopCase != 19) {
+                        shopValue = game.condition.ItemsProto.ItemDisplay.getDefaultInstance();
+                    }
+                    addonShopFieldBuilder = new SingleFieldBuilderV3<>((game.condition.ItemsProto.ItemDisplay) shopValue, getParentForChildren(), isClean());
+                    shopValue = null;
+                }
+                shopCase = 19;
+                onChanged();
+                return addonShopFieldBuilder.getBuilder();
+            }
+
+            public ShopCase getShopCase() {
+                return ShopCase.forNumber(shopCase);
+            }
+
+            public NpcSpeechBuilder clearShop() {
+                shopCase = 0;
+                shopValue = null;
+                onChanged();
+                return this;
+            }
         }
 
         public static final class SpeechState extends GeneratedMessageV3
@@ -2654,6 +3234,75 @@ public final class SpeechProto {
                 public int getSpeechOptionsCount() {
                     return buildPartial().getSpeechOptionsCount();
                 }
+
+                public SpeechStateBuilder setPhrase(app.text.SampleProto.Sample value) {
+                    if (phraseFieldBuilder == null) {
+                        if (value == null) {
+                            throw new NullPointerException();
+                        }
+                        phrase = value;
+                        onChanged();
+                    } else {
+                        phraseFieldBuilder.setMessage(value);
+                    }
+                    bitField0 |= 0x00000002;
+                    return this;
+                }
+
+                public SpeechStateBuilder clearPhrase() {
+                    if (phraseFieldBuilder == null) {
+                        phrase = null;
+                        onChanged();
+                    } else {
+                        phraseFieldBuilder.clear();
+                    }
+                    bitField0 = (bitField0 & ~0x00000002);
+                    return this;
+                }
+
+                public SampleProto.Sample.Builder getPhraseBuilder() {
+                    bitField0 |= 0x00000002;
+                    onChanged();
+                    return getPhraseFieldBuilder().getBuilder();
+                }
+
+                public SpeechStateBuilder setConditionalPhrases(int index, ConditionalPhrase value) {
+                    getConditionalPhrasesFieldBuilder().setMessage(index, value);
+                    return this;
+                }
+
+                public SpeechStateBuilder addConditionalPhrases(ConditionalPhrase value) {
+                    getConditionalPhrasesFieldBuilder().addMessage(value);
+                    return this;
+                }
+
+                public SpeechStateBuilder clearConditionalPhrases() {
+                    getConditionalPhrasesFieldBuilder().clear();
+                    return this;
+                }
+
+                public ConditionalPhrase.ConditionalPhraseBuilder getConditionalPhrasesBuilder(int index) {
+                    return getConditionalPhrasesFieldBuilder().getBuilder(index);
+                }
+
+                public SpeechStateBuilder setSpeechOptions(int index, SpeechOption value) {
+                    getSpeechOptionsFieldBuilder().setMessage(index, value);
+                    return this;
+                }
+
+                public SpeechStateBuilder addSpeechOptions(SpeechOption value) {
+                    getSpeechOptionsFieldBuilder().addMessage(value);
+                    return this;
+                }
+
+                public SpeechStateBuilder clearSpeechOptions() {
+                    getSpeechOptionsFieldBuilder().clear();
+                    return this;
+                }
+
+                public SpeechOption.SpeechOptionBuilder getSpeechOptionsBuilder(int index) {
+                    return getSpeechOptionsFieldBuilder().getBuilder(index);
+                }
             }
 
             public static final class SpeechOption extends GeneratedMessageV3
@@ -3112,6 +3761,72 @@ public final class SpeechProto {
                     public boolean hasPhrase() {
                         return buildPartial().hasPhrase();
                     }
+
+                    public SpeechOptionBuilder setPhrase(app.text.SampleProto.Sample value) {
+                        if (phraseFieldBuilder == null) {
+                            if (value == null) {
+                                throw new NullPointerException();
+                            }
+                            phrase = value;
+                            onChanged();
+                        } else {
+                            phraseFieldBuilder.setMessage(value);
+                        }
+                        bitField0 |= 0x00000001;
+                        return this;
+                    }
+
+                    public SpeechOptionBuilder clearPhrase() {
+                        if (phraseFieldBuilder == null) {
+                            phrase = null;
+                            onChanged();
+                        } else {
+                            phraseFieldBuilder.clear();
+                        }
+                        bitField0 = (bitField0 & ~0x00000001);
+                        return this;
+                    }
+
+                    public SampleProto.Sample.Builder getPhraseBuilder() {
+                        bitField0 |= 0x00000001;
+                        onChanged();
+                        return getPhraseFieldBuilder().getBuilder();
+                    }
+
+                    public java.util.List<FilterProto.Requirement> getRequirementsList() {
+                        return buildPartial().getRequirementsList();
+                    }
+
+                    public FilterProto.Requirement getRequirements(int index) {
+                        return buildPartial().getRequirements(index);
+                    }
+
+                    public int getRequirementsCount() {
+                        return buildPartial().getRequirementsCount();
+                    }
+
+                    public SpeechOptionBuilder clearRequirements() {
+                        getRequirementsFieldBuilder().clear();
+                        return this;
+                    }
+
+                    public FilterProto.Requirement.Builder getRequirementsBuilder(int index) {
+                        return getRequirementsFieldBuilder().getBuilder(index);
+                    }
+
+                    public SpeechOptionBuilder setRequirements(int index, FilterProto.Requirement value) {
+                        getRequirementsFieldBuilder().setMessage(index, value);
+                        return this;
+                    }
+
+                    public SpeechOptionBuilder addRequirements(FilterProto.Requirement value) {
+                        getRequirementsFieldBuilder().addMessage(value);
+                        return this;
+                    }
+                }
+
+                public FilterProto.Requirement getRequirements(int index) {
+                    return getRequirementsList().get(index);
                 }
             }
 
@@ -3695,8 +4410,78 @@ public final class SpeechProto {
                     public boolean hasUpdatesQuest() {
                         return (bitField0 & 0x00000008) != 0;
                     }
+
+                    public ConditionalPhraseBuilder setPhrase(app.text.SampleProto.Sample value) {
+                        if (phraseFieldBuilder == null) {
+                            if (value == null) {
+                                throw new NullPointerException();
+                            }
+                            phrase = value;
+                            onChanged();
+                        } else {
+                            phraseFieldBuilder.setMessage(value);
+                        }
+                        bitField0 |= 0x00000001;
+                        return this;
+                    }
+
+                    public ConditionalPhraseBuilder clearPhrase() {
+                        if (phraseFieldBuilder == null) {
+                            phrase = null;
+                            onChanged();
+                        } else {
+                            phraseFieldBuilder.clear();
+                        }
+                        bitField0 = (bitField0 & ~0x00000001);
+                        return this;
+                    }
+
+                    public SampleProto.Sample.Builder getPhraseBuilder() {
+                        bitField0 |= 0x00000001;
+                        onChanged();
+                        return getPhraseFieldBuilder().getBuilder();
+                    }
+
+                    public java.util.List<FilterProto.Requirement> getRequirementsList() {
+                        return buildPartial().getRequirementsList();
+                    }
+
+                    public FilterProto.Requirement getRequirements(int index) {
+                        return buildPartial().getRequirements(index);
+                    }
+
+                    public int getRequirementsCount() {
+                        return buildPartial().getRequirementsCount();
+                    }
+
+                    public ConditionalPhraseBuilder clearRequirements() {
+                        getRequirementsFieldBuilder().clear();
+                        return this;
+                    }
+
+                    public FilterProto.Requirement.Builder getRequirementsBuilder(int index) {
+                        return getRequirementsFieldBuilder().getBuilder(index);
+                    }
+
+                    public ConditionalPhraseBuilder setRequirements(int index, FilterProto.Requirement value) {
+                        getRequirementsFieldBuilder().setMessage(index, value);
+                        return this;
+                    }
+
+                    public ConditionalPhraseBuilder addRequirements(FilterProto.Requirement value) {
+                        getRequirementsFieldBuilder().addMessage(value);
+                        return this;
+                    }
+                }
+
+                public FilterProto.Requirement getRequirements(int index) {
+                    return getRequirementsList().get(index);
                 }
             }
+        }
+
+        public SpeechState getSpeechStates(int index) {
+            return getSpeechStatesList().get(index);
         }
     }
 }

@@ -3045,6 +3045,25 @@ public final class ProgressProto {
       public int getItemRewardCount() {
         return buildPartial().getItemRewardCount();
       }
+
+      public ItemRewardListBuilder setItemReward(int index, ItemReward value) {
+        getItemRewardFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public ItemRewardListBuilder addItemReward(ItemReward value) {
+        getItemRewardFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public ItemRewardListBuilder clearItemReward() {
+        getItemRewardFieldBuilder().clear();
+        return this;
+      }
+
+      public ItemReward.ItemRewardBuilder getItemRewardBuilder(int index) {
+        return getItemRewardFieldBuilder().getBuilder(index);
+      }
     }
 
     private static final ItemRewardList DEFAULT_INSTANCE;

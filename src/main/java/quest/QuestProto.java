@@ -62,7 +62,7 @@ public final class QuestProto {
       };
       fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{ProgressProto.getDescriptor(), MapHintProto.getDescriptor(), SampleProto.getFileDescriptor()});
       questDescriptor = getDescriptor().getMessageTypes().get(0);
-      questFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(questDescriptor, new String[]{"", "Name", "RewardBox", "OutfitIdReward", "GoldReward", "ExperienceReward", "", "MountIdReward", "ReputationCoinsReward", "ReputationCoinsRewardForHelping", "AddonIdReward", "MonsterQuest", "ItemQuest", "StateQuest", "StateDescription", "FolderName", "RecommendedLevel", "QuietComplete", "Info"});
+      questFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(questDescriptor, new String[]{"Id", "Name", "RewardBox", "OutfitIdReward", "GoldReward", "ExperienceReward", "MonsterQuest", "ItemQuest", "StateQuest", "StateDescription", "FolderName", "RecommendedLevel", "Value", "MountIdReward", "QuietComplete", "ReputationCoinsReward", "ReputationCoinsRewardForHelping", "AddonIdReward", "Detail"});
       stateDescriptor = questDescriptor.getNestedTypes().get(0);
       stateFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(stateDescriptor, new String[]{"State", "Description", "MinimapHint"});
       ProgressProto.getDescriptor();
@@ -1734,6 +1734,355 @@ public final class QuestProto {
          public boolean hasRecommendedLevel() {
              return (bitField0_ & 65536) != 0;
          }
+
+         public Builder setName(app.text.SampleProto.Sample value) {
+             if (nameBuilder_ == null) {
+                 if (value == null) {
+                     throw new NullPointerException();
+                 }
+                 name_ = value;
+                 onChanged();
+             } else {
+                 nameBuilder_.setMessage(value);
+             }
+             bitField0_ |= 2;
+             return this;
+         }
+
+         public Builder clearName() {
+             if (nameBuilder_ == null) {
+                 name_ = null;
+                 onChanged();
+             } else {
+                 nameBuilder_.clear();
+             }
+             bitField0_ = (bitField0_ & ~2);
+             return this;
+         }
+
+         public SampleProto.Sample.Builder getNameBuilder() {
+             bitField0_ |= 2;
+             onChanged();
+             return getNameFieldBuilder().getBuilder();
+         }
+
+         public Builder setRewardBox(progress.ProgressProto.ItemRewardList value) {
+             if (rewardBoxBuilder_ == null) {
+                 if (value == null) {
+                     throw new NullPointerException();
+                 }
+                 rewardBox_ = value;
+                 onChanged();
+             } else {
+                 rewardBoxBuilder_.setMessage(value);
+             }
+             bitField0_ |= 4;
+             return this;
+         }
+
+         public Builder clearRewardBox() {
+             if (rewardBoxBuilder_ == null) {
+                 rewardBox_ = null;
+                 onChanged();
+             } else {
+                 rewardBoxBuilder_.clear();
+             }
+             bitField0_ = (bitField0_ & ~4);
+             return this;
+         }
+
+         public ProgressProto.ItemRewardList.ItemRewardListBuilder getRewardBoxBuilder() {
+             bitField0_ |= 4;
+             onChanged();
+             return getRewardBoxFieldBuilder().getBuilder();
+         }
+
+         public int getId() {
+             return buildPartial().getId();
+         }
+
+         public Builder clearId() {
+             bitField0_ = (bitField0_ & ~1);
+             id_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasId() {
+             return (bitField0_ & 1) != 0;
+         }
+
+         public java.util.List<quest.QuestProto.Quest.StateDescription> getStateDescriptionList() {
+             return buildPartial().getStateDescriptionList();
+         }
+
+         public quest.QuestProto.Quest.StateDescription getStateDescription(int index) {
+             return buildPartial().getStateDescription(index);
+         }
+
+         public int getStateDescriptionCount() {
+             return buildPartial().getStateDescriptionCount();
+         }
+
+         public Builder setFolderName(app.text.SampleProto.Sample value) {
+             if (folderNameBuilder_ == null) {
+                 if (value == null) {
+                     throw new NullPointerException();
+                 }
+                 folderName_ = value;
+                 onChanged();
+             } else {
+                 folderNameBuilder_.setMessage(value);
+             }
+             bitField0_ |= 32768;
+             return this;
+         }
+
+         public Builder clearFolderName() {
+             if (folderNameBuilder_ == null) {
+                 folderName_ = null;
+                 onChanged();
+             } else {
+                 folderNameBuilder_.clear();
+             }
+             bitField0_ = (bitField0_ & ~32768);
+             return this;
+         }
+
+         public SampleProto.Sample.Builder getFolderNameBuilder() {
+             bitField0_ |= 32768;
+             onChanged();
+             return getFolderNameFieldBuilder().getBuilder();
+         }
+
+         public int getValue() {
+             return buildPartial().getValue();
+         }
+
+         public Builder clearValue() {
+             bitField0_ = (bitField0_ & ~64);
+             value_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasValue() {
+             return (bitField0_ & 64) != 0;
+         }
+
+         public boolean getQuietComplete() {
+             return buildPartial().getQuietComplete();
+         }
+
+         public Builder clearQuietComplete() {
+             bitField0_ = (bitField0_ & ~131072);
+             quietComplete_ = false;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasQuietComplete() {
+             return (bitField0_ & 131072) != 0;
+         }
+
+         public int getReputationCoinsRewardForHelping() {
+             return buildPartial().getReputationCoinsRewardForHelping();
+         }
+
+         public Builder clearReputationCoinsRewardForHelping() {
+             bitField0_ = (bitField0_ & ~512);
+             reputationCoinsRewardForHelping_ = 0;
+             onChanged();
+             return this;
+         }
+
+         public boolean hasReputationCoinsRewardForHelping() {
+             return (bitField0_ & 512) != 0;
+         }
+
+         public Builder setStateDescription(int index, StateDescription value) {
+            getStateDescriptionFieldBuilder().setMessage(index, value);
+            return this;
+         }
+
+         public Builder addStateDescription(StateDescription value) {
+            getStateDescriptionFieldBuilder().addMessage(value);
+            return this;
+         }
+
+         public Builder clearStateDescription() {
+            getStateDescriptionFieldBuilder().clear();
+            return this;
+         }
+
+         public StateDescription.Builder getStateDescriptionBuilder(int index) {
+            return getStateDescriptionFieldBuilder().getBuilder(index);
+         }
+
+         public java.util.List<Integer> getAddonIdRewardList() {
+            return buildPartial().getAddonIdRewardList();
+         }
+
+         public int getAddonIdReward(int index) {
+            return buildPartial().getAddonIdReward(index);
+         }
+
+         public int getAddonIdRewardCount() {
+            return buildPartial().getAddonIdRewardCount();
+         }
+
+         public Builder clearAddonIdReward() {
+            this.addonIdReward_ = emptyIntList();
+            this.bitField0_ = (this.bitField0_ & ~1024);
+            this.onChanged();
+            return this;
+         }
+
+         public Builder clearMonsterQuest() {
+            if (this.detailCase_ == 8) {
+               this.detailCase_ = 0;
+               this.detail_ = null;
+               this.onChanged();
+            }
+            if (this.monsterQuestBuilder_ != null) {
+               this.monsterQuestBuilder_.clear();
+            }
+            return this;
+         }
+
+         public Builder setMonsterQuest(progress.ProgressProto.MonsterCount value) {
+            if (this.monsterQuestBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.detail_ = value;
+               this.onChanged();
+            } else {
+               this.monsterQuestBuilder_.setMessage(value);
+            }
+            this.detailCase_ = 8;
+            return this;
+         }
+
+         public ProgressProto.MonsterCount.MonsterCountBuilder getMonsterQuestBuilder() {
+            if (this.monsterQuestBuilder_ == null) {
+               if (this.detailCase_ != 8) {
+                  this.detail_ = progress.ProgressProto.MonsterCount.getDefaultInstance();
+               }
+               this.monsterQuestBuilder_ = new SingleFieldBuilderV3<>((progress.ProgressProto.MonsterCount) this.detail_, getParentForChildren(), isClean());
+               this.detail_ = null;
+            }
+            this.detailCase_ = 8;
+            this.onChanged();
+            return this.monsterQuestBuilder_.getBuilder();
+         }
+
+         public Builder clearItemQuest() {
+            if (this.detailCase_ == 9) {
+               this.detailCase_ = 0;
+               this.detail_ = null;
+               this.onChanged();
+            }
+            if (this.itemQuestBuilder_ != null) {
+               this.itemQuestBuilder_.clear();
+            }
+            return this;
+         }
+
+         public Builder setItemQuest(progress.ProgressProto.ItemCount value) {
+            if (this.itemQuestBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.detail_ = value;
+               this.onChanged();
+            } else {
+               this.itemQuestBuilder_.setMessage(value);
+            }
+            this.detailCase_ = 9;
+            return this;
+         }
+
+         public ProgressProto.ItemCount.ItemCountBuilder getItemQuestBuilder() {
+            if (this.itemQuestBuilder_ == null) {
+               if (this.detailCase_ != 9) {
+                  this.detail_ = progress.ProgressProto.ItemCount.getDefaultInstance();
+               }
+               this.itemQuestBuilder_ = new SingleFieldBuilderV3<>((progress.ProgressProto.ItemCount) this.detail_, getParentForChildren(), isClean());
+               this.detail_ = null;
+            }
+            this.detailCase_ = 9;
+            this.onChanged();
+            return this.itemQuestBuilder_.getBuilder();
+         }
+
+         public boolean hasStateQuest() {
+            return this.detailCase_ == 10;
+         }
+
+         public Builder clearStateQuest() {
+            if (this.detailCase_ == 10) {
+               this.detailCase_ = 0;
+               this.detail_ = null;
+               this.onChanged();
+            }
+            if (this.stateQuestBuilder_ != null) {
+               this.stateQuestBuilder_.clear();
+            }
+            return this;
+         }
+
+         public Builder setStateQuest(progress.ProgressProto.DisplayState value) {
+            if (this.stateQuestBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.detail_ = value;
+               this.onChanged();
+            } else {
+               this.stateQuestBuilder_.setMessage(value);
+            }
+            this.detailCase_ = 10;
+            return this;
+         }
+
+         public ProgressProto.DisplayState.DisplayStateBuilder getStateQuestBuilder() {
+            if (this.stateQuestBuilder_ == null) {
+               if (this.detailCase_ != 10) {
+                  this.detail_ = progress.ProgressProto.DisplayState.getDefaultInstance();
+               }
+               this.stateQuestBuilder_ = new SingleFieldBuilderV3<>((progress.ProgressProto.DisplayState) this.detail_, getParentForChildren(), isClean());
+               this.detail_ = null;
+            }
+            this.detailCase_ = 10;
+            this.onChanged();
+            return this.stateQuestBuilder_.getBuilder();
+         }
+
+         public DetailCase getDetailCase() {
+            return DetailCase.forNumber(this.detailCase_);
+         }
+
+         public Builder clearDetail() {
+            this.detailCase_ = 0;
+            this.detail_ = null;
+            this.onChanged();
+            return this;
+         }
+
+         public Builder setAddonIdReward(int index, int value) {
+            this.ensureAddonIdRewardIsMutable();
+            this.addonIdReward_.setInt(index, value);
+            this.onChanged();
+            return this;
+         }
+
+         public Builder addAddonIdReward(int value) {
+            this.ensureAddonIdRewardIsMutable();
+            this.addonIdReward_.addInt(value);
+            this.onChanged();
+            return this;
+         }
       }
 
       public static final class StateDescription extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -2324,7 +2673,96 @@ public final class QuestProto {
             public int getMinimapHintCount() {
                 return buildPartial().getMinimapHintCount();
             }
+
+            public Builder setState(progress.ProgressProto.State value) {
+                if (stateBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    state_ = value;
+                    onChanged();
+                } else {
+                    stateBuilder_.setMessage(value);
+                }
+                bitField0_ |= 1;
+                return this;
+            }
+
+            public Builder clearState() {
+                if (stateBuilder_ == null) {
+                    state_ = null;
+                    onChanged();
+                } else {
+                    stateBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~1);
+                return this;
+            }
+
+            public ProgressProto.State.Builder getStateBuilder() {
+                bitField0_ |= 1;
+                onChanged();
+                return getStateFieldBuilder().getBuilder();
+            }
+
+            public Builder setDescription(app.text.SampleProto.Sample value) {
+                if (descriptionBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    description_ = value;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public Builder clearDescription() {
+                if (descriptionBuilder_ == null) {
+                    description_ = null;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getDescriptionBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getDescriptionFieldBuilder().getBuilder();
+            }
+
+            public Builder setMinimapHint(int index, MapHintProto.PositionHint value) {
+               getMinimapHintFieldBuilder().setMessage(index, value);
+               return this;
+            }
+
+            public Builder addMinimapHint(MapHintProto.PositionHint value) {
+               getMinimapHintFieldBuilder().addMessage(value);
+               return this;
+            }
+
+            public Builder clearMinimapHint() {
+               getMinimapHintFieldBuilder().clear();
+               return this;
+            }
+
+            public MapHintProto.PositionHint.Builder getMinimapHintBuilder(int index) {
+               return getMinimapHintFieldBuilder().getBuilder(index);
+            }
          }
+      }
+
+      public int getAddonIdReward(int index) {
+         return getAddonIdRewardList().get(index);
+      }
+
+      public boolean hasStateQuest() {
+         return this.detailCase_ == 10;
       }
    }
 }

@@ -850,6 +850,25 @@ public final class FrameProto {
             public int getFrameCount() {
                 return buildPartial().getFrameCount();
             }
+
+            public Builder setFrame(int index, FrameProto.Offset value) {
+                getFrameFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public Builder addFrame(FrameProto.Offset value) {
+                getFrameFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public Builder clearFrame() {
+                getFrameFieldBuilder().clear();
+                return this;
+            }
+
+            public FrameProto.Offset.Builder getFrameBuilder(int index) {
+                return getFrameFieldBuilder().getBuilder(index);
+            }
         }
 
         private static final FrameProto.Frame DEFAULT_INSTANCE;
@@ -1518,6 +1537,130 @@ public final class FrameProto {
             public boolean hasSkinOffset() {
                 return buildPartial().hasSkinOffset();
             }
+
+            public Builder setMainOffset(app.geometry2.FrameProto.Frame value) {
+                if (mainOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    mainOffset_ = value;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000001;
+                return this;
+            }
+
+            public Builder clearMainOffset() {
+                if (mainOffsetBuilder_ == null) {
+                    mainOffset_ = null;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000001);
+                return this;
+            }
+
+            public Frame.Builder getMainOffsetBuilder() {
+                bitField0 |= 0x00000001;
+                onChanged();
+                return getMainOffsetFieldBuilder().getBuilder();
+            }
+
+            public Builder setPrimaryOffset(app.geometry2.FrameProto.Frame value) {
+                if (primaryOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    primaryOffset_ = value;
+                    onChanged();
+                } else {
+                    primaryOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            public Builder clearPrimaryOffset() {
+                if (primaryOffsetBuilder_ == null) {
+                    primaryOffset_ = null;
+                    onChanged();
+                } else {
+                    primaryOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000002);
+                return this;
+            }
+
+            public Frame.Builder getPrimaryOffsetBuilder() {
+                bitField0 |= 0x00000002;
+                onChanged();
+                return getPrimaryOffsetFieldBuilder().getBuilder();
+            }
+
+            public Builder setSecondaryOffset(app.geometry2.FrameProto.Frame value) {
+                if (secondaryOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    secondaryOffset_ = value;
+                    onChanged();
+                } else {
+                    secondaryOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000004;
+                return this;
+            }
+
+            public Builder clearSecondaryOffset() {
+                if (secondaryOffsetBuilder_ == null) {
+                    secondaryOffset_ = null;
+                    onChanged();
+                } else {
+                    secondaryOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000004);
+                return this;
+            }
+
+            public Frame.Builder getSecondaryOffsetBuilder() {
+                bitField0 |= 0x00000004;
+                onChanged();
+                return getSecondaryOffsetFieldBuilder().getBuilder();
+            }
+
+            public Builder setSkinOffset(app.geometry2.FrameProto.Frame value) {
+                if (skinOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    skinOffset_ = value;
+                    onChanged();
+                } else {
+                    skinOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000008;
+                return this;
+            }
+
+            public Builder clearSkinOffset() {
+                if (skinOffsetBuilder_ == null) {
+                    skinOffset_ = null;
+                    onChanged();
+                } else {
+                    skinOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000008);
+                return this;
+            }
+
+            public Frame.Builder getSkinOffsetBuilder() {
+                bitField0 |= 0x00000008;
+                onChanged();
+                return getSkinOffsetFieldBuilder().getBuilder();
+            }
         }
 
         private static final FrameProto.PrimaryOffsets DEFAULT_INSTANCE;
@@ -2185,6 +2328,130 @@ public final class FrameProto {
             public boolean hasContainedBaseOffset() {
                 return buildPartial().hasContainedBaseOffset();
             }
+
+            public Builder setMainOffset(app.geometry2.FrameProto.Frame value) {
+                if (mainOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    mainOffset_ = value;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000001;
+                return this;
+            }
+
+            public Builder clearMainOffset() {
+                if (mainOffsetBuilder_ == null) {
+                    mainOffset_ = null;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000001);
+                return this;
+            }
+
+            public Frame.Builder getMainOffsetBuilder() {
+                bitField0 |= 0x00000001;
+                onChanged();
+                return getMainOffsetFieldBuilder().getBuilder();
+            }
+
+            public Builder setBaseOffset(app.geometry2.FrameProto.Frame value) {
+                if (baseOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    baseOffset_ = value;
+                    onChanged();
+                } else {
+                    baseOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            public Builder clearBaseOffset() {
+                if (baseOffsetBuilder_ == null) {
+                    baseOffset_ = null;
+                    onChanged();
+                } else {
+                    baseOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000002);
+                return this;
+            }
+
+            public Frame.Builder getBaseOffsetBuilder() {
+                bitField0 |= 0x00000002;
+                onChanged();
+                return getBaseOffsetFieldBuilder().getBuilder();
+            }
+
+            public Builder setContainedOffset(app.geometry2.FrameProto.Frame value) {
+                if (containedOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    containedOffset_ = value;
+                    onChanged();
+                } else {
+                    containedOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000004;
+                return this;
+            }
+
+            public Builder clearContainedOffset() {
+                if (containedOffsetBuilder_ == null) {
+                    containedOffset_ = null;
+                    onChanged();
+                } else {
+                    containedOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000004);
+                return this;
+            }
+
+            public Frame.Builder getContainedOffsetBuilder() {
+                bitField0 |= 0x00000004;
+                onChanged();
+                return getContainedOffsetFieldBuilder().getBuilder();
+            }
+
+            public Builder setContainedBaseOffset(app.geometry2.FrameProto.Frame value) {
+                if (containedBaseOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    containedBaseOffset_ = value;
+                    onChanged();
+                } else {
+                    containedBaseOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000008;
+                return this;
+            }
+
+            public Builder clearContainedBaseOffset() {
+                if (containedBaseOffsetBuilder_ == null) {
+                    containedBaseOffset_ = null;
+                    onChanged();
+                } else {
+                    containedBaseOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000008);
+                return this;
+            }
+
+            public Frame.Builder getContainedBaseOffsetBuilder() {
+                bitField0 |= 0x00000008;
+                onChanged();
+                return getContainedBaseOffsetFieldBuilder().getBuilder();
+            }
         }
 
         private static final FrameProto.ContainedOffsets DEFAULT_INSTANCE;
@@ -2573,6 +2840,37 @@ public final class FrameProto {
 
             public boolean hasMainOffset() {
                 return buildPartial().hasMainOffset();
+            }
+
+            public Builder setMainOffset(app.geometry2.FrameProto.Frame value) {
+                if (mainOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    mainOffset_ = value;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.setMessage(value);
+                }
+                bitField0 |= 0x00000001;
+                return this;
+            }
+
+            public Builder clearMainOffset() {
+                if (mainOffsetBuilder_ == null) {
+                    mainOffset_ = null;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.clear();
+                }
+                bitField0 = (bitField0 & ~0x00000001);
+                return this;
+            }
+
+            public Frame.Builder getMainOffsetBuilder() {
+                bitField0 |= 0x00000001;
+                onChanged();
+                return getMainOffsetFieldBuilder().getBuilder();
             }
         }
 

@@ -1211,6 +1211,161 @@ public final class ItemProto {
       public boolean hasAttackingSizePx() {
         return (bitField0_ & 0x00000800) != 0;
       }
+
+      public ItemBuilder setName(app.text.SampleProto.Sample value) {
+        if (nameBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          name_ = value;
+          onChanged();
+        } else {
+          nameBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public ItemBuilder clearName() {
+        if (nameBuilder_ == null) {
+          name_ = null;
+          onChanged();
+        } else {
+          nameBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getNameBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getNameFieldBuilder().getBuilder();
+      }
+
+      public ItemBuilder setOffset(app.geometry2.FrameProto.PrimaryOffsets value) {
+        if (offsetBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          offset_ = value;
+          onChanged();
+        } else {
+          offsetBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+
+      public ItemBuilder clearOffset() {
+        if (offsetBuilder_ == null) {
+          offset_ = null;
+          onChanged();
+        } else {
+          offsetBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000100);
+        return this;
+      }
+
+      public FrameProto.PrimaryOffsets.Builder getOffsetBuilder() {
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return getOffsetFieldBuilder().getBuilder();
+      }
+
+      public ItemBuilder setMountedOffset(app.geometry2.FrameProto.PrimaryOffsets value) {
+        if (mountedOffsetBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          mountedOffset_ = value;
+          onChanged();
+        } else {
+          mountedOffsetBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+
+      public ItemBuilder clearMountedOffset() {
+        if (mountedOffsetBuilder_ == null) {
+          mountedOffset_ = null;
+          onChanged();
+        } else {
+          mountedOffsetBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000200);
+        return this;
+      }
+
+      public FrameProto.PrimaryOffsets.Builder getMountedOffsetBuilder() {
+        bitField0_ |= 0x00000200;
+        onChanged();
+        return getMountedOffsetFieldBuilder().getBuilder();
+      }
+
+      public ItemBuilder setAttackingOffset(app.geometry2.FrameProto.PrimaryOffsets value) {
+        if (attackingOffsetBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          attackingOffset_ = value;
+          onChanged();
+        } else {
+          attackingOffsetBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+
+      public ItemBuilder clearAttackingOffset() {
+        if (attackingOffsetBuilder_ == null) {
+          attackingOffset_ = null;
+          onChanged();
+        } else {
+          attackingOffsetBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000400);
+        return this;
+      }
+
+      public FrameProto.PrimaryOffsets.Builder getAttackingOffsetBuilder() {
+        bitField0_ |= 0x00000400;
+        onChanged();
+        return getAttackingOffsetFieldBuilder().getBuilder();
+      }
+
+      public java.util.List<ItemProto.Item.ItemStack> getItemCostList() {
+        return buildPartial().getItemCostList();
+      }
+
+      public ItemProto.Item.ItemStack getItemCost(int index) {
+        return buildPartial().getItemCost(index);
+      }
+
+      public int getItemCostCount() {
+        return buildPartial().getItemCostCount();
+      }
+
+      public ItemBuilder clearItemCost() {
+        getItemCostFieldBuilder().clear();
+        return this;
+      }
+
+      public ItemProto.Item.ItemStack.ItemStackBuilder getItemCostBuilder(int index) {
+        return getItemCostFieldBuilder().getBuilder(index);
+      }
+
+      public ItemBuilder setItemCost(int index, ItemProto.Item.ItemStack value) {
+        getItemCostFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public ItemBuilder addItemCost(ItemProto.Item.ItemStack value) {
+        getItemCostFieldBuilder().addMessage(value);
+        return this;
+      }
     }
     private static final Item DEFAULT_INSTANCE;
     static {
@@ -1624,6 +1779,10 @@ public final class ItemProto {
           return (bitField0_ & 0x00000002) != 0;
         }
       }
+    }
+
+    public ItemProto.Item.ItemStack getItemCost(int index) {
+      return getItemCostList().get(index);
     }
   }
 

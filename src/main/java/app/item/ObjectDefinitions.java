@@ -2193,6 +2193,37 @@ public final class ObjectDefinitions
 				public boolean hasKakeleCoinsCost() {
 					return (bitField0_ & 0x00000002) != 0;
 				}
+
+				public java.util.List<PriceItem> getItemsList() {
+					return buildPartial().getItemsList();
+				}
+
+				public PriceItem getItems(int index) {
+					return buildPartial().getItems(index);
+				}
+
+				public int getItemsCount() {
+					return buildPartial().getItemsCount();
+				}
+
+				public PriceBuilder clearItems() {
+					getItemsFieldBuilder().clear();
+					return this;
+				}
+
+				public PriceItem.PriceItemBuilder getItemsBuilder(int index) {
+					return getItemsFieldBuilder().getBuilder(index);
+				}
+
+				public PriceBuilder setItems(int index, PriceItem value) {
+					getItemsFieldBuilder().setMessage(index, value);
+					return this;
+				}
+
+				public PriceBuilder addItems(PriceItem value) {
+					getItemsFieldBuilder().addMessage(value);
+					return this;
+				}
 			}
 			
 			public static Price.PriceBuilder newBuilder(Price prototype) {
@@ -2204,6 +2235,10 @@ public final class ObjectDefinitions
 				return this == defaultInstance
 						? new Price.PriceBuilder()
 						: new Price.PriceBuilder().mergePrice(this);
+			}
+
+			public PriceItem getItems(int index) {
+				return getItemsList().get(index);
 			}
 		}
 	
@@ -2962,6 +2997,182 @@ public final class ObjectDefinitions
 
 			public boolean hasCountAsAchievement() {
 				return (bitField0_ & 0x00000800) != 0;
+			}
+
+			public ObjectInfoBuilder setName(app.text.SampleProto.Sample value) {
+				if (nameBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					name_ = value;
+					onChanged();
+				} else {
+					nameBuilder.setMessage(value);
+				}
+				bitField0_ |= 0x00000002;
+				return this;
+			}
+
+			public ObjectInfoBuilder clearName() {
+				if (nameBuilder == null) {
+					name_ = null;
+					onChanged();
+				} else {
+					nameBuilder.clear();
+				}
+				bitField0_ = (bitField0_ & ~0x00000002);
+				return this;
+			}
+
+			public SampleProto.Sample.Builder getNameBuilder() {
+				bitField0_ |= 0x00000002;
+				onChanged();
+				return getNameFieldBuilder().getBuilder();
+			}
+
+			public ObjectInfoBuilder setOffset(app.geometry2.FrameProto.ContainedOffsets value) {
+				if (offsetBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					offset_ = value;
+					onChanged();
+				} else {
+					offsetBuilder.setMessage(value);
+				}
+				bitField0_ |= 0x00000010;
+				return this;
+			}
+
+			public ObjectInfoBuilder clearOffset() {
+				if (offsetBuilder == null) {
+					offset_ = null;
+					onChanged();
+				} else {
+					offsetBuilder.clear();
+				}
+				bitField0_ = (bitField0_ & ~0x00000010);
+				return this;
+			}
+
+			public FrameProto.ContainedOffsets.Builder getOffsetBuilder() {
+				bitField0_ |= 0x00000010;
+				onChanged();
+				return getOffsetFieldBuilder().getBuilder();
+			}
+
+			public ObjectInfoBuilder setMountedOffset(app.geometry2.FrameProto.ContainedOffsets value) {
+				if (mountedOffsetBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					mountedOffset_ = value;
+					onChanged();
+				} else {
+					mountedOffsetBuilder.setMessage(value);
+				}
+				bitField0_ |= 0x00000020;
+				return this;
+			}
+
+			public ObjectInfoBuilder clearMountedOffset() {
+				if (mountedOffsetBuilder == null) {
+					mountedOffset_ = null;
+					onChanged();
+				} else {
+					mountedOffsetBuilder.clear();
+				}
+				bitField0_ = (bitField0_ & ~0x00000020);
+				return this;
+			}
+
+			public FrameProto.ContainedOffsets.Builder getMountedOffsetBuilder() {
+				bitField0_ |= 0x00000020;
+				onChanged();
+				return getMountedOffsetFieldBuilder().getBuilder();
+			}
+
+			public ObjectInfoBuilder setAttackingOffset(app.geometry2.FrameProto.ContainedOffsets value) {
+				if (attackingOffsetBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					attackingOffset_ = value;
+					onChanged();
+				} else {
+					attackingOffsetBuilder.setMessage(value);
+				}
+				bitField0_ |= 0x00000040;
+				return this;
+			}
+
+			public ObjectInfoBuilder clearAttackingOffset() {
+				if (attackingOffsetBuilder == null) {
+					attackingOffset_ = null;
+					onChanged();
+				} else {
+					attackingOffsetBuilder.clear();
+				}
+				bitField0_ = (bitField0_ & ~0x00000040);
+				return this;
+			}
+
+			public FrameProto.ContainedOffsets.Builder getAttackingOffsetBuilder() {
+				bitField0_ |= 0x00000040;
+				onChanged();
+				return getAttackingOffsetFieldBuilder().getBuilder();
+			}
+
+			public ObjectInfoBuilder setShopCost(app.item.ObjectDefinitions.ObjectInfo.Price value) {
+				if (shopCostBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					shopCost_ = value;
+					onChanged();
+				} else {
+					shopCostBuilder.setMessage(value);
+				}
+				bitField0_ |= 0x00000200;
+				return this;
+			}
+
+			public ObjectInfoBuilder clearShopCost() {
+				if (shopCostBuilder == null) {
+					shopCost_ = null;
+					onChanged();
+				} else {
+					shopCostBuilder.clear();
+				}
+				bitField0_ = (bitField0_ & ~0x00000200);
+				return this;
+			}
+
+			public Price.PriceBuilder getShopCostBuilder() {
+				bitField0_ |= 0x00000200;
+				onChanged();
+				return getShopCostFieldBuilder().getBuilder();
+			}
+
+			public ObjectInfoBuilder clearVocation() {
+				vocation_ = Collections.emptyList();
+				bitField0_ = (bitField0_ & ~0x00000400);
+				onChanged();
+				return this;
+			}
+
+			public ObjectInfoBuilder setVocation(int index, AssetLoader.Item.Faction value) {
+				ensureVocationIsMutable();
+				vocation_.set(index, value.getNumber());
+				onChanged();
+				return this;
+			}
+
+			public ObjectInfoBuilder addVocation(AssetLoader.Item.Faction value) {
+				ensureVocationIsMutable();
+				vocation_.add(value.getNumber());
+				onChanged();
+				return this;
 			}
 		}
 	

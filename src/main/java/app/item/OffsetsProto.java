@@ -505,6 +505,99 @@ public final class OffsetsProto {
       public boolean hasTargetOffset() {
         return buildPartial().hasTargetOffset();
       }
+
+      public Builder setMountedOffset(app.geometry2.FrameProto.MainOffsetOnly value) {
+        if (mountedOffsetBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          mountedOffset = value;
+          onChanged();
+        } else {
+          mountedOffsetBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000002;
+        return this;
+      }
+
+      public Builder clearMountedOffset() {
+        if (mountedOffsetBuilder == null) {
+          mountedOffset = null;
+          onChanged();
+        } else {
+          mountedOffsetBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000002);
+        return this;
+      }
+
+      public FrameProto.MainOffsetOnly.Builder getMountedOffsetBuilder() {
+        bitField0 |= 0x00000002;
+        onChanged();
+        return getMountedOffsetFieldBuilder().getBuilder();
+      }
+
+      public Builder setAttackingOffset(app.geometry2.FrameProto.MainOffsetOnly value) {
+        if (attackingOffsetBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          attackingOffset = value;
+          onChanged();
+        } else {
+          attackingOffsetBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000004;
+        return this;
+      }
+
+      public Builder clearAttackingOffset() {
+        if (attackingOffsetBuilder == null) {
+          attackingOffset = null;
+          onChanged();
+        } else {
+          attackingOffsetBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000004);
+        return this;
+      }
+
+      public FrameProto.MainOffsetOnly.Builder getAttackingOffsetBuilder() {
+        bitField0 |= 0x00000004;
+        onChanged();
+        return getAttackingOffsetFieldBuilder().getBuilder();
+      }
+
+      public Builder setTargetOffset(app.geometry2.FrameProto.MainOffsetOnly value) {
+        if (targetOffsetBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          targetOffset = value;
+          onChanged();
+        } else {
+          targetOffsetBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000008;
+        return this;
+      }
+
+      public Builder clearTargetOffset() {
+        if (targetOffsetBuilder == null) {
+          targetOffset = null;
+          onChanged();
+        } else {
+          targetOffsetBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000008);
+        return this;
+      }
+
+      public FrameProto.MainOffsetOnly.Builder getTargetOffsetBuilder() {
+        bitField0 |= 0x00000008;
+        onChanged();
+        return getTargetOffsetFieldBuilder().getBuilder();
+      }
     }
 
     private static final Offsets DEFAULT_INSTANCE;

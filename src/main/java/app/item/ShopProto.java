@@ -1529,6 +1529,285 @@ public final class ShopProto {
             public boolean hasTransformedAddonOffset() {
                 return buildPartial().hasTransformedAddonOffset();
             }
+
+            public ShopFloorBuilder setName(app.text.SampleProto.Sample value) {
+                if (nameBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    name_ = value;
+                    onChanged();
+                } else {
+                    nameBuilder_.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public ShopFloorBuilder clearName() {
+                if (nameBuilder_ == null) {
+                    name_ = null;
+                    onChanged();
+                } else {
+                    nameBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getNameBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getNameFieldBuilder().getBuilder();
+            }
+
+            public ShopFloorBuilder setMainOffset(app.geometry2.FrameProto.Frame value) {
+                if (mainOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    mainOffset_ = value;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.setMessage(value);
+                }
+                bitField0_ |= 4;
+                return this;
+            }
+
+            public ShopFloorBuilder clearMainOffset() {
+                if (mainOffsetBuilder_ == null) {
+                    mainOffset_ = null;
+                    onChanged();
+                } else {
+                    mainOffsetBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~4);
+                return this;
+            }
+
+            public FrameProto.Frame.Builder getMainOffsetBuilder() {
+                bitField0_ |= 4;
+                onChanged();
+                return getMainOffsetFieldBuilder().getBuilder();
+            }
+
+            public ShopFloorBuilder setAddonOffset(app.geometry2.FrameProto.Frame value) {
+                if (addonOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    addonOffset_ = value;
+                    onChanged();
+                } else {
+                    addonOffsetBuilder_.setMessage(value);
+                }
+                bitField0_ |= 8;
+                return this;
+            }
+
+            public ShopFloorBuilder clearAddonOffset() {
+                if (addonOffsetBuilder_ == null) {
+                    addonOffset_ = null;
+                    onChanged();
+                } else {
+                    addonOffsetBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~8);
+                return this;
+            }
+
+            public FrameProto.Frame.Builder getAddonOffsetBuilder() {
+                bitField0_ |= 8;
+                onChanged();
+                return getAddonOffsetFieldBuilder().getBuilder();
+            }
+
+            public ShopFloorBuilder setDescription(app.text.SampleProto.Sample value) {
+                if (descriptionBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    description_ = value;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.setMessage(value);
+                }
+                bitField0_ |= 1024;
+                return this;
+            }
+
+            public ShopFloorBuilder clearDescription() {
+                if (descriptionBuilder_ == null) {
+                    description_ = null;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~1024);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getDescriptionBuilder() {
+                bitField0_ |= 1024;
+                onChanged();
+                return getDescriptionFieldBuilder().getBuilder();
+            }
+
+            public ShopFloorBuilder setAdvantageDescription(app.text.SampleProto.Sample value) {
+                if (advantageDescriptionBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    advantageDescription_ = value;
+                    onChanged();
+                } else {
+                    advantageDescriptionBuilder_.setMessage(value);
+                }
+                bitField0_ |= 4096;
+                return this;
+            }
+
+            public ShopFloorBuilder clearAdvantageDescription() {
+                if (advantageDescriptionBuilder_ == null) {
+                    advantageDescription_ = null;
+                    onChanged();
+                } else {
+                    advantageDescriptionBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~4096);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getAdvantageDescriptionBuilder() {
+                bitField0_ |= 4096;
+                onChanged();
+                return getAdvantageDescriptionFieldBuilder().getBuilder();
+            }
+
+            public ShopFloorBuilder setTransformedMainOffset(app.geometry2.FrameProto.Frame value) {
+                if (transformedMainOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    transformedMainOffset_ = value;
+                    onChanged();
+                } else {
+                    transformedMainOffsetBuilder_.setMessage(value);
+                }
+                bitField0_ |= 16384;
+                return this;
+            }
+
+            public ShopFloorBuilder clearTransformedMainOffset() {
+                if (transformedMainOffsetBuilder_ == null) {
+                    transformedMainOffset_ = null;
+                    onChanged();
+                } else {
+                    transformedMainOffsetBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~16384);
+                return this;
+            }
+
+            public FrameProto.Frame.Builder getTransformedMainOffsetBuilder() {
+                bitField0_ |= 16384;
+                onChanged();
+                return getTransformedMainOffsetFieldBuilder().getBuilder();
+            }
+
+            public ShopFloorBuilder setTransformedAddonOffset(app.geometry2.FrameProto.Frame value) {
+                if (transformedAddonOffsetBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    transformedAddonOffset_ = value;
+                    onChanged();
+                } else {
+                    transformedAddonOffsetBuilder_.setMessage(value);
+                }
+                bitField0_ |= 32768;
+                return this;
+            }
+
+            public ShopFloorBuilder clearTransformedAddonOffset() {
+                if (transformedAddonOffsetBuilder_ == null) {
+                    transformedAddonOffset_ = null;
+                    onChanged();
+                } else {
+                    transformedAddonOffsetBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~32768);
+                return this;
+            }
+
+            public FrameProto.Frame.Builder getTransformedAddonOffsetBuilder() {
+                bitField0_ |= 32768;
+                onChanged();
+                return getTransformedAddonOffsetFieldBuilder().getBuilder();
+            }
+
+            public java.util.List<ItemCost> getItemCostList() {
+                return buildPartial().getItemCostList();
+            }
+
+            public ItemCost getItemCost(int index) {
+                return buildPartial().getItemCost(index);
+            }
+
+            public int getItemCostCount() {
+                return buildPartial().getItemCostCount();
+            }
+
+            public ShopFloorBuilder clearItemCost() {
+                getItemCostFieldBuilder().clear();
+                return this;
+            }
+
+            public ItemCost.ItemCostBuilder getItemCostBuilder(int index) {
+                return getItemCostFieldBuilder().getBuilder(index);
+            }
+
+            public java.util.List<FilterProto.Requirement> getTransformedRequirementList() {
+                return buildPartial().getTransformedRequirementList();
+            }
+
+            public FilterProto.Requirement getTransformedRequirement(int index) {
+                return buildPartial().getTransformedRequirement(index);
+            }
+
+            public int getTransformedRequirementCount() {
+                return buildPartial().getTransformedRequirementCount();
+            }
+
+            public ShopFloorBuilder clearTransformedRequirement() {
+                getTransformedRequirementFieldBuilder().clear();
+                return this;
+            }
+
+            public FilterProto.Requirement.Builder getTransformedRequirementBuilder(int index) {
+                return getTransformedRequirementFieldBuilder().getBuilder(index);
+            }
+
+            public ShopFloorBuilder setItemCost(int index, ItemCost value) {
+                getItemCostFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public ShopFloorBuilder addItemCost(ItemCost value) {
+                getItemCostFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public ShopFloorBuilder setTransformedRequirement(int index, FilterProto.Requirement value) {
+                getTransformedRequirementFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public ShopFloorBuilder addTransformedRequirement(FilterProto.Requirement value) {
+                getTransformedRequirementFieldBuilder().addMessage(value);
+                return this;
+            }
         }
 
         public static final class ItemCost extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1923,6 +2202,14 @@ public final class ShopProto {
                     return (bitField0_ & 2) != 0;
                 }
             }
+        }
+
+        public ItemCost getItemCost(int index) {
+            return getItemCostList().get(index);
+        }
+
+        public FilterProto.Requirement getTransformedRequirement(int index) {
+            return getTransformedRequirementList().get(index);
         }
     }
 }

@@ -3030,6 +3030,101 @@ public final class ItemsProto {
       public boolean hasEnergy() {
         return (bitField0_ & 0x00000020) != 0;
       }
+
+      public Builder setRequirements(app.items.ItemsProto.Requirements value) {
+        if (requirementsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          requirements_ = value;
+          onChanged();
+        } else {
+          requirementsBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public Builder clearRequirements() {
+        if (requirementsBuilder_ == null) {
+          requirements_ = null;
+          onChanged();
+        } else {
+          requirementsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public Requirements.Builder getRequirementsBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getRequirementsFieldBuilder().getBuilder();
+      }
+
+      public Builder setWeapon(app.items.ItemsProto.ItemAttributes.SlotInfo value) {
+        if (weaponBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          weapon_ = value;
+          onChanged();
+        } else {
+          weaponBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+
+      public Builder clearWeapon() {
+        if (weaponBuilder_ == null) {
+          weapon_ = null;
+          onChanged();
+        } else {
+          weaponBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+
+      public SlotInfo.SlotInfoBuilder getWeaponBuilder() {
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return getWeaponFieldBuilder().getBuilder();
+      }
+
+      public java.util.List<AssetLoader.Item.Faction> getVocationList() {
+        return buildPartial().getVocationList();
+      }
+
+      public AssetLoader.Item.Faction getVocation(int index) {
+        return buildPartial().getVocation(index);
+      }
+
+      public int getVocationCount() {
+        return buildPartial().getVocationCount();
+      }
+
+      public Builder clearVocation() {
+        vocation_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+
+      public Builder setVocation(int index, AssetLoader.Item.Faction value) {
+        ensureVocationIsMutable();
+        vocation_.set(index, value.getNumber());
+        onChanged();
+        return this;
+      }
+
+      public Builder addVocation(AssetLoader.Item.Faction value) {
+        ensureVocationIsMutable();
+        vocation_.add(value.getNumber());
+        onChanged();
+        return this;
+      }
     }
 
     public static final class SlotInfo extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -3485,6 +3580,10 @@ public final class ItemsProto {
           return (bitField0_ & 0x00000004) != 0;
         }
       }
+    }
+
+    public AssetLoader.Item.Faction getVocation(int index) {
+      return getVocationList().get(index);
     }
   }
 
@@ -4116,6 +4215,37 @@ public final class ItemsProto {
       public boolean hasDefaultRemainingSeconds() {
         return (bitField0_ & 0x00000010) != 0;
       }
+
+      public java.util.List<Restriction> getFlagAttributeList() {
+        return buildPartial().getFlagAttributeList();
+      }
+
+      public Restriction getFlagAttribute(int index) {
+        return buildPartial().getFlagAttribute(index);
+      }
+
+      public int getFlagAttributeCount() {
+        return buildPartial().getFlagAttributeCount();
+      }
+
+      public Builder clearFlagAttribute() {
+        getFlagAttributeFieldBuilder().clear();
+        return this;
+      }
+
+      public Restriction.Builder getFlagAttributeBuilder(int index) {
+        return getFlagAttributeFieldBuilder().getBuilder(index);
+      }
+
+      public Builder setFlagAttribute(int index, Restriction value) {
+        getFlagAttributeFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addFlagAttribute(Restriction value) {
+        getFlagAttributeFieldBuilder().addMessage(value);
+        return this;
+      }
     }
 
     public static final class Restriction extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -4538,6 +4668,10 @@ public final class ItemsProto {
           return (bitField0_ & 0x00000002) != 0;
         }
       }
+    }
+
+    public Restriction getFlagAttribute(int index) {
+      return getFlagAttributeList().get(index);
     }
   }
 
@@ -6143,6 +6277,375 @@ public final class ItemsProto {
 
       public com.google.protobuf.ByteString getSoundNameBytes() {
         return com.google.protobuf.ByteString.copyFromUtf8(getSoundName());
+      }
+
+      public Builder setName(app.text.SampleProto.Sample value) {
+        if (nameBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          name_ = value;
+          onChanged();
+        } else {
+          nameBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public Builder clearName() {
+        if (nameBuilder_ == null) {
+          name_ = null;
+          onChanged();
+        } else {
+          nameBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getNameBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getNameFieldBuilder().getBuilder();
+      }
+
+      public Builder setDescription(app.text.SampleProto.Sample value) {
+        if (descriptionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          description_ = value;
+          onChanged();
+        } else {
+          descriptionBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+
+      public Builder clearDescription() {
+        if (descriptionBuilder_ == null) {
+          description_ = null;
+          onChanged();
+        } else {
+          descriptionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getDescriptionBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getDescriptionFieldBuilder().getBuilder();
+      }
+
+      public Builder setDailyReward(app.items.ItemsProto.ItemFields.ItemPrice value) {
+        if (dailyRewardBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          dailyReward_ = value;
+          onChanged();
+        } else {
+          dailyRewardBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+
+      public Builder clearDailyReward() {
+        if (dailyRewardBuilder_ == null) {
+          dailyReward_ = null;
+          onChanged();
+        } else {
+          dailyRewardBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000800);
+        return this;
+      }
+
+      public ItemPrice.Builder getDailyRewardBuilder() {
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return getDailyRewardFieldBuilder().getBuilder();
+      }
+
+      public Builder setLight(app.geometry2.BrushProto.Brush value) {
+        if (lightBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          light_ = value;
+          onChanged();
+        } else {
+          lightBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+
+      public Builder clearLight() {
+        if (lightBuilder_ == null) {
+          light_ = null;
+          onChanged();
+        } else {
+          lightBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00001000);
+        return this;
+      }
+
+      public BrushProto.Brush.Builder getLightBuilder() {
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return getLightFieldBuilder().getBuilder();
+      }
+
+      public Builder clearEquipment() {
+        if (typeCase_ == 6) {
+          typeCase_ = 0;
+          type_ = null;
+          onChanged();
+        }
+        if (equipmentBuilder_ != null) {
+          equipmentBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setEquipment(app.items.ItemsProto.ItemAttributes value) {
+        if (equipmentBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          type_ = value;
+          onChanged();
+        } else {
+          equipmentBuilder_.setMessage(value);
+        }
+        typeCase_ = 6;
+        return this;
+      }
+
+      public ItemAttributes.Builder getEquipmentBuilder() {
+        if (equipmentBuilder_ == null) {
+          if (typeCase_ != 6) {
+            type_ = app.items.ItemsProto.ItemAttributes.getDefaultInstance();
+          }
+          equipmentBuilder_ = new SingleFieldBuilderV3<>((app.items.ItemsProto.ItemAttributes) type_, getParentForChildren(), isClean());
+          type_ = null;
+        }
+        typeCase_ = 6;
+        onChanged();
+        return equipmentBuilder_.getBuilder();
+      }
+
+      public Builder clearFood() {
+        if (typeCase_ == 7) {
+          typeCase_ = 0;
+          type_ = null;
+          onChanged();
+        }
+        if (foodBuilder_ != null) {
+          foodBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setFood(app.items.ItemsProto.FoodInfo value) {
+        if (foodBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          type_ = value;
+          onChanged();
+        } else {
+          foodBuilder_.setMessage(value);
+        }
+        typeCase_ = 7;
+        return this;
+      }
+
+      public FoodInfo.FoodInfoBuilder getFoodBuilder() {
+        if (foodBuilder_ == null) {
+          if (typeCase_ != 7) {
+            type_ = app.items.ItemsProto.FoodInfo.getDefaultInstance();
+          }
+          foodBuilder_ = new SingleFieldBuilderV3<>((app.items.ItemsProto.FoodInfo) type_, getParentForChildren(), isClean());
+          type_ = null;
+        }
+        typeCase_ = 7;
+        onChanged();
+        return foodBuilder_.getBuilder();
+      }
+
+      public Builder clearOther() {
+        if (typeCase_ == 8) {
+          typeCase_ = 0;
+          type_ = null;
+          onChanged();
+        }
+        if (otherBuilder_ != null) {
+          otherBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setOther(app.items.ItemsProto.OtherInfo value) {
+        if (otherBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          type_ = value;
+          onChanged();
+        } else {
+          otherBuilder_.setMessage(value);
+        }
+        typeCase_ = 8;
+        return this;
+      }
+
+      public OtherInfo.Builder getOtherBuilder() {
+        if (otherBuilder_ == null) {
+          if (typeCase_ != 8) {
+            type_ = app.items.ItemsProto.OtherInfo.getDefaultInstance();
+          }
+          otherBuilder_ = new SingleFieldBuilderV3<>((app.items.ItemsProto.OtherInfo) type_, getParentForChildren(), isClean());
+          type_ = null;
+        }
+        typeCase_ = 8;
+        onChanged();
+        return otherBuilder_.getBuilder();
+      }
+
+      public Builder clearTeleport() {
+        if (typeCase_ == 10) {
+          typeCase_ = 0;
+          type_ = null;
+          onChanged();
+        }
+        if (teleportBuilder_ != null) {
+          teleportBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setTeleport(app.items.ItemsProto.TeleportInfo value) {
+        if (teleportBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          type_ = value;
+          onChanged();
+        } else {
+          teleportBuilder_.setMessage(value);
+        }
+        typeCase_ = 10;
+        return this;
+      }
+
+      public TeleportInfo.Builder getTeleportBuilder() {
+        if (teleportBuilder_ == null) {
+          if (typeCase_ != 10) {
+            type_ = app.items.ItemsProto.TeleportInfo.getDefaultInstance();
+          }
+          teleportBuilder_ = new SingleFieldBuilderV3<>((app.items.ItemsProto.TeleportInfo) type_, getParentForChildren(), isClean());
+          type_ = null;
+        }
+        typeCase_ = 10;
+        onChanged();
+        return teleportBuilder_.getBuilder();
+      }
+
+      public Builder clearAction() {
+        if (typeCase_ == 14) {
+          typeCase_ = 0;
+          type_ = null;
+          onChanged();
+        }
+        if (actionBuilder_ != null) {
+          actionBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setAction(app.items.ItemsProto.ActionInfo value) {
+        if (actionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          type_ = value;
+          onChanged();
+        } else {
+          actionBuilder_.setMessage(value);
+        }
+        typeCase_ = 14;
+        return this;
+      }
+
+      public ActionInfo.Builder getActionBuilder() {
+        if (actionBuilder_ == null) {
+          if (typeCase_ != 14) {
+            type_ = app.items.ItemsProto.ActionInfo.getDefaultInstance();
+          }
+          actionBuilder_ = new SingleFieldBuilderV3<>((app.items.ItemsProto.ActionInfo) type_, getParentForChildren(), isClean());
+          type_ = null;
+        }
+        typeCase_ = 14;
+        onChanged();
+        return actionBuilder_.getBuilder();
+      }
+
+      public Builder clearCard() {
+        if (typeCase_ == 15) {
+          typeCase_ = 0;
+          type_ = null;
+          onChanged();
+        }
+        if (cardBuilder_ != null) {
+          cardBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setCard(app.items.ItemsProto.CardInfo value) {
+        if (cardBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          type_ = value;
+          onChanged();
+        } else {
+          cardBuilder_.setMessage(value);
+        }
+        typeCase_ = 15;
+        return this;
+      }
+
+      public CardInfo.CardInfoBuilder getCardBuilder() {
+        if (cardBuilder_ == null) {
+          if (typeCase_ != 15) {
+            type_ = app.items.ItemsProto.CardInfo.getDefaultInstance();
+          }
+          cardBuilder_ = new SingleFieldBuilderV3<>((app.items.ItemsProto.CardInfo) type_, getParentForChildren(), isClean());
+          type_ = null;
+        }
+        typeCase_ = 15;
+        onChanged();
+        return cardBuilder_.getBuilder();
+      }
+
+      public TypeCase getTypeCase() {
+        return TypeCase.forNumber(typeCase_);
+      }
+
+      public Builder clearType() {
+        typeCase_ = 0;
+        type_ = null;
+        onChanged();
+        return this;
       }
     }
 

@@ -927,6 +927,149 @@ public final class MapProto {
             public int getSoundsCount() {
                 return buildPartial().getSoundsCount();
             }
+
+            public MapBuilder setName(app.text.SampleProto.Sample value) {
+                if (nameBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    name_ = value;
+                    onChanged();
+                } else {
+                    nameBuilder_.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public MapBuilder clearName() {
+                if (nameBuilder_ == null) {
+                    name_ = null;
+                    onChanged();
+                } else {
+                    nameBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getNameBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getNameFieldBuilder().getBuilder();
+            }
+
+            public java.util.List<EventInfo> getEventInfosList() {
+                return buildPartial().getEventInfosList();
+            }
+
+            public EventInfo getEventInfos(int index) {
+                return buildPartial().getEventInfos(index);
+            }
+
+            public int getEventInfosCount() {
+                return buildPartial().getEventInfosCount();
+            }
+
+            public MapBuilder clearEventInfos() {
+                getEventInfosFieldBuilder().clear();
+                return this;
+            }
+
+            public EventInfo.EventInfoBuilder getEventInfosBuilder(int index) {
+                return getEventInfosFieldBuilder().getBuilder(index);
+            }
+
+            public MapBuilder setSounds(int index, MapHintProto.PositionTextList value) {
+                getSoundsFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public MapBuilder addSounds(MapHintProto.PositionTextList value) {
+                getSoundsFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public MapBuilder clearSounds() {
+                getSoundsFieldBuilder().clear();
+                return this;
+            }
+
+            public MapHintProto.PositionTextList.PositionTextListBuilder getSoundsBuilder(int index) {
+                return getSoundsFieldBuilder().getBuilder(index);
+            }
+
+            public java.util.List<House> getHousesList() {
+                return buildPartial().getHousesList();
+            }
+
+            public House getHouses(int index) {
+                return buildPartial().getHouses(index);
+            }
+
+            public int getHousesCount() {
+                return buildPartial().getHousesCount();
+            }
+
+            public MapBuilder clearHouses() {
+                getHousesFieldBuilder().clear();
+                return this;
+            }
+
+            public House.HouseBuilder getHousesBuilder(int index) {
+                return getHousesFieldBuilder().getBuilder(index);
+            }
+
+            public java.util.List<MapMusic> getEMapMusicsList() {
+                return buildPartial().getEMapMusicsList();
+            }
+
+            public MapMusic getEMapMusics(int index) {
+                return buildPartial().getEMapMusics(index);
+            }
+
+            public int getEMapMusicsCount() {
+                return buildPartial().getEMapMusicsCount();
+            }
+
+            public MapBuilder clearEMapMusics() {
+                getEMapMusicsFieldBuilder().clear();
+                return this;
+            }
+
+            public MapMusic.MapMusicBuilder getEMapMusicsBuilder(int index) {
+                return getEMapMusicsFieldBuilder().getBuilder(index);
+            }
+
+            public MapBuilder setEventInfos(int index, EventInfo value) {
+                getEventInfosFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public MapBuilder addEventInfos(EventInfo value) {
+                getEventInfosFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public MapBuilder setHouses(int index, House value) {
+                getHousesFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public MapBuilder addHouses(House value) {
+                getHousesFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public MapBuilder setEMapMusics(int index, MapMusic value) {
+                getEMapMusicsFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public MapBuilder addEMapMusics(MapMusic value) {
+                getEMapMusicsFieldBuilder().addMessage(value);
+                return this;
+            }
         }
 
         @Override
@@ -941,6 +1084,18 @@ public final class MapProto {
 
         public static Map getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public EventInfo getEventInfos(int index) {
+            return getEventInfosList().get(index);
+        }
+
+        public House getHouses(int index) {
+            return getHousesList().get(index);
+        }
+
+        public MapMusic getEMapMusics(int index) {
+            return getEMapMusicsList().get(index);
         }
     }
 
@@ -1553,6 +1708,39 @@ public final class MapProto {
             public boolean hasAmbientLightMultiplier() {
                 return (bitField0_ & 32) != 0;
             }
+
+            public java.util.List<Integer> getMusicList() {
+                return buildPartial().getMusicList();
+            }
+
+            public int getMusic(int index) {
+                return buildPartial().getMusic(index);
+            }
+
+            public int getMusicCount() {
+                return buildPartial().getMusicCount();
+            }
+
+            public MapMusicBuilder clearMusic() {
+                this.music_ = GeneratedMessageV3.emptyIntList();
+                this.bitField0_ = (this.bitField0_ & ~2);
+                this.onChanged();
+                return this;
+            }
+
+            public MapMusicBuilder setMusic(int index, int value) {
+                this.ensureMusicIsMutable();
+                this.music_.setInt(index, value);
+                this.onChanged();
+                return this;
+            }
+
+            public MapMusicBuilder addMusic(int value) {
+                this.ensureMusicIsMutable();
+                this.music_.addInt(value);
+                this.onChanged();
+                return this;
+            }
         }
 
         @Override
@@ -1567,6 +1755,10 @@ public final class MapProto {
 
         public static MapMusic getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public int getMusic(int index) {
+            return getMusicList().get(index);
         }
     }
 
@@ -2309,6 +2501,120 @@ public final class MapProto {
             public boolean hasManuallyTriggered() {
                 return (bitField0_ & 64) != 0;
             }
+
+            public EventInfoBuilder setTitle(app.text.SampleProto.Sample value) {
+                if (titleBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    title_ = value;
+                    onChanged();
+                } else {
+                    titleBuilder_.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public EventInfoBuilder clearTitle() {
+                if (titleBuilder_ == null) {
+                    title_ = null;
+                    onChanged();
+                } else {
+                    titleBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getTitleBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getTitleFieldBuilder().getBuilder();
+            }
+
+            public EventInfoBuilder setDescription(app.text.SampleProto.Sample value) {
+                if (descriptionBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    description_ = value;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.setMessage(value);
+                }
+                bitField0_ |= 4;
+                return this;
+            }
+
+            public EventInfoBuilder clearDescription() {
+                if (descriptionBuilder_ == null) {
+                    description_ = null;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~4);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getDescriptionBuilder() {
+                bitField0_ |= 4;
+                onChanged();
+                return getDescriptionFieldBuilder().getBuilder();
+            }
+
+            public EventInfoBuilder setSummary(app.text.SampleProto.Sample value) {
+                if (summaryBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    summary_ = value;
+                    onChanged();
+                } else {
+                    summaryBuilder_.setMessage(value);
+                }
+                bitField0_ |= 8;
+                return this;
+            }
+
+            public EventInfoBuilder clearSummary() {
+                if (summaryBuilder_ == null) {
+                    summary_ = null;
+                    onChanged();
+                } else {
+                    summaryBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~8);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getSummaryBuilder() {
+                bitField0_ |= 8;
+                onChanged();
+                return getSummaryFieldBuilder().getBuilder();
+            }
+
+            public EventInfoBuilder clearIds() {
+                this.ids_ = GeneratedMessageV3.emptyIntList();
+                this.bitField0_ = (this.bitField0_ & ~32);
+                this.onChanged();
+                return this;
+            }
+
+            public EventInfoBuilder setIds(int index, int value) {
+                this.ensureIdsIsMutable();
+                this.ids_.setInt(index, value);
+                this.onChanged();
+                return this;
+            }
+
+            public EventInfoBuilder addIds(int value) {
+                this.ensureIdsIsMutable();
+                this.ids_.addInt(value);
+                this.onChanged();
+                return this;
+            }
         }
 
         @Override
@@ -2945,6 +3251,99 @@ public final class MapProto {
             public boolean hasLocation() {
                 return buildPartial().hasLocation();
             }
+
+            public HouseBuilder setPosition(app.text.SampleProto.Sample value) {
+                if (positionBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    position_ = value;
+                    onChanged();
+                } else {
+                    positionBuilder_.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public HouseBuilder clearPosition() {
+                if (positionBuilder_ == null) {
+                    position_ = null;
+                    onChanged();
+                } else {
+                    positionBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getPositionBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getPositionFieldBuilder().getBuilder();
+            }
+
+            public HouseBuilder setLocation(app.geometry.NavProto.Position value) {
+                if (locationBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    location_ = value;
+                    onChanged();
+                } else {
+                    locationBuilder_.setMessage(value);
+                }
+                bitField0_ |= 16;
+                return this;
+            }
+
+            public HouseBuilder clearLocation() {
+                if (locationBuilder_ == null) {
+                    location_ = null;
+                    onChanged();
+                } else {
+                    locationBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~16);
+                return this;
+            }
+
+            public NavProto.Position.Builder getLocationBuilder() {
+                bitField0_ |= 16;
+                onChanged();
+                return getLocationFieldBuilder().getBuilder();
+            }
+
+            public java.util.List<NavProto.Position> getRegionList() {
+                return buildPartial().getRegionList();
+            }
+
+            public NavProto.Position getRegion(int index) {
+                return buildPartial().getRegion(index);
+            }
+
+            public int getRegionCount() {
+                return buildPartial().getRegionCount();
+            }
+
+            public HouseBuilder clearRegion() {
+                getRegionFieldBuilder().clear();
+                return this;
+            }
+
+            public NavProto.Position.Builder getRegionBuilder(int index) {
+                return getRegionFieldBuilder().getBuilder(index);
+            }
+
+            public HouseBuilder setRegion(int index, NavProto.Position value) {
+                getRegionFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public HouseBuilder addRegion(NavProto.Position value) {
+                getRegionFieldBuilder().addMessage(value);
+                return this;
+            }
         }
 
         @Override
@@ -2959,6 +3358,10 @@ public final class MapProto {
 
         public static House getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public NavProto.Position getRegion(int index) {
+            return getRegionList().get(index);
         }
     }
 

@@ -428,6 +428,74 @@ public final class ClientMessages {
          return ResponseTypeCase.forNumber(this.responseTypeCase_);
       }
 
+      public boolean hasMap() {
+         return this.responseTypeCase_ == 1;
+      }
+
+      public boolean hasMisc() {
+         return this.responseTypeCase_ == 2;
+      }
+
+      public boolean hasInventory() {
+         return this.responseTypeCase_ == 3;
+      }
+
+      public boolean hasChat() {
+         return this.responseTypeCase_ == 4;
+      }
+
+      public boolean hasNpc() {
+         return this.responseTypeCase_ == 5;
+      }
+
+      public boolean hasGuild() {
+         return this.responseTypeCase_ == 6;
+      }
+
+      public boolean hasMarket() {
+         return this.responseTypeCase_ == 7;
+      }
+
+      public boolean hasHouse() {
+         return this.responseTypeCase_ == 8;
+      }
+
+      public boolean hasTrade() {
+         return this.responseTypeCase_ == 9;
+      }
+
+      public boolean hasParty() {
+         return this.responseTypeCase_ == 10;
+      }
+
+      public boolean hasBoost() {
+         return this.responseTypeCase_ == 11;
+      }
+
+      public boolean hasQuest() {
+         return this.responseTypeCase_ == 12;
+      }
+
+      public boolean hasMountPurchase() {
+         return this.responseTypeCase_ == 13;
+      }
+
+      public boolean hasPayload() {
+         return this.responseTypeCase_ == 14;
+      }
+
+      public boolean hasAction() {
+         return this.responseTypeCase_ == 15;
+      }
+
+      public boolean hasRequest() {
+         return this.responseTypeCase_ == 16;
+      }
+
+      public boolean hasDebug() {
+         return this.responseTypeCase_ == 1000;
+      }
+
       public MessageTypes.Action2 getMap() {
          return this.responseTypeCase_ == 1 ? (MessageTypes.Action2)this.response_ : MessageTypes.Action2.getDefaultInstance();
       }
@@ -901,6 +969,11 @@ public final class ClientMessages {
          private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.RequestBuilder, MessageOrBuilder> partyFieldBuilder_;
          private SingleFieldBuilderV3<BoostProto.BoostRequest2, BoostProto.BoostRequest2.Builder, MessageOrBuilder> boostFieldBuilder_;
          private SingleFieldBuilderV3<ValueProto.ValueMessage, ValueProto.ValueMessage.Builder, MessageOrBuilder> debugFieldBuilder_;
+         private SingleFieldBuilderV3<QuestMessages.QuestRequest, QuestMessages.QuestRequest.Builder, MessageOrBuilder> questFieldBuilder_;
+         private SingleFieldBuilderV3<OutfitProto.ClientRequest, OutfitProto.ClientRequest.Builder, MessageOrBuilder> mountPurchaseFieldBuilder_;
+         private SingleFieldBuilderV3<RequestProto.Payload, RequestProto.Payload.Builder, MessageOrBuilder> payloadFieldBuilder_;
+         private SingleFieldBuilderV3<ActionProto.Action, ActionProto.Action.Builder, MessageOrBuilder> actionFieldBuilder_;
+         private SingleFieldBuilderV3<InventoryProto2.ClientRequest, InventoryProto2.ClientRequest.Builder, MessageOrBuilder> requestFieldBuilder_;
 
          @Override
          protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -1036,23 +1109,23 @@ public final class ClientMessages {
             }
 
             if (this.responseCase_ == 12) {
-               result.response_ = this.response_;
+               result.response_ = this.questFieldBuilder_ == null ? this.response_ : this.questFieldBuilder_.build();
             }
 
             if (this.responseCase_ == 13) {
-               result.response_ = this.response_;
+               result.response_ = this.mountPurchaseFieldBuilder_ == null ? this.response_ : this.mountPurchaseFieldBuilder_.build();
             }
 
             if (this.responseCase_ == 14) {
-               result.response_ = this.response_;
+               result.response_ = this.payloadFieldBuilder_ == null ? this.response_ : this.payloadFieldBuilder_.build();
             }
 
             if (this.responseCase_ == 15) {
-               result.response_ = this.response_;
+               result.response_ = this.actionFieldBuilder_ == null ? this.response_ : this.actionFieldBuilder_.build();
             }
 
             if (this.responseCase_ == 16) {
-               result.response_ = this.response_;
+               result.response_ = this.requestFieldBuilder_ == null ? this.response_ : this.requestFieldBuilder_.build();
             }
 
             if (this.responseCase_ == 1000) {
@@ -1202,9 +1275,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 1) {
                   this.mapFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.mapFieldBuilder_.setMessage(value);
                }
-
-               this.mapFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 1;
@@ -1223,9 +1296,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 2) {
                   this.miscFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.miscFieldBuilder_.setMessage(value);
                }
-
-               this.miscFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 2;
@@ -1244,9 +1317,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 3) {
                   this.inventoryFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.inventoryFieldBuilder_.setMessage(value);
                }
-
-               this.inventoryFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 3;
@@ -1265,9 +1338,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 4) {
                   this.chatFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.chatFieldBuilder_.setMessage(value);
                }
-
-               this.chatFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 4;
@@ -1286,9 +1359,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 5) {
                   this.npcFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.npcFieldBuilder_.setMessage(value);
                }
-
-               this.npcFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 5;
@@ -1307,9 +1380,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 6) {
                   this.guildFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.guildFieldBuilder_.setMessage(value);
                }
-
-               this.guildFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 6;
@@ -1328,9 +1401,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 7) {
                   this.marketFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.marketFieldBuilder_.setMessage(value);
                }
-
-               this.marketFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 7;
@@ -1349,9 +1422,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 8) {
                   this.houseFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.houseFieldBuilder_.setMessage(value);
                }
-
-               this.houseFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 8;
@@ -1370,9 +1443,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 9) {
                   this.tradeFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.tradeFieldBuilder_.setMessage(value);
                }
-
-               this.tradeFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 9;
@@ -1391,9 +1464,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 10) {
                   this.partyFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.partyFieldBuilder_.setMessage(value);
                }
-
-               this.partyFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 10;
@@ -1412,9 +1485,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 11) {
                   this.boostFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.boostFieldBuilder_.setMessage(value);
                }
-
-               this.boostFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 11;
@@ -1433,9 +1506,9 @@ public final class ClientMessages {
             } else {
                if (this.responseCase_ == 1000) {
                   this.debugFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.debugFieldBuilder_.setMessage(value);
                }
-
-               this.debugFieldBuilder_.setMessage(value);
             }
 
             this.responseCase_ = 1000;
@@ -1689,6 +1762,15 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder mergeQuest(QuestMessages.QuestRequest value) {
+            if (this.questFieldBuilder_ != null) {
+               if (this.responseCase_ == 12) {
+                  this.questFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.questFieldBuilder_.setMessage(value);
+               }
+               this.responseCase_ = 12;
+               return this;
+            }
             if (this.responseCase_ == 12 && this.response_ != QuestMessages.QuestRequest.getDefaultInstance()) {
                this.response_ = QuestMessages.QuestRequest.newBuilder((QuestMessages.QuestRequest)this.response_).mergeFrom(value).buildPartial();
             } else {
@@ -1705,6 +1787,11 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder setQuest(QuestMessages.QuestRequest value) {
+            if (this.questFieldBuilder_ != null) {
+               this.questFieldBuilder_.setMessage(value);
+               this.responseCase_ = 12;
+               return this;
+            }
             if (value == null) {
                throw new NullPointerException();
             }
@@ -1715,6 +1802,15 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder mergeMountPurchase(OutfitProto.ClientRequest value) {
+            if (this.mountPurchaseFieldBuilder_ != null) {
+               if (this.responseCase_ == 13) {
+                  this.mountPurchaseFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.mountPurchaseFieldBuilder_.setMessage(value);
+               }
+               this.responseCase_ = 13;
+               return this;
+            }
             if (this.responseCase_ == 13 && this.response_ != OutfitProto.ClientRequest.getDefaultInstance()) {
                this.response_ = OutfitProto.ClientRequest.newBuilder((OutfitProto.ClientRequest)this.response_).mergeFrom(value).buildPartial();
             } else {
@@ -1731,6 +1827,11 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder setMountPurchase(OutfitProto.ClientRequest value) {
+            if (this.mountPurchaseFieldBuilder_ != null) {
+               this.mountPurchaseFieldBuilder_.setMessage(value);
+               this.responseCase_ = 13;
+               return this;
+            }
             if (value == null) {
                throw new NullPointerException();
             }
@@ -1741,6 +1842,15 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder mergePayload(RequestProto.Payload value) {
+            if (this.payloadFieldBuilder_ != null) {
+               if (this.responseCase_ == 14) {
+                  this.payloadFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.payloadFieldBuilder_.setMessage(value);
+               }
+               this.responseCase_ = 14;
+               return this;
+            }
             if (this.responseCase_ == 14 && this.response_ != RequestProto.Payload.getDefaultInstance()) {
                this.response_ = RequestProto.Payload.newBuilder((RequestProto.Payload)this.response_).mergeFrom(value).buildPartial();
             } else {
@@ -1757,6 +1867,11 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder setPayload(RequestProto.Payload value) {
+            if (this.payloadFieldBuilder_ != null) {
+               this.payloadFieldBuilder_.setMessage(value);
+               this.responseCase_ = 14;
+               return this;
+            }
             if (value == null) {
                throw new NullPointerException();
             }
@@ -1767,6 +1882,15 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder mergeAction(ActionProto.Action value) {
+            if (this.actionFieldBuilder_ != null) {
+               if (this.responseCase_ == 15) {
+                  this.actionFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.actionFieldBuilder_.setMessage(value);
+               }
+               this.responseCase_ = 15;
+               return this;
+            }
             if (this.responseCase_ == 15 && this.response_ != ActionProto.Action.getDefaultInstance()) {
                this.response_ = ActionProto.Action.newBuilder((ActionProto.Action)this.response_).mergeFrom(value).buildPartial();
             } else {
@@ -1783,6 +1907,11 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder setAction(ActionProto.Action value) {
+            if (this.actionFieldBuilder_ != null) {
+               this.actionFieldBuilder_.setMessage(value);
+               this.responseCase_ = 15;
+               return this;
+            }
             if (value == null) {
                throw new NullPointerException();
             }
@@ -1793,6 +1922,15 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder mergeRequest(InventoryProto2.ClientRequest value) {
+            if (this.requestFieldBuilder_ != null) {
+               if (this.responseCase_ == 16) {
+                  this.requestFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.requestFieldBuilder_.setMessage(value);
+               }
+               this.responseCase_ = 16;
+               return this;
+            }
             if (this.responseCase_ == 16 && this.response_ != InventoryProto2.ClientRequest.getDefaultInstance()) {
                this.response_ = InventoryProto2.ClientRequest.newBuilder((InventoryProto2.ClientRequest)this.response_).mergeFrom(value).buildPartial();
             } else {
@@ -1809,6 +1947,11 @@ public final class ClientMessages {
          }
 
          public ResponseBuilder setRequest(InventoryProto2.ClientRequest value) {
+            if (this.requestFieldBuilder_ != null) {
+               this.requestFieldBuilder_.setMessage(value);
+               this.responseCase_ = 16;
+               return this;
+            }
             if (value == null) {
                throw new NullPointerException();
             }
@@ -1885,6 +2028,472 @@ public final class ClientMessages {
          public app.proto.ValueProto.ValueMessage getDebug() {
              return buildPartial().getDebug();
          }
+
+         public boolean hasMap() {
+            return this.responseCase_ == 1;
+         }
+
+         public ResponseBuilder clearMap() {
+            return this.clearCase(1, this.mapFieldBuilder_);
+         }
+
+         public MessageTypes.Action2.Builder getMapBuilder() {
+            if (this.mapFieldBuilder_ == null) {
+               if (this.responseCase_ != 1) {
+                  this.response_ = MessageTypes.Action2.getDefaultInstance();
+               }
+               this.mapFieldBuilder_ = new SingleFieldBuilderV3<>((MessageTypes.Action2) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 1;
+            this.onChanged();
+            return this.mapFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasMisc() {
+            return this.responseCase_ == 2;
+         }
+
+         public ResponseBuilder clearMisc() {
+            return this.clearCase(2, this.miscFieldBuilder_);
+         }
+
+         public RequestProto.ClientRequest.Builder getMiscBuilder() {
+            if (this.miscFieldBuilder_ == null) {
+               if (this.responseCase_ != 2) {
+                  this.response_ = RequestProto.ClientRequest.getDefaultInstance();
+               }
+               this.miscFieldBuilder_ = new SingleFieldBuilderV3<>((RequestProto.ClientRequest) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 2;
+            this.onChanged();
+            return this.miscFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasInventory() {
+            return this.responseCase_ == 3;
+         }
+
+         public ResponseBuilder clearInventory() {
+            return this.clearCase(3, this.inventoryFieldBuilder_);
+         }
+
+         public InventoryProto2.Payload.Builder getInventoryBuilder() {
+            if (this.inventoryFieldBuilder_ == null) {
+               if (this.responseCase_ != 3) {
+                  this.response_ = InventoryProto2.Payload.getDefaultInstance();
+               }
+               this.inventoryFieldBuilder_ = new SingleFieldBuilderV3<>((InventoryProto2.Payload) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 3;
+            this.onChanged();
+            return this.inventoryFieldBuilder_.getBuilder();
+         }
+
+         public ResponseBuilder setChat(ChatProto.Command value) {
+            if (this.chatFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.chatFieldBuilder_.setMessage(value);
+            }
+            this.responseCase_ = 4;
+            return this;
+         }
+
+         public boolean hasChat() {
+            return this.responseCase_ == 4;
+         }
+
+         public ResponseBuilder clearChat() {
+            return this.clearCase(4, this.chatFieldBuilder_);
+         }
+
+         public ChatProto.Command.Builder getChatBuilder() {
+            if (this.chatFieldBuilder_ == null) {
+               if (this.responseCase_ != 4) {
+                  this.response_ = ChatProto.Command.getDefaultInstance();
+               }
+               this.chatFieldBuilder_ = new SingleFieldBuilderV3<>((ChatProto.Command) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 4;
+            this.onChanged();
+            return this.chatFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasNpc() {
+            return this.responseCase_ == 5;
+         }
+
+         public ResponseBuilder clearNpc() {
+            return this.clearCase(5, this.npcFieldBuilder_);
+         }
+
+         public app.proto.house.ShopProto.ShopRequest.Builder getNpcBuilder() {
+            if (this.npcFieldBuilder_ == null) {
+               if (this.responseCase_ != 5) {
+                  this.response_ = app.proto.house.ShopProto.ShopRequest.getDefaultInstance();
+               }
+               this.npcFieldBuilder_ = new SingleFieldBuilderV3<>((app.proto.house.ShopProto.ShopRequest) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 5;
+            this.onChanged();
+            return this.npcFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasGuild() {
+            return this.responseCase_ == 6;
+         }
+
+         public ResponseBuilder clearGuild() {
+            return this.clearCase(6, this.guildFieldBuilder_);
+         }
+
+         public SettingsProto.Envelope.Builder getGuildBuilder() {
+            if (this.guildFieldBuilder_ == null) {
+               if (this.responseCase_ != 6) {
+                  this.response_ = SettingsProto.Envelope.getDefaultInstance();
+               }
+               this.guildFieldBuilder_ = new SingleFieldBuilderV3<>((SettingsProto.Envelope) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 6;
+            this.onChanged();
+            return this.guildFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasMarket() {
+            return this.responseCase_ == 7;
+         }
+
+         public ResponseBuilder clearMarket() {
+            return this.clearCase(7, this.marketFieldBuilder_);
+         }
+
+         public MarketProto.Sample.Builder getMarketBuilder() {
+            if (this.marketFieldBuilder_ == null) {
+               if (this.responseCase_ != 7) {
+                  this.response_ = MarketProto.Sample.getDefaultInstance();
+               }
+               this.marketFieldBuilder_ = new SingleFieldBuilderV3<>((MarketProto.Sample) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 7;
+            this.onChanged();
+            return this.marketFieldBuilder_.getBuilder();
+         }
+
+         public ResponseBuilder setHouse(HouseProto.HouseRequest value) {
+            if (this.houseFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.houseFieldBuilder_.setMessage(value);
+            }
+            this.responseCase_ = 8;
+            return this;
+         }
+
+         public boolean hasHouse() {
+            return this.responseCase_ == 8;
+         }
+
+         public ResponseBuilder clearHouse() {
+            return this.clearCase(8, this.houseFieldBuilder_);
+         }
+
+         public HouseProto.HouseRequest.Builder getHouseBuilder() {
+            if (this.houseFieldBuilder_ == null) {
+               if (this.responseCase_ != 8) {
+                  this.response_ = HouseProto.HouseRequest.getDefaultInstance();
+               }
+               this.houseFieldBuilder_ = new SingleFieldBuilderV3<>((HouseProto.HouseRequest) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 8;
+            this.onChanged();
+            return this.houseFieldBuilder_.getBuilder();
+         }
+
+         public ResponseBuilder setTrade(TradeProto.Request value) {
+            if (this.tradeFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.tradeFieldBuilder_.setMessage(value);
+            }
+            this.responseCase_ = 9;
+            return this;
+         }
+
+         public boolean hasTrade() {
+            return this.responseCase_ == 9;
+         }
+
+         public ResponseBuilder clearTrade() {
+            return this.clearCase(9, this.tradeFieldBuilder_);
+         }
+
+         public TradeProto.Request.Builder getTradeBuilder() {
+            if (this.tradeFieldBuilder_ == null) {
+               if (this.responseCase_ != 9) {
+                  this.response_ = TradeProto.Request.getDefaultInstance();
+               }
+               this.tradeFieldBuilder_ = new SingleFieldBuilderV3<>((TradeProto.Request) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 9;
+            this.onChanged();
+            return this.tradeFieldBuilder_.getBuilder();
+         }
+
+         public ResponseBuilder setParty(PartyProto.Request value) {
+            if (this.partyFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.partyFieldBuilder_.setMessage(value);
+            }
+            this.responseCase_ = 10;
+            return this;
+         }
+
+         public boolean hasParty() {
+            return this.responseCase_ == 10;
+         }
+
+         public ResponseBuilder clearParty() {
+            return this.clearCase(10, this.partyFieldBuilder_);
+         }
+
+         public PartyProto.Request.RequestBuilder getPartyBuilder() {
+            if (this.partyFieldBuilder_ == null) {
+               if (this.responseCase_ != 10) {
+                  this.response_ = PartyProto.Request.getDefaultInstance();
+               }
+               this.partyFieldBuilder_ = new SingleFieldBuilderV3<>((PartyProto.Request) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 10;
+            this.onChanged();
+            return this.partyFieldBuilder_.getBuilder();
+         }
+
+         public ResponseBuilder setBoost(BoostProto.BoostRequest2 value) {
+            if (this.boostFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.boostFieldBuilder_.setMessage(value);
+            }
+            this.responseCase_ = 11;
+            return this;
+         }
+
+         public boolean hasBoost() {
+            return this.responseCase_ == 11;
+         }
+
+         public ResponseBuilder clearBoost() {
+            return this.clearCase(11, this.boostFieldBuilder_);
+         }
+
+         public BoostProto.BoostRequest2.Builder getBoostBuilder() {
+            if (this.boostFieldBuilder_ == null) {
+               if (this.responseCase_ != 11) {
+                  this.response_ = BoostProto.BoostRequest2.getDefaultInstance();
+               }
+               this.boostFieldBuilder_ = new SingleFieldBuilderV3<>((BoostProto.BoostRequest2) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 11;
+            this.onChanged();
+            return this.boostFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasQuest() {
+            return this.responseCase_ == 12;
+         }
+
+         public ResponseBuilder clearQuest() {
+            return this.clearCase(12, this.questFieldBuilder_);
+         }
+
+         public QuestMessages.QuestRequest.Builder getQuestBuilder() {
+            if (this.questFieldBuilder_ == null) {
+               if (this.responseCase_ != 12) {
+                  this.response_ = QuestMessages.QuestRequest.getDefaultInstance();
+               }
+               this.questFieldBuilder_ = new SingleFieldBuilderV3<>((QuestMessages.QuestRequest) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 12;
+            this.onChanged();
+            return this.questFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasMountPurchase() {
+            return this.responseCase_ == 13;
+         }
+
+         public ResponseBuilder clearMountPurchase() {
+            return this.clearCase(13, this.mountPurchaseFieldBuilder_);
+         }
+
+         public OutfitProto.ClientRequest.Builder getMountPurchaseBuilder() {
+            if (this.mountPurchaseFieldBuilder_ == null) {
+               if (this.responseCase_ != 13) {
+                  this.response_ = OutfitProto.ClientRequest.getDefaultInstance();
+               }
+               this.mountPurchaseFieldBuilder_ = new SingleFieldBuilderV3<>((OutfitProto.ClientRequest) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 13;
+            this.onChanged();
+            return this.mountPurchaseFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasPayload() {
+            return this.responseCase_ == 14;
+         }
+
+         public ResponseBuilder clearPayload() {
+            return this.clearCase(14, this.payloadFieldBuilder_);
+         }
+
+         public RequestProto.Payload.Builder getPayloadBuilder() {
+            if (this.payloadFieldBuilder_ == null) {
+               if (this.responseCase_ != 14) {
+                  this.response_ = RequestProto.Payload.getDefaultInstance();
+               }
+               this.payloadFieldBuilder_ = new SingleFieldBuilderV3<>((RequestProto.Payload) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 14;
+            this.onChanged();
+            return this.payloadFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasAction() {
+            return this.responseCase_ == 15;
+         }
+
+         public ResponseBuilder clearAction() {
+            return this.clearCase(15, this.actionFieldBuilder_);
+         }
+
+         public ActionProto.Action.Builder getActionBuilder() {
+            if (this.actionFieldBuilder_ == null) {
+               if (this.responseCase_ != 15) {
+                  this.response_ = ActionProto.Action.getDefaultInstance();
+               }
+               this.actionFieldBuilder_ = new SingleFieldBuilderV3<>((ActionProto.Action) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 15;
+            this.onChanged();
+            return this.actionFieldBuilder_.getBuilder();
+         }
+
+         public boolean hasRequest() {
+            return this.responseCase_ == 16;
+         }
+
+         public ResponseBuilder clearRequest() {
+            return this.clearCase(16, this.requestFieldBuilder_);
+         }
+
+         public InventoryProto2.ClientRequest.Builder getRequestBuilder() {
+            if (this.requestFieldBuilder_ == null) {
+               if (this.responseCase_ != 16) {
+                  this.response_ = InventoryProto2.ClientRequest.getDefaultInstance();
+               }
+               this.requestFieldBuilder_ = new SingleFieldBuilderV3<>((InventoryProto2.ClientRequest) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 16;
+            this.onChanged();
+            return this.requestFieldBuilder_.getBuilder();
+         }
+
+         public ResponseBuilder setDebug(ValueProto.ValueMessage value) {
+            if (this.debugFieldBuilder_ == null) {
+               if (value == null) {
+                  throw new NullPointerException();
+               }
+               this.response_ = value;
+               this.onChanged();
+            } else {
+               this.debugFieldBuilder_.setMessage(value);
+            }
+            this.responseCase_ = 1000;
+            return this;
+         }
+
+         public boolean hasDebug() {
+            return this.responseCase_ == 1000;
+         }
+
+         public ResponseBuilder clearDebug() {
+            return this.clearCase(1000, this.debugFieldBuilder_);
+         }
+
+         public ValueProto.ValueMessage.Builder getDebugBuilder() {
+            if (this.debugFieldBuilder_ == null) {
+               if (this.responseCase_ != 1000) {
+                  this.response_ = ValueProto.ValueMessage.getDefaultInstance();
+               }
+               this.debugFieldBuilder_ = new SingleFieldBuilderV3<>((ValueProto.ValueMessage) this.response_, this.getParentForChildren(), this.isClean());
+               this.response_ = null;
+            }
+            this.responseCase_ = 1000;
+            this.onChanged();
+            return this.debugFieldBuilder_.getBuilder();
+         }
+
+         // Clears the oneof when it holds the given member; a live field builder is cleared too.
+         private ResponseBuilder clearCase(int number, SingleFieldBuilderV3<?, ?, ?> fieldBuilder) {
+            if (this.responseCase_ == number) {
+               this.responseCase_ = 0;
+               this.response_ = null;
+               this.onChanged();
+            }
+            if (fieldBuilder != null) {
+               fieldBuilder.clear();
+            }
+            return this;
+         }
+
+         public Response.ResponseTypeCase getResponseTypeCase() {
+            return Response.ResponseTypeCase.forNumber(this.responseCase_);
+         }
+
+         public ResponseBuilder clearResponseType() {
+            this.responseCase_ = 0;
+            this.response_ = null;
+            this.onChanged();
+            return this;
+         }
+
       }
 
       public static enum ResponseTypeCase implements com.google.protobuf.Internal.EnumLite {

@@ -66,7 +66,7 @@ public final class GameScreen {
     productFieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         productDescriptor,
-        new String[] { "PremiumDays", "Boost", "MapEventId", "ChangeName", "ChangeToWorld", "NameColor", "LightColor", "ChangePetName", "PetNameColor", "ItemId", "", "OutfitId", "MountId", "HouseId", "AddonId", "DiscountKakeleCoinsPercent", "SaleType", });
+        new String[] { "DiscountKakeleCoinsPercent", "PremiumDays", "Boost", "MapEventId", "ChangeName", "ChangeToWorld", "NameColor", "LightColor", "ChangePetName", "PetNameColor", "ItemId", "PetId", "OutfitId", "MountId", "HouseId", "AddonId", "SaleType", });
     nameChangeDescriptor =
         productDescriptor.getNestedTypes().get(0);
     nameChangeFieldAccessorTable = new
@@ -1596,6 +1596,294 @@ public final class GameScreen {
       public boolean hasDiscountKakeleCoinsPercent() {
         return (bitField0_ & 0x00008000) != 0;
       }
+
+      public int getPetId() {
+        return buildPartial().getPetId();
+      }
+
+      public com.google.protobuf.ByteString getChangeToWorldBytes() {
+        return com.google.protobuf.ByteString.copyFromUtf8(getChangeToWorld());
+      }
+
+      public boolean hasPremiumDays() {
+        return saleTypeCase_ == 2;
+      }
+
+      public Builder clearPremiumDays() {
+        if (saleTypeCase_ == 2) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasBoost() {
+        return saleTypeCase_ == 3;
+      }
+
+      public Builder clearBoost() {
+        if (saleTypeCase_ == 3) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasMapEventId() {
+        return saleTypeCase_ == 4;
+      }
+
+      public Builder clearMapEventId() {
+        if (saleTypeCase_ == 4) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasChangeName() {
+        return saleTypeCase_ == 5;
+      }
+
+      public Builder clearChangeName() {
+        if (saleTypeCase_ == 5) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        if (changeNameBuilder != null) {
+          changeNameBuilder.clear();
+        }
+        return this;
+      }
+
+      public Builder setChangeName(app.proto.GameScreen.Product.NameChange value) {
+        if (changeNameBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          saleType_ = value;
+          onChanged();
+        } else {
+          changeNameBuilder.setMessage(value);
+        }
+        saleTypeCase_ = 5;
+        return this;
+      }
+
+      public app.proto.GameScreen.Product.NameChange.Builder getChangeNameBuilder() {
+        if (changeNameBuilder == null) {
+          if (saleTypeCase_ != 5) {
+            saleType_ = app.proto.GameScreen.Product.NameChange.getDefaultInstance();
+          }
+          changeNameBuilder = new SingleFieldBuilderV3<>((app.proto.GameScreen.Product.NameChange) saleType_, getParentForChildren(), isClean());
+          saleType_ = null;
+        }
+        saleTypeCase_ = 5;
+        onChanged();
+        return changeNameBuilder.getBuilder();
+      }
+
+      public boolean hasChangeToWorld() {
+        return saleTypeCase_ == 6;
+      }
+
+      public Builder clearChangeToWorld() {
+        if (saleTypeCase_ == 6) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public Builder setChangeToWorld(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        saleTypeCase_ = 6;
+        saleType_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setChangeToWorldBytes(com.google.protobuf.ByteString value) {
+        return setChangeToWorld(value.toStringUtf8());
+      }
+
+      public boolean hasNameColor() {
+        return saleTypeCase_ == 7;
+      }
+
+      public Builder clearNameColor() {
+        if (saleTypeCase_ == 7) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasLightColor() {
+        return saleTypeCase_ == 8;
+      }
+
+      public Builder clearLightColor() {
+        if (saleTypeCase_ == 8) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasChangePetName() {
+        return saleTypeCase_ == 9;
+      }
+
+      public Builder clearChangePetName() {
+        if (saleTypeCase_ == 9) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        if (changePetNameBuilder != null) {
+          changePetNameBuilder.clear();
+        }
+        return this;
+      }
+
+      public Builder setChangePetName(app.proto.GameScreen.Product.NameChange value) {
+        if (changePetNameBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          saleType_ = value;
+          onChanged();
+        } else {
+          changePetNameBuilder.setMessage(value);
+        }
+        saleTypeCase_ = 9;
+        return this;
+      }
+
+      public app.proto.GameScreen.Product.NameChange.Builder getChangePetNameBuilder() {
+        if (changePetNameBuilder == null) {
+          if (saleTypeCase_ != 9) {
+            saleType_ = app.proto.GameScreen.Product.NameChange.getDefaultInstance();
+          }
+          changePetNameBuilder = new SingleFieldBuilderV3<>((app.proto.GameScreen.Product.NameChange) saleType_, getParentForChildren(), isClean());
+          saleType_ = null;
+        }
+        saleTypeCase_ = 9;
+        onChanged();
+        return changePetNameBuilder.getBuilder();
+      }
+
+      public boolean hasPetNameColor() {
+        return saleTypeCase_ == 10;
+      }
+
+      public Builder clearPetNameColor() {
+        if (saleTypeCase_ == 10) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasItemId() {
+        return saleTypeCase_ == 11;
+      }
+
+      public Builder clearItemId() {
+        if (saleTypeCase_ == 11) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasPetId() {
+        return saleTypeCase_ == 12;
+      }
+
+      public Builder clearPetId() {
+        if (saleTypeCase_ == 12) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasOutfitId() {
+        return saleTypeCase_ == 13;
+      }
+
+      public Builder clearOutfitId() {
+        if (saleTypeCase_ == 13) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasMountId() {
+        return saleTypeCase_ == 14;
+      }
+
+      public Builder clearMountId() {
+        if (saleTypeCase_ == 14) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasHouseId() {
+        return saleTypeCase_ == 15;
+      }
+
+      public Builder clearHouseId() {
+        if (saleTypeCase_ == 15) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public boolean hasAddonId() {
+        return saleTypeCase_ == 16;
+      }
+
+      public Builder clearAddonId() {
+        if (saleTypeCase_ == 16) {
+          saleTypeCase_ = 0;
+          saleType_ = null;
+          onChanged();
+        }
+        return this;
+      }
+
+      public SaleTypeCase getSaleTypeCase() {
+        return SaleTypeCase.forNumber(saleTypeCase_);
+      }
+
+      public Builder clearSaleType() {
+        saleTypeCase_ = 0;
+        saleType_ = null;
+        onChanged();
+        return this;
+      }
     }
 
     private static final app.proto.GameScreen.Product DEFAULT_INSTANCE;
@@ -1630,6 +1918,69 @@ public final class GameScreen {
       return DEFAULT_INSTANCE;
     }
 
+    public com.google.protobuf.ByteString getChangeToWorldBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(getChangeToWorld());
+    }
+
+    public boolean hasPremiumDays() {
+      return saleTypeCase_ == 2;
+    }
+
+    public boolean hasBoost() {
+      return saleTypeCase_ == 3;
+    }
+
+    public boolean hasMapEventId() {
+      return saleTypeCase_ == 4;
+    }
+
+    public boolean hasChangeName() {
+      return saleTypeCase_ == 5;
+    }
+
+    public boolean hasChangeToWorld() {
+      return saleTypeCase_ == 6;
+    }
+
+    public boolean hasNameColor() {
+      return saleTypeCase_ == 7;
+    }
+
+    public boolean hasLightColor() {
+      return saleTypeCase_ == 8;
+    }
+
+    public boolean hasChangePetName() {
+      return saleTypeCase_ == 9;
+    }
+
+    public boolean hasPetNameColor() {
+      return saleTypeCase_ == 10;
+    }
+
+    public boolean hasItemId() {
+      return saleTypeCase_ == 11;
+    }
+
+    public boolean hasPetId() {
+      return saleTypeCase_ == 12;
+    }
+
+    public boolean hasOutfitId() {
+      return saleTypeCase_ == 13;
+    }
+
+    public boolean hasMountId() {
+      return saleTypeCase_ == 14;
+    }
+
+    public boolean hasHouseId() {
+      return saleTypeCase_ == 15;
+    }
+
+    public boolean hasAddonId() {
+      return saleTypeCase_ == 16;
+    }
   }
 
 }

@@ -3301,6 +3301,39 @@ public final class PartyProto {
 			public boolean hasStatus() {
 				return (bitField0 & 0x00000001) != 0;
 			}
+
+			public java.util.List<Long> getPlayerMapIdList() {
+				return buildPartial().getPlayerMapIdList();
+			}
+
+			public long getPlayerMapId(int index) {
+				return buildPartial().getPlayerMapId(index);
+			}
+
+			public int getPlayerMapIdCount() {
+				return buildPartial().getPlayerMapIdCount();
+			}
+
+			public PartyFormedBuilder clearPlayerMapId() {
+				playerMapId_ = playerMapId_;
+				bitField0 = (bitField0 & ~0x00000002);
+				onChanged();
+				return this;
+			}
+
+			public PartyFormedBuilder setPlayerMapId(int index, long value) {
+				ensurePlayerMapIdIsMutable();
+				playerMapId_.setLong(index, value);
+				onChanged();
+				return this;
+			}
+
+			public PartyFormedBuilder addPlayerMapId(long value) {
+				ensurePlayerMapIdIsMutable();
+				playerMapId_.addLong(value);
+				onChanged();
+				return this;
+			}
 		}
 
 		@Deprecated
@@ -3333,6 +3366,9 @@ public final class PartyProto {
 		private static final long serialVersionUID =
 				0L;
 
+		public long getPlayerMapId(int index) {
+			return getPlayerMapIdList().get(index);
+		}
 	}
 	public static final class LeavePartyRequest extends
 			com.google.protobuf.GeneratedMessageV3 implements

@@ -525,6 +525,52 @@ public final class ItemProto {
         onChanged();
         return this;
       }
+
+      public ItemBuilder setName(app.text.SampleProto.Sample value) {
+        if (nameBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          name_ = value;
+          onChanged();
+        } else {
+          nameBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public ItemBuilder clearName() {
+        if (nameBuilder_ == null) {
+          name_ = null;
+          onChanged();
+        } else {
+          nameBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getNameBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getNameFieldBuilder().getBuilder();
+      }
+
+      public app.geometry2.ThemeProto.Theme.Mode getSlot() {
+        return buildPartial().getSlot();
+      }
+
+      public ItemBuilder clearSlot() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        slot_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasSlot() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
     }
 
     private static final ItemMessage DEFAULT_INSTANCE;
@@ -580,7 +626,7 @@ public final class ItemProto {
       GeneratedMessageV3.FieldAccessorTable itemAccessorTable = new
             GeneratedMessageV3.FieldAccessorTable(
             itemDescriptor,
-            new String[] { "", "Name", "Energy" });
+            new String[] { "Energy", "Name", "Slot" });
   static {
           ThemeProto.getDescriptor();
           SampleProto.getFileDescriptor();

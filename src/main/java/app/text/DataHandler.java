@@ -78,7 +78,7 @@ public final class DataHandler {
             questFieldAccessorTable = new
             GeneratedMessageV3.FieldAccessorTable(
             questDescriptor,
-            new String[]{"", "Name", "Stage"});
+            new String[]{"Name", "Stage", "Steps"});
     private static final Descriptors.Descriptor
             stepDescriptor =
             questDescriptor.getNestedTypes().get(0);
@@ -87,8 +87,8 @@ public final class DataHandler {
             stepFieldAccessorTable = new
             GeneratedMessageV3.FieldAccessorTable(
             stepDescriptor,
-            new String[]{"Title", "Description", "CompletedQuest", "StartedQuest", "QuestOperation", "Level",
-                    "MaximumLevel", "GuidingArrow", "OnStartStoryDialogueId", "OnCompleteStoryDialogueId",
+            new String[]{"Title", "Description", "CompletedQuests", "StartedQuests", "QuestOperation", "Level",
+                    "GuidingArrows", "OnStartStoryDialogueId", "MaximumLevel", "OnCompleteStoryDialogueId",
                     "SkipAndHideIfInExperimentGroupId"});
     private static final Descriptors.Descriptor
             questRefDescriptor =
@@ -98,7 +98,7 @@ public final class DataHandler {
             questRefFieldAccessorTable = new
             GeneratedMessageV3.FieldAccessorTable(
             questRefDescriptor,
-            new String[]{""});
+            new String[]{"QuestId"});
     private static final Descriptors.Descriptor
             arrivalSpecDescriptor =
             questDescriptor.getNestedTypes().get(1);
@@ -116,7 +116,7 @@ public final class DataHandler {
             guidingArrowFieldAccessorTable = new
             GeneratedMessageV3.FieldAccessorTable(
             guidingArrowDescriptor,
-            new String[]{"Position", "Requirement", "StoryDialogueId", "PositionArrivalSpec"});
+            new String[]{"Position", "Requirements", "StoryDialogueId", "ArrivalSpec"});
 
     static {
         app.filter.FilterProto.getDescriptor();
@@ -392,6 +392,72 @@ public final class DataHandler {
 
             public boolean hasName() {
                 return (bitField0_ & 0x00000001) != 0;
+            }
+
+            public java.util.List<app.text.DataHandler.Quest.Step> getStepsList() {
+                return buildPartial().getStepsList();
+            }
+
+            public app.text.DataHandler.Quest.Step getSteps(int index) {
+                return buildPartial().getSteps(index);
+            }
+
+            public int getStepsCount() {
+                return buildPartial().getStepsCount();
+            }
+
+            public QuestBuilder setSteps(int index, Step value) {
+                getStepsFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public QuestBuilder addSteps(Step value) {
+                getStepsFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public QuestBuilder clearSteps() {
+                getStepsFieldBuilder().clear();
+                return this;
+            }
+
+            public Step.StepBuilder getStepsBuilder(int index) {
+                return getStepsFieldBuilder().getBuilder(index);
+            }
+
+            public QuestBuilder setStage(app.text.SampleProto.Sample value) {
+                if (stageBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    stage_ = value;
+                    onChanged();
+                } else {
+                    stageBuilder_.setMessage(value);
+                }
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+
+            public QuestBuilder clearStage() {
+                if (stageBuilder_ == null) {
+                    stage_ = null;
+                    onChanged();
+                } else {
+                    stageBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x00000002);
+                return this;
+            }
+
+            public boolean hasStage() {
+                return (bitField0_ & 0x00000002) != 0;
+            }
+
+            public SampleProto.Sample.Builder getStageBuilder() {
+                bitField0_ |= 0x00000002;
+                onChanged();
+                return getStageFieldBuilder().getBuilder();
             }
         }
 
@@ -1320,6 +1386,107 @@ public final class DataHandler {
                 public boolean hasStoryDialogueId() {
                     return (bitField0_ & 0x00000004) != 0;
                 }
+
+                public java.util.List<FilterProto.Requirement> getRequirementsList() {
+                    return buildPartial().getRequirementsList();
+                }
+
+                public FilterProto.Requirement getRequirements(int index) {
+                    return buildPartial().getRequirements(index);
+                }
+
+                public int getRequirementsCount() {
+                    return buildPartial().getRequirementsCount();
+                }
+
+                public GuidingArrowBuilder clearRequirements() {
+                    getRequirementsFieldBuilder().clear();
+                    return this;
+                }
+
+                public FilterProto.Requirement.Builder getRequirementsBuilder(int index) {
+                    return getRequirementsFieldBuilder().getBuilder(index);
+                }
+
+                public GuidingArrowBuilder setRequirements(int index, FilterProto.Requirement value) {
+                    getRequirementsFieldBuilder().setMessage(index, value);
+                    return this;
+                }
+
+                public GuidingArrowBuilder addRequirements(FilterProto.Requirement value) {
+                    getRequirementsFieldBuilder().addMessage(value);
+                    return this;
+                }
+
+                public GuidingArrowBuilder setPosition(app.geometry.NavProto.Position value) {
+                    if (positionBuilder_ == null) {
+                        if (value == null) {
+                            throw new NullPointerException();
+                        }
+                        position_ = value;
+                        onChanged();
+                    } else {
+                        positionBuilder_.setMessage(value);
+                    }
+                    bitField0_ |= 0x00000001;
+                    return this;
+                }
+
+                public GuidingArrowBuilder clearPosition() {
+                    if (positionBuilder_ == null) {
+                        position_ = null;
+                        onChanged();
+                    } else {
+                        positionBuilder_.clear();
+                    }
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                    return this;
+                }
+
+                public NavProto.Position.Builder getPositionBuilder() {
+                    bitField0_ |= 0x00000001;
+                    onChanged();
+                    return getPositionFieldBuilder().getBuilder();
+                }
+
+                public GuidingArrowBuilder setArrivalSpec(app.text.DataHandler.Quest.ArrivalSpec value) {
+                    if (arrivalSpecBuilder_ == null) {
+                        if (value == null) {
+                            throw new NullPointerException();
+                        }
+                        arrivalSpec_ = value;
+                        onChanged();
+                    } else {
+                        arrivalSpecBuilder_.setMessage(value);
+                    }
+                    bitField0_ |= 0x00000008;
+                    return this;
+                }
+
+                public GuidingArrowBuilder clearArrivalSpec() {
+                    if (arrivalSpecBuilder_ == null) {
+                        arrivalSpec_ = null;
+                        onChanged();
+                    } else {
+                        arrivalSpecBuilder_.clear();
+                    }
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                    return this;
+                }
+
+                public boolean hasArrivalSpec() {
+                    return (bitField0_ & 0x00000008) != 0;
+                }
+
+                public ArrivalSpec.ArrivalSpecBuilder getArrivalSpecBuilder() {
+                    bitField0_ |= 0x00000008;
+                    onChanged();
+                    return getArrivalSpecFieldBuilder().getBuilder();
+                }
+            }
+
+            public FilterProto.Requirement getRequirements(int index) {
+                return getRequirementsList().get(index);
             }
         }
 
@@ -2911,6 +3078,209 @@ public final class DataHandler {
                 public boolean hasOnCompleteStoryDialogueId() {
                     return (bitField0_ & 0x00000200) != 0;
                 }
+
+                public java.util.List<app.text.DataHandler.Quest.Step.QuestRef> getCompletedQuestsList() {
+                    return buildPartial().getCompletedQuestsList();
+                }
+
+                public app.text.DataHandler.Quest.Step.QuestRef getCompletedQuests(int index) {
+                    return buildPartial().getCompletedQuests(index);
+                }
+
+                public int getCompletedQuestsCount() {
+                    return buildPartial().getCompletedQuestsCount();
+                }
+
+                public java.util.List<app.text.DataHandler.Quest.Step.QuestRef> getStartedQuestsList() {
+                    return buildPartial().getStartedQuestsList();
+                }
+
+                public app.text.DataHandler.Quest.Step.QuestRef getStartedQuests(int index) {
+                    return buildPartial().getStartedQuests(index);
+                }
+
+                public int getStartedQuestsCount() {
+                    return buildPartial().getStartedQuestsCount();
+                }
+
+                public java.util.List<app.text.DataHandler.Quest.GuidingArrow> getGuidingArrowsList() {
+                    return buildPartial().getGuidingArrowsList();
+                }
+
+                public app.text.DataHandler.Quest.GuidingArrow getGuidingArrows(int index) {
+                    return buildPartial().getGuidingArrows(index);
+                }
+
+                public int getGuidingArrowsCount() {
+                    return buildPartial().getGuidingArrowsCount();
+                }
+
+                public int getMaximumLevel() {
+                    return buildPartial().getMaximumLevel();
+                }
+
+                public StepBuilder clearMaximumLevel() {
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                    maximumLevel_ = 0;
+                    onChanged();
+                    return this;
+                }
+
+                public boolean hasMaximumLevel() {
+                    return (bitField0_ & 0x00000040) != 0;
+                }
+
+                public StepBuilder setCompletedQuests(int index, QuestRef value) {
+                    getCompletedQuestsFieldBuilder().setMessage(index, value);
+                    return this;
+                }
+
+                public StepBuilder addCompletedQuests(QuestRef value) {
+                    getCompletedQuestsFieldBuilder().addMessage(value);
+                    return this;
+                }
+
+                public StepBuilder clearCompletedQuests() {
+                    getCompletedQuestsFieldBuilder().clear();
+                    return this;
+                }
+
+                public QuestRef.QuestRefBuilder getCompletedQuestsBuilder(int index) {
+                    return getCompletedQuestsFieldBuilder().getBuilder(index);
+                }
+
+                public StepBuilder setStartedQuests(int index, QuestRef value) {
+                    getStartedQuestsFieldBuilder().setMessage(index, value);
+                    return this;
+                }
+
+                public StepBuilder addStartedQuests(QuestRef value) {
+                    getStartedQuestsFieldBuilder().addMessage(value);
+                    return this;
+                }
+
+                public StepBuilder clearStartedQuests() {
+                    getStartedQuestsFieldBuilder().clear();
+                    return this;
+                }
+
+                public QuestRef.QuestRefBuilder getStartedQuestsBuilder(int index) {
+                    return getStartedQuestsFieldBuilder().getBuilder(index);
+                }
+
+                public StepBuilder setGuidingArrows(int index, GuidingArrow value) {
+                    getGuidingArrowsFieldBuilder().setMessage(index, value);
+                    return this;
+                }
+
+                public StepBuilder addGuidingArrows(GuidingArrow value) {
+                    getGuidingArrowsFieldBuilder().addMessage(value);
+                    return this;
+                }
+
+                public StepBuilder clearGuidingArrows() {
+                    getGuidingArrowsFieldBuilder().clear();
+                    return this;
+                }
+
+                public GuidingArrow.GuidingArrowBuilder getGuidingArrowsBuilder(int index) {
+                    return getGuidingArrowsFieldBuilder().getBuilder(index);
+                }
+
+                public java.util.List<Integer> getSkipAndHideIfInExperimentGroupIdList() {
+                    return buildPartial().getSkipAndHideIfInExperimentGroupIdList();
+                }
+
+                public int getSkipAndHideIfInExperimentGroupId(int index) {
+                    return buildPartial().getSkipAndHideIfInExperimentGroupId(index);
+                }
+
+                public int getSkipAndHideIfInExperimentGroupIdCount() {
+                    return buildPartial().getSkipAndHideIfInExperimentGroupIdCount();
+                }
+
+                public StepBuilder clearSkipAndHideIfInExperimentGroupId() {
+                    skipAndHideIfInExperimentGroupId_ = emptyIntList();
+                    bitField0_ = (bitField0_ & ~0x00000400);
+                    onChanged();
+                    return this;
+                }
+
+                public StepBuilder setTitle(app.text.SampleProto.Sample value) {
+                    if (titleBuilder_ == null) {
+                        if (value == null) {
+                            throw new NullPointerException();
+                        }
+                        title_ = value;
+                        onChanged();
+                    } else {
+                        titleBuilder_.setMessage(value);
+                    }
+                    bitField0_ |= 0x00000001;
+                    return this;
+                }
+
+                public StepBuilder clearTitle() {
+                    if (titleBuilder_ == null) {
+                        title_ = null;
+                        onChanged();
+                    } else {
+                        titleBuilder_.clear();
+                    }
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                    return this;
+                }
+
+                public SampleProto.Sample.Builder getTitleBuilder() {
+                    bitField0_ |= 0x00000001;
+                    onChanged();
+                    return getTitleFieldBuilder().getBuilder();
+                }
+
+                public StepBuilder setDescription(app.text.SampleProto.Sample value) {
+                    if (descriptionBuilder_ == null) {
+                        if (value == null) {
+                            throw new NullPointerException();
+                        }
+                        description_ = value;
+                        onChanged();
+                    } else {
+                        descriptionBuilder_.setMessage(value);
+                    }
+                    bitField0_ |= 0x00000002;
+                    return this;
+                }
+
+                public StepBuilder clearDescription() {
+                    if (descriptionBuilder_ == null) {
+                        description_ = null;
+                        onChanged();
+                    } else {
+                        descriptionBuilder_.clear();
+                    }
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                    return this;
+                }
+
+                public SampleProto.Sample.Builder getDescriptionBuilder() {
+                    bitField0_ |= 0x00000002;
+                    onChanged();
+                    return getDescriptionFieldBuilder().getBuilder();
+                }
+
+                public StepBuilder setSkipAndHideIfInExperimentGroupId(int index, int value) {
+                    ensureSkipAndHideIfInExperimentGroupIdIsMutable();
+                    skipAndHideIfInExperimentGroupId_.setInt(index, value);
+                    onChanged();
+                    return this;
+                }
+
+                public StepBuilder addSkipAndHideIfInExperimentGroupId(int value) {
+                    ensureSkipAndHideIfInExperimentGroupIdIsMutable();
+                    skipAndHideIfInExperimentGroupId_.addInt(value);
+                    onChanged();
+                    return this;
+                }
             }
 
             public static final class QuestRef extends
@@ -3255,6 +3625,21 @@ public final class DataHandler {
                     public Descriptors.Descriptor getDescriptorForType() {
                         return DataHandler.questRefDescriptor;
                     }
+
+                    public int getQuestId() {
+                        return buildPartial().getQuestId();
+                    }
+
+                    public QuestRefBuilder clearQuestId() {
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                        questId_ = 0;
+                        onChanged();
+                        return this;
+                    }
+
+                    public boolean hasQuestId() {
+                        return (bitField0_ & 0x00000001) != 0;
+                    }
                 }
             }
 
@@ -3322,6 +3707,10 @@ public final class DataHandler {
                 public final int getNumber() {
                     return value;
                 }
+            }
+
+            public int getSkipAndHideIfInExperimentGroupId(int index) {
+                return getSkipAndHideIfInExperimentGroupIdList().get(index);
             }
         }
     }

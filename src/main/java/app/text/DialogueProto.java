@@ -459,6 +459,52 @@ public final class DialogueProto {
 				}
 				return linesBuilder;
 			}
+
+					public int getIndex() {
+						return buildPartial().getIndex();
+					}
+
+					public Builder clearIndex() {
+						bitField = (bitField & ~0x00000001);
+						index_ = 0;
+						onChanged();
+						return this;
+					}
+
+					public boolean hasIndex() {
+						return (bitField & 0x00000001) != 0;
+					}
+
+					public java.util.List<app.text.DialogueProto.Dialogue.Line> getLinesList() {
+						return buildPartial().getLinesList();
+					}
+
+					public app.text.DialogueProto.Dialogue.Line getLines(int index) {
+						return buildPartial().getLines(index);
+					}
+
+					public int getLinesCount() {
+						return buildPartial().getLinesCount();
+					}
+
+					public Builder setLines(int index, Line value) {
+								getLinesFieldBuilder().setMessage(index, value);
+								return this;
+					}
+
+					public Builder addLines(Line value) {
+								getLinesFieldBuilder().addMessage(value);
+								return this;
+					}
+
+					public Builder clearLines() {
+								getLinesFieldBuilder().clear();
+								return this;
+					}
+
+					public Line.Builder getLinesBuilder(int index) {
+								return getLinesFieldBuilder().getBuilder(index);
+					}
 		}
 		
 		public static final class Line extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -967,6 +1013,68 @@ public final class DialogueProto {
 						public boolean hasPitch() {
 							return (bitField & 0x00000004) != 0;
 						}
+
+						public Builder setText(app.text.SampleProto.Sample value) {
+							if (textBuilder == null) {
+								if (value == null) {
+									throw new NullPointerException();
+								}
+								text = value;
+								onChanged();
+							} else {
+								textBuilder.setMessage(value);
+							}
+							bitField |= 0x00000001;
+							return this;
+						}
+
+						public Builder clearText() {
+							if (textBuilder == null) {
+								text = null;
+								onChanged();
+							} else {
+								textBuilder.clear();
+							}
+							bitField = (bitField & ~0x00000001);
+							return this;
+						}
+
+						public SampleProto.Sample.Builder getTextBuilder() {
+							bitField |= 0x00000001;
+							onChanged();
+							return getTextFieldBuilder().getBuilder();
+						}
+
+						public Builder setName(app.text.SampleProto.Sample value) {
+							if (nameBuilder == null) {
+								if (value == null) {
+									throw new NullPointerException();
+								}
+								name = value;
+								onChanged();
+							} else {
+								nameBuilder.setMessage(value);
+							}
+							bitField |= 0x00000002;
+							return this;
+						}
+
+						public Builder clearName() {
+							if (nameBuilder == null) {
+								name = null;
+								onChanged();
+							} else {
+								nameBuilder.clear();
+							}
+							bitField = (bitField & ~0x00000002);
+							return this;
+						}
+
+						public SampleProto.Sample.Builder getNameBuilder() {
+							bitField |= 0x00000002;
+							onChanged();
+							return getNameFieldBuilder().getBuilder();
+						}
 			}
 		}
 	}
@@ -1003,7 +1111,7 @@ public final class DialogueProto {
 		dialogueFieldAccessorTable = new
 				GeneratedMessageV3.FieldAccessorTable(
 						dialogueDescriptor,
-						new String[] { "", "Dialogue", });
+						new String[] { "Index", "Lines", });
 			lineDescriptor =
 					dialogueDescriptor.getNestedTypes().get(0);
 			lineFieldAccessorTable = new

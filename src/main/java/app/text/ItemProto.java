@@ -84,7 +84,7 @@ public final class ItemProto {
     static {
         itemBindingFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 itemBindingDescriptor,
-                new String[]{"ItemId", "SpellId", "", "ItemPayload", "", "", "KeyboardKey", "Size", "HideIfCannotUse", "GroupName", "", "Payload",});
+                new String[]{"ItemId", "SpellId", "PetId", "ItemPayload", "GroupId", "HideIfCannotUse", "KeyboardKey", "Size", "HideIfCannotUseValue", "GroupName", "Id", "Payload",});
         attributesFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 attributesDescriptor,
                 new String[]{"FoodAttributes", "EquipmentAttributes",});
@@ -96,10 +96,10 @@ public final class ItemProto {
                 new String[]{"Attack", "Armor", "Magic", "Bless",});
         keyBindingFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 keyBindingDescriptor,
-                new String[]{"", "", "", "", "", "",});
+                new String[]{"Hotkey", "KeyCode", "Modifier", "Size", "Repeat", "Confirm",});
         itemCatalogFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 itemCatalogDescriptor,
-                new String[] {"Hotkey", "Group"});
+                new String[] {"Items", "KeyBindings"});
     }
 
     public enum ItemSize
@@ -843,6 +843,108 @@ public final class ItemProto {
             public Descriptors.Descriptor getDescriptorForType() {
                 return ItemProto.keyBindingDescriptor;
             }
+
+            public java.lang.String getHotkey() {
+                return buildPartial().getHotkey();
+            }
+
+            public KeyBindingBuilder clearHotkey() {
+                bitField0 = (bitField0 & ~1);
+                hotkey = "";
+                onChanged();
+                return this;
+            }
+
+            public boolean hasHotkey() {
+                return (bitField0 & 1) != 0;
+            }
+
+            public KeyBindingBuilder setHotkeyBytes(com.google.protobuf.ByteString value) {
+                return setHotkey(value.toStringUtf8());
+            }
+
+            public int getKeyCode() {
+                return buildPartial().getKeyCode();
+            }
+
+            public KeyBindingBuilder clearKeyCode() {
+                bitField0 = (bitField0 & ~2);
+                keyCode = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasKeyCode() {
+                return (bitField0 & 2) != 0;
+            }
+
+            public int getModifier() {
+                return buildPartial().getModifier();
+            }
+
+            public KeyBindingBuilder clearModifier() {
+                bitField0 = (bitField0 & ~4);
+                modifier = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasModifier() {
+                return (bitField0 & 4) != 0;
+            }
+
+            public app.text.ItemProto.ItemSize getSize() {
+                return buildPartial().getSize();
+            }
+
+            public KeyBindingBuilder clearSize() {
+                bitField0 = (bitField0 & ~8);
+                size = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasSize() {
+                return (bitField0 & 8) != 0;
+            }
+
+            public boolean getRepeat() {
+                return buildPartial().getRepeat();
+            }
+
+            public KeyBindingBuilder clearRepeat() {
+                bitField0 = (bitField0 & ~16);
+                repeat = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasRepeat() {
+                return (bitField0 & 16) != 0;
+            }
+
+            public boolean getConfirm() {
+                return buildPartial().getConfirm();
+            }
+
+            public KeyBindingBuilder clearConfirm() {
+                bitField0 = (bitField0 & ~32);
+                confirm = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasConfirm() {
+                return (bitField0 & 32) != 0;
+            }
+
+            public com.google.protobuf.ByteString getHotkeyBytes() {
+                return com.google.protobuf.ByteString.copyFromUtf8(getHotkey());
+            }
+        }
+
+        public com.google.protobuf.ByteString getHotkeyBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(getHotkey());
         }
     }
 
@@ -1948,6 +2050,115 @@ public final class ItemProto {
 
             public com.google.protobuf.ByteString getGroupNameBytes() {
                 return com.google.protobuf.ByteString.copyFromUtf8(getGroupName());
+            }
+
+            public int getPetId() {
+                return buildPartial().getPetId();
+            }
+
+            public boolean hasPetId() {
+                return buildPartial().hasPetId();
+            }
+
+            public int getGroupId() {
+                return buildPartial().getGroupId();
+            }
+
+            public ItemBindingBuilder clearGroupId() {
+                bitField0 = (bitField0 & ~16);
+                groupId = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean getHideIfCannotUseValue() {
+                return buildPartial().getHideIfCannotUseValue();
+            }
+
+            public ItemBindingBuilder clearHideIfCannotUseValue() {
+                bitField0 = (bitField0 & ~256);
+                hideIfCannotUseFlag = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasHideIfCannotUseValue() {
+                return (bitField0 & 256) != 0;
+            }
+
+            public ItemBindingBuilder clearItemId() {
+                if (this.idCase_ == 1) {
+                    this.idCase_ = 0;
+                    this.idValue = null;
+                    this.onChanged();
+                }
+                return this;
+            }
+
+            public ItemBindingBuilder clearSpellId() {
+                if (this.idCase_ == 2) {
+                    this.idCase_ = 0;
+                    this.idValue = null;
+                    this.onChanged();
+                }
+                return this;
+            }
+
+            public ItemBindingBuilder clearPetId() {
+                if (this.idCase_ == 11) {
+                    this.idCase_ = 0;
+                    this.idValue = null;
+                    this.onChanged();
+                }
+                return this;
+            }
+
+            public IdCase getIdCase() {
+                return IdCase.forNumber(this.idCase_);
+            }
+
+            public ItemBindingBuilder clearId() {
+                this.idCase_ = 0;
+                this.idValue = null;
+                this.onChanged();
+                return this;
+            }
+
+            public ItemBindingBuilder clearItemPayload() {
+                if (this.payloadCase_ == 3) {
+                    this.payloadCase_ = 0;
+                    this.payloadValue = null;
+                    this.onChanged();
+                }
+                if (this.itemPayloadBuilder != null) {
+                    this.itemPayloadBuilder.clear();
+                }
+                return this;
+            }
+
+            public ItemBindingBuilder setItemPayload(app.text.ItemProto.ItemBinding.ItemAttributes value) {
+                if (this.itemPayloadBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.payloadValue = value;
+                    this.onChanged();
+                } else {
+                    this.itemPayloadBuilder.setMessage(value);
+                }
+                this.payloadCase_ = 3;
+                return this;
+            }
+
+            public PayloadCase getPayloadCase() {
+                return PayloadCase.forNumber(this.payloadCase_);
+            }
+
+            public ItemBindingBuilder clearPayload() {
+                this.payloadCase_ = 0;
+                this.payloadValue = null;
+                this.onChanged();
+                return this;
             }
         }
 
@@ -4166,6 +4377,76 @@ public final class ItemProto {
             public Descriptors.Descriptor getDescriptorForType() {
                 return ItemProto.itemCatalogDescriptor;
             }
+
+            public java.util.List<ItemBinding> getItemsList() {
+                return buildPartial().getItemsList();
+            }
+
+            public ItemBinding getItems(int index) {
+                return buildPartial().getItems(index);
+            }
+
+            public int getItemsCount() {
+                return buildPartial().getItemsCount();
+            }
+
+            public ItemCatalogBuilder clearItems() {
+                getItemsFieldBuilder().clear();
+                return this;
+            }
+
+            public ItemBinding.ItemBindingBuilder getItemsBuilder(int index) {
+                return getItemsFieldBuilder().getBuilder(index);
+            }
+
+            public java.util.List<KeyBinding> getKeyBindingsList() {
+                return buildPartial().getKeyBindingsList();
+            }
+
+            public KeyBinding getKeyBindings(int index) {
+                return buildPartial().getKeyBindings(index);
+            }
+
+            public int getKeyBindingsCount() {
+                return buildPartial().getKeyBindingsCount();
+            }
+
+            public ItemCatalogBuilder clearKeyBindings() {
+                getKeyBindingsFieldBuilder().clear();
+                return this;
+            }
+
+            public KeyBinding.KeyBindingBuilder getKeyBindingsBuilder(int index) {
+                return getKeyBindingsFieldBuilder().getBuilder(index);
+            }
+
+            public ItemCatalogBuilder setItems(int index, ItemBinding value) {
+                getItemsFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public ItemCatalogBuilder addItems(ItemBinding value) {
+                getItemsFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public ItemCatalogBuilder setKeyBindings(int index, KeyBinding value) {
+                getKeyBindingsFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public ItemCatalogBuilder addKeyBindings(KeyBinding value) {
+                getKeyBindingsFieldBuilder().addMessage(value);
+                return this;
+            }
+        }
+
+        public ItemBinding getItems(int index) {
+            return getItemsList().get(index);
+        }
+
+        public KeyBinding getKeyBindings(int index) {
+            return getKeyBindingsList().get(index);
         }
     }
 }

@@ -501,6 +501,36 @@ public final class PositionProto {
             onChanged();
             return this;
           }
+
+          public int getRow() {
+            return buildPartial().getRow();
+          }
+
+          public CoordinateBuilder clearRow() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            row_ = 0;
+            onChanged();
+            return this;
+          }
+
+          public boolean hasRow() {
+            return (bitField0_ & 0x00000001) != 0;
+          }
+
+          public int getColumn() {
+            return buildPartial().getColumn();
+          }
+
+          public CoordinateBuilder clearColumn() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            column_ = 0;
+            onChanged();
+            return this;
+          }
+
+          public boolean hasColumn() {
+            return (bitField0_ & 0x00000002) != 0;
+          }
         }
       }
 
@@ -858,6 +888,56 @@ public final class PositionProto {
         }
         return coordinatesBuilder;
       }
+
+      public int getIndex() {
+        return buildPartial().getIndex();
+      }
+
+      public PositionBuilder clearIndex() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        index_ = 0;
+        onChanged();
+        return this;
+      }
+
+      public boolean hasIndex() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+
+      public java.util.List<Position.Coordinate> getCoordinatesList() {
+        return buildPartial().getCoordinatesList();
+      }
+
+      public Position.Coordinate getCoordinates(int index) {
+        return buildPartial().getCoordinates(index);
+      }
+
+      public int getCoordinatesCount() {
+        return buildPartial().getCoordinatesCount();
+      }
+
+      public PositionBuilder clearCoordinates() {
+        getCoordinatesFieldBuilder().clear();
+        return this;
+      }
+
+      public Position.Coordinate.CoordinateBuilder getCoordinatesBuilder(int index) {
+        return getCoordinatesFieldBuilder().getBuilder(index);
+      }
+
+      public PositionBuilder setCoordinates(int index, Position.Coordinate value) {
+        getCoordinatesFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public PositionBuilder addCoordinates(Position.Coordinate value) {
+        getCoordinatesFieldBuilder().addMessage(value);
+        return this;
+      }
+    }
+
+    public Position.Coordinate getCoordinates(int index) {
+      return getCoordinatesList().get(index);
     }
   }
 
@@ -886,13 +966,13 @@ public final class PositionProto {
     positionFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         positionDescriptor,
-        new String[] { "", "Position", });
+        new String[] { "Index", "Coordinates", });
     coordinateDescriptor =
       positionDescriptor.getNestedTypes().get(0);
     coordinateFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         coordinateDescriptor,
-        new String[] { "", "", });
+        new String[] { "Row", "Column", });
   }
 
   public static Descriptors.FileDescriptor getDescriptor() {

@@ -38,7 +38,7 @@ public final class ReasonProto {
       "onProto"
     }, new Descriptors.FileDescriptor[0]);
     private static final Descriptors.Descriptor descriptor = getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable reasonAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"DefaultReason", "Died", "BuyCoins", "BuyPremium", "ListAdminEntries", "", "ForcedClose", "Reason"});
+    private static final GeneratedMessageV3.FieldAccessorTable reasonAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"DefaultReason", "Died", "BuyCoins", "BuyPremium", "ListAdminEntries", "SleepInBed", "ForcedClose", "Reason"});
     private static final Descriptors.Descriptor defaultReasonDescriptor = descriptor.getNestedTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable defaultReasonAccessorTable = new GeneratedMessageV3.FieldAccessorTable(defaultReasonDescriptor, new String[0]);
     private static final Descriptors.Descriptor diedDescriptor = descriptor.getNestedTypes().get(1);
@@ -894,6 +894,248 @@ public final class ReasonProto {
 
             public app.text.ReasonProto.Reason.ForcedClose getForcedClose() {
                 return buildPartial().getForcedClose();
+            }
+
+            public app.text.ReasonProto.Reason.SleepInBed getSleepInBed() {
+                return buildPartial().getSleepInBed();
+            }
+
+            public boolean hasDefaultReason() {
+                return this.reasonCase == 1;
+            }
+
+            public ReasonBuilder clearDefaultReason() {
+                if (this.reasonCase == 1) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.defaultReasonBuilder != null) {
+                    this.defaultReasonBuilder.clear();
+                }
+                return this;
+            }
+
+            public DefaultReason.DefaultReasonBuilder getDefaultReasonBuilder() {
+                if (this.defaultReasonBuilder == null) {
+                    if (this.reasonCase != 1) {
+                        this.reason = app.text.ReasonProto.Reason.DefaultReason.getDefaultInstance();
+                    }
+                    this.defaultReasonBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.DefaultReason) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 1;
+                this.onChanged();
+                return this.defaultReasonBuilder.getBuilder();
+            }
+
+            public boolean hasDied() {
+                return this.reasonCase == 2;
+            }
+
+            public ReasonBuilder clearDied() {
+                if (this.reasonCase == 2) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.diedBuilder != null) {
+                    this.diedBuilder.clear();
+                }
+                return this;
+            }
+
+            public Died.DiedBuilder getDiedBuilder() {
+                if (this.diedBuilder == null) {
+                    if (this.reasonCase != 2) {
+                        this.reason = app.text.ReasonProto.Reason.Died.getDefaultInstance();
+                    }
+                    this.diedBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.Died) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 2;
+                this.onChanged();
+                return this.diedBuilder.getBuilder();
+            }
+
+            public boolean hasBuyCoins() {
+                return this.reasonCase == 3;
+            }
+
+            public ReasonBuilder clearBuyCoins() {
+                if (this.reasonCase == 3) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.buyCoinsBuilder != null) {
+                    this.buyCoinsBuilder.clear();
+                }
+                return this;
+            }
+
+            public BuyCoins.BuyCoinsBuilder getBuyCoinsBuilder() {
+                if (this.buyCoinsBuilder == null) {
+                    if (this.reasonCase != 3) {
+                        this.reason = app.text.ReasonProto.Reason.BuyCoins.getDefaultInstance();
+                    }
+                    this.buyCoinsBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.BuyCoins) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 3;
+                this.onChanged();
+                return this.buyCoinsBuilder.getBuilder();
+            }
+
+            public boolean hasBuyPremium() {
+                return this.reasonCase == 4;
+            }
+
+            public ReasonBuilder clearBuyPremium() {
+                if (this.reasonCase == 4) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.buyPremiumBuilder != null) {
+                    this.buyPremiumBuilder.clear();
+                }
+                return this;
+            }
+
+            public BuyPremium.BuyPremiumBuilder getBuyPremiumBuilder() {
+                if (this.buyPremiumBuilder == null) {
+                    if (this.reasonCase != 4) {
+                        this.reason = app.text.ReasonProto.Reason.BuyPremium.getDefaultInstance();
+                    }
+                    this.buyPremiumBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.BuyPremium) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 4;
+                this.onChanged();
+                return this.buyPremiumBuilder.getBuilder();
+            }
+
+            public ReasonBuilder clearListAdminEntries() {
+                if (this.reasonCase == 5) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.listAdminEntriesBuilder != null) {
+                    this.listAdminEntriesBuilder.clear();
+                }
+                return this;
+            }
+
+            public ReasonBuilder setListAdminEntries(app.text.ReasonProto.Reason.ListAdminEntries value) {
+                if (this.listAdminEntriesBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.reason = value;
+                    this.onChanged();
+                } else {
+                    this.listAdminEntriesBuilder.setMessage(value);
+                }
+                this.reasonCase = 5;
+                return this;
+            }
+
+            public ListAdminEntries.ListAdminEntriesBuilder getListAdminEntriesBuilder() {
+                if (this.listAdminEntriesBuilder == null) {
+                    if (this.reasonCase != 5) {
+                        this.reason = app.text.ReasonProto.Reason.ListAdminEntries.getDefaultInstance();
+                    }
+                    this.listAdminEntriesBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.ListAdminEntries) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 5;
+                this.onChanged();
+                return this.listAdminEntriesBuilder.getBuilder();
+            }
+
+            public boolean hasSleepInBed() {
+                return this.reasonCase == 6;
+            }
+
+            public ReasonBuilder clearSleepInBed() {
+                if (this.reasonCase == 6) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.sleepInBedBuilder != null) {
+                    this.sleepInBedBuilder.clear();
+                }
+                return this;
+            }
+
+            public SleepInBed.SleepInBedBuilder getSleepInBedBuilder() {
+                if (this.sleepInBedBuilder == null) {
+                    if (this.reasonCase != 6) {
+                        this.reason = app.text.ReasonProto.Reason.SleepInBed.getDefaultInstance();
+                    }
+                    this.sleepInBedBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.SleepInBed) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 6;
+                this.onChanged();
+                return this.sleepInBedBuilder.getBuilder();
+            }
+
+            public boolean hasForcedClose() {
+                return this.reasonCase == 7;
+            }
+
+            public ReasonBuilder clearForcedClose() {
+                if (this.reasonCase == 7) {
+                    this.reasonCase = 0;
+                    this.reason = null;
+                    this.onChanged();
+                }
+                if (this.forcedCloseBuilder != null) {
+                    this.forcedCloseBuilder.clear();
+                }
+                return this;
+            }
+
+            public ReasonBuilder setForcedClose(app.text.ReasonProto.Reason.ForcedClose value) {
+                if (this.forcedCloseBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.reason = value;
+                    this.onChanged();
+                } else {
+                    this.forcedCloseBuilder.setMessage(value);
+                }
+                this.reasonCase = 7;
+                return this;
+            }
+
+            public ForcedClose.ForcedCloseBuilder getForcedCloseBuilder() {
+                if (this.forcedCloseBuilder == null) {
+                    if (this.reasonCase != 7) {
+                        this.reason = app.text.ReasonProto.Reason.ForcedClose.getDefaultInstance();
+                    }
+                    this.forcedCloseBuilder = new SingleFieldBuilderV3<>((app.text.ReasonProto.Reason.ForcedClose) this.reason, getParentForChildren(), isClean());
+                    this.reason = null;
+                }
+                this.reasonCase = 7;
+                this.onChanged();
+                return this.forcedCloseBuilder.getBuilder();
+            }
+
+            public ReasonCase getReasonCase() {
+                return ReasonCase.forNumber(this.reasonCase);
+            }
+
+            public ReasonBuilder clearReason() {
+                this.reasonCase = 0;
+                this.reason = null;
+                this.onChanged();
+                return this;
             }
         }
 
@@ -2917,6 +3159,30 @@ public final class ReasonProto {
                         return null;
                 }
             }
+        }
+
+        public boolean hasDefaultReason() {
+            return this.reasonCase == 1;
+        }
+
+        public boolean hasDied() {
+            return this.reasonCase == 2;
+        }
+
+        public boolean hasBuyCoins() {
+            return this.reasonCase == 3;
+        }
+
+        public boolean hasBuyPremium() {
+            return this.reasonCase == 4;
+        }
+
+        public boolean hasSleepInBed() {
+            return this.reasonCase == 6;
+        }
+
+        public boolean hasForcedClose() {
+            return this.reasonCase == 7;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SampleProto {
       GeneratedMessageV3.FieldAccessorTable
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
           messageDescriptor,
-          new String[] { "", "", "", "",
+          new String[] { "FirstPart", "SecondPart", "ThirdPart", "FourthPart",
     });
 
   public static final class Sample extends
@@ -213,6 +213,22 @@ public final class SampleProto {
   }
 
   private byte memoizedIsInitialized = -1;
+  public ByteString getFirstPartBytes() {
+    return ByteString.copyFromUtf8(getFirstPart());
+  }
+
+  public ByteString getSecondPartBytes() {
+    return ByteString.copyFromUtf8(getSecondPart());
+  }
+
+  public ByteString getThirdPartBytes() {
+    return ByteString.copyFromUtf8(getThirdPart());
+  }
+
+  public ByteString getFourthPartBytes() {
+    return ByteString.copyFromUtf8(getFourthPart());
+  }
+
   @Override
   public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
@@ -514,6 +530,138 @@ public final class SampleProto {
     private Object thirdPart_ = "";
 
     private Object fourthPart_ = "";
+
+    public boolean hasFirstPart() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+
+    public String getFirstPart() {
+      return buildPartial().getFirstPart();
+    }
+
+    public ByteString getFirstPartBytes() {
+      return ByteString.copyFromUtf8(getFirstPart());
+    }
+
+    public Builder setFirstPart(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      firstPart_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setFirstPartBytes(ByteString value) {
+      return setFirstPart(value.toStringUtf8());
+    }
+
+    public Builder clearFirstPart() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      firstPart_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasSecondPart() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+
+    public String getSecondPart() {
+      return buildPartial().getSecondPart();
+    }
+
+    public ByteString getSecondPartBytes() {
+      return ByteString.copyFromUtf8(getSecondPart());
+    }
+
+    public Builder setSecondPart(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      secondPart_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setSecondPartBytes(ByteString value) {
+      return setSecondPart(value.toStringUtf8());
+    }
+
+    public Builder clearSecondPart() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      secondPart_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasThirdPart() {
+      return ((bitField0_ & 0x00000004) != 0);
+    }
+
+    public String getThirdPart() {
+      return buildPartial().getThirdPart();
+    }
+
+    public ByteString getThirdPartBytes() {
+      return ByteString.copyFromUtf8(getThirdPart());
+    }
+
+    public Builder setThirdPart(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      thirdPart_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setThirdPartBytes(ByteString value) {
+      return setThirdPart(value.toStringUtf8());
+    }
+
+    public Builder clearThirdPart() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      thirdPart_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasFourthPart() {
+      return ((bitField0_ & 0x00000008) != 0);
+    }
+
+    public String getFourthPart() {
+      return buildPartial().getFourthPart();
+    }
+
+    public ByteString getFourthPartBytes() {
+      return ByteString.copyFromUtf8(getFourthPart());
+    }
+
+    public Builder setFourthPart(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      fourthPart_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setFourthPartBytes(ByteString value) {
+      return setFourthPart(value.toStringUtf8());
+    }
+
+    public Builder clearFourthPart() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      fourthPart_ = "";
+      onChanged();
+      return this;
+    }
   }
 
   private static final Sample DEFAULT_INSTANCE;

@@ -529,6 +529,25 @@ public final class ItemsProto {
             public int getItemCount() {
                 return buildPartial().getItemCount();
             }
+
+            public Builder setItem(int index, Item.ItemStat value) {
+                getItemFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public Builder addItem(Item.ItemStat value) {
+                getItemFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public Builder clearItem() {
+                getItemFieldBuilder().clear();
+                return this;
+            }
+
+            public Item.ItemStat.Builder getItemBuilder(int index) {
+                return getItemFieldBuilder().getBuilder(index);
+            }
         }
 
         public static final class ItemStat extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -2300,6 +2319,37 @@ public final class ItemsProto {
             public final UpgradeRequirements.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
+
+            public java.util.List<UpgradeRequirements.UpgradeItemRequirement> getUpgradeItemRequirementList() {
+                return buildPartial().getUpgradeItemRequirementList();
+            }
+
+            public UpgradeRequirements.UpgradeItemRequirement getUpgradeItemRequirement(int index) {
+                return buildPartial().getUpgradeItemRequirement(index);
+            }
+
+            public int getUpgradeItemRequirementCount() {
+                return buildPartial().getUpgradeItemRequirementCount();
+            }
+
+            public Builder clearUpgradeItemRequirement() {
+                getUpgradeItemRequirementFieldBuilder().clear();
+                return this;
+            }
+
+            public UpgradeRequirements.UpgradeItemRequirement.Builder getUpgradeItemRequirementBuilder(int index) {
+                return getUpgradeItemRequirementFieldBuilder().getBuilder(index);
+            }
+
+            public Builder setUpgradeItemRequirement(int index, UpgradeRequirements.UpgradeItemRequirement value) {
+                getUpgradeItemRequirementFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public Builder addUpgradeItemRequirement(UpgradeRequirements.UpgradeItemRequirement value) {
+                getUpgradeItemRequirementFieldBuilder().addMessage(value);
+                return this;
+            }
         }
 
         public static final class UpgradeItemRequirement extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -2843,6 +2893,10 @@ public final class ItemsProto {
                     return (bitField0_ & 8) != 0;
                 }
             }
+        }
+
+        public UpgradeRequirements.UpgradeItemRequirement getUpgradeItemRequirement(int index) {
+            return getUpgradeItemRequirementList().get(index);
         }
     }
 
@@ -4687,6 +4741,43 @@ public final class ItemsProto {
             public boolean hasReset() {
                 return (bitField0_ & 1) != 0;
             }
+
+            public java.util.List<Integer> getQuestIdList() {
+                return buildPartial().getQuestIdList();
+            }
+
+            public int getQuestId(int index) {
+                return buildPartial().getQuestId(index);
+            }
+
+            public int getQuestIdCount() {
+                return buildPartial().getQuestIdCount();
+            }
+
+            public Builder clearQuestId() {
+                this.questId = emptyIntList();
+                this.bitField0_ = (this.bitField0_ & ~2);
+                this.onChanged();
+                return this;
+            }
+
+            public Builder setQuestId(int index, int value) {
+                this.ensureQuestIdIsMutable();
+                this.questId.setInt(index, value);
+                this.onChanged();
+                return this;
+            }
+
+            public Builder addQuestId(int value) {
+                this.ensureQuestIdIsMutable();
+                this.questId.addInt(value);
+                this.onChanged();
+                return this;
+            }
+        }
+
+        public int getQuestId(int index) {
+            return getQuestIdList().get(index);
         }
     }
 

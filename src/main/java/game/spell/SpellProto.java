@@ -1051,10 +1051,109 @@ public final class SpellProto {
             public com.google.protobuf.ByteString getCommentBytes() {
                 return com.google.protobuf.ByteString.copyFromUtf8(getComment());
             }
+
+            public Builder setDescription(app.text.SampleProto.Sample value) {
+                if (descriptionBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    description_ = value;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.setMessage(value);
+                }
+                bitField0_ |= 0x2;
+                return this;
+            }
+
+            public Builder clearDescription() {
+                if (descriptionBuilder_ == null) {
+                    description_ = null;
+                    onChanged();
+                } else {
+                    descriptionBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getDescriptionBuilder() {
+                bitField0_ |= 0x2;
+                onChanged();
+                return getDescriptionFieldBuilder().getBuilder();
+            }
+
+            public Builder setVocation(app.text.SampleProto.Sample value) {
+                if (vocationBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    vocation_ = value;
+                    onChanged();
+                } else {
+                    vocationBuilder_.setMessage(value);
+                }
+                bitField0_ |= 0x4;
+                return this;
+            }
+
+            public Builder clearVocation() {
+                if (vocationBuilder_ == null) {
+                    vocation_ = null;
+                    onChanged();
+                } else {
+                    vocationBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x4);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getVocationBuilder() {
+                bitField0_ |= 0x4;
+                onChanged();
+                return getVocationFieldBuilder().getBuilder();
+            }
+
+            public java.util.List<AssetLoader.Item.Faction> getLevelList() {
+                return buildPartial().getLevelList();
+            }
+
+            public AssetLoader.Item.Faction getLevel(int index) {
+                return buildPartial().getLevel(index);
+            }
+
+            public int getLevelCount() {
+                return buildPartial().getLevelCount();
+            }
+
+            public Builder clearLevel() {
+                this.level_ = Collections.emptyList();
+                this.bitField0_ = (this.bitField0_ & ~0x8);
+                this.onChanged();
+                return this;
+            }
+
+            public Builder setLevel(int index, AssetLoader.Item.Faction value) {
+                this.ensureLevelIsMutable();
+                this.level_.set(index, value.getNumber());
+                this.onChanged();
+                return this;
+            }
+
+            public Builder addLevel(AssetLoader.Item.Faction value) {
+                this.ensureLevelIsMutable();
+                this.level_.add(value.getNumber());
+                this.onChanged();
+                return this;
+            }
         }
 
         public com.google.protobuf.ByteString getCommentBytes() {
             return com.google.protobuf.ByteString.copyFromUtf8(getComment());
+        }
+
+        public AssetLoader.Item.Faction getLevel(int index) {
+            return getLevelList().get(index);
         }
     }
 }

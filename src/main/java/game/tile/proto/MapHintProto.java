@@ -574,6 +574,37 @@ public final class MapHintProto {
         onChanged();
         return this;
       }
+
+      public HintBuilder setDescription(app.text.SampleProto.Sample value) {
+        if (descriptionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          description_ = value;
+          onChanged();
+        } else {
+          descriptionBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public HintBuilder clearDescription() {
+        if (descriptionBuilder_ == null) {
+          description_ = null;
+          onChanged();
+        } else {
+          descriptionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getDescriptionBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getDescriptionFieldBuilder().getBuilder();
+      }
     }
 
     private static final Hint DEFAULT_INSTANCE;
@@ -1147,6 +1178,40 @@ public final class MapHintProto {
       public boolean hasHint() {
         return buildPartial().hasHint();
       }
+
+      public PositionHintBuilder clearPosition() {
+        if (positionBuilder_ == null) {
+          position_ = null;
+          onChanged();
+        } else {
+          positionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public NavProto.Position.Builder getPositionBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getPositionFieldBuilder().getBuilder();
+      }
+
+      public PositionHintBuilder clearHint() {
+        if (hintBuilder_ == null) {
+          hint_ = null;
+          onChanged();
+        } else {
+          hintBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public Hint.HintBuilder getHintBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getHintFieldBuilder().getBuilder();
+      }
     }
 
     private static final PositionHint DEFAULT_INSTANCE;
@@ -1598,6 +1663,37 @@ public final class MapHintProto {
         mapChangeId_ = 0;
         onChanged();
         return this;
+      }
+
+      public MapChangeBuilder setHint(game.tile.proto.MapHintProto.Hint value) {
+        if (hintBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          hint_ = value;
+          onChanged();
+        } else {
+          hintBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public MapChangeBuilder clearHint() {
+        if (hintBuilder_ == null) {
+          hint_ = null;
+          onChanged();
+        } else {
+          hintBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public Hint.HintBuilder getHintBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getHintFieldBuilder().getBuilder();
       }
     }
 
@@ -2106,6 +2202,56 @@ public final class MapHintProto {
 
       public boolean hasText() {
         return buildPartial().hasText();
+      }
+
+      public PositionTextListBuilder setText(app.text.SampleProto.Sample value) {
+        if (textBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          text_ = value;
+          onChanged();
+        } else {
+          textBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public PositionTextListBuilder clearText() {
+        if (textBuilder_ == null) {
+          text_ = null;
+          onChanged();
+        } else {
+          textBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getTextBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getTextFieldBuilder().getBuilder();
+      }
+
+      public PositionTextListBuilder setItems(int index, NavProto.Position value) {
+        getItemsFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public PositionTextListBuilder addItems(NavProto.Position value) {
+        getItemsFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public PositionTextListBuilder clearItems() {
+        getItemsFieldBuilder().clear();
+        return this;
+      }
+
+      public NavProto.Position.Builder getItemsBuilder(int index) {
+        return getItemsFieldBuilder().getBuilder(index);
       }
     }
 

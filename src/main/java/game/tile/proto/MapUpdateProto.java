@@ -878,6 +878,180 @@ public final class MapUpdateProto {
       public int getTileStackCount() {
         return buildPartial().getTileStackCount();
       }
+
+      public java.util.List<MapChange> getHintList() {
+        return buildPartial().getHintList();
+      }
+
+      public MapChange getHint(int index) {
+        return buildPartial().getHint(index);
+      }
+
+      public int getHintCount() {
+        return buildPartial().getHintCount();
+      }
+
+      public Builder clearHint() {
+        getHintFieldBuilder().clear();
+        return this;
+      }
+
+      public MapChange.Builder getHintBuilder(int index) {
+        return getHintFieldBuilder().getBuilder(index);
+      }
+
+      public java.util.List<Hint> getDescriptionList() {
+        return buildPartial().getDescriptionList();
+      }
+
+      public Hint getDescription(int index) {
+        return buildPartial().getDescription(index);
+      }
+
+      public int getDescriptionCount() {
+        return buildPartial().getDescriptionCount();
+      }
+
+      public Builder clearDescription() {
+        getDescriptionFieldBuilder().clear();
+        return this;
+      }
+
+      public Hint.Builder getDescriptionBuilder(int index) {
+        return getDescriptionFieldBuilder().getBuilder(index);
+      }
+
+      public Builder setTileStack(int index, TileIdsProto.TileIds value) {
+        getTileStackFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addTileStack(TileIdsProto.TileIds value) {
+        getTileStackFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public Builder clearTileStack() {
+        getTileStackFieldBuilder().clear();
+        return this;
+      }
+
+      public TileIdsProto.TileIds.Builder getTileStackBuilder(int index) {
+        return getTileStackFieldBuilder().getBuilder(index);
+      }
+
+      public Builder setHint(int index, MapChange value) {
+        getHintFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addHint(MapChange value) {
+        getHintFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public Builder setDescription(int index, Hint value) {
+        getDescriptionFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addDescription(Hint value) {
+        getDescriptionFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public boolean hasCompressedSerializedSqmsQuadrants() {
+        return sqmsCase_ == 6;
+      }
+
+      public Builder clearCompressedSerializedSqmsQuadrants() {
+        if (sqmsCase_ == 6) {
+          sqmsCase_ = 0;
+          sqms_ = null;
+          onChanged();
+        }
+        if (compressedSerializedSqmsQuadrantsBuilder_ != null) {
+          compressedSerializedSqmsQuadrantsBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setCompressedSerializedSqmsQuadrants(game.tile.proto.MapUpdateProto.MapSection.CompressedQuadrants value) {
+        if (compressedSerializedSqmsQuadrantsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sqms_ = value;
+          onChanged();
+        } else {
+          compressedSerializedSqmsQuadrantsBuilder_.setMessage(value);
+        }
+        sqmsCase_ = 6;
+        return this;
+      }
+
+      public CompressedQuadrants.Builder getCompressedSerializedSqmsQuadrantsBuilder() {
+        if (compressedSerializedSqmsQuadrantsBuilder_ == null) {
+          if (sqmsCase_ != 6) {
+            sqms_ = game.tile.proto.MapUpdateProto.MapSection.CompressedQuadrants.getDefaultInstance();
+          }
+          compressedSerializedSqmsQuadrantsBuilder_ = new SingleFieldBuilderV3<>((game.tile.proto.MapUpdateProto.MapSection.CompressedQuadrants) sqms_, getParentForChildren(), isClean());
+          sqms_ = null;
+        }
+        sqmsCase_ = 6;
+        onChanged();
+        return compressedSerializedSqmsQuadrantsBuilder_.getBuilder();
+      }
+
+      public Builder clearPlainSqms() {
+        if (sqmsCase_ == 7) {
+          sqmsCase_ = 0;
+          sqms_ = null;
+          onChanged();
+        }
+        if (plainSqmsBuilder_ != null) {
+          plainSqmsBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder setPlainSqms(game.tile.proto.MapUpdateProto.MapSection.PlainSqms value) {
+        if (plainSqmsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sqms_ = value;
+          onChanged();
+        } else {
+          plainSqmsBuilder_.setMessage(value);
+        }
+        sqmsCase_ = 7;
+        return this;
+      }
+
+      public PlainSqms.Builder getPlainSqmsBuilder() {
+        if (plainSqmsBuilder_ == null) {
+          if (sqmsCase_ != 7) {
+            sqms_ = game.tile.proto.MapUpdateProto.MapSection.PlainSqms.getDefaultInstance();
+          }
+          plainSqmsBuilder_ = new SingleFieldBuilderV3<>((game.tile.proto.MapUpdateProto.MapSection.PlainSqms) sqms_, getParentForChildren(), isClean());
+          sqms_ = null;
+        }
+        sqmsCase_ = 7;
+        onChanged();
+        return plainSqmsBuilder_.getBuilder();
+      }
+
+      public SqmsCase getSqmsCase() {
+        return SqmsCase.forNumber(sqmsCase_);
+      }
+
+      public Builder clearSqms() {
+        sqmsCase_ = 0;
+        sqms_ = null;
+        onChanged();
+        return this;
+      }
     }
 
     public enum SqmsCase
@@ -1314,6 +1488,25 @@ public final class MapUpdateProto {
 
         public int getQuadrantCount() {
           return buildPartial().getQuadrantCount();
+        }
+
+        public Builder setQuadrant(int index, Quadrant value) {
+          getQuadrantFieldBuilder().setMessage(index, value);
+          return this;
+        }
+
+        public Builder addQuadrant(Quadrant value) {
+          getQuadrantFieldBuilder().addMessage(value);
+          return this;
+        }
+
+        public Builder clearQuadrant() {
+          getQuadrantFieldBuilder().clear();
+          return this;
+        }
+
+        public Quadrant.Builder getQuadrantBuilder(int index) {
+          return getQuadrantFieldBuilder().getBuilder(index);
         }
       }
     }
@@ -1776,6 +1969,41 @@ public final class MapUpdateProto {
         public boolean hasCompressedSerializedSqms() {
           return (bitField0_ & 0x00000001) != 0;
         }
+
+        public java.util.List<QuadrantChange> getMapChangeList() {
+          return buildPartial().getMapChangeList();
+        }
+
+        public QuadrantChange getMapChange(int index) {
+          return buildPartial().getMapChange(index);
+        }
+
+        public int getMapChangeCount() {
+          return buildPartial().getMapChangeCount();
+        }
+
+        public Builder clearMapChange() {
+          getMapChangeFieldBuilder().clear();
+          return this;
+        }
+
+        public QuadrantChange.Builder getMapChangeBuilder(int index) {
+          return getMapChangeFieldBuilder().getBuilder(index);
+        }
+
+        public Builder setMapChange(int index, QuadrantChange value) {
+          getMapChangeFieldBuilder().setMessage(index, value);
+          return this;
+        }
+
+        public Builder addMapChange(QuadrantChange value) {
+          getMapChangeFieldBuilder().addMessage(value);
+          return this;
+        }
+      }
+
+      public QuadrantChange getMapChange(int index) {
+        return getMapChangeList().get(index);
       }
     }
 
@@ -2596,6 +2824,37 @@ public final class MapUpdateProto {
             getDescriptorForType() {
           return MapUpdateProto.tileDescriptor;
         }
+
+        public java.util.List<TileStackEntry> getEntryList() {
+          return buildPartial().getEntryList();
+        }
+
+        public TileStackEntry getEntry(int index) {
+          return buildPartial().getEntry(index);
+        }
+
+        public int getEntryCount() {
+          return buildPartial().getEntryCount();
+        }
+
+        public Builder clearEntry() {
+          getEntryFieldBuilder().clear();
+          return this;
+        }
+
+        public TileStackEntry.Builder getEntryBuilder(int index) {
+          return getEntryFieldBuilder().getBuilder(index);
+        }
+
+        public Builder setEntry(int index, TileStackEntry value) {
+          getEntryFieldBuilder().setMessage(index, value);
+          return this;
+        }
+
+        public Builder addEntry(TileStackEntry value) {
+          getEntryFieldBuilder().addMessage(value);
+          return this;
+        }
       }
 
       public static final class TileStackEntry extends GeneratedMessageV3
@@ -3054,8 +3313,55 @@ public final class MapUpdateProto {
           public boolean hasTileStackId() {
             return (bitField0_ & 0x00000002) != 0;
           }
+
+          public Builder setPosition(app.geometry.NavProto.Position value) {
+            if (positionBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              position_ = value;
+              onChanged();
+            } else {
+              positionBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+          }
+
+          public Builder clearPosition() {
+            if (positionBuilder_ == null) {
+              position_ = null;
+              onChanged();
+            } else {
+              positionBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+          }
+
+          public NavProto.Position.Builder getPositionBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getPositionFieldBuilder().getBuilder();
+          }
         }
       }
+
+      public TileStackEntry getEntry(int index) {
+        return getEntryList().get(index);
+      }
+    }
+
+    public MapChange getHint(int index) {
+      return getHintList().get(index);
+    }
+
+    public Hint getDescription(int index) {
+      return getDescriptionList().get(index);
+    }
+
+    public boolean hasCompressedSerializedSqmsQuadrants() {
+      return sqmsCase_ == 6;
     }
   }
 
@@ -3668,6 +3974,87 @@ public final class MapUpdateProto {
 
       public int getMapChangeHintCount() {
         return buildPartial().getMapChangeHintCount();
+      }
+
+      public Builder setPosition(app.geometry.NavProto.Position value) {
+        if (positionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          position_ = value;
+          onChanged();
+        } else {
+          positionBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+      public Builder clearPosition() {
+        if (positionBuilder_ == null) {
+          position_ = null;
+          onChanged();
+        } else {
+          positionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public NavProto.Position.Builder getPositionBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getPositionFieldBuilder().getBuilder();
+      }
+
+      public Builder setHint(game.tile.proto.MapHintProto.Hint value) {
+        if (hintBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          hint_ = value;
+          onChanged();
+        } else {
+          hintBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public Builder clearHint() {
+        if (hintBuilder_ == null) {
+          hint_ = null;
+          onChanged();
+        } else {
+          hintBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public MapHintProto.Hint.HintBuilder getHintBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getHintFieldBuilder().getBuilder();
+      }
+
+      public Builder setMapChangeHint(int index, MapHintProto.MapChange value) {
+        getMapChangeHintFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addMapChangeHint(MapHintProto.MapChange value) {
+        getMapChangeHintFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public Builder clearMapChangeHint() {
+        getMapChangeHintFieldBuilder().clear();
+        return this;
+      }
+
+      public MapHintProto.MapChange.MapChangeBuilder getMapChangeHintBuilder(int index) {
+        return getMapChangeHintFieldBuilder().getBuilder(index);
       }
     }
   }
@@ -4282,6 +4669,87 @@ public final class MapUpdateProto {
       public int getMapChangeDescriptionCount() {
         return buildPartial().getMapChangeDescriptionCount();
       }
+
+      public Builder setPosition(app.geometry.NavProto.Position value) {
+        if (positionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          position_ = value;
+          onChanged();
+        } else {
+          positionBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+      public Builder clearPosition() {
+        if (positionBuilder_ == null) {
+          position_ = null;
+          onChanged();
+        } else {
+          positionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public NavProto.Position.Builder getPositionBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getPositionFieldBuilder().getBuilder();
+      }
+
+      public Builder setDescription(app.text.SampleProto.Sample value) {
+        if (descriptionBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          description_ = value;
+          onChanged();
+        } else {
+          descriptionBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public Builder clearDescription() {
+        if (descriptionBuilder_ == null) {
+          description_ = null;
+          onChanged();
+        } else {
+          descriptionBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public SampleProto.Sample.Builder getDescriptionBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getDescriptionFieldBuilder().getBuilder();
+      }
+
+      public Builder setMapChangeDescription(int index, MapChangeDescription value) {
+        getMapChangeDescriptionFieldBuilder().setMessage(index, value);
+        return this;
+      }
+
+      public Builder addMapChangeDescription(MapChangeDescription value) {
+        getMapChangeDescriptionFieldBuilder().addMessage(value);
+        return this;
+      }
+
+      public Builder clearMapChangeDescription() {
+        getMapChangeDescriptionFieldBuilder().clear();
+        return this;
+      }
+
+      public MapChangeDescription.Builder getMapChangeDescriptionBuilder(int index) {
+        return getMapChangeDescriptionFieldBuilder().getBuilder(index);
+      }
     }
 
     public static final class MapChangeDescription extends GeneratedMessageV3
@@ -4739,6 +5207,37 @@ public final class MapUpdateProto {
 
         public boolean hasDescription() {
           return buildPartial().hasDescription();
+        }
+
+        public Builder setDescription(app.text.SampleProto.Sample value) {
+          if (descriptionBuilder_ == null) {
+            if (value == null) {
+              throw new NullPointerException();
+            }
+            description_ = value;
+            onChanged();
+          } else {
+            descriptionBuilder_.setMessage(value);
+          }
+          bitField0_ |= 0x00000002;
+          return this;
+        }
+
+        public Builder clearDescription() {
+          if (descriptionBuilder_ == null) {
+            description_ = null;
+            onChanged();
+          } else {
+            descriptionBuilder_.clear();
+          }
+          bitField0_ = (bitField0_ & ~0x00000002);
+          return this;
+        }
+
+        public SampleProto.Sample.Builder getDescriptionBuilder() {
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return getDescriptionFieldBuilder().getBuilder();
         }
       }
     }

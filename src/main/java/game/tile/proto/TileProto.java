@@ -1634,6 +1634,247 @@ public final class TileProto {
             public com.google.protobuf.ByteString getUsedSoundIdBytes() {
                 return com.google.protobuf.ByteString.copyFromUtf8(getUsedSoundId());
             }
+
+            public TileBuilder setName(app.text.SampleProto.Sample value) {
+                if (nameBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    name = value;
+                    onChanged();
+                } else {
+                    nameBuilder.setMessage(value);
+                }
+                bitField0 |= 0x2;
+                return this;
+            }
+
+            public TileBuilder clearName() {
+                if (nameBuilder == null) {
+                    name = null;
+                    onChanged();
+                } else {
+                    nameBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x2);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getNameBuilder() {
+                bitField0 |= 0x2;
+                onChanged();
+                return getNameFieldBuilder().getBuilder();
+            }
+
+            public TileBuilder setDescription(app.text.SampleProto.Sample value) {
+                if (descriptionBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    description = value;
+                    onChanged();
+                } else {
+                    descriptionBuilder.setMessage(value);
+                }
+                bitField0 |= 0x20;
+                return this;
+            }
+
+            public TileBuilder clearDescription() {
+                if (descriptionBuilder == null) {
+                    description = null;
+                    onChanged();
+                } else {
+                    descriptionBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x20);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getDescriptionBuilder() {
+                bitField0 |= 0x20;
+                onChanged();
+                return getDescriptionFieldBuilder().getBuilder();
+            }
+
+            public TileBuilder setLight(app.geometry2.BrushProto.Brush value) {
+                if (lightBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    light = value;
+                    onChanged();
+                } else {
+                    lightBuilder.setMessage(value);
+                }
+                bitField0 |= 0x40;
+                return this;
+            }
+
+            public TileBuilder clearLight() {
+                if (lightBuilder == null) {
+                    light = null;
+                    onChanged();
+                } else {
+                    lightBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x40);
+                return this;
+            }
+
+            public BrushProto.Brush.Builder getLightBuilder() {
+                bitField0 |= 0x40;
+                onChanged();
+                return getLightFieldBuilder().getBuilder();
+            }
+
+            public TileBuilder setAttributes(app.geometry.GameDescriptors.TileProperties value) {
+                if (attributesBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    attributes = value;
+                    onChanged();
+                } else {
+                    attributesBuilder.setMessage(value);
+                }
+                bitField0 |= 0x80;
+                return this;
+            }
+
+            public TileBuilder clearAttributes() {
+                if (attributesBuilder == null) {
+                    attributes = null;
+                    onChanged();
+                } else {
+                    attributesBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x80);
+                return this;
+            }
+
+            public GameDescriptors.TileProperties.Builder getAttributesBuilder() {
+                bitField0 |= 0x80;
+                onChanged();
+                return getAttributesFieldBuilder().getBuilder();
+            }
+
+            public TileBuilder setMinimapHint(game.tile.proto.MapHintProto.Hint value) {
+                if (minimapHintBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    minimapHint = value;
+                    onChanged();
+                } else {
+                    minimapHintBuilder.setMessage(value);
+                }
+                bitField0 |= 0x200;
+                return this;
+            }
+
+            public TileBuilder clearMinimapHint() {
+                if (minimapHintBuilder == null) {
+                    minimapHint = null;
+                    onChanged();
+                } else {
+                    minimapHintBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x200);
+                return this;
+            }
+
+            public MapHintProto.Hint.HintBuilder getMinimapHintBuilder() {
+                bitField0 |= 0x200;
+                onChanged();
+                return getMinimapHintFieldBuilder().getBuilder();
+            }
+
+            public TileBuilder setUsedLight(app.geometry2.BrushProto.Brush value) {
+                if (usedLightBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    usedLight = value;
+                    onChanged();
+                } else {
+                    usedLightBuilder.setMessage(value);
+                }
+                bitField0 |= 0x8000;
+                return this;
+            }
+
+            public TileBuilder clearUsedLight() {
+                if (usedLightBuilder == null) {
+                    usedLight = null;
+                    onChanged();
+                } else {
+                    usedLightBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x8000);
+                return this;
+            }
+
+            public BrushProto.Brush.Builder getUsedLightBuilder() {
+                bitField0 |= 0x8000;
+                onChanged();
+                return getUsedLightFieldBuilder().getBuilder();
+            }
+
+            public TileBuilder setCategory(app.text.SampleProto.Sample value) {
+                if (categoryBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    category = value;
+                    onChanged();
+                } else {
+                    categoryBuilder.setMessage(value);
+                }
+                bitField0 |= 0x10000;
+                return this;
+            }
+
+            public TileBuilder clearCategory() {
+                if (categoryBuilder == null) {
+                    category = null;
+                    onChanged();
+                } else {
+                    categoryBuilder.clear();
+                }
+                bitField0 = (bitField0 & ~0x10000);
+                return this;
+            }
+
+            public SampleProto.Sample.Builder getCategoryBuilder() {
+                bitField0 |= 0x10000;
+                onChanged();
+                return getCategoryFieldBuilder().getBuilder();
+            }
+
+            public java.util.List<Integer> getWeatherHashFactorList() {
+                return buildPartial().getWeatherHashFactorList();
+            }
+
+            public int getWeatherHashFactor(int index) {
+                return buildPartial().getWeatherHashFactor(index);
+            }
+
+            public int getWeatherHashFactorCount() {
+                return buildPartial().getWeatherHashFactorCount();
+            }
+
+            public java.util.List<Integer> getVariantHashFactorList() {
+                return buildPartial().getVariantHashFactorList();
+            }
+
+            public int getVariantHashFactor(int index) {
+                return buildPartial().getVariantHashFactor(index);
+            }
+
+            public int getVariantHashFactorCount() {
+                return buildPartial().getVariantHashFactorCount();
+            }
         }
 
         public enum UsedAnimationType implements ProtocolMessageEnum {
@@ -1815,6 +2056,14 @@ public final class TileProto {
 
         public com.google.protobuf.ByteString getUsedSoundIdBytes() {
             return com.google.protobuf.ByteString.copyFromUtf8(getUsedSoundId());
+        }
+
+        public int getWeatherHashFactor(int index) {
+            return getWeatherHashFactorList().get(index);
+        }
+
+        public int getVariantHashFactor(int index) {
+            return getVariantHashFactorList().get(index);
         }
     }
 }
