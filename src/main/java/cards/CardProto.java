@@ -1149,6 +1149,41 @@ public final class CardProto {
         public boolean hasKakeleCoins() {
           return (bitField0_ & 0x2) != 0;
         }
+
+        public java.util.List<CardItemCost> getItemCostsList() {
+          return buildPartial().getItemCostsList();
+        }
+
+        public CardItemCost getItemCosts(int index) {
+          return buildPartial().getItemCosts(index);
+        }
+
+        public int getItemCostsCount() {
+          return buildPartial().getItemCostsCount();
+        }
+
+        public Builder clearItemCosts() {
+          getItemCostFieldBuilder().clear();
+          return this;
+        }
+
+        public CardItemCost.Builder getItemCostsBuilder(int index) {
+          return getItemCostFieldBuilder().getBuilder(index);
+        }
+
+        public Builder setItemCosts(int index, CardItemCost value) {
+          getItemCostFieldBuilder().setMessage(index, value);
+          return this;
+        }
+
+        public Builder addItemCosts(CardItemCost value) {
+          getItemCostFieldBuilder().addMessage(value);
+          return this;
+        }
+      }
+
+      public CardItemCost getItemCosts(int index) {
+        return getItemCostsList().get(index);
       }
     }
 

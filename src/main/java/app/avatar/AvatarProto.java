@@ -63,6 +63,10 @@ public final class AvatarProto {
       }
     }
 
+    public static AvatarLayer valueOf(Descriptors.EnumValueDescriptor desc) {
+      return forNumber(desc.getNumber());
+    }
+
     private static final Internal.EnumLiteMap<
         AvatarLayer> internalValueMap =
           new Internal.EnumLiteMap<AvatarLayer>() {

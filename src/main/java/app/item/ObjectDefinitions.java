@@ -482,6 +482,11 @@ public final class ObjectDefinitions
 		{
 			return layerConverter.convert(containedLayer_.get(index));
 		}
+
+		public List<AvatarProto.AvatarLayer> getContainedLayerList()
+		{
+			return new Internal.ListAdapter<>(containedLayer_, layerConverter);
+		}
 		private static final Internal.ListAdapter.Converter<Integer, AvatarProto.AvatarLayer> layerConverter =
 				new Internal.ListAdapter.Converter<Integer, AvatarProto.AvatarLayer>()
 				{
@@ -3171,6 +3176,31 @@ public final class ObjectDefinitions
 			public ObjectInfoBuilder addVocation(AssetLoader.Item.Faction value) {
 				ensureVocationIsMutable();
 				vocation_.add(value.getNumber());
+				onChanged();
+				return this;
+			}
+
+			public java.util.List<AvatarProto.AvatarLayer> getContainedLayerList() {
+				return buildPartial().getContainedLayerList();
+			}
+
+			public ObjectInfoBuilder setContainedLayer(int index, AvatarProto.AvatarLayer value) {
+				ensureContainedLayerIsMutable();
+				containedLayer_.set(index, value.getNumber());
+				onChanged();
+				return this;
+			}
+
+			public ObjectInfoBuilder addContainedLayer(AvatarProto.AvatarLayer value) {
+				ensureContainedLayerIsMutable();
+				containedLayer_.add(value.getNumber());
+				onChanged();
+				return this;
+			}
+
+			public ObjectInfoBuilder clearContainedLayer() {
+				containedLayer_ = Collections.emptyList();
+				bitField0_ = (bitField0_ & ~0x00000008);
 				onChanged();
 				return this;
 			}

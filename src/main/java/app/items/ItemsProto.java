@@ -2666,6 +2666,10 @@ public final class ItemsProto {
       return ((bitField0_ & 0x00000001) != 0);
     }
 
+    public boolean hasSlotValue() {
+      return hasSlot();
+    }
+
     public boolean hasWeapon() {
       return ((bitField0_ & 0x00000008) != 0);
     }
@@ -3125,6 +3129,10 @@ public final class ItemsProto {
         onChanged();
         return this;
       }
+
+      public boolean hasSlotValue() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
     }
 
     public static final class SlotInfo extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -3353,11 +3361,19 @@ public final class ItemsProto {
         return directDamage_;
       }
 
+      public boolean getDirectDamage() {
+        return directDamage_;
+      }
+
       public int getRangeSqm() {
         return rangeSqm_;
       }
 
       public boolean isTwoHanded() {
+        return twoHanded_;
+      }
+
+      public boolean getTwoHanded() {
         return twoHanded_;
       }
 
@@ -3578,6 +3594,28 @@ public final class ItemsProto {
 
         public boolean hasRangeSqm() {
           return (bitField0_ & 0x00000004) != 0;
+        }
+
+        public boolean getTwoHanded() {
+          return buildPartial().getTwoHanded();
+        }
+
+        public SlotInfoBuilder clearTwoHanded() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          twoHanded_ = false;
+          onChanged();
+          return this;
+        }
+
+        public boolean getDirectDamage() {
+          return buildPartial().getDirectDamage();
+        }
+
+        public SlotInfoBuilder clearDirectDamage() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          directDamage_ = false;
+          onChanged();
+          return this;
         }
       }
     }
@@ -6277,6 +6315,27 @@ public final class ItemsProto {
 
       public com.google.protobuf.ByteString getSoundNameBytes() {
         return com.google.protobuf.ByteString.copyFromUtf8(getSoundName());
+      }
+
+      public Builder setSoundName(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00008000;
+        soundName_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setSoundNameBytes(com.google.protobuf.ByteString value) {
+        return setSoundName(value.toStringUtf8());
+      }
+
+      public Builder clearSoundName() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        soundName_ = "";
+        onChanged();
+        return this;
       }
 
       public Builder setName(app.text.SampleProto.Sample value) {

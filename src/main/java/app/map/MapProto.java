@@ -1959,6 +1959,10 @@ public final class MapProto {
             return this.optOutNotification_;
         }
 
+        public boolean getOptOutNotification() {
+            return this.optOutNotification_;
+        }
+
         public List<Integer> getIdsList() {
             return this.ids_;
         }
@@ -1976,6 +1980,10 @@ public final class MapProto {
         }
 
         public boolean isManuallyTriggered() {
+            return this.manuallyTriggered_;
+        }
+
+        public boolean getManuallyTriggered() {
             return this.manuallyTriggered_;
         }
 
@@ -2613,6 +2621,28 @@ public final class MapProto {
                 this.ensureIdsIsMutable();
                 this.ids_.addInt(value);
                 this.onChanged();
+                return this;
+            }
+
+            public boolean getOptOutNotification() {
+                return buildPartial().getOptOutNotification();
+            }
+
+            public EventInfoBuilder clearOptOutNotification() {
+                bitField0_ = (bitField0_ & ~16);
+                optOutNotification_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean getManuallyTriggered() {
+                return buildPartial().getManuallyTriggered();
+            }
+
+            public EventInfoBuilder clearManuallyTriggered() {
+                bitField0_ = (bitField0_ & ~64);
+                manuallyTriggered_ = false;
+                onChanged();
                 return this;
             }
         }

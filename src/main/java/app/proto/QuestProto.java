@@ -709,6 +709,10 @@ public final class QuestProto {
             return this.questStatuses.size();
         }
 
+        public QuestStatus getQuest(int index) {
+            return this.questStatuses.get(index);
+        }
+
         @Override
         public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < this.questStatuses.size(); i++) {
@@ -896,6 +900,37 @@ public final class QuestProto {
                     this.statuses_ = null;
                 }
                 return this.statusesBuilder_;
+            }
+
+            public List<QuestStatus> getQuestList() {
+                return buildPartial().getQuestList();
+            }
+
+            public QuestStatus getQuest(int index) {
+                return buildPartial().getQuest(index);
+            }
+
+            public int getQuestCount() {
+                return buildPartial().getQuestCount();
+            }
+
+            public Builder setQuest(int index, QuestStatus value) {
+                getStatusesFieldBuilder().setMessage(index, value);
+                return this;
+            }
+
+            public Builder addQuest(QuestStatus value) {
+                getStatusesFieldBuilder().addMessage(value);
+                return this;
+            }
+
+            public Builder clearQuest() {
+                getStatusesFieldBuilder().clear();
+                return this;
+            }
+
+            public QuestStatus.Builder getQuestBuilder(int index) {
+                return getStatusesFieldBuilder().getBuilder(index);
             }
 
             @Override

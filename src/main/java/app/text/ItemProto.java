@@ -1156,6 +1156,10 @@ public final class ItemProto {
             return (this.bitField0 & 16) != 0;
         }
 
+        public boolean hasGroupId() {
+            return hasGroupIdValue();
+        }
+
         public int getGroupId() {
             return this.groupId;
         }
@@ -1192,6 +1196,10 @@ public final class ItemProto {
 
         public boolean hasSizeValue() {
             return (this.bitField0 & 128) != 0;
+        }
+
+        public boolean hasSize() {
+            return hasSizeValue();
         }
 
         public ItemSize getSize() {
@@ -2159,6 +2167,14 @@ public final class ItemProto {
                 this.payloadValue = null;
                 this.onChanged();
                 return this;
+            }
+
+            public boolean hasGroupId() {
+                return (bitField0 & 16) != 0;
+            }
+
+            public boolean hasSize() {
+                return (bitField0 & 128) != 0;
             }
         }
 
@@ -3785,6 +3801,66 @@ public final class ItemProto {
 
                     this.bitField0 |= 1;
                     return this;
+                }
+
+                public Builder setFoodAttributes(VitalStats value) {
+                    if (this.foodAttributesBuilder == null) {
+                        if (value == null) {
+                            throw new NullPointerException();
+                        }
+
+                        this.foodAttributes = value;
+                        this.onChanged();
+                    } else {
+                        this.foodAttributesBuilder.setMessage(value);
+                    }
+
+                    this.bitField0 |= 1;
+                    return this;
+                }
+
+                public boolean hasFoodAttributes() {
+                    return (this.bitField0 & 1) != 0;
+                }
+
+                public Builder clearFoodAttributes() {
+                    if (this.foodAttributesBuilder == null) {
+                        this.foodAttributes = null;
+                        this.onChanged();
+                    } else {
+                        this.foodAttributesBuilder.clear();
+                    }
+
+                    this.bitField0 &= ~1;
+                    return this;
+                }
+
+                public VitalStats.Builder getFoodAttributesBuilder() {
+                    this.bitField0 |= 1;
+                    this.onChanged();
+                    return this.getFoodAttributesFieldBuilder().getBuilder();
+                }
+
+                public boolean hasEquipmentAttributes() {
+                    return (this.bitField0 & 2) != 0;
+                }
+
+                public Builder clearEquipmentAttributes() {
+                    if (this.equipmentAttributesBuilder == null) {
+                        this.equipmentAttributes = null;
+                        this.onChanged();
+                    } else {
+                        this.equipmentAttributesBuilder.clear();
+                    }
+
+                    this.bitField0 &= ~2;
+                    return this;
+                }
+
+                public CombatStats.Builder getEquipmentAttributesBuilder() {
+                    this.bitField0 |= 2;
+                    this.onChanged();
+                    return this.getEquipmentAttributesFieldBuilder().getBuilder();
                 }
 
                 @Override

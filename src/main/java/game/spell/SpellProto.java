@@ -302,11 +302,19 @@ public final class SpellProto {
             return this.targetless_;
         }
 
+        public boolean getTargetless() {
+            return this.targetless_;
+        }
+
         public boolean hasGroupId() {
             return (this.bitField0_ & 0x100) != 0x0;
         }
 
         public boolean isGroupId() {
+            return this.groupId_;
+        }
+
+        public boolean getGroupId() {
             return this.groupId_;
         }
 
@@ -1052,6 +1060,27 @@ public final class SpellProto {
                 return com.google.protobuf.ByteString.copyFromUtf8(getComment());
             }
 
+            public Builder setComment(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 0x400;
+                this.comment_ = value;
+                this.onChanged();
+                return this;
+            }
+
+            public Builder setCommentBytes(com.google.protobuf.ByteString value) {
+                return setComment(value.toStringUtf8());
+            }
+
+            public Builder clearComment() {
+                this.bitField0_ &= ~0x400;
+                this.comment_ = "";
+                this.onChanged();
+                return this;
+            }
+
             public Builder setDescription(app.text.SampleProto.Sample value) {
                 if (descriptionBuilder_ == null) {
                     if (value == null) {
@@ -1144,6 +1173,28 @@ public final class SpellProto {
                 this.ensureLevelIsMutable();
                 this.level_.add(value.getNumber());
                 this.onChanged();
+                return this;
+            }
+
+            public boolean getTargetless() {
+                return buildPartial().getTargetless();
+            }
+
+            public Builder clearTargetless() {
+                bitField0_ = (bitField0_ & ~0x100);
+                targetless_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean getGroupId() {
+                return buildPartial().getGroupId();
+            }
+
+            public Builder clearGroupId() {
+                bitField0_ = (bitField0_ & ~0x200);
+                groupId_ = false;
+                onChanged();
                 return this;
             }
         }

@@ -61,6 +61,10 @@ public class ReflectionRoundTripTest {
                 app.geometry.NavProto.Position.getDefaultInstance(),
                 progress.ProgressProto.ItemRewardList.ItemReward.getDefaultInstance(),
                 ReferralProto.RegionWeather.getDefaultInstance(),
+                // accessor tables put in descriptor order; oneofs of scalars, enums and messages
+                quest.QuestProto.Quest.getDefaultInstance(),
+                GameScreen.Product.getDefaultInstance(),
+                ClientMessages.Response.getDefaultInstance(),
                 // generated messages typed with hand-written messages and enums
                 SyncProto.Record.getDefaultInstance(),
                 ActionProto.Move.getDefaultInstance(),

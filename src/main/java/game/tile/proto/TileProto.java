@@ -1635,6 +1635,69 @@ public final class TileProto {
                 return com.google.protobuf.ByteString.copyFromUtf8(getUsedSoundId());
             }
 
+            public TileBuilder setWeatherHashFactor(int index, int value) {
+                this.ensureWeatherHashFactorsIsMutable();
+                this.weatherHashFactors.setInt(index, value);
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder addWeatherHashFactor(int value) {
+                this.ensureWeatherHashFactorsIsMutable();
+                this.weatherHashFactors.addInt(value);
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder clearWeatherHashFactor() {
+                this.weatherHashFactors = Tile.emptyIntList();
+                this.bitField0 &= ~0x800;
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder setVariantHashFactor(int index, int value) {
+                this.ensureVariantHashFactorsIsMutable();
+                this.variantHashFactors.setInt(index, value);
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder addVariantHashFactor(int value) {
+                this.ensureVariantHashFactorsIsMutable();
+                this.variantHashFactors.addInt(value);
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder clearVariantHashFactor() {
+                this.variantHashFactors = Tile.emptyIntList();
+                this.bitField0 &= ~0x1000;
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder setUsedSoundId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 0x4000;
+                this.usedSoundId = value;
+                this.onChanged();
+                return this;
+            }
+
+            public TileBuilder setUsedSoundIdBytes(com.google.protobuf.ByteString value) {
+                return setUsedSoundId(value.toStringUtf8());
+            }
+
+            public TileBuilder clearUsedSoundId() {
+                this.bitField0 &= ~0x4000;
+                this.usedSoundId = "";
+                this.onChanged();
+                return this;
+            }
+
             public TileBuilder setName(app.text.SampleProto.Sample value) {
                 if (nameBuilder == null) {
                     if (value == null) {
