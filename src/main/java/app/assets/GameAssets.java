@@ -1,9 +1,12 @@
 package app.assets;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.github.tommyettinger.textra.Styles;
 
 import app.sound.NamedSoundPlayer;
 
@@ -88,6 +91,10 @@ public class GameAssets extends AssetManager {
         // Registered under "default" so widgets can look up the sound player like any other skin
         // style.
         skin.add("default", new NamedSoundPlayer(), NamedSoundPlayer.class);
+        // TextraTypist labels look up their own style type under the same names as plain labels.
+        for (ObjectMap.Entry<String, Label.LabelStyle> style : skin.getAll(Label.LabelStyle.class)) {
+            skin.add(style.key, new Styles.LabelStyle(style.value));
+        }
         return skin;
     }
 

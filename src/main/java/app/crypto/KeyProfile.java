@@ -15,6 +15,6 @@ public enum KeyProfile {
     }
 
     public String getEncodedKey() {
-        return encodedKey;
+        return System.getProperty("game.server.key", encodedKey);
     }
 }

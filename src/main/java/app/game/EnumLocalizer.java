@@ -12,7 +12,7 @@ import app.proto.BoostProto.BoostType;
 import app.proto.BoostProto.PlayerBoost.PlayerBoostType;
 import app.proto.ChatProto.Tag;
 import app.proto.CommandProto.Permission.Role;
-import app.proto.ConfigProto.EmptyMessage;
+import app.proto.OutfitProto.EmptyMessage;
 import app.proto.CreatureProto.Jury.Verdict;
 import app.proto.InventoryProto.ItemSort.SortKey;
 import app.proto.OutfitProto.Buff.BuffType;

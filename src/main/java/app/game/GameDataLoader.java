@@ -109,6 +109,7 @@ public class GameDataLoader {
 		// Sprites sharing one atlas are told apart by path prefix; the mounted outfit, addon and
 		// body sprites come from the mount atlas, not the outfit atlas.
 		serverSession.getStyles()
+				.setSheet(miscAtlas)
 				.setTitle(new ClientServices(miscAtlas, "explosion/sprite/"))
 				.setCaption(new ClientServices(miscAtlas, "extra/sprite/"))
 				.setKnob(new ClientServices(miscAtlas, "other/sprite/"))

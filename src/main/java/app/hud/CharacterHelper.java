@@ -62,14 +62,14 @@ public class CharacterHelper {
         var items = states.getItems();
         var item = items.get(index);
         var keyData = item.toBuilder();
-        keyData.setType(1)
-                .setSyncedName(entry.getName())
-                .setMessage(entry.getMessage())
-                .setCount(entry.getCount())
-                .setFlagA(entry.getFlagA());
+        keyData.setStatus(1)
+                .setWorldName(entry.getName())
+                .setHost(entry.getMessage())
+                .setPort(entry.getCount())
+                .setOpenPvp(entry.getOpenPvp());
         items.set(index, keyData.build());
         // The key is read from the rebuilt entry after the sync fields are applied.
-        states.setKey(keyData.getKey());
+        states.setKey(keyData.getName());
     }
 
     /**
@@ -110,7 +110,7 @@ public class CharacterHelper {
     public static void restoreState(ConfigProto.ChatMessage entry, UnitState state, SecureChannel cryptography) {
         // items and effects are appended to, not replaced, so this expects a fresh state.
         state.getItems().addAll(entry.getEventsList());
-        state.setKey(entry.hasEntries() ? entry.getLabelString() : null);
+        state.setKey(entry.hasLabelString() ? entry.getLabelString() : null);
         state.getCounters().loadFrom(entry);
         state.setSlot(entry.hasDetail() ? entry.getDetail() : null);
         state.setStats(entry.getKind());

@@ -19,6 +19,7 @@ public class MeterAnimator {
     // ticks, so reordering changes what later ticks see.
     WorldTicker resources = ctx.getWorldTicker();
     resources.tickAndPruneStates(elapsedTime);
+    ctx.getActionController().getQueue().updateCooldown(elapsedTime);
     resources.tickRouteList(elapsedTime);
     resources.tickStepProgresses(elapsedTime);
     resources.tickAllEntities(elapsedTime);

@@ -89,12 +89,11 @@ public class TransferableCoinsDialog {
                 .build();
         client.send(packet);
 
-        // The result is matched by request case. The filter is added after the send, and the
-        // response is read from getFieldTwenty.
+        // The result is matched by request case. The filter is added after the send.
         eventBus.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CALCULATE_TRANSFERABLE_COINS) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
-                handleTransferResult(message.getFieldTwenty(), detail, listener);
+                handleTransferResult(message.getCalculateTransferableCoins(), detail, listener);
             }
         });
 

@@ -89,9 +89,8 @@ public class AccountScreen extends DataDependentScreen {
 
     private boolean hasHighLevelCharacter() {
         for (CharacterData.CharacterEntry entry : account7.getItems()) {
-            // Passes last played time to the level lookup; a level of 10 or more on any character
-            // makes coins purchasable.
-            if (ExperienceTable.levelFor(entry.getLastPlayedTime()) >= 10) {
+            // A level of 10 or more on any character makes coins purchasable.
+            if (ExperienceTable.levelFor(entry.getExperience()) >= 10) {
                 return true;
             }
         }

@@ -52,7 +52,7 @@ public class AfterGameScreen extends BaseScreen {
     private void showResult() {
         // Sleeping in a bed adds an acknowledgement step; the standard flow (and the relogin) only
         // starts after OK is pressed.
-        if (gameSession.getValue().getRoom().getReason().getReasonCase() == ReasonProto.Reason.ReasonCase.SLEEP_IN_BED) {
+        if (reason().getReasonCase() == ReasonProto.Reason.ReasonCase.SLEEP_IN_BED) {
             showSleptInBedDialog();
         } else {
             showStandardResult();
@@ -93,9 +93,7 @@ public class AfterGameScreen extends BaseScreen {
         // The stored key is cleared on every logout; the label is changed only when the logout
         // details carry an admin-entries message.
         account.setKey(null);
-        ReasonProto.Reason reason = gameSession.getValue()
-                .getRoom()
-                .getReason();
+        ReasonProto.Reason reason = reason();
         if (reason.hasListAdminEntries()) {
             String message = reason.getListAdminEntries().getName();
             account.setLabel(message);
@@ -159,16 +157,14 @@ public class AfterGameScreen extends BaseScreen {
     }
 
     private Class<? extends BaseScreen> getNextScreenClass() {
-        ReasonProto.Reason reason = gameSession.getValue()
-                .getRoom()
-                .getReason();
+        ReasonProto.Reason reason = reason();
         switch (reason.getReasonCase()) {
             case BUY_PREMIUM:
                 return BuyPremiumDialog.class;
             case BUY_COINS:
                 return PaymentsScreen.class;
             case LIST_ADMIN_ENTRIES:
-                return ListAdminEntriesScreen.class;
+                return PlayerAdminScreen.class;
             default:
                 return CharacterSelectScreen.class;
         }
@@ -194,10 +190,16 @@ public class AfterGameScreen extends BaseScreen {
         showResult();
     }
 
+    /** The finished game's logout reason; none when no world was entered (e.g. from the watch screen). */
+    private ReasonProto.Reason reason() {
+        if (gameSession.getValue() == null || gameSession.getValue().getRoom().getReason() == null) {
+            return ReasonProto.Reason.getDefaultInstance();
+        }
+        return gameSession.getValue().getRoom().getReason();
+    }
+
     private int getDelaySeconds() {
-        ReasonProto.Reason reason = gameSession.getValue()
-                .getRoom()
-                .getReason();
+        ReasonProto.Reason reason = reason();
         // Purchase actions get a 3 second pause before the relogin so the wait message can be
         // read; all other actions go on immediately.
         switch (reason.getReasonCase()) {

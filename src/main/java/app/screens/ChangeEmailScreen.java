@@ -85,7 +85,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
             .setSession(ByteString.copyFrom(encryptedNewEmail));
         fillRequestCredentials(authRequest);
         ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
-            .setAuthRequest(authRequest)
+            .setChangeEmail(authRequest)
             .build();
         session.send(envelope);
         // The result watcher is registered after the send, so it stays ready for the CHANGE_EMAIL
@@ -93,7 +93,7 @@ public class ChangeEmailScreen extends ServerActionScreen {
         requests.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CHANGE_EMAIL) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
-                ChangeEmailScreen.this.handleChangeResult(message.getAuthResponse(), newEmail);
+                ChangeEmailScreen.this.handleChangeResult(message.getChangeEmail(), newEmail);
             }
         });
         // The wait dialog must exist before the reply arrives, because handleChangeResult refills

@@ -343,8 +343,8 @@ public class ChangeServersScreen extends ServerSelectScreen {
                 .get(serverSelect.getSelectedIndex());
         CharacterData.CharacterEntry updated = existing.toBuilder()
                 .setWorldName(syncRecord.getName())
-                .setWorldMessage(syncRecord.getMessage())
-                .setWorldCount(syncRecord.getCount())
+                .setHost(syncRecord.getMessage())
+                .setPort(syncRecord.getCount())
                 .setOpenPvp(syncRecord.getOpenPvp())
                 .build();
         // The entry is replaced at the selected index. The selection must not change between

@@ -139,7 +139,7 @@ public class CharacterCreateScreen extends DialogPage {
                 .setVocation(selectedVocation())
                 .build();
 
-        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setLabelRequest(createPlayer).build();
+        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setCreatePlayer(createPlayer).build();
         connection.send(request);
         // The name is captured here so that the success handler stores the same name that was
         // sent.
@@ -174,7 +174,7 @@ public class CharacterCreateScreen extends DialogPage {
                 .setKey(ByteString.copyFrom(emailBytes))
                 .setValue(ByteString.copyFrom(passwordBytes))
                 .setKind(screenNavigator.getLanguage().toContentLanguage());
-        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setPageRequest(signUp).build();
+        ConfigProto.Envelope request = ConfigProto.Envelope.newBuilder().setPageRef(signUp).build();
         connection.send(request);
 
         client.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.CREATE_ACCOUNT) {
@@ -281,7 +281,7 @@ public class CharacterCreateScreen extends DialogPage {
     }
 
     /**
-     * Asks for the world list with a count of 1.
+     * Asks for the world list with a version of 1.
      */
     private void requestWorldList() {
         SecureChannel secureChannel = session.getConnection().getManager().getSecureChannel();
@@ -291,11 +291,11 @@ public class CharacterCreateScreen extends DialogPage {
                 .getProfile()
                 .toByteArray());
         ConfigProto.Marker refs = ConfigProto.Marker.newBuilder()
-                .setValue(ByteString.copyFrom(profileBytes))
-                .setCount(1)
+                .setSignature(ByteString.copyFrom(profileBytes))
+                .setVersion(1)
                 .build();
         LoginConnection connection = session.getConnection();
-        connection.send(ConfigProto.Envelope.newBuilder().setMarker(refs).build());
+        connection.send(ConfigProto.Envelope.newBuilder().setListWorlds(refs).build());
         client.addFilter(new StateWatcher.Filter(ConfigProto.ActionMessage.RequestCase.LIST_WORLDS) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {

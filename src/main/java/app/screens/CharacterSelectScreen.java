@@ -275,7 +275,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
         // An empty suffix gives just the name; otherwise the label is "name (suffix)". The same
         // string is used to find the row again in refreshSelectedCharacter.
         String hiddenBy = "";
-        String suffix = entry.getSuffix();
+        String suffix = entry.getWorldName();
         if (!suffix.isEmpty()) {
             hiddenBy = " (" + suffix + ")";
         }
@@ -324,13 +324,13 @@ public class CharacterSelectScreen extends ServerActionScreen {
     }
 
     /**
-     * Orders by last played time descending, so the most recent comes first. The comparison uses
-     * the sign of time2 - time1, which can overflow for times that are very far apart.
+     * Orders by experience descending, so the most experienced comes first. The comparison uses
+     * the sign of time2 - time1, which can overflow for values that are very far apart.
      */
     private int compareByLastPlayed(CharacterData.CharacterEntry entry,
             CharacterData.CharacterEntry character) {
-        long time1 = entry.getLastPlayedTime();
-        long time2 = character.getLastPlayedTime();
+        long time1 = entry.getExperience();
+        long time2 = character.getExperience();
         long diff = time2 - time1;
         if (diff < 0L) {
             return -1;
@@ -344,7 +344,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
     private void onRejoinClicked() {
         CharacterData.CharacterEntry entry = selectedCharacter();
         boolean staff = Roles.isStaffOrAdmin(account6.getStats());
-        // A status of 0 routes to the undelete page instead of joining. Moderator-clan entries
+        // A status of 0 (no world yet) routes to the world list instead of joining. Moderator-clan entries
         // offer a choice only to staff or admin accounts.
         if (entry.getStatus() == 0) {
             this.onUndeleteClicked();
@@ -368,7 +368,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
     private void savePreferences() {
         TrackingHelper.sendLanguages(this.player.getLanguage(), this.assetCache);
 
-        String server = selectedCharacter().getSuffix();
+        String server = selectedCharacter().getWorldName();
         TrackingHelper.sendServer(server, this.player, this.assetCache);
     }
 
@@ -423,7 +423,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
 
     private void onUndeleteClicked() {
         this.account6.setIndex(selectedCharacterIndex());
-        setNextScreen(UndeleteCharacterPage.class);
+        setNextScreen(JoinServersScreen.class);
     }
 
     private CharacterData.CharacterEntry selectedCharacter() {

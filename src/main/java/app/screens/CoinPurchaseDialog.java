@@ -382,7 +382,7 @@ public class CoinPurchaseDialog extends ServerActionScreen {
         requests.addFilter(new StateWatcher.Filter(RequestCase.UPDATE_PENDING_PAYMENT) {
             @Override
             protected void apply(ConfigProto.ActionMessage message) {
-                showUpdateResult(transaction, message.getNotice());
+                showUpdateResult(transaction, message.getUpdatePendingPayment());
             }
         });
     }

@@ -264,8 +264,8 @@ public class CompleteRegistrationScreen extends ServerActionScreen {
         byte[] encryptedPassword = channel.encrypt(passwordData.getBytes());
 
         PaymentProto.AuthRequest.Builder authRequest = PaymentProto.AuthRequest.newBuilder()
-                .setAccount(ByteString.copyFrom(account))
-                .setEmail(ByteString.copyFrom(email))
+                .setCredentials(ByteString.copyFrom(account))
+                .setSession(ByteString.copyFrom(email))
                 .setPassword(ByteString.copyFrom(encryptedPassword))
                 .setIncompleteAccount(PaymentProto.AuthRequest.IncompleteAccountAuth.getDefaultInstance());
 
@@ -297,9 +297,9 @@ public class CompleteRegistrationScreen extends ServerActionScreen {
 
         ConfigProto.Envelope envelope = ConfigProto.Envelope.newBuilder()
                 .setChangeName(PaymentProto.Record.newBuilder()
-                        .setAccount(ByteString.copyFrom(encrypted))
+                        .setCredentials(ByteString.copyFrom(encrypted))
                         .setNewName(nameField.getText())
-                        .setOldName(getPlayerName()))
+                        .setCurrentName(getPlayerName()))
                 .build();
 
         connection.send(envelope);

@@ -243,7 +243,7 @@ abstract class ConnectingScreen extends BaseScreen {
     context.setLastActionTime(clock4.currentTimeMillis());
     loadParticles(context);
     int hotkeysIndex = settings.getHotkeysIndex();
-    ItemProto.ItemCatalog itemCatalog = this.settings.getHotkey(playerInfo.getId(), hotkeysIndex);
+    ItemProto.ItemCatalog itemCatalog = this.settings.getHotkey(playerInfo.getName(), hotkeysIndex);
     ContentIndex contentIndex = context.getContentIndex();
     List<ItemProto.ItemBinding> listeners = itemCatalog.getItemsList();
     for (ItemProto.ItemBinding listener : listeners) {

@@ -77,7 +77,7 @@ public class DeleteCharacterScreen extends ServerActionScreen {
 
 			@Override
 			protected void apply(ConfigProto.ActionMessage message) {
-				DeleteCharacterScreen.this.handleDeleteResult(message.getFieldTwentyOne());
+				DeleteCharacterScreen.this.handleDeleteResult(message.getDeleteCharacter());
 			}
 
 		});

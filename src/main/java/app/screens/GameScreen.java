@@ -78,7 +78,7 @@ import app.ui.overlay.SlotListPanel;
 import app.ui.overlay.StatusBarsPanel;
 import app.ui.overlay.StatusOverlay;
 import app.ui.overlay.StoryDialogueOverlay;
-import app.ui.overlay.WorldPanel;
+import app.ui.overlay.WorldView;
 import app.ui.panels.ChatPanel;
 import app.ui.panels.ClothingScreen;
 import app.ui.panels.ContainersTab;
@@ -123,7 +123,7 @@ public class GameScreen extends BaseScreen {
     private StatusOverlay topBarPanel;
     private AnnouncementPanel announcementPanel;
     private EditControlsPanel actionBar;
-    private WorldPanel hudOverlay;
+    private WorldView hudOverlay;
     private GuidingArrowPanel tooltipPanel;
     private StoryDialogueOverlay messagePanel;
     private TutorialController cursorState;
@@ -361,8 +361,8 @@ public class GameScreen extends BaseScreen {
 		
 		Table centerTable = new Table();
 		centerTable.add(statusPanel.getActor()).top().expand().padTop(8);
-        hudOverlay = new WorldPanel(context, backStage, mainStage, assets,
-				gameState, contextMenu);
+        hudOverlay = new WorldView(context, session, backStage, mainStage, assets,
+				gameState, contextMenu, vibration);
 		tooltipPanel = new GuidingArrowPanel(room, backStage, mainStage, assets, gameSession, gameState, contextMenu);
 		
 		//Add panels in stack widget
@@ -696,7 +696,7 @@ public class GameScreen extends BaseScreen {
 		topBarPanel.update();
 		announcementPanel.refresh();
 		actionBar.refresh();
-		hudOverlay.refresh();
+		hudOverlay.update();
 		tooltipPanel.refresh();
 		messagePanel.update();
 		menuPanel.tryStartMission();

@@ -42,7 +42,7 @@ public class GameScreen2 extends ConnectingScreen {
    */
   private CharacterData.CharacterEntry findSelf() {
     for (CharacterData.CharacterEntry entry : world.getItems()) {
-      if (entry.getId().equals(world.findItemByKey().getId())) {
+      if (entry.getName().equals(world.findItemByKey().getName())) {
         return entry;
       }
     }
@@ -90,6 +90,11 @@ public class GameScreen2 extends ConnectingScreen {
    * before moving on. If findSelf found nothing, entry is null and toBuilder throws.
    */
   private void leaveGame() {
+    // A logout before house_info has no game yet: nothing to write back.
+    if (context.getValue() == null) {
+      setNextScreen(AfterGameScreen.class);
+      return;
+    }
     CharacterData.CharacterEntry entry = findSelf();
     int index = world.getItems()
         .indexOf(entry);
@@ -144,8 +149,8 @@ public class GameScreen2 extends ConnectingScreen {
         .setClientRequest(RequestProto.ClientRequest.newBuilder()
             .setNamedValue(RequestProto.NamedValue.newBuilder()
                 .setData(ByteString.copyFrom(data))
-                .setId(world.findItemByKey()
-                    .getId())))
+                .setName(world.findItemByKey()
+                    .getName())))
         .build());
     // Stays on this screen type so the reconnect runs through the same message handling.
     setNextScreen(GameScreen2.class);

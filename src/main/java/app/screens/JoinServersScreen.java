@@ -65,7 +65,7 @@ public class JoinServersScreen extends ServerSelectScreen {
     private WidgetGroup createServerItem(ConfigProto.EmptyMessage.SyncEntry serverConfig) {
         // The flag only picks between two badge images; both textures must already be loaded in
         // assets or the get call fails.
-        String openLabel = serverConfig.getFlagA()
+        String openLabel = serverConfig.getOpenPvp()
                 ? "open_pvp.png"
                 : "optional_pvp.png";
         Texture openPvpTexture = assets.get("image/ui/" + openLabel, Texture.class);

@@ -139,7 +139,7 @@ public class LoginController {
 			// Any other message is consumed and dropped, and polling stops; isPlayersLoaded then
 			// stays false.
 			if (response.getRequestCase() == ConfigProto.ActionMessage.RequestCase.GET_PLAYERS) {
-				this.handlePlayersResponse(response.getFieldFour());
+				this.handlePlayersResponse(response.getGetPlayers());
 			}
 
 		}
@@ -162,7 +162,7 @@ public class LoginController {
 			// An unexpected message type ends the wait with no result set, in the same way as in
 			// awaitPlayers.
 			if (response.getRequestCase() == ConfigProto.ActionMessage.RequestCase.GET_LOGIN_KEY) {
-				this.handleLoginKeyResponse(response.getFieldTwo());
+				this.handleLoginKeyResponse(response.getGetLoginKey());
 			}
 
 		}

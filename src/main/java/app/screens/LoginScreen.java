@@ -205,7 +205,7 @@ public class LoginScreen extends DialogPage {
         ClientRequest.Builder request = ClientRequest.newBuilder()
             .setNamedValue(NamedValue.newBuilder()
                 .setData(ByteString.copyFrom(profileKey))
-                .setId(hero.getId())
+                .setName(hero.getName())
             );
         heartbeatConnection.send(Response.newBuilder()
             .setClientRequest(request)

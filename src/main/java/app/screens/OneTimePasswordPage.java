@@ -252,7 +252,7 @@ public class OneTimePasswordPage extends ServerActionScreen {
             // A request is taken as a set exactly when the third field was filled. The empty
             // payload from unsetOtp has none.
             boolean installing = payload.hasThird();
-            showOtpResult(data.getStatus(), installing);
+            showOtpResult(data.getSetOneTimePassword(), installing);
           }
         });
     // The watcher is registered before the wait dialog is created. The result handler writes into

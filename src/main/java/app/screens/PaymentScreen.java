@@ -90,7 +90,7 @@ public class PaymentScreen extends ServerActionScreen
             @Override
             protected void apply(ConfigProto.ActionMessage message)
             {
-                handleCancelResponse(message.getCancelPaymentResponse());
+                handleCancelResponse(message.getCancelPayment());
             }
         };
         requests.addFilter(filter);
@@ -371,9 +371,9 @@ public class PaymentScreen extends ServerActionScreen
         // sent as the two byte fields of one sync request.
         byte[] transactionBytes = secureChannel.encrypt(TransactionIds.getPayloadBytes(transaction));
         ConfigProto.Envelope message = ConfigProto.Envelope.newBuilder()
-            .setSyncRequest(PaymentProto.SyncRequest.newBuilder()
-                .setFirstBytes(ByteString.copyFrom(bytes))
-                .setSecondBytes(ByteString.copyFrom(transactionBytes)))
+            .setUpdatePendingPayment(PaymentProto.SyncRequest.newBuilder()
+                .setProfile(ByteString.copyFrom(bytes))
+                .setTransaction(ByteString.copyFrom(transactionBytes)))
             .build();
         connection.send(message);
 
@@ -385,7 +385,7 @@ public class PaymentScreen extends ServerActionScreen
             @Override
             protected void apply(ConfigProto.ActionMessage message)
             {
-                handleUpdateResponse(transaction, message.getNotice());
+                handleUpdateResponse(transaction, message.getUpdatePendingPayment());
             }
         };
         requests.addFilter(filter);

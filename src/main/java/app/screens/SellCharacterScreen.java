@@ -257,7 +257,7 @@ public class SellCharacterScreen extends ServerActionScreen {
         // replaced, indexOf returns -1 and set throws.
         int index = characters.indexOf(characterBox.getSelected());
         characters.set(index, characters.get(index).toBuilder()
-                .setListed(true)
+                .setLockedInMarket(true)
                 .build());
     }
 

@@ -74,7 +74,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
             // The close button is hidden in buildContent until the deleted list arrives, so the
             // user cannot leave while the first request is pending.
             setCloseButtonVisible(true);
-            showDeletedCharacters(data.getDeletedPlayers());
+            showDeletedCharacters(data.getGetDeletedPlayers());
           }
         });
   }
@@ -210,7 +210,7 @@ public class UndeleteCharacterPage extends ServerActionScreen {
             ConfigProto.ActionMessage.RequestCase.UNDELETE_PLAYER) {
           @Override
           protected void apply(final ConfigProto.ActionMessage data) {
-            handleUndeleteResult(data.getStream(), entry);
+            handleUndeleteResult(data.getUndeletePlayer(), entry);
           }
         });
   }

@@ -28,7 +28,8 @@ public class UnitState {
     private ConfigProto.ChatMessage.Position slot;
     private CharacterData.CharacterEntry target;
     private CommandProto.RoleInfo.RoleType stats;
-    private ItemCounter owner;
+    /** The products on sale: none (an empty counter, as TimelineState starts) until setOwner hands one in. */
+    private ItemCounter owner = new ItemCounter(new ArrayList<>(), 0L);
 
     private String title;
     private String label;
@@ -53,7 +54,7 @@ public class UnitState {
      */
     public CharacterData.CharacterEntry findItemByKey() {
         for (CharacterData.CharacterEntry entry : items) {
-            if (entry.getKey().equals(key)) {
+            if (entry.getName().equals(key)) {
                 return entry;
             }
         }

@@ -45,7 +45,7 @@ public class XpTracker {
     public void loadFrom(ConfigProto.ChatMessage message) {
         balance = message.getStartTime();
         pending = message.getEndTime();
-        limit   = message.getDuration();
+        limit   = message.getDurationValue();
     }
 
     public void restoreFrom(PaymentProto.PaymentExtra snapshot) {

@@ -1,11 +1,13 @@
 package app.state2;
 
+import app.game.CollectionUtils;
 import app.game.TileCache;
 import app.geometry.NavProto;
 import app.overlay.Actor2;
 import app.services.Services;
 import app.walk.PathUtils;
 import app.walk.WalkController;
+import app.walk.Walker;
 
 import com.badlogic.gdx.utils.ObjectMap;
 
@@ -52,11 +54,14 @@ public class ActionController {
         if (PathUtils.isOccupied(target, cellMap, services.getSceneRegistry(), creatures)) {
             return false;
         }
-        if (queue.queueStep(direction) == null) {
+        Walker walker = queue.queueStep(direction);
+        if (walker == null) {
             return false;
         }
         PathUtils.step(room.getPlayer(), direction);
         room.setPosition(target);
+        // The predicted step walks like a confirmed one, so the frames advance it and free the queue.
+        CollectionUtils.addToLongMap(room.getWalkers(), room.getPlayerId(), walker);
         return true;
     }
 }

@@ -300,7 +300,6 @@ public class GameRoom {
     private RequestProto.Envelope.Item pendingMailCancel;
     private RequestProto.StatusReply3 friendList;
     private String logoutReason;
-    private ReasonProto.Reason pendingLogout;
     private long reputationCoins;
     private boolean marketLoading;
     private Actor2 targetActor;
@@ -1107,8 +1106,9 @@ public class GameRoom {
     public void setFriendList(RequestProto.StatusReply3 value) { friendList = value; }
     public String getLogoutReason() { return logoutReason; }
     public void setLogoutReason(String value) { logoutReason = value; }
-    public ReasonProto.Reason getPendingLogout() { return pendingLogout; }
-    public void setPendingLogout(ReasonProto.Reason value) { pendingLogout = value; }
+    // The pending logout is the reason the game ends with (GameScreen leaves on it).
+    public ReasonProto.Reason getPendingLogout() { return reason; }
+    public void setPendingLogout(ReasonProto.Reason value) { reason = value; }
     public long getReputationCoins() { return reputationCoins; }
     public void setReputationCoins(long value) { reputationCoins = value; }
     public boolean isMarketLoading() { return marketLoading; }
@@ -1187,7 +1187,7 @@ public class GameRoom {
 
     public void setMailDraft(RequestProto.Envelope.Attributes value) { pendingMail = value; }
 
-    public void sendReason(ReasonProto.Reason value) { pendingLogout = value; }
+    public void sendReason(ReasonProto.Reason value) { reason = value; }
 
     // The screen insets the game screen pads the HUD with: the left one is kept in score.
     public int getLeftPadding() { return score; }
@@ -1461,7 +1461,7 @@ public class GameRoom {
 
     /**
      * The player's death, or null while the player lives (GameScreen, StatusScreen, DeathDialog).
-     * No schema carries a death notice yet, so nothing sets it so far.
+     * Set from the death stamp (map field13, GameEventHandler).
      */
     private PlayerDeath death;
 

@@ -437,7 +437,7 @@ public class WorldTicker {
   }
 
   /**
-   * Positions that are moderately far away, or that sit on a different X coordinate, are queued
+   * Positions that are moderately far away, or that sit on a different floor (Z), are queued
    * for removal on every call. The queue is applied only while no walker group exists for the
    * current key, so tracked data is kept while the player is still walking.
    */
@@ -446,7 +446,7 @@ public class WorldTicker {
 
     for (NavProto.Position settingValue : world.getTileIdMap().keys()) {
       if (PathUtils.isModeratelyFar(currentSetting, settingValue)
-          || currentSetting.getXCoord() != settingValue.getXCoord()) {
+          || currentSetting.getZCoord() != settingValue.getZCoord()) {
         world.getPositions().add(settingValue);
       }
     }
@@ -939,7 +939,7 @@ public class WorldTicker {
       // Uses the same distance test as pruneStale, but marks the positions out right away instead
       // of queueing them.
       if (PathUtils.isModeratelyFar(currentSetting, settingValue)
-          || currentSetting.getXCoord() != settingValue.getXCoord()) {
+          || currentSetting.getZCoord() != settingValue.getZCoord()) {
         TrackingStates.markOutByKey(settingValue, world);
       }
     }

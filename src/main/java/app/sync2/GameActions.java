@@ -119,8 +119,8 @@ public class GameActions {
     }
 
     private boolean grantExperience(long amount, NavProto.Position pos) {
-        // The next tick is always pushed back by the amount, even when no effect is shown below.
-        room.setNextTickTime(room.getElapsedTime() + amount);
+        // The experience always grows by the amount, even when no effect is shown below.
+        room.setExperience(room.getExperience() + amount);
 
         // A default (empty) position means there is nothing to anchor the effect to, so the caller
         // falls back to its own display.
@@ -764,9 +764,9 @@ public class GameActions {
 
     public void setUnlockedId(int id, boolean isState) {
         if (isState) {
-            room.getFlaggedIds().add(id);
+            room.getMapChanges().add(id);
         } else {
-            room.getFlaggedIds().remove(id);
+            room.getMapChanges().remove(id);
         }
     }
 

@@ -18,6 +18,7 @@ import world.tiles.CellMap;
 import app.proto.MessageTypes;
 import app.services.Session;
 import app.state2.GameRoom;
+import app.state2.PlayerDeath;
 import app.state2.PlayerState;
 import app.text.ItemProto;
 import app.walk.PathUtils;
@@ -78,13 +79,14 @@ public class GameEventHandler {
   }
 
   /**
-   * Records the stamp and moves the next tick time back by its time.
+   * Records the player's death (the stamp plays the death sound) and takes its time, the
+   * experience lost, off the experience.
    */
   private void handleHealthChange(MessageTypes.Stamp stamp) {
     game.addStamp(stamp);
-    // The next tick is pulled earlier by the stamp's time, so a stamp time of 3 with a next tick
-    // of 20 leaves 17.
-    game.setNextTickTime(game.getNextTickTime() - stamp.getTime());
+    game.setDeath(new PlayerDeath(stamp.getTime()));
+    // A stamp time of 3 with an experience of 20 leaves 17.
+    game.setExperience(game.getExperience() - stamp.getTime());
   }
 
   /**

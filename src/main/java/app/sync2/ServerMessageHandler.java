@@ -345,9 +345,9 @@ public class ServerMessageHandler {
     }
 
     private void onBackpackFilled(SyncProto.TakeLootResponse result) {
-        // The started flag is reset before the status is checked, so a full backpack also ends the
-        // take-loot action.
-        player.setStarted(false);
+        // The pick-up-all flag is reset before the status is checked, so a full backpack also ends
+        // the take-loot action.
+        player.setPickingUpAll(false);
 
         if (result.getStatus() == SyncProto.TakeLootResponse.ResultCode.BACKPACK_IS_FULL) {
             player.showAlert(new Alert(strings.translate("backpackIsFull")));

@@ -659,6 +659,9 @@ public class ServerResponseHandler {
             onMessageReceived(e.getLabelField());
         } else if (e.hasExtensionField()) {
             onEventNotice(e.getExtensionField());
+        } else if (e.hasDisconnect()) {
+            // GameScreen2 acts on the reason once the game screen has left on the pending logout.
+            player.disconnect(e.getDisconnect().getReason());
 
         }
     }

@@ -14,6 +14,7 @@ import app.overlay.Alert;
 import app.overlay.TitleEntry;
 import app.proto.CreatureProto;
 import app.proto.InventoryProto;
+import app.proto.ShopMessages;
 import app.proto.house.ShopProto;
 import app.services.Session;
 import app.session.XpTracker;
@@ -112,12 +113,12 @@ public class ShopResponseHandler {
         }
 
         showCollectResult(resp);
-        player.setBankChanged(true);
+        player.setBankReady(true);
 
-        // Gold feeds experience and shop coins feed reputation, matching the grant calls below.
+        // Gold feeds the gold and shop coins feed reputation, matching the grant calls below.
         final long gold = resp.getGold();
         final long coins = resp.getShopCoins();
-        RewardGrant.grantExperience(player, gold);
+        RewardGrant.grantGold(player, gold);
         RewardGrant.grantReputation(player, coins);
     }
 
@@ -273,7 +274,7 @@ public class ShopResponseHandler {
         final int level = RewardMath.getSkillLevel(item);
         final IntMap itemTable = player.getBackpack();
 
-        if (quest.getDisassemble()) {
+        if (quest.hasReset()) {
             // disassembling an item gives a reward
             final long rewardXP = RewardMath.computeScaledValue(def, level);
             RewardGrant.grantExperience(player, rewardXP);
@@ -282,7 +283,7 @@ public class ShopResponseHandler {
             setItemLevel(index, 0);
         } else {
             // enhancing an item consumes its materials
-            for (final InventoryProto.Item materials : quest.getMaterials().getItemsList()) {
+            for (final InventoryProto.Item materials : quest.getBatch().getItemsList()) {
                 ItemMaps.removeItem(itemTable, materials);
             }
 
@@ -366,8 +367,8 @@ public class ShopResponseHandler {
      * The mount id comes from the pending request; prices come from the local mount definition.
      */
     private void onMountBought(ShopProto.Measurement resp) {
-        final ShopProto.Counter orderForm = player.getPendingMountRequest();
-        player.setPendingMountRequest(null);
+        final ShopMessages.Measurement orderForm = (ShopMessages.Measurement) player.getPendingMountPurchase();
+        player.setPendingMountPurchase(null);
 
         if (resp.getStatus() == ShopProto.Measurement.Status2.ERROR) {
             final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
@@ -391,9 +392,28 @@ public class ShopResponseHandler {
         wallet.deduct(def.getShopKakeleCoinsCost(), "buy_mount");
     }
 
-    private void onOutfitBought(ShopProto.BatchReply liveState) {
+    /**
+     * Learns the spell named in the pending request and charges the gold price the spell shop
+     * shows for it.
+     */
+    private void onSpellBought(ShopProto.Result resp) {
         final ShopProto.Counter2 orderForm = player.getPendingOutfitRequest();
         player.setPendingOutfitRequest(null);
+
+        if (resp.getStatus() == ShopProto.Result.Code.ERROR) {
+            final Alert alert = new Alert(strings.translate("syncError"), Alert.Severity.ERROR);
+            player.showAlert(alert);
+            return;
+        }
+
+        final int name = orderForm.getSpellName();
+        player.getSpells().add(name);
+        player.setGold(player.getGold() - catalog.getServices().getTradeRegistry().get(name).getHealthCost());
+    }
+
+    private void onOutfitBought(ShopProto.BatchReply liveState) {
+        final ShopProto.Counter orderForm = player.getPendingMountRequest();
+        player.setPendingMountRequest(null);
 
         // Any status other than SUCCESSFUL counts as failure here, while most handlers only check
         // for ERROR.
@@ -404,7 +424,7 @@ public class ShopResponseHandler {
         }
 
         // soft sync
-        int index = orderForm.getOutfitId();
+        int index = orderForm.getItemId();
         player.getOutfits().add(index);
 
         final app.item.ItemProto.Item outfit = catalog.getServices().getNpcRegistry().get(index);
@@ -497,7 +517,7 @@ public class ShopResponseHandler {
         }
 
         // soft sync
-        final int stageFrom = orderForm.getPetId();
+        final int stageFrom = orderForm.getCount();
         final IntMap ownedPets = player.getPets();
         // Assumes the pet is owned; a missing entry makes the cast result null and getId throws.
         final CreatureProto.Series.Point oldPet = (CreatureProto.Series.Point) ownedPets.get(stageFrom);
@@ -554,7 +574,7 @@ public class ShopResponseHandler {
         }
 
         // the food item used for the upgrade is consumed
-        final InventoryProto.Item combatFood = orderForm.getFood();
+        final InventoryProto.Item combatFood = orderForm.getHerb();
 
         final IntMap itemTable = player.getBackpack();
 
@@ -643,17 +663,17 @@ public class ShopResponseHandler {
             return;
         }
 
-        final IntMap backpackTable = player.getBackpack();
-        // Sold items are removed from the backpack, not from the item table.
+        final IntMap lootTable = player.getLoot();
+        // Sold items are removed from the loot, where the panel sells them from.
         for (InventoryProto.Item liquidate : orderForm.getItems().getItemsList()) {
-            ItemMaps.removeItem(backpackTable, liquidate);
+            ItemMaps.removeItem(lootTable, liquidate);
         }
 
         final Alert alert = new Alert(strings.translate("itemSold"));
         player.showAlert(alert);
 
         long gold = orderForm.getGold();
-        RewardGrant.grantExperience(player, gold);
+        RewardGrant.grantGold(player, gold);
     }
 
     /**
@@ -700,6 +720,8 @@ public class ShopResponseHandler {
             onPetEvolved(wrapper.getPetEvolved());
         } else if (wrapper.hasAddonBought()) {
             onAddonBought(wrapper.getAddonBought());
+        } else if (wrapper.hasSpellBought()) {
+            onSpellBought(wrapper.getSpellBought());
         }
     }
 }

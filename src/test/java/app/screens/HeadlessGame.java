@@ -43,15 +43,23 @@ public class HeadlessGame {
     HeadlessApplication host = new HeadlessApplication(new ApplicationAdapter() {});
     // As GameApplication.create: a missing translation shows its key.
     I18NBundle.setExceptionOnMissingKey(false);
-    Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
+    Gdx.gl = Gdx.gl20 = gl();
+    return host;
+  }
+
+  /** A GL that compiles and links every shader and draws nothing. */
+  public static GL20 gl() {
+    return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
         (proxy, method, args) -> {
           if (method.getName().equals("glGetShaderiv") || method.getName().equals("glGetProgramiv")) {
             int pname = (Integer) args[1];
             ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
           }
+          if (method.getName().equals("glCheckFramebufferStatus")) {
+            return GL20.GL_FRAMEBUFFER_COMPLETE;
+          }
           return method.getName().startsWith("glCreate") ? 1 : inert(method.getReturnType());
         });
-    return host;
   }
 
   /** Settings kept in a file of the given folder. */

@@ -23,7 +23,7 @@ public class CharacterPanel extends DetailsTable<CharacterData.CharacterEntry> {
         var localizer = new Localizer(context, "CharacterDetails");
         // True gives the open-PvP label, false the optional-PvP label.
         var pvpKey = entry.getOpenPvp() ? "openPvp" : "optionalPvp";
-        var server = entry.getServerName();
+        var server = entry.getWorldName();
         // Server shown as "name (pvp type)".
         server += " (" + localizer.translate(pvpKey) + ")";
         var serverLabel = new Label(server, skin, "small");
@@ -51,7 +51,7 @@ public class CharacterPanel extends DetailsTable<CharacterData.CharacterEntry> {
         vocationLabel.setName("vocationLabel");
         addLabeledRow(new Label(localizer.translate("vocation"), skin, "small"), vocationLabel);
         // The server row appears only when a server is set.
-        if (entry.hasServer()) {
+        if (entry.hasWorldName()) {
             addServerRow(entry);
         }
         if (entry.getNameLocked()) {

@@ -110,9 +110,9 @@ abstract class DependantNpc extends NpcPanelBase {
             }
             return;
         }
-        // A bank already received but not yet flagged ready is left alone, so the request is not
+        // A bank request already sent but not yet answered is left alone, so the request is not
         // sent again.
-        if (context.getStorage() == null) {
+        if (context.getPendingBankRequest() == null) {
             sendBankRequest();
             container.setActor(createWaitLabel());
             // Reset so the real panel is built again once the bank becomes ready.
@@ -124,8 +124,9 @@ abstract class DependantNpc extends NpcPanelBase {
     @Override
     protected void onClose() {
         super.onClose();
-        // With no bank loaded, the ready flag is cleared so the next open sends a new request.
-        if (context.getStorage() == null) {
+        // With no bank request in flight, the ready flag is cleared so the next open sends a new
+        // request.
+        if (context.getPendingBankRequest() == null) {
             context.setBankReady(false);
         }
     }

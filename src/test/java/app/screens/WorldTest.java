@@ -1,0 +1,69 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+
+import java.lang.reflect.Field;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.geometry.NavProto.Position;
+import app.state2.GameContext;
+import app.state2.GameRoom;
+import app.state2.SpriteList;
+import game.android.GameApplication;
+import game.android.HeadlessStart;
+import standin.GameServer;
+import standin.World;
+
+/** The world against the stand-in: a new character enters it, and walks with the keys. */
+@RunWith(RobolectricTestRunner.class)
+public class WorldTest {
+  @Rule
+  public HeadlessStart start = new HeadlessStart();
+
+  /** A new account's first character, straight into the world; returns the game it plays. */
+  private GameContext enter() throws Exception {
+    start.waitFor(LanguageScreen.class);
+    start.click("englishButton");
+    start.waitFor(EntranceScreen.class);
+    start.click("newAccountButton");
+    start.click("continueButton");
+    start.click("createCharacterButton");
+    start.waitFor(GameScreen.class);
+    Field context = GameApplication.class.getDeclaredField("viewportProvider");
+    context.setAccessible(true);
+    return start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+  }
+
+  private World.Player standIn(GameRoom room) throws Exception {
+    return GameServer.start().world.world.player(start.call(() -> room.getPlayer().getName()));
+  }
+
+  @Test
+  public void aNewCharacterEntersTheWorldWhereTheStandInPutsIt() throws Exception {
+    GameRoom room = enter().getRoom();
+    World.Player player = standIn(room);
+    assertEquals(player.id, (long) start.call(room::getPlayerId));
+    assertEquals(player.position, start.call(room::getPosition));
+    assertEquals(player.health, (int) start.call(() -> room.getPlayer().getRemaining()));
+  }
+
+  @Test
+  public void thePlayerWalksSeveralTilesWithAHeldKey() throws Exception {
+    GameContext game = enter();
+    GameRoom room = game.getRoom();
+    World.Player player = standIn(room);
+    int x = player.position.getXCoord();
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.LEFT));
+    start.waitUntil("three steps west", () -> room.getPosition().getXCoord() <= x - 3);
+    start.call(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.LEFT));
+    start.waitUntil("the stand-in's answers", () -> game.getActionController().getQueue().getWalkers().isEmpty());
+    assertEquals(player.position, start.call(room::getPosition));
+  }
+}

@@ -1,0 +1,48 @@
+package standin;
+
+import app.proto.ChatProto;
+import app.proto.ClientMessages;
+import app.proto.RequestProto;
+
+/**
+ * Chat (the `chat` field) and logging out (misc.logout). Local chat goes to every player online,
+ * the sender included, with the sender's name; a whisper (player set) goes to the named player when
+ * online and back to the sender. A logout is answered with disconnect LOGOUT.
+ */
+public class ChatArea {
+    public static void register(WorldService service) {
+        World world = service.world;
+        service.on("chat", (conn, msg) -> {
+            World.Player sender = WorldService.player(conn);
+            ChatProto.Command command = msg.getChat();
+            if (sender == null || command.getValue().isEmpty()) return;
+            String name = sender.character.name;
+            if (command.hasCanonical()) {
+                ChatProto.Message said = ChatProto.Message.newBuilder().setCanonical(command.getCanonical())
+                        .setContent(name).setPlayer(name.toLowerCase()).setValue(command.getValue()).build();
+                for (World.Player player : world.online()) {
+                    player.channel.send(ClientMessages.Request.newBuilder().setChat(said).build());
+                }
+                return;
+            }
+            World.Player to = world.player(command.getPlayer());
+            if (to == null || !to.isOnline()) {
+                GameServer.log("chat: " + command.getPlayer() + " is not online");
+                return;
+            }
+            // The sender's own copy is keyed by the content (the addressee), the addressee's by the player.
+            ChatProto.Message whisper = ChatProto.Message.newBuilder().setPlayer(name.toLowerCase())
+                    .setContent(to.character.name).setValue(command.getValue()).build();
+            to.channel.send(ClientMessages.Request.newBuilder().setChat(whisper).build());
+            if (to != sender) conn.send(ClientMessages.Request.newBuilder().setChat(whisper).build());
+        });
+        service.on("misc.logout", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
+                    .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.LOGOUT)).build()).build());
+            player.channel = null;
+            conn.state.remove("player");
+        });
+    }
+}

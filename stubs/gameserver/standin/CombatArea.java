@@ -1,0 +1,256 @@
+package standin;
+
+import app.game.ExperienceTable;
+import app.geometry.NavProto.Position;
+import app.geometry2.ClanProto;
+import app.proto.ClientMessages;
+import app.proto.CreatureProto;
+import app.proto.InventoryProto;
+import app.proto.MessageTypes;
+import app.proto.SyncProto;
+import cards.NpcProto;
+import game.condition.ConditionProto;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Fighting in the world: the monsters of data/monsters.data (one of each, near the start, back at
+ * once under a new id when killed), the attack (map.count), spells (map.cast_spell), using an item
+ * (inventory.use_item), the loot of a kill (inventory.policy LOOT, inventory.pick_up_all_loot) and
+ * the player's death. A player hits for 10 + 5 x its level, a monster hits back for 10 x its combat
+ * level; a kill gives the monster's combat experience. Events name only actors this connection was
+ * sent (spawned).
+ */
+public class CombatArea {
+    static final Map<Integer, NpcProto.Npc> monsters = new HashMap<>();
+    /** The last cast of each player (ms), for "exhausted". */
+    private static final Map<Long, Long> lastCast = new ConcurrentHashMap<>();
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "standin-combat");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final long BATTLE_MS = 10000;
+    private static final Map<Long, Long> battleUntil = new ConcurrentHashMap<>();
+    /** The last item use of each player (ms), for "exhausted". */
+    private static final Map<Long, Long> lastUse = new ConcurrentHashMap<>();
+
+    public static void register(WorldService service) throws java.io.IOException {
+        World world = service.world;
+        for (byte[] record : World.records("data/monsters.data")) {
+            NpcProto.Npc npc = NpcProto.Npc.parseFrom(record);
+            monsters.put(npc.getName(), npc);
+        }
+        Position start = world.start();
+        for (NpcProto.Npc npc : monsters.values()) {
+            spawn(world, npc.getName(), world.freeCellNear(start.toBuilder().setXCoord(start.getXCoord() + 1 + 2 * npc.getName()).build()));
+        }
+        GameServer.log("combat: " + monsters.size() + " monsters");
+
+        service.on("map.count", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            long target = msg.getMap().getCount().getTargetId();
+            // A second count for the target already fought changes nothing.
+            if (player == null || Long.valueOf(target).equals(conn.state.put("target", target))) return;
+            // The player goes on hitting its target every half second while it lives and stays the target.
+            ScheduledFuture<?>[] attack = new ScheduledFuture<?>[1];
+            attack[0] = TIMER.scheduleAtFixedRate(() -> {
+                World.Creature creature = world.creatures.get(target);
+                if (creature == null || !known(conn).contains(target) || !conn.state.getOrDefault("target", -1L).equals(target)
+                        || player.health == 0 || WorldService.player(conn) != player) {
+                    attack[0].cancel(false);
+                    return;
+                }
+                hit(service, conn, player, creature, 10 + 5 * player.character.level);
+            }, 100, 500, TimeUnit.MILLISECONDS);
+        });
+        service.on("map.cast_spell", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            game.spell.SpellProto.Spell spell = NpcArea.spells.get(msg.getMap().getCastSpell().getSpellName());
+            if (player == null || spell == null || !NpcArea.goods(player).spells.contains(spell.getName())) return;
+            long now = System.currentTimeMillis();
+            Long last = lastCast.get(player.id);
+            // A second cast within two seconds, or without the spell's mana (is_passive, as SpellCaster reads it).
+            if (last != null && now - last < 2000 || player.mana < spell.getIsPassive()) {
+                map(conn, MessageTypes.Envelope2.newBuilder().setOutcome(MessageTypes.Outcome.newBuilder()
+                        .setOutcomeCode(MessageTypes.Outcome.OutcomeCode.EXHAUSTED)));
+                return;
+            }
+            lastCast.put(player.id, now);
+            if (spell.getIsPassive() > 0) {
+                player.mana -= spell.getIsPassive();
+                map(conn, MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder()
+                        .setValue((int) player.id).setDelta(spell.getIsPassive())));
+            }
+            World.Creature creature = world.creatures.get(msg.getMap().getCastSpell().getSeconds());
+            if (!spell.getTargetless() && creature != null && known(conn).contains(creature.id)) {
+                hit(service, conn, player, creature, 2 * (10 + 5 * player.character.level));
+            } else {
+                int healed = Math.min(WorldArea.maxHealth(player) - player.health, 10 * player.character.level + 20);
+                player.health += healed;
+                map(conn, MessageTypes.Envelope2.newBuilder().setReward(MessageTypes.Reward.newBuilder()
+                        .setTimestamp(player.id).setLevel(healed)));
+            }
+        });
+        service.on("inventory.use_item", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            InventoryProto.Item used = msg.getInventory().getUseItem().getItem();
+            InventoryProto.Item held = NpcArea.at(player.backpack, used.getSecond());
+            long now = System.currentTimeMillis();
+            Long last = lastUse.get(player.id);
+            SyncProto.ActionResult.Outcome outcome = held == null || held.getFirst() != used.getFirst()
+                    ? SyncProto.ActionResult.Outcome.ERROR
+                    : last != null && now - last < 1000 ? SyncProto.ActionResult.Outcome.EXHAUSTED : SyncProto.ActionResult.Outcome.SUCCESSFUL;
+            if (outcome == SyncProto.ActionResult.Outcome.SUCCESSFUL) {
+                lastUse.put(player.id, now);
+                NpcArea.remove(player.backpack, used.toBuilder().setThird(1).build());
+                app.items.ItemsProto.ItemFields item = NpcArea.itemFields(used.getFirst());
+                int health = Math.min(WorldArea.maxHealth(player) - player.health, item.getFood().getHealthGain());
+                int mana = Math.min(WorldArea.maxMana(player) - player.mana, item.getFood().getManaGain());
+                player.health += health;
+                player.mana += mana;
+                map(conn, MessageTypes.Envelope2.newBuilder().setReward(MessageTypes.Reward.newBuilder()
+                        .setTimestamp(player.id).setLevel(health).setCount(mana)));
+            }
+            inventory(conn, SyncProto.Envelope.newBuilder().setActionResult(SyncProto.ActionResult.newBuilder()
+                    .setResult(outcome).setTarget(player.position)));
+        });
+        service.on("inventory.pick_up_all_loot", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            List<InventoryProto.Item> loot = NpcArea.goods(player).loot;
+            List<InventoryProto.Item> taken = new ArrayList<>();
+            SyncProto.TakeLootResponse.ResultCode status = SyncProto.TakeLootResponse.ResultCode.SUCCESSFUL;
+            for (InventoryProto.Item item : loot) {
+                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40);
+                if (added == null) {
+                    status = SyncProto.TakeLootResponse.ResultCode.BACKPACK_IS_FULL;
+                    break;
+                }
+                taken.addAll(added);
+                loot.remove(item);
+            }
+            inventory(conn, SyncProto.Envelope.newBuilder().setTakeLootResponse(SyncProto.TakeLootResponse.newBuilder()
+                    .setStatus(status).setItem(SyncProto.AddItemResponse.Item.newBuilder().addAllItems(taken))));
+        });
+    }
+
+    /** The player hits the creature; it hits back; a kill gives experience and loot, a death ends the player. */
+    private static synchronized void hit(WorldService service, Channel conn, World.Player player, World.Creature creature, int damage) {
+        World world = service.world;
+        battle(conn, player);
+        creature.health = Math.max(0, creature.health - damage);
+        map(conn, MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder().setValue((int) creature.id).setAlpha(damage)));
+        NpcProto.Npc npc = monsters.get(creature.type);
+        if (creature.health == 0) {
+            world.creatures.remove(creature.id);
+            known(conn).remove(creature.id);
+            map(conn, MessageTypes.Envelope2.newBuilder().setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder()
+                    .setValue((int) creature.id)));
+            long experience = npc.getCombat().getExperience();
+            int level = player.character.level;
+            player.character.experience += experience;
+            map(conn, MessageTypes.Envelope2.newBuilder().setListMessage(MessageTypes.ListMessage.newBuilder()
+                    .setExpiresAt(player.id).setCreatedAt(experience).setMeta(creature.position)));
+            player.character.level = Math.max(level, ExperienceTable.levelFor(player.character.experience));
+            if (player.character.level > level) {
+                map(conn, MessageTypes.Envelope2.newBuilder().setFlagChange(MessageTypes.FlagChange.newBuilder()
+                        .setEntityId((int) player.id).setFlag(player.character.level)));
+            }
+            List<InventoryProto.Item> dropped = new ArrayList<>();
+            for (int id : npc.getCombat().getLootItemIdsList()) {
+                List<InventoryProto.Item> added = NpcArea.add(NpcArea.goods(player).loot, id, 1, 8);
+                if (added != null) dropped.addAll(added);
+            }
+            inventory(conn, SyncProto.Envelope.newBuilder().setPolicy(SyncProto.Policy.newBuilder()
+                    .setLevel(InventoryProto.AttributesAccessors.SectionKey.LOOT).setOptions(creature.position)
+                    .setTarget(SyncProto.Policy.Target.newBuilder().addAllItems(dropped))));
+            World.Creature next = spawn(world, creature.type, creature.position);
+            map(conn, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
+                    .addItems(creature(next))));
+            known(conn).add(next.id);
+            return;
+        }
+        int back = 10 * npc.getCombat().getLevel();
+        player.health = Math.max(0, player.health - back);
+        map(conn, MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder().setValue((int) player.id).setAlpha(back)));
+        if (player.health == 0) {
+            // The death stamp: its time is the experience lost, a tenth of it.
+            long loss = player.character.experience / 10;
+            player.character.experience -= loss;
+            map(conn, MessageTypes.Envelope2.newBuilder().setField13(MessageTypes.Stamp.newBuilder().setTime((int) loss)));
+            player.position = world.start();
+        }
+    }
+
+    /** A fight puts the player in battle (map.field6, condition BATTLE) until ten seconds after its last hit. */
+    private static void battle(Channel conn, World.Player player) {
+        long now = System.currentTimeMillis();
+        Long until = battleUntil.put(player.id, now + BATTLE_MS);
+        if (until == null || until < now) {
+            map(conn, MessageTypes.Envelope2.newBuilder().setField6(MessageTypes.ItemList.newBuilder().addItems(
+                    ConditionProto.Condition2.newBuilder().setType(ConditionProto.Condition2.ConditionType.BATTLE)
+                            .addValue(ConditionProto.Condition2.Effect.newBuilder().setValue(1).setDurationMilliseconds((int) BATTLE_MS).build()))));
+        }
+        TIMER.schedule(() -> {
+            Long end = battleUntil.get(player.id);
+            if (end != null && end <= System.currentTimeMillis() && battleUntil.remove(player.id, end)) {
+                map(conn, MessageTypes.Envelope2.newBuilder().setField6(MessageTypes.ItemList.newBuilder().addItems(
+                        ConditionProto.Condition2.newBuilder().setType(ConditionProto.Condition2.ConditionType.BATTLE))));
+            }
+        }, BATTLE_MS, TimeUnit.MILLISECONDS);
+    }
+
+    private static World.Creature spawn(World world, int type, Position position) {
+        World.Creature creature = new World.Creature(world.nextId(), type, position, monsters.get(type).getEnergy());
+        world.creatures.put(creature.id, creature);
+        return creature;
+    }
+
+    /**
+     * Spawns the monsters of the world on the client (map.field7), now known to this connection. A
+     * monster is a MarketEntry: market_entry.shop_id = its data id, monster.level = the same id (its
+     * sprite, as the render layers read it), monster.health.
+     */
+    public static void show(Channel conn, World world) {
+        MessageTypes.RepeatedItems.Builder creatures = MessageTypes.RepeatedItems.newBuilder();
+        for (World.Creature creature : world.creatures.values()) {
+            creatures.addItems(creature(creature));
+            known(conn).add(creature.id);
+        }
+        map(conn, MessageTypes.Envelope2.newBuilder().setField7(creatures));
+    }
+
+    private static CreatureProto.Creature creature(World.Creature creature) {
+        return CreatureProto.Creature.newBuilder()
+                .setSeed((int) creature.id)
+                .setPosition(creature.position)
+                .setClan(ClanProto.ClanInfo.Clan.MONSTER)
+                .setMarketEntry(CreatureProto.Creature.MarketEntry.newBuilder().setShopId(creature.type))
+                .setMonster(CreatureProto.Creature.Attributes.newBuilder().setHealth(creature.health).setLevel(creature.type))
+                .build();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Set<Long> known(Channel conn) {
+        return (Set<Long>) conn.state.computeIfAbsent("known", key -> ConcurrentHashMap.newKeySet());
+    }
+
+    static void map(Channel conn, MessageTypes.Envelope2.Builder map) {
+        conn.send(ClientMessages.Request.newBuilder().setMap(map.build()).build());
+    }
+
+    static void inventory(Channel conn, SyncProto.Envelope.Builder inventory) {
+        conn.send(ClientMessages.Request.newBuilder().setInventory(inventory.build()).build());
+    }
+}

@@ -1,0 +1,249 @@
+package standin;
+
+import app.geometry.NavProto.Heading.Direction;
+import app.geometry.NavProto.Position;
+import app.geometry.TileIdsProto.TileIds;
+import app.proto.InventoryProto;
+import game.tile.proto.MapUpdateProto.MapSection;
+import game.tile.proto.TileProto.Tile;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * The stand-in's one small world: the room as the client's own data files draw it (data/maps.data,
+ * data/tiles.data), the players in it, its creatures and NPCs, and the one id sequence they all
+ * take their ids from. Area classes keep their own state beside it and use these.
+ */
+public class World {
+    /** The room every character plays in (CharacterEntry.details; 0 for a new character): entry 0 of data/worlds.data, section 0 of data/maps.data. */
+    public static final int ROOM = 0;
+
+    /** A character in the world; kept after logout, so the next entry starts where it left. */
+    public static class Player {
+        public final long id;
+        public final Store.Account account;
+        public final Store.Character character;
+        /** The world connection while the player is online, else null. */
+        public volatile Channel channel;
+        public volatile Position position;
+        public volatile Direction facing = Direction.SOUTH;
+        public volatile int health;
+        public volatile int mana;
+        public volatile long gold;
+        /** What the player carries, as house_info and the inventory messages send it. */
+        public final List<InventoryProto.Item> backpack = new CopyOnWriteArrayList<>();
+        public final List<InventoryProto.Item> equipment = new CopyOnWriteArrayList<>();
+
+        Player(long id, Store.Account account, Store.Character character, Position position) {
+            this.id = id;
+            this.account = account;
+            this.character = character;
+            this.position = position;
+        }
+
+        public boolean isOnline() {
+            return channel != null && channel.isOpen();
+        }
+    }
+
+    /** A monster, by its entry in data/monsters.data. */
+    public static class Creature {
+        public final long id;
+        public final int type;
+        public volatile Position position;
+        public volatile int health;
+        public volatile int maxHealth;
+
+        public Creature(long id, int type, Position position, int maxHealth) {
+            this.id = id;
+            this.type = type;
+            this.position = position;
+            this.health = this.maxHealth = maxHealth;
+        }
+    }
+
+    /** An NPC, by its entry in data/npcs.data. */
+    public static class Npc {
+        public final long id;
+        public final int type;
+        public final Position position;
+
+        public Npc(long id, int type, Position position) {
+            this.id = id;
+            this.type = type;
+            this.position = position;
+        }
+    }
+
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, Player> players = new ConcurrentHashMap<>();
+    public final Map<Long, Creature> creatures = new ConcurrentHashMap<>();
+    public final Map<Long, Npc> npcs = new ConcurrentHashMap<>();
+    /** The ground tile id of each cell of the room, by {@link #key}. */
+    private final Map<Long, Integer> cells = new HashMap<>();
+    private final List<Position> cellList = new ArrayList<>();
+    private final Set<Integer> blocking = new HashSet<>();
+    private final Position start;
+
+    World() {
+        for (byte[] record : records("data/tiles.data")) {
+            Tile tile = parse(() -> Tile.parseFrom(record));
+            if (tile.getBlocking() != Tile.BlockingType.DOES_NOT_BLOCK) blocking.add(tile.getMinimapColorId());
+        }
+        for (byte[] record : records("data/maps.data")) {
+            MapSection section = parse(() -> MapSection.parseFrom(record));
+            if (section.getPosition() != ROOM) continue;
+            for (MapSection.PlainSqms.TileStackEntry entry : section.getPlainSqms().getEntryList()) {
+                TileIds stack = section.getTileStack(entry.getTileStackId());
+                cells.put(key(entry.getPosition()), stack.getGroundTileId());
+                cellList.add(entry.getPosition());
+            }
+        }
+        start = firstFreeCell();
+        GameServer.log("world: room " + ROOM + " has " + cells.size() + " cells, start " + start.getXCoord() + "," + start.getYCoord());
+    }
+
+    public long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    /** The character's player, made at the room's start the first time it enters. */
+    public Player enter(Store.Account account, Store.Character character) {
+        return players.computeIfAbsent(character.name.toLowerCase(),
+                name -> new Player(nextId(), account, character, start));
+    }
+
+    public Player player(String name) {
+        return name == null ? null : players.get(name.toLowerCase());
+    }
+
+    public Player player(long id) {
+        for (Player player : players.values()) {
+            if (player.id == id) return player;
+        }
+        return null;
+    }
+
+    public List<Player> online() {
+        List<Player> online = new ArrayList<>();
+        for (Player player : players.values()) {
+            if (player.isOnline()) online.add(player);
+        }
+        return online;
+    }
+
+    /** True when the cell is in the room, not a wall, and no player online, creature or NPC stands there. */
+    public boolean isFree(Position cell) {
+        Integer tile = cells.get(key(cell));
+        if (tile == null || blocking.contains(tile)) return false;
+        for (Player player : online()) {
+            if (key(player.position) == key(cell)) return false;
+        }
+        for (Creature creature : creatures.values()) {
+            if (key(creature.position) == key(cell)) return false;
+        }
+        for (Npc npc : npcs.values()) {
+            if (key(npc.position) == key(cell)) return false;
+        }
+        return true;
+    }
+
+    /** One number for a cell, so positions compare by their coordinates alone. */
+    public static long key(Position cell) {
+        return ((long) cell.getXCoord() << 40) ^ ((long) cell.getYCoord() << 16) ^ cell.getZCoord();
+    }
+
+    /** The cell one step from this one; north is y - 1, as the client counts. */
+    public static Position step(Position from, Direction direction) {
+        Position.Builder to = from.toBuilder();
+        switch (direction) {
+            case NORTH: to.setYCoord(from.getYCoord() - 1); break;
+            case SOUTH: to.setYCoord(from.getYCoord() + 1); break;
+            case EAST: to.setXCoord(from.getXCoord() + 1); break;
+            case WEST: to.setXCoord(from.getXCoord() - 1); break;
+            default: break;
+        }
+        return to.build();
+    }
+
+    /** The free cell nearest the room's middle, e.g. for spawns. */
+    public Position freeCellNear(Position middle) {
+        Position best = null;
+        int bestDistance = Integer.MAX_VALUE;
+        for (Position cell : cellList) {
+            int distance = Math.abs(cell.getXCoord() - middle.getXCoord()) + Math.abs(cell.getYCoord() - middle.getYCoord());
+            if (distance < bestDistance && isFree(cell)) {
+                best = cell;
+                bestDistance = distance;
+            }
+        }
+        return best;
+    }
+
+    public Position start() {
+        return start;
+    }
+
+    private Position firstFreeCell() {
+        int minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE, maxX = Integer.MIN_VALUE, maxY = Integer.MIN_VALUE;
+        for (Position cell : cellList) {
+            minX = Math.min(minX, cell.getXCoord());
+            maxX = Math.max(maxX, cell.getXCoord());
+            minY = Math.min(minY, cell.getYCoord());
+            maxY = Math.max(maxY, cell.getYCoord());
+        }
+        Position middle = Position.newBuilder().setXCoord((minX + maxX) / 2).setYCoord((minY + maxY) / 2).setZCoord(0).build();
+        return freeCellNear(middle);
+    }
+
+    private interface Parse<T> {
+        T parse() throws IOException;
+    }
+
+    private static <T> T parse(Parse<T> parse) {
+        try {
+            return parse.parse();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The records of a data file as the client reads it: XOR 0x16, gzip, 4-byte little-endian lengths. */
+    static List<byte[]> records(String resource) {
+        List<byte[]> records = new ArrayList<>();
+        try (InputStream in = World.class.getClassLoader().getResourceAsStream(resource)) {
+            byte[] raw = in.readAllBytes();
+            for (int i = 0; i < raw.length; i++) raw[i] ^= 0x16;
+            DataInputStream data = new DataInputStream(new GZIPInputStream(new ByteArrayInputStream(raw)));
+            byte[] header = new byte[4];
+            while (true) {
+                try {
+                    data.readFully(header);
+                } catch (EOFException end) {
+                    return records;
+                }
+                byte[] record = new byte[ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt()];
+                data.readFully(record);
+                records.add(record);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+    }
+}
