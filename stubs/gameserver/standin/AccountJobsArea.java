@@ -40,15 +40,7 @@ public class AccountJobsArea {
     }
 
     public static void register(LoginService login) {
-        // The account menu's coin balance (PaymentsDependency): coins and shop coins as the store holds them.
-        login.on("get_payments", (conn, msg) -> {
-            Store.Account account = login.account(conn, msg.getGetPayments().getSessionId());
-            PaymentProto.PaymentExtra.Builder reply = PaymentProto.PaymentExtra.newBuilder().setStatus(PaymentProto.PaymentExtra.Status2.OUT_OF_SYNC);
-            if (account != null) {
-                reply.setStatus(PaymentProto.PaymentExtra.Status2.SUCCESSFUL).setVersion((int) account.coins).setServerVersion(account.shopCoins);
-            }
-            conn.send(ConfigProto.ActionMessage.newBuilder().setGetPayments(reply).build());
-        });
+        // get_payments (the coin balance PaymentsDependency asks for) is CoinsArea's.
         login.on("otp_payload", (conn, msg) -> {
             ConfigProto.OtpPayload payload = msg.getOtpPayload();
             Store.Account account = login.account(conn, payload.getFirst());
@@ -204,7 +196,6 @@ public class AccountJobsArea {
         if (account == null) return PaymentProto.AuthResponse.ResultCode.OUT_OF_SYNC;
         String email = AccountArea.text(conn, request.getSession());
         boolean completing = request.hasIncompleteAccount();
-        if (completing != account.email.isEmpty()) return PaymentProto.AuthResponse.ResultCode.INVALID_AUTH;
         if (!completing && (!account.email.equalsIgnoreCase(AccountArea.text(conn, request.getEmailPasswordAuth().getEmailAddress()))
                 || !account.passwordHash.equals(AccountArea.text(conn, request.getToken())))) {
             return PaymentProto.AuthResponse.ResultCode.INVALID_AUTH;

@@ -164,6 +164,9 @@ public class CombatArea {
                     .setExpiresAt(player.id).setCreatedAt(experience).setMeta(creature.position)));
             player.character.level = Math.max(level, ExperienceTable.levelFor(player.character.experience));
             if (player.character.level > level) {
+                // A level up fills health and mana, as the client does.
+                player.health = WorldArea.maxHealth(player);
+                player.mana = WorldArea.maxMana(player);
                 map(conn, MessageTypes.Envelope2.newBuilder().setFlagChange(MessageTypes.FlagChange.newBuilder()
                         .setEntityId((int) player.id).setFlag(player.character.level)));
             }

@@ -50,12 +50,15 @@ public class GameServer {
         CharacterArea.register(login);
         RosterArea.register(login);
         AccountJobsArea.register(login);
+        CoinsArea.register(login);
 
         world = new WorldService(this);
         WorldArea.register(world);
         NpcArea.register(world);
         CombatArea.register(world);
         ChatArea.register(world);
+        ItemArea.register(world);
+        SocialArea.register(world);
 
         watch = new WatchService(this);
     }

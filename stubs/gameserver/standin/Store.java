@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class Store {
     public static class Account {
-        /** Changed only through Store.changeEmail; empty for an account made without e-mail. */
+        /** Changed only through Store.changeEmail (an account made without e-mail has a generated one). */
         public volatile String email;
         /** What the client sends: base64 SHA-512 of the password. */
         public volatile String passwordHash;
@@ -38,6 +38,10 @@ public class Store {
         public volatile String twitch;
         public volatile String discord;
         public final List<String> twitchDrops = new CopyOnWriteArrayList<>();
+        // Helper "coins" (CoinsArea): the pending payment and the last one that ended, the coupons claimed.
+        public volatile CoinsArea.Payment pendingPayment;
+        public volatile CoinsArea.Payment lastPayment;
+        public final java.util.Set<String> coupons = ConcurrentHashMap.newKeySet();
 
         Account(String email, String passwordHash, byte[] loginKey) {
             this.email = email;

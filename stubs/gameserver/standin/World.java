@@ -4,6 +4,7 @@ import app.geometry.NavProto.Heading.Direction;
 import app.geometry.NavProto.Position;
 import app.geometry.TileIdsProto.TileIds;
 import app.proto.InventoryProto;
+import app.proto.OutfitProto;
 import game.tile.proto.MapUpdateProto.MapSection;
 import game.tile.proto.TileProto.Tile;
 
@@ -46,6 +47,8 @@ public class World {
         public volatile int health;
         public volatile int mana;
         public volatile long gold;
+        /** The clothing the player picked (inventory.change_outfit), or null while it has none. */
+        public volatile OutfitProto.PlayerOutfit.Clothing clothing;
         /** What the player carries, as house_info and the inventory messages send it. */
         public final List<InventoryProto.Item> backpack = new CopyOnWriteArrayList<>();
         public final List<InventoryProto.Item> equipment = new CopyOnWriteArrayList<>();

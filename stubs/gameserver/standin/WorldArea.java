@@ -7,11 +7,13 @@ import app.game.HealthColors;
 import app.proto.ClientMessages;
 import app.proto.CreatureProto;
 import app.proto.MessageTypes;
+import app.proto.OutfitProto;
 import app.proto.RequestProto;
 
 /**
- * Entering the world (misc.named_value: the login key and the character's name) and walking
- * (action.move: one step, confirmed with map.field1 or refused with map.field17).
+ * Entering the world (misc.named_value: the login key and the character's name), the clothing a
+ * new character picks (inventory.change_outfit) and walking (action.move: one step, confirmed with
+ * map.field1 or refused with map.field17).
  */
 public class WorldArea {
     public static void register(WorldService service) {
@@ -38,6 +40,11 @@ public class WorldArea {
                     .setHouseInfo(houseInfo(player, previousEntry)).build()).build());
             NpcArea.show(conn, world);
             CombatArea.show(conn, world);
+            SocialArea.arrive(conn, world, player);
+        });
+        service.on("inventory.change_outfit", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player != null) player.clothing = msg.getInventory().getChangeOutfit().getOutfit();
         });
         service.on("action.move", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -68,14 +75,21 @@ public class WorldArea {
                 .setRevision(player.mana)
                 .setTimeLimit(player.character.experience)
                 .setUpdateTime(previousEntry)
+                // coins/offset = the account's coins and shop coins (GameRoom's wallet; the character list gets them back after the game).
+                .setCoins(player.account.coins).setOffset(player.account.shopCoins)
                 .setInventory(RequestProto.HouseInfo.Inventory.newBuilder().addAllItems(player.backpack))
-                .setEquipment(RequestProto.HouseInfo.Equipment.newBuilder().addAllItems(player.equipment))
+                // counters = what the player wears (GameRoom.getEquipment); equipment = the bank (GameRoom.getStorage).
+                .setCounters(RequestProto.HouseInfo.Counters.newBuilder().addAllItems(player.equipment))
+                .setEquipment(RequestProto.HouseInfo.Equipment.newBuilder().addAllItems(NpcArea.goods(player).bank))
+                // limits.id = the spells the player learned (GameRoom.getSpells).
+                .setLimits(RequestProto.HouseInfo.Limits.newBuilder().addAllId(NpcArea.goods(player).spells))
                 .build();
     }
 
     /**
      * The player as the client's Character reads it (app.overlay.Character): seed = id, player.exp =
-     * level, player.level = health, id_string = name, faction = vocation, alignment = the player's
+     * level, player.level = health, id_string = name, faction = vocation, position = the outfit
+     * (its clothing, once picked), alignment = the player's
      * verdict (a plain player is innocent; 0 would be DOOMED), active_state = ACTIVE_PLAYER (0 would
      * be a character just bought on the market).
      */
@@ -83,14 +97,20 @@ public class WorldArea {
         return CreatureProto.Creature.newBuilder()
                 .setSeed((int) player.id)
                 .setPosition(player.position)
-                .setPlayer(CreatureProto.Creature.Group2.newBuilder()
-                        .setIdString(player.character.name)
-                        .setExp(player.character.level)
-                        .setFaction(vocation(player))
-                        .setAlignment(CreatureProto.Jury.Verdict.INNOCENT)
-                        .setActiveState(CreatureProto.PlayerStatus.PlayerStatusKind.ACTIVE_PLAYER)
-                        .setLevel(player.health))
+                .setPlayer(player(player))
                 .build();
+    }
+
+    private static CreatureProto.Creature.Group2.Builder player(World.Player player) {
+        CreatureProto.Creature.Group2.Builder group = CreatureProto.Creature.Group2.newBuilder()
+                .setIdString(player.character.name)
+                .setExp(player.character.level)
+                .setFaction(vocation(player))
+                .setAlignment(CreatureProto.Jury.Verdict.INNOCENT)
+                .setActiveState(CreatureProto.PlayerStatus.PlayerStatusKind.ACTIVE_PLAYER)
+                .setLevel(player.health);
+        if (player.clothing != null) group.setPosition(OutfitProto.PlayerOutfit.newBuilder().setClothing(player.clothing));
+        return group;
     }
 
     public static Faction vocation(World.Player player) {

@@ -117,7 +117,7 @@ public class CreatureOverlayRenderer {
                     .getRegion(npc.getLevelValue());
         } else if (creature instanceof TitleEntry) {
             TitleEntry type = (TitleEntry) creature;
-            return styles.getKnob().getRegion(type.getLevel());
+            return styles.getPressed().getRegion(type.getLevel());
         } else if (creature instanceof TrainingActor) {
             TrainingActor info = (TrainingActor) creature;
             return styles.getActiveMark().getRegion(info.getDescription());

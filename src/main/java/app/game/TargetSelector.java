@@ -79,7 +79,7 @@ public class TargetSelector {
 		if (request == null) return null;
 		var target = request.getDestination();
 		// Already at the destination, so this source is skipped.
-		if (target.equals(room.getPlayer())) return null;
+		if (target.equals(room.getPosition())) return null;
 		if (isBlocked()) return UNKNOWN;
 		var queue = room.getPathQueue();
 		// The same request keeps consuming its cached path; the path is only recomputed for a new

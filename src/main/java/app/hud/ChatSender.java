@@ -37,5 +37,7 @@ public class ChatSender {
                     .setText(text)))
             .build());
     player.getMessages().add(text);
+    // The name waits in the pending label until its badge (guild metadata) arrives, so it is asked once.
+    player.getGameObjectData().setLabel(text);
   }
 }

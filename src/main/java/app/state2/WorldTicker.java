@@ -712,6 +712,7 @@ public class WorldTicker {
     world.setAttackSpeed(world.getAttackSpeed() - delta);
     world.setPrice(world.getPrice() - delta);
     world.setTime(world.getTime() - delta);
+    world.setFoodCooldown(world.getFoodCooldown() - delta);
   }
 
   public void tickRefs(float delta) {

@@ -20,6 +20,7 @@ import app.state.SkillSet;
 import app.state2.GameRoom;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.IntMap;
+import items.ItemProto;
 import progress.ProgressProto;
 
 public class ServerMessageHandler {
@@ -90,9 +91,8 @@ public class ServerMessageHandler {
      * Clears the active effect in the configured slot and returns the detail item to the backpack
      * under its getSecond() key.
      */
-    private void removeItem(SyncProto.Config config, InventoryProto.Item item) {
-        SyncProto.Config.FirstField first = config.getFirst();
-        player.getEquipment().remove(first.getSlot());
+    private void removeItem(ItemProto.EquipmentInfo.EquipmentSlot slot, InventoryProto.Item item) {
+        player.getEquipment().remove(slot);
         ItemMaps.addItem(player.getBackpack(), item, item.getSecond());
     }
 
@@ -118,9 +118,9 @@ public class ServerMessageHandler {
      * Moves one unit of the configured item from the backpack into the active effects, keyed by
      * the item's slot.
      */
-    private void addItem(SyncProto.Config config) {
-        SyncProto.Config.Limits limits = config.getSecond();
-        InventoryProto.Item proto = limits.getBounds();
+    private void addItem(InventoryProto2.Config config) {
+        InventoryProto2.Config.Limits limits = config.getEquip();
+        InventoryProto.Item proto = limits.getItem();
         InventoryProto.Item updated = updateAttributes(proto);
         player.getEquipment().put(EquipmentSlots.slotAt(updated.getSecond()), new EffectHandle(updated));
         // The removal key is built with a count of 1, the limit value and the original attributes,
@@ -128,8 +128,8 @@ public class ServerMessageHandler {
         ItemMaps.removeItem(player.getBackpack(),
             InventoryProto.Item.newBuilder()
                 .setThird(1)
-                .setFirst(limits.getValue())
-                .setSecond(proto.getItemId())
+                .setFirst(proto.getItemId())
+                .setSecond(limits.getSlot())
                 .setAttributes(proto.getAttributes())
                 .build());
     }
@@ -408,16 +408,18 @@ public class ServerMessageHandler {
      * request.
      */
     private void onItemUpdate(SyncProto.Reply result) {
-        SyncProto.Config config = player.getPendingConfig();
-        player.setPendingConfig(null);
+        // The reply answers the pending equip (ItemEquipper), else the pending unequip (InventoryWindow).
+        InventoryProto2.Config config = player.getPendingEquip();
+        InventoryProto2.UnequipItem unequip = player.getPendingUnequip();
+        if (config != null) player.setPendingEquip(null); else player.setPendingUnequip(null);
 
         if (result.getStatus() == SyncProto.Reply.StatusCode.ERROR) {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
             return;
         } else if (result.hasDetail()) {
-            removeItem(config, result.getDetail());
+            removeItem(config != null ? EquipmentSlots.slotAt(config.getUnequip().getCategory()) : unequip.getTarget().getSlot(), result.getDetail());
         }
-        if (config.hasSecond()) {
+        if (config != null && config.hasEquip()) {
             addItem(config);
         }
         // Shown after any outcome that is not an error, whenever the speed-scale flag is set.

@@ -128,7 +128,7 @@ public class TradeResponseHandler {
 
         if (resp.getStatus() ==
                 TradeProto.TradeOfferStatus.TradeOfferResult.SUCCESSFUL) {
-            final long questId = quest.getId();
+            final long questId = quest.getPlayerId();
 
             session.getConfirmedOffers().put(questId, quest);
         } else {

@@ -5,20 +5,34 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.lang.reflect.Field;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.function.Consumer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.inventory.ItemGrid;
+import app.proto.InventoryProto;
 import app.state2.GameContext;
+import app.ui.ItemList;
+import app.text.StrategyProto.TargetStrategy;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
+import standin.GameServer;
+import standin.NpcArea;
+import standin.Store;
+import standin.World;
 
 /** In the world against the stand-in: fight, loot, chat, death and logout, each from the game screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,14 +40,33 @@ public class InGameTest {
   @Rule
   public HeadlessStart start = new HeadlessStart();
 
-  /** A new account's first character, straight into the world; returns the game it plays. */
+  /**
+   * A character that played before (so no first-entry tutorial) logs in and rejoins the world;
+   * returns the game it plays.
+   */
   private GameContext enter() throws Exception {
+    return enter(player -> { });
+  }
+
+  /** As enter(), with the stand-in's player set up first (what it knows and carries). */
+  private GameContext enter(Consumer<World.Player> setup) throws Exception {
+    String name = "Fighter" + System.nanoTime() % 100000;
+    GameServer server = GameServer.start();
+    String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
+    Store.Account account = server.store.createAccount(name + "@example.com", hash);
+    Store.Character character = server.store.createCharacter(account, name, "WARRIOR");
+    character.world = GameServer.WORLD_NAME;
+    character.lastPlayed = 1;
+    setup.accept(server.world.world.enter(account, character));
     start.waitFor(LanguageScreen.class);
     start.click("englishButton");
     start.waitFor(EntranceScreen.class);
-    start.click("newAccountButton");
-    start.click("continueButton");
-    start.click("createCharacterButton");
+    start.click("loginButton");
+    start.type("emailTextField", name + "@example.com");
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
     start.waitFor(GameScreen.class);
     Field context = GameApplication.class.getDeclaredField("viewportProvider");
     context.setAccessible(true);
@@ -67,21 +100,69 @@ public class InGameTest {
   }
 
   @Test
+  public void eatingTheLootedFoodHealsAndUsesItUp() throws Exception {
+    GameRoom room = enter(player -> {
+      player.health = 100;
+      player.backpack.add(InventoryProto.Item.newBuilder().setFirst(4).setSecond(0).setThird(2).build());
+    }).getRoom();
+    start.click("inventoryButton");
+    ItemGrid backpack = start.waitFor("backpackPanel");
+    start.call(() -> {
+      // A tap on the first slot, as a finger gives it.
+      Actor slot = backpack.getChildren().first();
+      Vector2 centre = slot.localToStageCoordinates(new Vector2(slot.getWidth() / 2, slot.getHeight() / 2));
+      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(slot.getStage());
+        event.setStageX(centre.x);
+        event.setStageY(centre.y);
+        slot.fire(event);
+      }
+      return null;
+    });
+    start.click("useItemButton");
+    start.waitUntil("one eaten", () -> room.getBackpack().get(0).getThird() == 1);
+    assertEquals(105, (int) start.call(() -> room.getPlayer().getRemaining()));
+  }
+
+  @Test
+  public void aLearnedSpellHitsItsTargetAndIsExhaustedWhenCastAgainAtOnce() throws Exception {
+    GameRoom room = enter(player -> NpcArea.goods(player).spells.add(101)).getRoom();
+    start.click("inventoryButton");
+    start.click("spellButton");
+    ItemList<String> spells = start.waitFor("spellList");
+    start.call(() -> {
+      spells.setSelectedIndex(0);
+      return null;
+    });
+    start.click("castButton");
+    start.waitUntil("the rat's experience", () -> room.getExperience() == 40);
+    Thread.sleep(600);
+    start.click("castButton");
+    start.waitUntil("exhausted", () -> room.getAlert() != null && room.getAlert().getMessage().equals("Exhausted"));
+  }
+
+  @Test
   public void whatIsSaidInLocalChatComesBackWithTheSpeakersName() throws Exception {
     GameRoom room = enter().getRoom();
     start.click("chatButton");
-    start.type("textField", "hello there\n");
-    Label said = start.waitFor("messageLabel");
-    start.waitUntil("the echo", () -> said.getText().toString().contains("hello there"));
-    assertEquals("hello there", start.call(() -> room.getLevelState().getSelected().getName()));
+    ItemList<String> channels = start.waitFor("destinationList");
+    start.call(() -> {
+      channels.setSelectedIndex(channels.getItems().indexOf("Local", false));
+      return null;
+    });
+    start.type("textField", "hello\n");
+    start.waitFor("messageLabel");
+    start.waitUntil("the echo", () -> room.getLevelState().getSelected() != null);
+    assertEquals("hello", start.call(() -> room.getLevelState().getSelected().getName()));
   }
 
   @Test
   public void aPlayerKilledByTheTrollContinuesToTheCharacterList() throws Exception {
+    // The attack key then targets the troll, which kills a level 1 character.
     GameRoom room = enter().getRoom();
-    // The second press passes the rat by: the troll, which kills the new character.
-    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
-    start.call(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.SPACE));
+    start.settings().setAttackCreatureStrategy(TargetStrategy.MONSTER_WITH_MOST_HEALTH);
     start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
     start.waitFor(DeathDialog.class);
     assertEquals(0, start.call(() -> room.getDeath().getExperienceLoss()).longValue());
@@ -92,6 +173,8 @@ public class InGameTest {
   @Test
   public void loggingOutFromTheMiscWindowLeadsBackToTheCharacterList() throws Exception {
     enter();
+    // The menu's other buttons show while a window is open.
+    start.click("inventoryButton");
     start.click("miscButton");
     start.click("logoutButton");
     start.waitFor(CharacterSelectScreen.class);

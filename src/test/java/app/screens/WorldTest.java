@@ -6,6 +6,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 
 import java.lang.reflect.Field;
+import java.security.MessageDigest;
+import java.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,22 +21,30 @@ import app.state2.SpriteList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
 import standin.GameServer;
+import standin.Store;
 import standin.World;
 
-/** The world against the stand-in: a new character enters it, and walks with the keys. */
+/** The world against the stand-in: a character enters it, and walks with the keys. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTest {
   @Rule
   public HeadlessStart start = new HeadlessStart();
 
-  /** A new account's first character, straight into the world; returns the game it plays. */
+  /** An account with a character in the world logs in and rejoins it; returns the game it plays. */
   private GameContext enter() throws Exception {
+    String name = "Walker" + System.nanoTime() % 100000;
+    Store store = GameServer.start().store;
+    String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
+    store.createCharacter(store.createAccount(name + "@example.com", hash), name, "WARRIOR").world = GameServer.WORLD_NAME;
     start.waitFor(LanguageScreen.class);
     start.click("englishButton");
     start.waitFor(EntranceScreen.class);
-    start.click("newAccountButton");
-    start.click("continueButton");
-    start.click("createCharacterButton");
+    start.click("loginButton");
+    start.type("emailTextField", name + "@example.com");
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
     start.waitFor(GameScreen.class);
     Field context = GameApplication.class.getDeclaredField("viewportProvider");
     context.setAccessible(true);
@@ -46,7 +56,7 @@ public class WorldTest {
   }
 
   @Test
-  public void aNewCharacterEntersTheWorldWhereTheStandInPutsIt() throws Exception {
+  public void aCharacterEntersTheWorldWhereTheStandInPutsIt() throws Exception {
     GameRoom room = enter().getRoom();
     World.Player player = standIn(room);
     assertEquals(player.id, (long) start.call(room::getPlayerId));

@@ -155,12 +155,12 @@ public class ActionButtonsPanel extends BasePanel {
   }
 
   /**
-   * Picks the trade screen by offer state for this actor's timestamp: no offer gives a new panel,
-   * an accepted offer gives the offer screen, any other offer gives the waiting tab.
+   * Picks the trade screen by offer state for this actor's timestamp: no confirmed offer of the
+   * player's own gives a new panel, an accepted offer gives the offer screen, else the waiting tab.
    */
   private TradeTab createPanel(TimedName name) {
     TradeSession trade = game.getTradeSession();
-    if (!trade.getOffers().containsKey(name.getTimestamp()))
+    if (!trade.getConfirmedOffers().containsKey(name.getTimestamp()))
       return new TradePanel(game, connection, player, world, assets, input, name);
     else if (trade.getAcceptedOffers().contains(trade.getOffers().get(name.getTimestamp())))
       return new TradeOfferScreen(game, connection, player, world, assets, input, name);

@@ -9,6 +9,7 @@ import app.geometry.NavProto;
 import app.hud.StateFactory;
 import app.network.HeartbeatConnection;
 import app.overlay.Actor2;
+import app.overlay.Character;
 import app.overlay.MarketEntry;
 import app.overlay.TitleEntry;
 import app.proto.ClientMessages;
@@ -25,7 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import java.util.Random;
 
 /**
- * The game screen's world view: a tap on a monster targets it for the attack, a tap anywhere else
+ * The game screen's world view: a tap on a monster (or another player) targets it, a tap anywhere else
  * walks the player to that tile, as a minimap tap does. A tap on an NPC walks the player next to it
  * and then opens its panel.
  */
@@ -56,7 +57,7 @@ public class WorldView extends WorldPanel {
         game.setWalkRequest(new FollowRequest().setDestination(npc.getPosition())
             .setMaxSteps(DeviceCode.getPlatformCode()).setStopAdjacent(true).setReportFailure(true));
       }
-    } else if (actor instanceof MarketEntry) {
+    } else if (actor instanceof MarketEntry || (actor instanceof Character && actor.getTimestamp() != game.getPlayerId())) {
       game.getViewpoint().setTargetId(actor.getTimestamp());
       connection.sendTracked(ClientMessages.Response.newBuilder()
           .setMap(MessageTypes.Action2.newBuilder()

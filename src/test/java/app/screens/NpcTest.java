@@ -1,0 +1,204 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.List;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.security.MessageDigest;
+import java.util.Base64;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.geometry.NavProto.Position;
+import app.proto.InventoryProto;
+import app.state2.GameContext;
+import app.state2.GameRoom;
+import app.state2.SpriteList;
+import app.ui.overlay.WorldPanel;
+import app.ui.overlay.WorldView;
+import app.inventory.ItemGrid;
+import game.android.GameApplication;
+import game.android.HeadlessStart;
+import standin.GameServer;
+import standin.NpcArea;
+import standin.Store;
+import standin.World;
+
+/**
+ * The NPCs against the stand-in: a tap on an NPC walks the player next to it and opens its panel,
+ * where the player buys, sells, banks and talks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NpcTest {
+  @Rule
+  public HeadlessStart start = new HeadlessStart();
+
+  private World.Player player;
+  private GameRoom room;
+  private GameContext game;
+
+  /** A character with this gold and backpack enters the world; the stand-in keeps it as player. */
+  private void enter(long gold, InventoryProto.Item... backpack) throws Exception {
+    String name = "Buyer" + System.nanoTime() % 100000;
+    GameServer server = GameServer.start();
+    Store store = server.store;
+    String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
+    Store.Account account = store.createAccount(name + "@example.com", hash);
+    Store.Character character = store.createCharacter(account, name, "WARRIOR");
+    character.world = GameServer.WORLD_NAME;
+    // A character that played before: it has chosen its clothing.
+    character.lastPlayed = System.currentTimeMillis() - 60000;
+    player = server.world.world.enter(account, character);
+    player.gold = gold;
+    player.backpack.addAll(java.util.List.of(backpack));
+    start.waitFor(LanguageScreen.class);
+    start.click("englishButton");
+    start.waitFor(EntranceScreen.class);
+    start.click("loginButton");
+    start.type("emailTextField", name + "@example.com");
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    Field context = GameApplication.class.getDeclaredField("viewportProvider");
+    context.setAccessible(true);
+    game = start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+    room = game.getRoom();
+  }
+
+  private static InventoryProto.Item item(int id, int slot, int count) {
+    return InventoryProto.Item.newBuilder().setFirst(id).setSecond(slot).setThird(count).build();
+  }
+
+  /** Taps the world view where the NPC of this speech id stands: the point that the view maps to its tile. */
+  private void tapNpc(int speechId) throws Exception {
+    Position tile = null;
+    for (World.Npc npc : GameServer.start().world.world.npcs.values()) {
+      if (npc.type == speechId) tile = npc.position;
+    }
+    Position target = tile;
+    // The headless backend has no screen: give the game an 800x480 one, as a device's window would.
+    start.call(() -> {
+      start.game().resize(800, 480);
+      game.getViewport().update(800, 480, 800, 480);
+      return null;
+    });
+    Field field = GameScreen.class.getDeclaredField("hudOverlay");
+    Field root = WorldPanel.class.getDeclaredField("rootTable");
+    Method toWorld = WorldPanel.class.getDeclaredMethod("screenToWorld", float.class, float.class);
+    Method toTile = WorldPanel.class.getDeclaredMethod("toTileCell", Vector2.class);
+    for (java.lang.reflect.AccessibleObject member : new java.lang.reflect.AccessibleObject[] {field, root, toWorld, toTile}) {
+      member.setAccessible(true);
+    }
+    WorldView view = start.call(() -> (WorldView) field.get(start.screen()));
+    Actor table = (Actor) root.get(view);
+    Vector2 point = start.call(() -> {
+      // The headless graphics report a 0 height, so the world's y comes out flipped below the view.
+      for (int y = (int) -table.getHeight(); y < table.getHeight(); y += 4) {
+        for (int x = 0; x < table.getWidth(); x += 4) {
+          if (toTile.invoke(view, toWorld.invoke(view, (float) x, (float) y)).equals(target)) {
+            return new Vector2(x, y);
+          }
+        }
+      }
+      throw new AssertionError("no point of the world view shows " + target);
+    });
+    tap(table, point.x, point.y);
+  }
+
+  /** Touches the actor at this local point and lets go, as a finger would. */
+  private void tap(Actor actor, float x, float y) throws Exception {
+    start.call(() -> {
+      Vector2 at = actor.localToStageCoordinates(new Vector2(x, y));
+      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(actor.getStage());
+        event.setStageX(at.x);
+        event.setStageY(at.y);
+        actor.fire(event);
+      }
+      return null;
+    });
+  }
+
+  /** Touches row i of the named list. */
+  private void tapRow(String name, int row) throws Exception {
+    List<?> list = start.waitFor(name);
+    tap(list, list.getWidth() / 2, list.getHeight() - (row + 0.5f) * list.getItemHeight());
+  }
+
+  /** Touches slot i of the named item grid. */
+  private void tapSlot(String name, int slot) throws Exception {
+    ItemGrid grid = start.waitFor(name);
+    Actor actor = start.call(() -> grid.getItems().get(slot).getStack());
+    tap(actor, 1, 1);
+  }
+
+  @Test
+  public void theMerchantSellsAPotionForItsGold() throws Exception {
+    enter(25);
+    tapNpc(1);
+    start.waitUntil("the merchant's panel", () -> start.screen().getMainStage().getRoot().findActor("itemList") != null);
+    assertTrue(start.call(() -> room.getNpcGoldExhaustion().getSource().hasItemShop()));
+    tapRow("itemList", 0);
+    start.click("buyButton");
+    start.waitUntil("the potion", () -> room.getBackpack().size == 1);
+    assertEquals(1, (int) start.call(() -> room.getBackpack().values().next().getFirst()));
+    assertEquals(23L, (long) start.call(room::getGold));
+    assertEquals(23L, player.gold);
+  }
+
+  @Test
+  public void theRatsLootIsSoldToTheMerchant() throws Exception {
+    enter(0);
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the loot", () -> room.getLoot().size == 2);
+    tapNpc(1);
+    start.click("sellAllLootButton");
+    start.waitUntil("the sale", () -> room.getLoot().size == 0);
+    assertEquals(10L, (long) start.call(room::getGold));
+    assertEquals(10L, player.gold);
+    assertTrue(NpcArea.goods(player).loot.isEmpty());
+  }
+
+  @Test
+  public void theBankKeepsWhatIsDepositedAndGivesItBack() throws Exception {
+    enter(0, item(3, 0, 5));
+    tapNpc(2);
+    start.waitFor("bankItemPanel");
+    assertTrue(start.call(() -> start.screen().getMainStage().getRoot().findActor("bankItemPanel").getParent() != null
+        && room.isBankReady()));
+    tapSlot("backpackItemPanel", 0);
+    start.click("depositItemButton");
+    start.waitUntil("the deposit", () -> room.getBackpack().size == 0 && room.getStorage().size == 1);
+    assertEquals(5, NpcArea.goods(player).bank.get(0).getThird());
+    tapSlot("bankItemPanel", 0);
+    start.click("withdrawButton");
+    start.waitUntil("the withdrawal", () -> room.getBackpack().size == 1 && room.getStorage().size == 0);
+    assertTrue(NpcArea.goods(player).bank.isEmpty());
+  }
+
+  @Test
+  public void theSageAnswersThePhraseThePlayerChose() throws Exception {
+    enter(0);
+    tapNpc(3);
+    Label speech = start.waitFor("speechLabel");
+    tapRow("speechList", 0);
+    start.waitUntil("the sage's answer", () -> room.getNpcGoldExhaustion().getProgress2() == 1);
+    start.waitUntil("the new speech", () -> speech.getText().toString().equals("I am the sage of this town."));
+  }
+}
