@@ -68,7 +68,8 @@ public class AccountArea {
                 .setExtras(ByteString.copyFrom(conn.encrypt(account.email.getBytes(StandardCharsets.UTF_8))))
                 // helper "account": deletion time, shop coins, one-time password set, free e-mail change, Twitch and Discord links
                 .setDuration((int) account.deletion).setEndTime(account.shopCoins).setFlagZ(account.otpSecret != null)
-                .setFlagB(!account.emailChanged).setFlagC(account.twitch != null).setFlagD(account.discord != null);
+                .setFlagB(!account.emailChanged).setFlagC(account.twitch != null).setFlagD(account.discord != null)
+                .addAllItems(AdminArea.announcements()); // helper "admin": the running announcements
         for (Store.Character character : account.characters) {
             if (!character.deleted) reply.addEvents(entry(conn.server(), character));
         }

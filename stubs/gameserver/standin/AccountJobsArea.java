@@ -1,3 +1,4 @@
+// Part of the plain stand-in of the game server (see GameServer.java): the account jobs of the login port.
 package standin;
 
 import app.game.Clock;
@@ -224,6 +225,15 @@ public class AccountJobsArea {
 
     /** RFC 6238 (HMAC-SHA1, 30 s, 6 digits, as the otpauth URL says), one step of clock drift either way. */
     public static boolean otpMatches(String base32Secret, String code) {
+        long step = System.currentTimeMillis() / 30000;
+        for (long s = step - 1; s <= step + 1; s++) {
+            if (otpCode(base32Secret, s).equals(code)) return true;
+        }
+        return false;
+    }
+
+    /** The one-time password of a base32 secret for a 30-second step since the epoch. */
+    public static String otpCode(String base32Secret, long step) {
         try {
             long bits = 0;
             int count = 0;
@@ -235,14 +245,9 @@ public class AccountJobsArea {
             }
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(key.toByteArray(), "HmacSHA1"));
-            long step = System.currentTimeMillis() / 30000;
-            for (long s = step - 1; s <= step + 1; s++) {
-                byte[] hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(s).array());
-                int offset = hash[19] & 0xf;
-                int value = (java.nio.ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff) % 1000000;
-                if (String.format("%06d", value).equals(code)) return true;
-            }
-            return false;
+            byte[] hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+            int offset = hash[19] & 0xf;
+            return String.format("%06d", (java.nio.ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff) % 1000000);
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -85,6 +85,7 @@ public class Channel {
                 }
             }
         }
+        AdminArea.copy(this, message);
     }
 
     /** The local port of the channel's sockets (which world a world connection is in). */

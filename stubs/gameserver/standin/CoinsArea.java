@@ -29,6 +29,8 @@ public class CoinsArea {
         /** The serialized PaymentMethod (a PicPay checkout id for PicPay; empty for a store). */
         final byte[] method;
         volatile PaymentRequest.PurchaseStatus status = PaymentRequest.PurchaseStatus.PENDING;
+        /** The publisher code of the order (helper "admin": publisher credits). */
+        volatile String publisher = "";
 
         Payment(PaymentRequest.PaymentType type, PaymentRequest.PackageType coins, byte[] method) {
             this.type = type;
@@ -76,6 +78,7 @@ public class CoinsArea {
                 PaymentRequest.PaymentMethod.Builder method = PaymentRequest.PaymentMethod.newBuilder();
                 if (order.getPaymentType() == PaymentRequest.PaymentType.PICPAY) method.setPicpayId(Long.toString(RANDOM.nextInt(Integer.MAX_VALUE), 36));
                 account.pendingPayment = new Payment(order.getPaymentType(), order.getPackageType(), method.build().toByteArray());
+                account.pendingPayment.publisher = order.getPublisherCode();
                 GameServer.log("payment pending for " + account.email + ": " + order.getPackageType() + " by " + order.getPaymentType()
                         + (order.getPublisherCode().isEmpty() ? "" : ", publisher " + order.getPublisherCode()));
                 reply.setStatus(PaymentProto.PaymentResult.Status.SUCCESSFUL).setExtra(ByteString.copyFrom(conn.encrypt(account.pendingPayment.method)));
@@ -118,7 +121,11 @@ public class CoinsArea {
             PaymentProto.ClaimCouponRequest request = msg.getClaimCoupon();
             Store.Account account = login.account(conn, request.getProfile());
             PaymentProto.ClaimResponse.Builder reply = PaymentProto.ClaimResponse.newBuilder().setStatus(PaymentProto.ClaimResponse.Status.OUT_OF_SYNC);
-            if (account != null && account.character(request.getCharacterName()) != null) {
+            PaymentProto.ClaimResponse.Builder made = account == null || account.character(request.getCharacterName()) == null
+                    ? null : AdminArea.claim(account, request.getCode()); // helper "admin": a coupon an admin made
+            if (made != null) {
+                reply = made;
+            } else if (account != null && account.character(request.getCharacterName()) != null) {
                 boolean claimed = COUPON.equalsIgnoreCase(request.getCode().trim()) && account.coupons.add(COUPON);
                 reply.setStatus(PaymentProto.ClaimResponse.Status.ALREADY_CLAIMED_OR_EXPIRED);
                 if (claimed) {

@@ -51,16 +51,21 @@ public class GameServer {
         RosterArea.register(login);
         AccountJobsArea.register(login);
         CoinsArea.register(login);
+        MarketArea.register(login);
 
         world = new WorldService(this);
         WorldArea.register(world);
         NpcArea.register(world);
+        GlobalMarketArea.register(world);
         CombatArea.register(world);
         ChatArea.register(world);
         ItemArea.register(world);
         SocialArea.register(world);
+        HouseArea.register(world);
+        QuestArea.register(world);
 
         watch = new WatchService(this);
+        AdminArea.register(login, watch);
     }
 
     /** Starts the stand-in once for this JVM and returns it. */

@@ -35,10 +35,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * player's gold, coins and items as the stand-in keeps them.
  */
 public class NpcArea {
-    /** Where NPC n (its speech_id) stands: two rows round the start of the room. */
+    /** Where NPC n (its speech_id) stands: round the start of the room (107,105), in sight of it. */
     private static final int[][] CELLS = {
-            {105, 103}, {107, 103}, {109, 103}, {111, 103}, {113, 103}, {103, 103},
-            {103, 108}, {105, 108}, {107, 108}, {109, 108}, {111, 108}, {113, 108}};
+            {105, 103}, {107, 103}, {109, 103}, {111, 103}, {103, 103}, {103, 105},
+            {103, 108}, {105, 108}, {107, 108}, {109, 108}, {111, 108}, {107, 101}, {113, 105}};
 
     /** What a player has from the NPCs, beside World.Player: the bank, the loot, what was bought. */
     public static class Goods {
@@ -147,8 +147,9 @@ public class NpcArea {
         WorldService.Handler<ClientMessages.Response> bank = (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             ShopProto.BankShop request = msg.getNpc().hasBank() ? msg.getNpc().getBank() : msg.getNpc().getBankShop();
-            reply(conn, ShopProto.Envelope.newBuilder().setBankCollected(ShopProto.Range.newBuilder()
-                    .setResult(bank(world, player, request))));
+            ShopProto.Range.Builder range = ShopProto.Range.newBuilder();
+            if (request.getAction().hasList() && npc(world, request.getNpcId()) != null) GlobalMarketArea.collect(player, range);
+            reply(conn, ShopProto.Envelope.newBuilder().setBankCollected(range.setResult(bank(world, player, request))));
         };
         service.on("npc.bank", bank);
         service.on("npc.bank_shop", bank);
@@ -227,8 +228,8 @@ public class NpcArea {
                     remove(player.backpack, request.getHerb().toBuilder().setThird(1).build());
                     InventoryProto.Item.RecordBuilder upgraded = held.toBuilder();
                     var food = upgraded.getUpgradeBuilder().getFoodAttributesBuilder();
-                    food.setHealth(food.getHealth() + herb.getFood().getHealthGain());
-                    food.setMana(food.getMana() + herb.getFood().getManaGain());
+                    food.setHealth(food.getHealth() + herb.getOther().getHerbHealthPoints());
+                    food.setMana(food.getMana() + herb.getOther().getHerbManaPoints());
                     replace(player.backpack, held, upgraded.build());
                     status = ShopProto.Result.Code.SUCCESSFUL;
                 }
@@ -386,7 +387,7 @@ public class NpcArea {
     private static InventoryProto.ActionResult bank(World world, World.Player player, ShopProto.BankShop request) {
         var result = InventoryProto.ActionResult.newBuilder().setStatus(InventoryProto.ActionResult.ActionStatus.ERROR);
         SpeechProto.NpcSpeech npc = npc(world, request.getNpcId());
-        if (npc == null || !npc.hasBankShop()) return result.build();
+        if (npc == null || !npc.hasBankShop() && !npc.hasMarketBroker()) return result.build();
         List<InventoryProto.Item> bank = goods(player).bank;
         InventoryProto.Action2 action = request.getAction();
         boolean done = false;

@@ -4,6 +4,7 @@ import app.hud.CoinLimits;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.MessageTypes;
+import app.proto.RequestProto;
 import app.proto.SettingsProto;
 import app.proto.TradeProto;
 
@@ -49,8 +50,74 @@ public class SocialArea {
         return null;
     }
 
+    /** Each character's friends (lower-case name -> friend's name and icon) and ignored players, by lower-case name. */
+    static final Map<String, Map<String, RequestProto.IconMessage>> friends = new ConcurrentHashMap<>();
+    static final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
+
+    static Map<String, RequestProto.IconMessage> friends(World.Player player) {
+        return friends.computeIfAbsent(player.character.name.toLowerCase(), name -> new java.util.LinkedHashMap<>());
+    }
+
+    /** The friend list as the client shows it: each friend enabled while online. */
+    static RequestProto.StatusReply3 friendList(World world, World.Player player) {
+        RequestProto.StatusReply3.Builder list = RequestProto.StatusReply3.newBuilder().setStatus(RequestProto.StatusReply3.Status2.SUCCESSFUL);
+        for (RequestProto.IconMessage friend : friends(player).values()) {
+            World.Player other = world.player(friend.getLabel());
+            list.addItems(friend.toBuilder().setEnabled(other != null && other.isOnline()));
+        }
+        return list.setSize(list.getItemsCount()).build();
+    }
+
+    static void misc(Channel conn, RequestProto.Element.Builder misc) {
+        conn.send(ClientMessages.Request.newBuilder().setMisc(misc.build()).build());
+    }
+
     public static void register(WorldService service) {
         World world = service.world;
+        service.on("misc.friend_list_request", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player != null) misc(conn, RequestProto.Element.newBuilder().setOptionField(friendList(world, player)));
+        });
+        // A friend is added by the name of a character that is online; the answer names it as the world spells it.
+        service.on("misc.add_friend", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            RequestProto.AddFriend add = msg.getMisc().getAddFriend();
+            World.Player friend = world.player(add.getName());
+            RequestProto.Close.Builder answer = RequestProto.Close.newBuilder().setValue(add.getName());
+            if (player == null || friend == player) {
+                answer.setStatus(RequestProto.Close.Status2.OTHER_ERROR);
+            } else if (friend == null || !friend.isOnline()) {
+                answer.setStatus(RequestProto.Close.Status2.OFFLINE_OR_DOES_NOT_EXIST);
+            } else {
+                String name = friend.character.name;
+                friends(player).put(name.toLowerCase(), RequestProto.IconMessage.newBuilder().setLabel(name).setIcon(add.getIcon()).build());
+                answer.setStatus(RequestProto.Close.Status2.SUCCESSFUL).setValue(name);
+            }
+            misc(conn, RequestProto.Element.newBuilder().setDescriptorField(answer));
+        });
+        service.on("misc.remove_friend", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            boolean removed = player != null && friends(player).remove(msg.getMisc().getRemoveFriend().getText().toLowerCase()) != null;
+            misc(conn, RequestProto.Element.newBuilder().setMethodField(RequestProto.StatusReply.newBuilder()
+                    .setResult(removed ? RequestProto.StatusReply.ResultCode.SUCCESSFUL : RequestProto.StatusReply.ResultCode.OTHER_ERROR)));
+        });
+        // Ignoring takes a character that exists (online or not); unignoring one that is ignored.
+        service.on("misc.add_ignored_player", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            String name = msg.getMisc().getAddIgnoredPlayer().getName();
+            World.Player other = world.player(name);
+            RequestProto.ListMessage.ResultCode result = player == null || other == player ? RequestProto.ListMessage.ResultCode.OTHER_ERROR
+                    : other == null || !other.isOnline() ? RequestProto.ListMessage.ResultCode.OFFLINE_OR_DOES_NOT_EXIST
+                    : RequestProto.ListMessage.ResultCode.SUCCESSFUL;
+            if (result == RequestProto.ListMessage.ResultCode.SUCCESSFUL) ignored(player).add(name.toLowerCase());
+            misc(conn, RequestProto.Element.newBuilder().setFieldDescriptor(RequestProto.ListMessage.newBuilder().setResult(result)));
+        });
+        service.on("misc.remove_ignore", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            boolean removed = player != null && ignored(player).remove(msg.getMisc().getRemoveIgnore().getName().toLowerCase());
+            misc(conn, RequestProto.Element.newBuilder().setJsonField(RequestProto.RemoveIgnoredReply.newBuilder()
+                    .setResult(removed ? RequestProto.RemoveIgnoredReply.ResultCode.SUCCESSFUL : RequestProto.RemoveIgnoredReply.ResultCode.OTHER_ERROR)));
+        });
         // The badge of a name the client sees (a character's guild, or a guild by its name); empty when it has none.
         service.on("guild.get_guild_badge", (conn, msg) -> {
             String name = msg.getGuild().getGetGuildBadge().getText();
@@ -74,9 +141,10 @@ public class SocialArea {
             offers.put(player.id + ">" + partner.id, offer);
             accepted.remove(player.id + ">" + partner.id);
             accepted.remove(partner.id + ">" + player.id);
-            trade(partner.channel, TradeProto.Response.newBuilder().setOtherPlayerTradeOffer(TradeProto.OtherPlayerTradeOffer.newBuilder()
-                    .setId((int) player.id).setOtherPlayerMapId((int) player.id).setItems(offer.getItems())
-                    .setGold(offer.getGold()).setKakeleCoins(offer.getKakeleCoins())));
+            trade(partner.channel, shown(player, offer));
+            // The partner's standing offer, if any, is shown again to the side that offered anew.
+            TradeProto.TradeOffer theirs = offers.get(partner.id + ">" + player.id);
+            if (theirs != null) trade(conn, shown(partner, theirs));
         });
         service.on("trade.accept_trade", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -123,6 +191,23 @@ public class SocialArea {
             CombatArea.known(other.channel).add(player.id);
         }
         if (others.getItemsCount() > 0) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(others));
+        // Whoever has the player as a friend sees it online.
+        for (World.Player other : world.online()) {
+            if (other != player && friends(other).containsKey(player.character.name.toLowerCase())) {
+                misc(other.channel, RequestProto.Element.newBuilder().setOptionField(friendList(world, other)));
+            }
+        }
+    }
+
+    /** An offer as the other side sees it, keyed by the id of the player who made it. */
+    private static TradeProto.Response.Builder shown(World.Player from, TradeProto.TradeOffer offer) {
+        return TradeProto.Response.newBuilder().setOtherPlayerTradeOffer(TradeProto.OtherPlayerTradeOffer.newBuilder()
+                .setId((int) from.id).setOtherPlayerMapId((int) from.id).setItems(offer.getItems())
+                .setGold(offer.getGold()).setKakeleCoins(offer.getKakeleCoins()));
+    }
+
+    static java.util.Set<String> ignored(World.Player player) {
+        return ignored.computeIfAbsent(player.character.name.toLowerCase(), name -> ConcurrentHashMap.newKeySet());
     }
 
     private static boolean holds(World.Player player, TradeProto.TradeOffer offer) {

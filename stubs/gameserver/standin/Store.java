@@ -80,6 +80,8 @@ public class Store {
     }
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The character market's listings (helper "coins", MarketArea). */
+    public final List<MarketArea.Listing> market = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     public Account account(String email) {

@@ -151,7 +151,7 @@ public class World {
         return online;
     }
 
-    /** True when the cell is in the room, not a wall, and no player online, creature or NPC stands there. */
+    /** True when the cell is in the room, not a wall, and no player online or creature stands there. */
     public boolean isFree(Position cell) {
         Integer tile = cells.get(key(cell));
         if (tile == null || blocking.contains(tile)) return false;
@@ -161,9 +161,7 @@ public class World {
         for (Creature creature : creatures.values()) {
             if (key(creature.position) == key(cell)) return false;
         }
-        for (Npc npc : npcs.values()) {
-            if (key(npc.position) == key(cell)) return false;
-        }
+        // NPCs block no one: the client's walk paths (TargetCollector) and steps pass through them.
         return true;
     }
 

@@ -77,9 +77,14 @@ public class WorldArea {
                 .setUpdateTime(previousEntry)
                 // coins/offset = the account's coins and shop coins (GameRoom's wallet; the character list gets them back after the game).
                 .setCoins(player.account.coins).setOffset(player.account.shopCoins)
+                // bid_house_id / owns_house_id = the house the player bids on / owns (GameRoom's GridState).
+                .setBidHouseId(HouseArea.bidOn(player)).setOwnsHouseId(HouseArea.ownedId(player))
                 .setInventory(RequestProto.HouseInfo.Inventory.newBuilder().addAllItems(player.backpack))
                 // counters = what the player wears (GameRoom.getEquipment); equipment = the bank (GameRoom.getStorage).
                 .setCounters(RequestProto.HouseInfo.Counters.newBuilder().addAllItems(player.equipment))
+                .setCursor(RequestProto.HouseInfo.Cursor.newBuilder().addAllStatuses(ItemArea.quests(player).values()))
+                .setDeviceInfo(RequestProto.HouseInfo.DeviceInfo.newBuilder().addAllIds(ItemArea.album(player)))
+                .setSettings(ItemArea.loginState(player))
                 .setEquipment(RequestProto.HouseInfo.Equipment.newBuilder().addAllItems(NpcArea.goods(player).bank))
                 // limits.id = the spells the player learned (GameRoom.getSpells).
                 .setLimits(RequestProto.HouseInfo.Limits.newBuilder().addAllId(NpcArea.goods(player).spells))
@@ -91,7 +96,7 @@ public class WorldArea {
      * level, player.level = health, id_string = name, faction = vocation, position = the outfit
      * (its clothing, once picked), alignment = the player's
      * verdict (a plain player is innocent; 0 would be DOOMED), active_state = ACTIVE_PLAYER (0 would
-     * be a character just bought on the market).
+     * be a character just bought on the market), alive = premium (Character.isPremium).
      */
     public static CreatureProto.Creature creature(World.Player player) {
         return CreatureProto.Creature.newBuilder()
@@ -108,6 +113,7 @@ public class WorldArea {
                 .setFaction(vocation(player))
                 .setAlignment(CreatureProto.Jury.Verdict.INNOCENT)
                 .setActiveState(CreatureProto.PlayerStatus.PlayerStatusKind.ACTIVE_PLAYER)
+                .setAlive(player.account.premiumUntil > System.currentTimeMillis() / 1000)
                 .setLevel(player.health);
         if (player.clothing != null) group.setPosition(OutfitProto.PlayerOutfit.newBuilder().setClothing(player.clothing));
         return group;

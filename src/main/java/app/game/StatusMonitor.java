@@ -1,37 +1,48 @@
 package app.game;
 
 import app.messages.SettingsProto;
+import app.proto.ClientMessages;
 import app.services.Session;
+import app.state2.ActionDispatcher;
 import app.state2.GameRoom;
 import app.text.ReasonProto;
+import app.walk.WalkController;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Hands the messages of the game connection to the room, as ActionDispatcher does for the
- * heartbeat connection: the server's logout code ends the game with the default reason.
+ * Hands the messages of the game connection (watching a player) to the room: each event the watched
+ * player receives goes through an ActionDispatcher as on the heartbeat connection; a status code ends
+ * the game with the default reason.
  */
 public class StatusMonitor {
     private final GameRoom room;
+    private final ActionDispatcher dispatcher;
 
     public StatusMonitor(GameRoom room, Localizer localizer, EnumLocalizer enumLocalizer, Session session) {
         this.room = room;
+        this.dispatcher = new ActionDispatcher(room, new WalkController(room.getPlayer()), session, localizer, enumLocalizer);
     }
 
     /**
-     * Returns false for a null message (nothing was waiting) and for one the game does not take,
-     * so the caller stops reading.
+     * Returns true when the message was taken (an event); false for a null message (nothing was
+     * waiting) and for a status, which stays queued for the caller's next screen, so the caller stops
+     * reading.
      */
     public boolean handle(SettingsProto.Payload message) {
         if (message == null) {
             return false;
         }
-        boolean logout = message.hasCase1()
-                ? message.getPayloadK().getStatus().getNumber() == SettingsProto.StatusNotice.Code.LOGOUT_VALUE
-                : message.hasStatusCode() && message.getStatusCode().getNumber() == SettingsProto.StatusNotice.Code.LOGOUT_VALUE;
-        if (!logout) {
-            return false;
+        if (message.hasEvent()) {
+            try {
+                return dispatcher.handle(ClientMessages.Request.parseFrom(message.getEvent().toByteArray()));
+            } catch (InvalidProtocolBufferException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        room.setReason(ReasonProto.Reason.newBuilder()
-                .setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build());
-        return true;
+        if (message.hasPayloadK() || message.hasStatusCode()) {
+            room.setReason(ReasonProto.Reason.newBuilder()
+                    .setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build());
+        }
+        return false;
     }
 }

@@ -62,7 +62,7 @@ public class HighlightCalculator {
      * Returns the first matching quest in map iteration order, or null when none match.
      */
     public Quest findMatchingItem(int id) {
-        IdRegistry questRegistry = services.getServices().getQuestRegistry();
+        IdRegistry questRegistry = services.getServices().getScoreRegistry();
         for (IntMap.Entry<QuestStatus> entry : inventory.getQuestStatuses().entries()) {
             Quest requirement = (Quest) questRegistry.get(entry.key);
             if (matchesRequirement(requirement, entry.value.getQuestState(), id)) {

@@ -55,10 +55,10 @@ public class MessageHandlingScreen extends ConnectingScreen {
     private boolean handleMessage(SettingsProto.Payload action) {
         // The character update is checked first. After it, false is returned, as it is for a
         // message with neither case.
-        if (action.hasCase2()) {
+        if (action.hasPayloadS()) {
             handleCharacterUpdate(action.getPayloadS());
         }
-        else if (action.hasCase1()) {
+        else if (action.hasPayloadK()) {
             SettingsProto.ResultGuard result = action.getPayloadK();
             return handleResultCode(result.getStatus());
         }
@@ -81,7 +81,7 @@ public class MessageHandlingScreen extends ConnectingScreen {
     @Override
     protected boolean checkConnectionStatus() {
         var result = messageQueue.getConnection().receiveNow();
-        return handleResultCode(result.getStatusCode());
+        return result != null && result.hasStatusCode() && handleResultCode(result.getStatusCode());
     }
 
     @Override

@@ -62,14 +62,13 @@ public class StatusScreen extends BaseScreen {
 
     /**
      * Reads every queued message each frame, stopping at the first one the monitor does not
-     * consume. That message is dropped, not re-queued.
+     * consume. That message (a status) stays queued for MessageHandlingScreen.
      */
     private void checkStatus() {
         // Keep reading messages while the monitor consumes them
-        SettingsProto.Payload message;
-        do {
-            message = statusClient.receive();
-        } while (statusMonitor.handle(message));
+        while (statusMonitor.handle(statusClient.receive())) {
+            statusClient.receiveNow();
+        }
 
         // Death takes priority over a pending message, and both take priority over connection
         // errors.

@@ -40,6 +40,7 @@ import app.inputs.TextFieldFactory;
 
 import app.hud.StateWatcher;
 
+import app.proto.CharacterData;
 import app.proto.ConfigProto;
 import app.proto.ServerProto;
 import app.messages.WatchProto;
@@ -78,7 +79,8 @@ public class WatchScreen extends ServerActionScreen {
 		// The connector's connection must be a GameConnection; any other type makes the cast fail.
 		BaseConnection connection = (GameConnection) config.getConnection();
         connection.attachChannel(clientInfo);
-		session.setServer(message.getServer());
+		session.setTarget(CharacterData.CharacterEntry.newBuilder().setName(playerField.getText())
+				.setHost(characterData.getHost()).setPort(characterData.getPort()).build());
 		// The join request carries a hash of the account secret and the server token, matching the
 		// hash used by the admin request.
 		byte[] hash = connection.getManager().getSecureChannel().hash(session.getProfile().toByteArray());

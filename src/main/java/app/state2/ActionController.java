@@ -1,23 +1,21 @@
 package app.state2;
 
 import app.game.CollectionUtils;
+import app.game.TargetCollector;
 import app.game.TileCache;
 import app.geometry.NavProto;
-import app.overlay.Actor2;
 import app.services.Services;
 import app.walk.PathUtils;
 import app.walk.WalkController;
 import app.walk.Walker;
-
-import com.badlogic.gdx.utils.ObjectMap;
 
 import world.tiles.CellMap;
 import world.tiles.MapProvider;
 
 /**
  * The player's own steps: a step the game screen asks for is taken at once on the client (the
- * server rolls it back through the walk queue when it refuses it) unless a creature or a blocking
- * tile stands on the target cell or the walk queue is still busy.
+ * server rolls it back through the walk queue when it refuses it) unless a creature that blocks walk
+ * paths or a blocking tile stands on the target cell or the walk queue is still busy.
  */
 public class ActionController {
     private final GameRoom room;
@@ -25,7 +23,7 @@ public class ActionController {
     private final MapProvider loader;
     private final TileCache tileCache;
     private final WalkController queue;
-    private final ObjectMap<NavProto.Position, Actor2> creatures = new ObjectMap<>();
+    private final TargetCollector creatures = new TargetCollector();
 
     public ActionController(GameRoom room, Services services, MapProvider loader, TileCache tileCache) {
         this.room = room;
@@ -47,11 +45,8 @@ public class ActionController {
     public boolean tryMove(NavProto.Heading.Direction direction, boolean touch) {
         NavProto.Position target = PathUtils.neighborAt(room.getPosition(), direction, tileCache);
         CellMap cellMap = new CellMap(loader.getLevelCache(room.getRoomId()), room.getTileIdMap());
-        creatures.clear();
-        for (Actor2 creature : room.getEntities().values()) {
-            creatures.put(creature.getPosition(), creature);
-        }
-        if (PathUtils.isOccupied(target, cellMap, services.getSceneRegistry(), creatures)) {
+        // The same creatures block a step as block the walk paths (PathSearch): NPCs do not.
+        if (PathUtils.isOccupied(target, cellMap, services.getSceneRegistry(), creatures.collectTargets(room))) {
             return false;
         }
         Walker walker = queue.queueStep(direction);

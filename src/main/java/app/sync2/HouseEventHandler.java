@@ -7,7 +7,7 @@ import app.proto.HouseProto.BidStatusNotice;
 import app.proto.HouseProto.Bounds;
 import app.proto.HouseProto.Cell2;
 import app.proto.HouseProto.Cell2.Occupancy;
-import app.proto.HouseProto.Cell2.Position;
+import app.proto.HouseProto.Cell2.CancelBidEvent;
 import app.proto.HouseProto.Cell2.Occupant.ZoneTile;
 import app.proto.HouseProto.Counter;
 import app.proto.HouseProto.CouponResponse;
@@ -72,7 +72,7 @@ public class HouseEventHandler {
     }
 
     /**
-     * Width 0 clears the current bid, and the house's position resets to default; the house must
+     * Width 0 clears the current bid, and the house's bid resets to default; the house must
      * already be in observers.
      */
     private void handleBidCancelled(Bid replyModel) {
@@ -82,7 +82,7 @@ public class HouseEventHandler {
 
         final int houseId = replyModel.getId();
         final Cell2.Builder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
-        zoneBuilder.setPosition(Position.getDefaultInstance());
+        zoneBuilder.setCancelBidEvent(CancelBidEvent.getDefaultInstance());
         boardState.getObservers().put(houseId, zoneBuilder.build());
     }
 
@@ -91,14 +91,14 @@ public class HouseEventHandler {
         final int houseId = replyModel.getId();
         this.player.showAlert(new Alert(this.localizer.translate("houseBidStarted")));
         // Takes the bid gold off the gold, and the bid's house id goes in width.
-        this.player.setGold(this.player.getGold() - replyModel.getBidGold());
+        this.player.setGold(this.player.getGold() - replyModel.getAmount());
         boardState.setWidth(houseId);
         final Cell2.Builder zoneBuilder = boardState.getObservers().get(houseId).toBuilder();
-        final Position.Builder positionBuilder = zoneBuilder.getPositionBuilder();
+        final CancelBidEvent.Builder positionBuilder = zoneBuilder.getCancelBidEventBuilder();
         // a bid lasts at least one hour, a day when no end is set yet
-        long endDate = positionBuilder.getRow() == 0L ? TimeUnit.DAYS.toSeconds(1) : Math.max(positionBuilder.getRow(),
+        long endDate = positionBuilder.getRemainingTime() == 0 ? TimeUnit.DAYS.toSeconds(1) : Math.max(positionBuilder.getRemainingTime(),
                 TimeUnit.HOURS.toSeconds(1));
-        positionBuilder.setColumn(replyModel.getBidGold()).setRow(endDate);
+        positionBuilder.setAmount(replyModel.getAmount()).setRemainingTime((int) endDate);
         boardState.getObservers().put(houseId, zoneBuilder.build());
     }
 
@@ -153,7 +153,7 @@ public class HouseEventHandler {
         final Cell2.Builder zoneBuilder = boardState.getObservers().get(index).toBuilder();
 
         // each paid month extends the rent by 30 days
-        Cell2.ZoneMap.Builder zoneMapBuilder = zoneBuilder.getOccupantBuilder();
+        Cell2.Occupant.Builder zoneMapBuilder = zoneBuilder.getBidEventBuilder();
         // For 2 months this adds 60 days, 5184000 seconds.
         zoneMapBuilder.setValue(zoneMapBuilder.getValue() + TimeUnit.DAYS.toSeconds(monthCount * 30L));
         boardState.getObservers().put(index, zoneBuilder.build());
@@ -181,14 +181,14 @@ public class HouseEventHandler {
         int idArea = boardState.getHeight();
         String playerName = zoneUpdateInfo.getText();
         final Cell2.Builder zoneBuilder = boardState.getObservers().get(idArea).toBuilder();
-        Cell2.ZoneMap.Builder zoneMapBuilder = zoneBuilder.getOccupantBuilder();
+        Cell2.Occupant.Builder zoneMapBuilder = zoneBuilder.getBidEventBuilder();
 
         // A non-empty value list sets the player's entry; an empty one removes it.
         if (zoneUpdateInfo.getValuesCount() > 0) {
-            zoneMapBuilder.putMapEntry(playerName,
+            zoneMapBuilder.putMap(playerName,
                     ZoneTile.newBuilder().addAllValues(zoneUpdateInfo.getValuesList()).build());
         } else {
-            zoneMapBuilder.removeMapEntry(playerName);
+            zoneMapBuilder.removeMap(playerName);
         }
 
         boardState.getObservers().put(idArea, zoneBuilder.build());

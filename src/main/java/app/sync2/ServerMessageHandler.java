@@ -13,6 +13,7 @@ import app.proto.CreatureProto;
 import app.proto.InventoryProto;
 import app.proto.InventoryProto2;
 import app.proto.QuestProto;
+import app.proto.QuestMessages;
 import app.proto.SyncProto;
 import app.services.Session;
 import app.state.ActionContext;
@@ -164,9 +165,9 @@ public class ServerMessageHandler {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
         } else {
             player.showAlert(new Alert(strings.translate("cardAddedToAlbum")));
-            // The card id is recorded in the skill set before one matching card is taken from the
-            // backpack.
-            skillSet.getIds().add(primary.getSecond());
+            // The card's item id is recorded in the skill set before one matching card is taken from
+            // the backpack.
+            skillSet.getIds().add(primary.getFirst());
             ItemMaps.removeItem(player.getBackpack(), InventoryProto.Item.newBuilder()
                 .setThird(1)
                 .setFirst(primary.getFirst())
@@ -321,8 +322,8 @@ public class ServerMessageHandler {
     }
 
     private void onItemsGranted(SyncProto.AddItemResponse result) {
-        SyncProto.PairMessage message = player.getPendingPair();
-        player.setPendingPair(null);
+        QuestMessages.ClaimReward message = player.getPendingClaimReward();
+        player.setPendingClaimReward(null);
 
         if (result.getStatus() == SyncProto.AddItemResponse.Status.BACKPACK_FULL) {
             player.showAlert(new Alert(strings.translate("backpackIsFull")));
@@ -334,7 +335,7 @@ public class ServerMessageHandler {
             }
             // A quest with no stored status gets a fresh one carrying only its id, so the claimed
             // flag can always be set.
-            int questIndex = message.getFirstValue();
+            int questIndex = message.getQuestId();
             IntMap<QuestProto.Quest.QuestStatus> questMap = player.getQuestStatuses();
             QuestProto.Quest.QuestStatus quest = questMap.get(questIndex,
                 QuestProto.Quest.QuestStatus.newBuilder().setQuestId(questIndex).build());
@@ -378,8 +379,8 @@ public class ServerMessageHandler {
     }
 
     private void onStorageUpdate(SyncProto.Result result) {
-        SyncProto.ItemSlot bigLabel = player.getPendingItemSlot();
-        player.setPendingItemSlot(null);
+        InventoryProto2.DeliverItem bigLabel = (InventoryProto2.DeliverItem) player.getPendingDelivery();
+        player.setPendingDelivery(null);
 
         if (result.getStatus() == SyncProto.Result.Status.OTHER_ERROR) {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
@@ -394,10 +395,10 @@ public class ServerMessageHandler {
     }
 
     private void onSelectionResult(SyncProto.StatusResponse result) {
-        SyncProto.Options loot = player.getPendingOptions();
-        player.setPendingOptions(null);
+        InventoryProto2.DropItem loot = player.getPendingDrop();
+        player.setPendingDrop(null);
         if (result.getStatus() == SyncProto.StatusResponse.ResultCode.SUCCESSFUL) {
-            ItemMaps.removeItem(player.getLoot(), loot.getOptions());
+            ItemMaps.removeItem(player.getLoot(), loot.getItem());
         } else {
             player.showAlert(new Alert(strings.translate("syncError"), Alert.Severity.ERROR));
         }

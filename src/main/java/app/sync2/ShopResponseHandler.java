@@ -584,20 +584,21 @@ public class ShopResponseHandler {
 
         ItemMaps.removeItem(itemTable, combatFood);
 
-        // The definition is looked up from the food type, not from the upgraded item.
+        // The definition is looked up from the herb, not from the upgraded item: its herb points,
+        // as HerbalistShop and UpgradeCostCalculator read them.
         ItemsProto.ItemFields def = catalog.getServices().getMapRegistry().get(combatFood.getFirst());
 
-        ItemsProto.FoodInfo equipAttr = def.getFood();
+        ItemsProto.OtherInfo equipAttr = def.getOther();
 
-        if (equipAttr.hasHealthGain()) {
-            int modifier = equipAttr.getHealthGain();
+        if (equipAttr.hasHerbHealthPoints()) {
+            int modifier = equipAttr.getHerbHealthPoints();
             int offset = eqAttributes.getHealth();
             int newValue = offset + modifier;
             eqAttributes.setHealth(newValue);
         }
 
-        if (equipAttr.hasManaGain()) {
-            int modifier = equipAttr.getManaGain();
+        if (equipAttr.hasHerbManaPoints()) {
+            int modifier = equipAttr.getHerbManaPoints();
             int offset = eqAttributes.getMana();
             int newValue = offset + modifier;
             eqAttributes.setMana(newValue);

@@ -6,7 +6,7 @@ package app.text;
 public class TextFormatter {
 
     public enum FormatMode {
-        /** Drops every whitespace character. */
+        /** Drops the whitespace a text starts with; spaces between words stay. */
         REMOVE
     }
 
@@ -14,7 +14,7 @@ public class TextFormatter {
         StringBuilder out = new StringBuilder(text.length());
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            if (!(mode == FormatMode.REMOVE && Character.isWhitespace(c))) {
+            if (!(mode == FormatMode.REMOVE && out.length() == 0 && Character.isWhitespace(c))) {
                 out.append(c);
             }
         }

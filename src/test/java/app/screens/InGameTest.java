@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -21,14 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.inventory.ItemGrid;
+import app.network.HeartbeatConnector;
 import app.proto.InventoryProto;
 import app.state2.GameContext;
-import app.ui.ItemList;
-import app.text.StrategyProto.TargetStrategy;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
+import app.text.StrategyProto.TargetStrategy;
+import app.ui.ItemList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
+import game.condition.ConditionProto;
 import standin.GameServer;
 import standin.NpcArea;
 import standin.Store;
@@ -68,6 +71,11 @@ public class InGameTest {
     start.waitFor(CharacterSelectScreen.class);
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
+    return game();
+  }
+
+  /** The game the client plays now. */
+  private GameContext game() throws Exception {
     Field context = GameApplication.class.getDeclaredField("viewportProvider");
     context.setAccessible(true);
     return start.call(() -> ((SpriteList) context.get(start.game())).getValue());
@@ -87,6 +95,7 @@ public class InGameTest {
     start.waitUntil("the level up", () -> room.getPlayer().getLevel() == 2);
     Label experience = start.call(() -> start.find("experienceLabel"));
     start.waitUntil("the bar's label", () -> !experience.getText().toString().equals("0%"));
+    assertTrue(start.call(() -> room.getConditions().containsKey(ConditionProto.Condition2.ConditionType.BATTLE)));
   }
 
   @Test
@@ -100,10 +109,10 @@ public class InGameTest {
   }
 
   @Test
-  public void eatingTheLootedFoodHealsAndUsesItUp() throws Exception {
+  public void eatingFoodHealsAndUsesOneUp() throws Exception {
     GameRoom room = enter(player -> {
       player.health = 100;
-      player.backpack.add(InventoryProto.Item.newBuilder().setFirst(4).setSecond(0).setThird(2).build());
+      player.backpack.add(InventoryProto.Item.newBuilder().setFirst(8).setSecond(0).setThird(2).build());
     }).getRoom();
     start.click("inventoryButton");
     ItemGrid backpack = start.waitFor("backpackPanel");
@@ -144,6 +153,26 @@ public class InGameTest {
   }
 
   @Test
+  public void afterADroppedConnectionReconnectEntersTheWorldAgain() throws Exception {
+    GameRoom room = enter().getRoom();
+    String name = start.call(() -> room.getPlayer().getName());
+    Field connector = GameApplication.class.getDeclaredField("resourceStore");
+    connector.setAccessible(true);
+    HeartbeatConnector world = start.call(() -> (HeartbeatConnector) connector.get(start.game()));
+    // The network fails as a worker reports it: the game screen leaves for the connection error.
+    start.call(() -> {
+      world.getConnection().getManager().reportFailure(new IOException("connection reset"));
+      return null;
+    });
+    start.click("reconnectButton");
+    start.waitUntil("a fresh house_info", () -> start.screen() instanceof GameScreen && start.screen().isInitialized()
+        && world.getConnection().getFailure() == null);
+    GameRoom again = game().getRoom();
+    assertTrue(again != room);
+    assertEquals(name, start.call(() -> again.getPlayer().getName()));
+  }
+
+  @Test
   public void whatIsSaidInLocalChatComesBackWithTheSpeakersName() throws Exception {
     GameRoom room = enter().getRoom();
     start.click("chatButton");
@@ -152,10 +181,10 @@ public class InGameTest {
       channels.setSelectedIndex(channels.getItems().indexOf("Local", false));
       return null;
     });
-    start.type("textField", "hello\n");
+    start.type("textField", "hello there\n");
     start.waitFor("messageLabel");
     start.waitUntil("the echo", () -> room.getLevelState().getSelected() != null);
-    assertEquals("hello", start.call(() -> room.getLevelState().getSelected().getName()));
+    assertEquals("hello there", start.call(() -> room.getLevelState().getSelected().getName()));
   }
 
   @Test

@@ -2,13 +2,20 @@ package app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.concurrent.Callable;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,12 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.inventory.ItemGrid;
 import app.proto.InventoryProto;
+import app.proto.QuestProto;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
 import items.ItemProto.EquipmentInfo.EquipmentSlot;
+import progress.ProgressProto;
 import standin.GameServer;
+import standin.ItemArea;
+import standin.NpcArea;
 import standin.Store;
 import standin.World;
 
@@ -37,6 +48,10 @@ public class ItemsTest {
 
   /** A character that played before enters the world with these items in its backpack (id, count; slots 0, 1...). */
   private void enter(int... items) throws Exception {
+    enter(() -> { }, items);
+  }
+
+  private void enter(Runnable setup, int... items) throws Exception {
     String name = "Keeper" + System.nanoTime() % 100000;
     GameServer server = GameServer.start();
     String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("satchel77".getBytes()));
@@ -48,6 +63,7 @@ public class ItemsTest {
     for (int i = 0; i < items.length; i += 2) {
       player.backpack.add(InventoryProto.Item.newBuilder().setFirst(items[i]).setSecond(i / 2).setThird(items[i + 1]).build());
     }
+    setup.run();
     start.waitFor(LanguageScreen.class);
     start.click("englishButton");
     start.waitFor(EntranceScreen.class);
@@ -63,12 +79,22 @@ public class ItemsTest {
     room = start.call(() -> ((SpriteList) context.get(start.game())).getValue().getRoom());
   }
 
-  /** Taps slot i of the named grid of the open window. */
+  /** Taps slot i of the named grid of the open window (twice: a double tap). */
   private void tap(String grid, int i) throws Exception {
+    tap(grid, i, 1);
+  }
+
+  private void tap(String grid, int i, int taps) throws Exception {
     start.waitFor(grid);
+    start.waitUntil("an item in " + grid, () -> ((ItemGrid) start.find(grid)).getItems().get(i).getItem() != null);
+    press(() -> ((ItemGrid) start.find(grid)).getItems().get(i).getStack(), taps);
+  }
+
+  /** Touches the actor down and up, the given number of times. */
+  private void press(Callable<Actor> actor, int taps) throws Exception {
     start.call(() -> {
-      Actor slot = ((ItemGrid) start.find(grid)).getItems().get(i).getStack();
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+      Actor slot = actor.call();
+      for (int tap = 0; tap < taps; tap++) for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
         InputEvent event = new InputEvent();
         event.setType(type);
         event.setStage(slot.getStage());
@@ -95,15 +121,92 @@ public class ItemsTest {
 
   @Test
   public void foodIsEatenTwiceOnceItsCooldownIsOver() throws Exception {
-    enter(4, 3);
+    enter(1, 3);
     start.click("inventoryButton");
     tap("backpackPanel", 0);
     start.click("useItemButton");
     start.waitUntil("one eaten", () -> room.getBackpack().get(0).getThird() == 2);
     start.waitUntil("the cooldown", () -> room.getFoodCooldown() <= 0 && room.getPendingUse() == null);
     Thread.sleep(600);
+    if (start.call(() -> ((ItemGrid) start.find("backpackPanel")).getSelectedSlot() == null)) tap("backpackPanel", 0);
     start.click("useItemButton");
     start.waitUntil("two eaten", () -> room.getBackpack().get(0).getThird() == 1);
     assertEquals(1, player.backpack.get(0).getThird());
+  }
+
+  @Test
+  public void aStackIsSplitOneHalfMovedToTheLootAndTrashed() throws Exception {
+    enter(1, 5);
+    start.click("inventoryButton");
+    tap("backpackPanel", 0, 2);
+    start.waitUntil("the split", () -> room.getBackpack().size == 2 && room.getBackpack().get(1).getThird() == 3);
+    tap("backpackPanel", 1);
+    start.click("toLootButton");
+    start.waitUntil("the half in the loot", () -> room.getBackpack().size == 1 && room.getLoot().size == 1);
+    tap("lootPanel", 0);
+    start.click("trashButton");
+    start.click("confirmButton");
+    start.waitUntil("the loot trashed", () -> room.getLoot().isEmpty());
+    assertEquals(List.of(2), player.backpack.stream().map(InventoryProto.Item::getThird).collect(Collectors.toList()));
+  }
+
+  @Test
+  public void aLootItemIsDropped() throws Exception {
+    enter(5, 2);
+    start.click("inventoryButton");
+    tap("backpackPanel", 0);
+    start.click("toLootButton");
+    start.waitUntil("the ore in the loot", () -> room.getLoot().size == 1);
+    tap("lootPanel", 0);
+    start.click("dropButton");
+    start.waitUntil("the ore dropped", () -> room.getLoot().isEmpty() && room.getPendingDrop() == null);
+    assertEquals(0, NpcArea.goods(player).loot.size());
+  }
+
+  @Test
+  public void ironOreIsDeliveredToTheQuestThatAsksForIt() throws Exception {
+    enter(() -> ItemArea.quests(player).put(1, QuestProto.Quest.QuestStatus.newBuilder().setQuestId(1)
+        .setQuestState(ProgressProto.State.newBuilder().setItemsCount(0).build()).build()), 5, 3);
+    start.click("inventoryButton");
+    tap("backpackPanel", 0);
+    start.click("deliverItemButton");
+    start.waitUntil("the ore delivered", () -> room.getBackpack().isEmpty()
+        && room.getQuestStatuses().get(1).getQuestState().hasCompleted());
+    assertTrue(ItemArea.quests(player).get(1).getQuestState().hasCompleted());
+  }
+
+  @Test
+  public void allTheLootIsTrashed() throws Exception {
+    enter(5, 2);
+    start.click("inventoryButton");
+    tap("backpackPanel", 0);
+    start.click("toLootButton");
+    start.waitUntil("the ore in the loot", () -> room.getLoot().size == 1);
+    start.click("trashAllButton");
+    start.click("confirmButton");
+    start.waitUntil("the loot emptied", () -> room.getLoot().isEmpty() && room.getPendingTrashAll() == null);
+    assertEquals(0, NpcArea.goods(player).loot.size());
+  }
+
+  @Test
+  public void aCardGoesIntoTheAlbum() throws Exception {
+    enter(6, 1);
+    start.click("inventoryButton");
+    tap("backpackPanel", 0);
+    start.click("addToAlbumButton");
+    start.waitUntil("the card in the album", () -> room.getSkillSet().getIds().contains(6) && room.getBackpack().isEmpty());
+    assertEquals(Set.of(6), ItemArea.album(player));
+  }
+
+  @Test
+  public void todaysRewardIsClaimedIntoTheBackpack() throws Exception {
+    enter();
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("daily_rewardButton");
+    tap("rewardsPanel", 0);
+    start.click("collectButton");
+    start.waitUntil("the reward", () -> room.getBackpack().size == 1 && room.getActionContext().getSource().getClaimedForToday());
+    assertEquals(7, room.getBackpack().get(0).getFirst());
+    assertEquals(2, player.backpack.get(0).getThird());
   }
 }

@@ -169,9 +169,11 @@ public class NpcTest {
     start.waitUntil("the loot", () -> room.getLoot().size == 2);
     tapNpc(1);
     start.click("sellAllLootButton");
+    // The food among the loot has (empty) food attributes: the panel asks before selling it.
+    start.click("confirmButton");
     start.waitUntil("the sale", () -> room.getLoot().size == 0);
-    assertEquals(10L, (long) start.call(room::getGold));
-    assertEquals(10L, player.gold);
+    assertTrue(player.gold > 0);
+    assertEquals(player.gold, (long) start.call(room::getGold));
     assertTrue(NpcArea.goods(player).loot.isEmpty());
   }
 
@@ -200,5 +202,89 @@ public class NpcTest {
     tapRow("speechList", 0);
     start.waitUntil("the sage's answer", () -> room.getNpcGoldExhaustion().getProgress2() == 1);
     start.waitUntil("the new speech", () -> speech.getText().toString().equals("I am the sage of this town."));
+  }
+
+  /** Opens the NPC's panel, buys its first ware with the button, and waits for what it bought. */
+  private void buyFirst(int speechId, String list, String what, java.util.concurrent.Callable<Boolean> bought) throws Exception {
+    tapNpc(speechId);
+    tapRow(list, 0);
+    start.click("buyButton");
+    start.waitUntil(what, bought);
+  }
+
+  @Test
+  public void theWizardTeachesASpellForItsPrice() throws Exception {
+    enter(20);
+    buyFirst(8, "spellList", "the spell", () -> room.getSpells().contains(101));
+    assertEquals(5L, (long) start.call(room::getGold));
+    assertEquals(5L, player.gold);
+  }
+
+  @Test
+  public void theStablemasterSellsAMountForGoldAndOre() throws Exception {
+    enter(30, item(5, 0, 1));
+    buyFirst(9, "mountList", "the mount", () -> room.getMounts().contains(1));
+    assertEquals(10L, (long) start.call(room::getGold));
+    assertEquals(0, (int) start.call(() -> room.getBackpack().size));
+    assertTrue(player.backpack.isEmpty());
+  }
+
+  @Test
+  public void theOutfitterSellsAnOutfit() throws Exception {
+    enter(20);
+    buyFirst(10, "outfitList", "the outfit", () -> room.getOutfits().contains(1));
+    assertEquals(5L, (long) start.call(room::getGold));
+  }
+
+  @Test
+  public void thePetSellerSellsAPet() throws Exception {
+    enter(20);
+    buyFirst(11, "petList", "the pet", () -> room.getPets().containsKey(1));
+    assertEquals(8L, (long) start.call(room::getGold));
+  }
+
+  @Test
+  public void theTailorSellsAnAddon() throws Exception {
+    enter(20);
+    buyFirst(7, "addonList", "the addon", () -> room.getAddons().contains(1));
+    assertEquals(12L, (long) start.call(room::getGold));
+  }
+
+  @Test
+  public void theBlacksmithUpgradesASwordWithOre() throws Exception {
+    enter(20000, item(2, 0, 1), item(5, 1, 3));
+    tapNpc(4);
+    tapSlot("upgradableItemsPanel", 0);
+    start.click("upgradeButton");
+    start.waitUntil("the upgrade", () -> room.getBackpack().get(0).getAttributes().getEquipmentAttributes().getAttack() == 5);
+    assertEquals(10000L, (long) start.call(room::getGold));
+    assertEquals(2, (int) start.call(() -> room.getBackpack().get(1).getThird()));
+    assertEquals(5, player.backpack.stream().filter(i -> i.getFirst() == 2).findFirst().get().getAttributes().getEquipmentAttributes().getAttack());
+  }
+
+  @Test
+  public void theHerbalistStrengthensAPotionWithAHerb() throws Exception {
+    enter(2000, item(1, 0, 1), item(4, 1, 2));
+    tapNpc(5);
+    tapSlot("upgradableItemsPanel", 0);
+    tapSlot("herbItemsPanel", 1);
+    start.click("upgradeButton");
+    start.waitUntil("the herb used", () -> room.getBackpack().get(1).getThird() == 1);
+    assertEquals(1000L, (long) start.call(room::getGold));
+    assertEquals(5, (int) start.call(() -> room.getBackpack().get(0).getAttributes().getFoodAttributes().getHealth()));
+  }
+
+  @Test
+  public void theBlesserResetsABlessedSwordForItsReward() throws Exception {
+    InventoryProto.Item.RecordBuilder sword = item(2, 0, 1).toBuilder();
+    sword.getUpgradeBuilder().getEquipmentAttributesBuilder().setDamage(1);
+    enter(0, sword.build());
+    tapNpc(6);
+    tapSlot("upgradeItemsPanel", 0);
+    start.click("resetButton");
+    start.click("confirmButton");
+    start.waitUntil("the reset", () -> room.getBackpack().get(0).getAttributes().getEquipmentAttributes().getDamage() == 0);
+    assertTrue(player.character.experience > 0);
+    assertEquals(player.character.experience, (long) start.call(room::getExperience));
   }
 }

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class TextFormatterTest {
   @Test
-  public void removeDropsEveryWhitespace() {
-    assertEquals("abc@mail.com", TextFormatter.format(" abc @mail\t.com\n", TextFormatter.FormatMode.REMOVE));
+  public void removeDropsTheLeadingWhitespaceOnly() {
+    assertEquals("hello there ", TextFormatter.format(" \thello there ", TextFormatter.FormatMode.REMOVE));
   }
 }

@@ -92,8 +92,8 @@ public class DailyRewardTab extends ServiceWindow {
             InventoryProto.Item item = InventoryProto.Item
                     .newBuilder()
                     .setSecond(items.size)
-                    .setThird(itemData.getId())
-                    .setFirst(itemData.getDailyReward().getCount())
+                    .setFirst(itemData.getId())
+                    .setThird(itemData.getDailyReward().getCount())
                     .setAttributes(InventoryProto.Upgrade.newBuilder().setEnabled(true))
                     .build();
             items.put(items.size, item);

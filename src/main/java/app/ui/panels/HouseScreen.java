@@ -422,7 +422,7 @@ public class HouseScreen extends ServiceWindow {
         HouseProto.HouseUpdateResult houseUpdate = HouseProto.HouseUpdateResult.newBuilder().setText(residentList.getSelected()).build();
         gridState.setSettings(houseUpdate);
         keyedStage.send(ClientMessages.Response.newBuilder()
-                .setHouse(HouseProto.HouseRequest.newBuilder().setHouseUpdate(houseUpdate)).build());
+                .setHouse(HouseProto.HouseRequest.newBuilder().setHouseUpdateResult(houseUpdate)).build());
     }
 
     private void sendHouseRequest() {

@@ -237,9 +237,9 @@ public class MarketItemDialog extends ServiceWindow {
         // Nothing to do until the continue button has been pressed at least once.
         if (confirmDialog == null) return;
         confirmDialog.open();
-        // When the market holds a selected offer, this closes every window stacked above this
-        // dialog.
-        if (context.getMarket().getNextStep() != null) {
+        // Once the offer is sent (pending until its reply), this dialog closes with every window
+        // stacked above it.
+        if (context.getMarket().getOrigin() != null) {
             windowManager.popUntil(this);
         }
     }

@@ -88,7 +88,7 @@ public class MarketScreen extends ServiceWindow {
             icons.add(createEntryIcon(entry));
         }
         list.setItems(entryItems);
-        list.setIconColors(icons);
+        list.setIcons(icons);
 
         MarketEntryPanel details = new MarketEntryPanel(context, assets, audio,
                 settings, () -> buildSelectedEntry(list));

@@ -149,9 +149,9 @@ public class MarketScreen2 extends ServiceWindow {
 
   @Override
   protected void onReady() {
-    // Closes any dialog pushed from this window once it regains the ready state.
+    // Passes the ready state on to the dialog pushed from this window.
     if (pendingTask != null) {
-      windowManager.popUntil(pendingTask);
+      pendingTask.open();
     }
     refreshPanels();
     // With no item set there is nothing to count, so the count is 0.

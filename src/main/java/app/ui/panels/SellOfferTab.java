@@ -19,11 +19,11 @@ import app.ui2.WindowManager;
  */
 public class SellOfferTab extends AcceptMarketOfferTab {
     private long getPricePerUnit() {
-        return offer.hasShopCoinPricePerCount() ? offer.getShopCoinPricePerCount() : offer.getGoldPricePerCount();
+        return offer.hasKakeleCoinPricePerCount() ? offer.getKakeleCoinPricePerCount() : offer.getGoldPricePerCount();
     }
 
     private long getPlayerCoins() {
-        if (offer.hasShopCoinPricePerCount()) {
+        if (offer.hasKakeleCoinPricePerCount()) {
             return context.getWallet().getTotal();
         } else {
             return context.getGold();
@@ -55,7 +55,7 @@ public class SellOfferTab extends AcceptMarketOfferTab {
         // Shows the balance in the same currency that getPricePerUnit uses, so the displayed
         // balance and the check in validateAmount always agree.
         long coins = getPlayerCoins();
-        CoinDisplay.CoinType coinType = offer.hasShopCoinPricePerCount()
+        CoinDisplay.CoinType coinType = offer.hasKakeleCoinPricePerCount()
                 ? CoinDisplay.CoinType.SHOP_COINS
                 : CoinDisplay.CoinType.GOLD;
         return CoinDisplay.ofNumber(coins, assets, coinType);

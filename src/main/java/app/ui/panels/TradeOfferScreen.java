@@ -71,7 +71,7 @@ public class TradeOfferScreen extends TradeTab {
     private void sendCancelTrade() {
         TradeSession tradeSession = context.getTradeSession();
 
-        tradeSession.getConfirmedOffers().remove(timedName.getTimestamp());
+        tradeSession.getOffers().remove(timedName.getTimestamp());
         tradeSession.getAcceptedOffers().remove(otherOffer);
 
         windowManager.popUntil(this);

@@ -1,0 +1,39 @@
+package standin;
+
+import app.proto.ClientMessages;
+import app.proto.RequestProto;
+import com.google.protobuf.ByteString;
+import packet.PacketWriter;
+
+import java.io.OutputStream;
+import java.net.Socket;
+import javax.crypto.KeyGenerator;
+
+/**
+ * The other player of the social tests: a world connection of the stand-in that the test drives,
+ * sending what a client sends. What the stand-in sends it goes nowhere; its effects stand in the
+ * stand-in's state.
+ */
+public class Partner {
+    public final World.Player player;
+    private final GameServer server = GameServer.start();
+    private final Channel channel;
+    private int next = 1;
+
+    /** Makes the account and character and enters the world with them. */
+    public Partner(String name) throws Exception {
+        Store.Account account = server.store.createAccount(name + "@example.com", "-");
+        server.store.createCharacter(account, name, "WARRIOR").lastPlayed = 1;
+        channel = new Channel(server.world, name.hashCode(), KeyGenerator.getInstance("AES").generateKey());
+        channel.attach(new Channel.Link(new Socket(), new PacketWriter(OutputStream.nullOutputStream())),
+                ClientMessages.Request.getDefaultInstance(), 1);
+        send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder()
+                .setNamedValue(RequestProto.NamedValue.newBuilder().setName(name)
+                        .setData(ByteString.copyFrom(channel.encrypt(account.loginKey))))).build());
+        player = WorldService.player(channel);
+    }
+
+    public void send(ClientMessages.Response message) throws Exception {
+        server.world.dispatch(channel, next++, message.toByteArray());
+    }
+}

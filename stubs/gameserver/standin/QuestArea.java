@@ -1,0 +1,51 @@
+package standin;
+
+import app.proto.ClientMessages;
+import app.proto.InventoryProto;
+import app.proto.QuestMessages;
+import app.proto.QuestProto;
+import app.proto.RequestProto;
+import app.proto.SyncProto;
+import progress.ProgressProto;
+
+import java.util.List;
+
+/**
+ * The quests of data/quests.data the player has (ItemArea.quests, sent in house_info's cursor):
+ * asking other players for help with one in progress (misc.count_result) and claiming the chosen
+ * item of a completed quest's reward box (quest.claim_reward).
+ */
+public class QuestArea {
+    public static void register(WorldService service) {
+        service.on("misc.count_result", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(msg.getMisc().getCountResult().getValue());
+            boolean started = status != null && status.getQuestState().getStateCase() != ProgressProto.State.StateCase.STATE_NOT_SET
+                    && !status.getQuestState().hasCompleted();
+            conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
+                    .setSourceField(RequestProto.ErrorResult.newBuilder().setSource(started
+                            ? RequestProto.ErrorResult.ErrorCode.SUCCESSFUL : RequestProto.ErrorResult.ErrorCode.OTHER_ERROR)).build()).build());
+        });
+        service.on("quest.claim_reward", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            QuestMessages.ClaimReward claim = msg.getQuest().getClaimReward();
+            quest.QuestProto.Quest quest = ItemArea.QUESTS.get(claim.getQuestId());
+            QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(claim.getQuestId());
+            SyncProto.AddItemResponse.Builder reply = SyncProto.AddItemResponse.newBuilder().setStatus(SyncProto.AddItemResponse.Status.ERROR);
+            if (quest != null && status != null && status.getQuestState().hasCompleted() && !status.getClaimedRewardBox()
+                    && claim.getRewardIndex() >= 0 && claim.getRewardIndex() < quest.getRewardBox().getItemRewardCount()) {
+                ProgressProto.ItemRewardList.ItemReward reward = quest.getRewardBox().getItemReward(claim.getRewardIndex());
+                List<InventoryProto.Item> added = NpcArea.add(player.backpack, reward.getItemId(), reward.getCount(), ItemArea.BACKPACK_SLOTS);
+                if (added == null) {
+                    reply.setStatus(SyncProto.AddItemResponse.Status.BACKPACK_FULL);
+                } else {
+                    ItemArea.quests(player).put(quest.getId(), status.toBuilder().setClaimedRewardBox(true).build());
+                    reply.setStatus(SyncProto.AddItemResponse.Status.SUCCESSFUL).setItem(SyncProto.AddItemResponse.Item.newBuilder().addAllItems(added));
+                }
+            }
+            ItemArea.inventory(conn, SyncProto.Envelope.newBuilder().setAddItemResponse(reply));
+        });
+    }
+}
