@@ -139,7 +139,7 @@ public class AdminArea {
                 for (CoinsArea.Payment payment : new CoinsArea.Payment[] {account.pendingPayment, account.lastPayment}) {
                     if (payment != null && diagnose.getTransactionId().equals(checkout(payment))) {
                         // enabled: the payer's e-mail is not the one the admin typed (it did not complete with a new e-mail).
-                        reply.setKind(ok).setFilter(AdminResponse.Option.newBuilder().setValue(account.email)
+                        reply.setKind(ok).setFilter(AdminResponse.Option.newBuilder().setValue(account.email).setKind(payment.status)
                                 .setEnabled(!diagnose.getEmail().isEmpty() && !diagnose.getEmail().equalsIgnoreCase(account.email)));
                     }
                 }
@@ -168,7 +168,7 @@ public class AdminArea {
                 String token = Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36);
                 WATCH_TOKENS.put(token, player.character.name);
                 result.setServer(ServerProto.Server.newBuilder().setHost(conn.server().host)
-                        .setPort(player.channel.port()).setToken(token));
+                        .setPort(GameServer.portOf(player.character.world)).setToken(token));
             }
             reply.setKind(ok).setWatchResult(result);
         }
@@ -243,6 +243,13 @@ public class AdminArea {
             }
             conn.state.put("watching", player);
             conn.send(SettingsProto.Payload.newBuilder().setPayloadS(WorldArea.houseInfo(player, player.character.lastPlayed)).build());
+            // Then what the player sees around it: the NPCs, the monsters and the other players online.
+            World world = conn.server().world.world;
+            app.proto.MessageTypes.RepeatedItems.Builder around = app.proto.MessageTypes.RepeatedItems.newBuilder().addAllItems(NpcArea.creatures(world));
+            for (World.Creature creature : world.creatures.values()) around.addItems(CombatArea.creature(creature));
+            for (World.Player other : world.online()) if (other != player) around.addItems(WorldArea.creature(other));
+            conn.send(SettingsProto.Payload.newBuilder().setEvent(ClientMessages.Request.newBuilder()
+                    .setMap(app.proto.MessageTypes.Envelope2.newBuilder().setField7(around).build()).build().toByteString()).build());
         });
         watch.on("disconnect", (conn, msg) -> {
             conn.state.remove("watching");

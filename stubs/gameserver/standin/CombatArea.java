@@ -154,6 +154,7 @@ public class CombatArea {
         NpcProto.Npc npc = monsters.get(creature.type);
         if (creature.health == 0) {
             world.creatures.remove(creature.id);
+            ItemArea.killed(player, creature.type);
             known(conn).remove(creature.id);
             map(conn, MessageTypes.Envelope2.newBuilder().setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder()
                     .setValue((int) creature.id)));
@@ -234,7 +235,7 @@ public class CombatArea {
         map(conn, MessageTypes.Envelope2.newBuilder().setField7(creatures));
     }
 
-    private static CreatureProto.Creature creature(World.Creature creature) {
+    static CreatureProto.Creature creature(World.Creature creature) {
         return CreatureProto.Creature.newBuilder()
                 .setSeed((int) creature.id)
                 .setPosition(creature.position)

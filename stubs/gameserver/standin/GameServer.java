@@ -63,6 +63,8 @@ public class GameServer {
         SocialArea.register(world);
         HouseArea.register(world);
         QuestArea.register(world);
+        CoinShopArea.register(world);
+        MapEventArea.register(world);
 
         watch = new WatchService(this);
         AdminArea.register(login, watch);
@@ -119,7 +121,8 @@ public class GameServer {
     static void log(String service, String direction, long channel, int id, Message message) {
         // Encrypted bytes tell a reader nothing: they show as <bytes>.
         String text = TextFormat.printer().shortDebugString(message)
-                .replaceAll("\"(?:[^\"\\\\]|\\\\.)*\\\\[0-7]{3}(?:[^\"\\\\]|\\\\.)*\"", "<bytes>");
+                // Runs of plain characters are taken whole (++), so a long text (a crash report) doesn't overflow the stack.
+                .replaceAll("\"(?:[^\"\\\\]++|\\\\.)*\\\\[0-7]{3}(?:[^\"\\\\]++|\\\\.)*\"", "<bytes>");
         if (text.length() > 300) text = text.substring(0, 300) + "...";
         log(service + " " + direction + " #" + id + " ch " + Long.toHexString(channel) + ": " + text);
     }

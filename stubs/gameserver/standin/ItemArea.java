@@ -1,10 +1,13 @@
 package standin;
 
+import app.game.BonusCalculator2;
 import app.game.EquipmentSlots;
+import app.proto.BoostProto;
 import app.proto.ClientMessages;
 import app.proto.InventoryProto;
 import app.proto.InventoryProto2;
 import app.proto.QuestProto;
+import app.proto.RequestProto;
 import app.proto.SyncProto;
 import progress.ProgressProto;
 
@@ -16,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The player's items (the `inventory` field, beside CombatArea's use and loot): equip and unequip,
- * move, split and trash (combine_items), swap, drop, trash all loot, the card album, the daily reward, deliver to a quest (the quests of data/quests.data the
+ * move, split and trash (combine_items), swap, drop, trash all loot, the card album, the daily reward,
+ * cosmetics, the premium item shop and the clothing fast pass, player and server boosts, the bestiary's kills, deliver to a quest (the quests of data/quests.data the
  * player has, kept here and sent in house_info's cursor).
  * Each answer is computed from the player's backpack and equipment as the stand-in keeps them
  * (World.Player); equipment items sit at their slot index (EquipmentSlots.slotIndex), count 1.
@@ -187,6 +191,186 @@ public class ItemArea {
             }
             inventory(conn, SyncProto.Envelope.newBuilder().setDailyRewardResponse(reply));
         });
+        // Cosmetics: each costs COSMETIC_PRICE coins (the stand-in has no sale); a cost sent otherwise is a discount mismatch.
+        service.on("inventory.name_color_change", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            InventoryProto2.Setting change = msg.getInventory().getNameColorChange();
+            boolean paid = change.getCost() == COSMETIC_PRICE && pay(player.account, COSMETIC_PRICE);
+            if (paid) cosmetics(player).put("name_color", change.getColor().name());
+            inventory(conn, SyncProto.Envelope.newBuilder().setDiscountResult(SyncProto.DiscountResult.newBuilder()
+                    .setStatus(paid ? SyncProto.DiscountResult.ResultCode.SUCCESSFUL : SyncProto.DiscountResult.ResultCode.DISCOUNT_MISMATCH)));
+        });
+        service.on("inventory.light_color_change", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            InventoryProto2.TypedValue change = msg.getInventory().getLightColorChange();
+            boolean paid = change.getValue() == COSMETIC_PRICE && pay(player.account, COSMETIC_PRICE);
+            if (paid) cosmetics(player).put("light_color", change.getType().name());
+            inventory(conn, SyncProto.Envelope.newBuilder().setLightColorResponse(SyncProto.LightColorResponse.newBuilder()
+                    .setStatus(paid ? SyncProto.LightColorResponse.StatusCode.SUCCESSFUL : SyncProto.LightColorResponse.StatusCode.DISCOUNT_MISMATCH)));
+        });
+        service.on("inventory.pet_name_change", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            InventoryProto2.Discount change = msg.getInventory().getPetNameChange();
+            SyncProto.PetNameResponse.Status status = change.getCost() != COSMETIC_PRICE ? SyncProto.PetNameResponse.Status.DISCOUNT_MISMATCH
+                    : NpcArea.goods(player).pets.contains(change.getPetKind()) && !change.getPetName().isBlank() && pay(player.account, COSMETIC_PRICE)
+                    ? SyncProto.PetNameResponse.Status.SUCCESSFUL : SyncProto.PetNameResponse.Status.OTHER_ERROR;
+            if (status == SyncProto.PetNameResponse.Status.SUCCESSFUL) cosmetics(player).put("pet_name_" + change.getPetKind(), change.getPetName());
+            inventory(conn, SyncProto.Envelope.newBuilder().setPetNameResponse(SyncProto.PetNameResponse.newBuilder().setStatus(status)));
+        });
+        service.on("inventory.pet_name_color_change", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            InventoryProto2.CouponUsage change = msg.getInventory().getPetNameColorChange();
+            SyncProto.CouponResult.Status status = change.getCost() != COSMETIC_PRICE ? SyncProto.CouponResult.Status.DISCOUNT_MISMATCH
+                    : NpcArea.goods(player).pets.contains(change.getPetKind()) && pay(player.account, COSMETIC_PRICE)
+                    ? SyncProto.CouponResult.Status.SUCCESSFUL : SyncProto.CouponResult.Status.OTHER_ERROR;
+            if (status == SyncProto.CouponResult.Status.SUCCESSFUL) cosmetics(player).put("pet_color_" + change.getPetKind(), change.getColor().name());
+            inventory(conn, SyncProto.Envelope.newBuilder().setCouponResult(SyncProto.CouponResult.newBuilder().setStatus(status)));
+        });
+        // The premium item shop (ItemShopWindow): choice.outfit_id = the item, choice.addon_id = how many, sub_id = the
+        // coins for all (selling_gold each; the stand-in runs no sale). Answered with misc.service_field.
+        service.on("misc.blank_message", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            RequestProto.BlankMessage buy = msg.getMisc().getBlankMessage();
+            int id = buy.getChoice().getOutfitId(), amount = buy.getChoice().getAddonId();
+            int price = NpcArea.itemFields(id).getSellingGold() * amount;
+            RequestProto.Settlement.Builder reply = RequestProto.Settlement.newBuilder().setStatus(RequestProto.Settlement.SettlementStatus.OTHER_ERROR);
+            if (price > 0 && buy.getSubId() != price) {
+                reply.setStatus(RequestProto.Settlement.SettlementStatus.DISCOUNT_MISMATCH);
+            } else if (price > 0 && player.account.coins + player.account.shopCoins >= price) {
+                List<InventoryProto.Item> added = NpcArea.add(player.backpack, id, amount, BACKPACK_SLOTS);
+                if (added != null && pay(player.account, price)) {
+                    reply.setStatus(RequestProto.Settlement.SettlementStatus.SUCCESSFUL).setResult(InventoryProto.ItemList.newBuilder().addAllItems(added));
+                }
+            }
+            settle(conn, reply);
+        });
+        // The clothing shop's fast pass (ClothingShopScreen): addon_id = the addon, sub_id = its coins.
+        service.on("misc.purchase", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            RequestProto.BlankMessage buy = msg.getMisc().getPurchase();
+            app.item.ObjectDefinitions.ObjectInfo addon = NpcArea.addons.get(buy.getAddonId());
+            int price = addon == null ? 0 : addon.getFastpassKakeleCoinsCost();
+            RequestProto.Settlement.Builder reply = RequestProto.Settlement.newBuilder().setStatus(RequestProto.Settlement.SettlementStatus.OTHER_ERROR);
+            if (price > 0 && buy.getSubId() != price) {
+                reply.setStatus(RequestProto.Settlement.SettlementStatus.DISCOUNT_MISMATCH);
+            } else if (price > 0 && !NpcArea.goods(player).addons.contains(buy.getAddonId()) && pay(player.account, price)) {
+                NpcArea.goods(player).addons.add(buy.getAddonId());
+                reply.setStatus(RequestProto.Settlement.SettlementStatus.SUCCESSFUL);
+            }
+            settle(conn, reply);
+        });
+        // Player boosts (BoostShopTab): the gold price the shop showed (duration) buys 60 minutes of the boost.
+        service.on("boost.boost", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            BoostProto.PlayerBoost2 boost = msg.getBoost().getBoost();
+            boolean paid = boost.getDuration() > 0 && player.gold >= boost.getDuration();
+            if (paid) {
+                player.gold -= boost.getDuration();
+                boosts(player).merge(boost.getBoostType().name(), 60, Integer::sum);
+            }
+            boost(conn, BoostProto.BoostResponse.newBuilder().setPlayerBoost(BoostProto.ActionResult.newBuilder()
+                    .setOutcome(paid ? BoostProto.ActionResult.PaymentStatus.SUCCESSFUL : BoostProto.ActionResult.PaymentStatus.ERROR)));
+        });
+        // Server boosts (BoostsScreen): max_count = the price (BonusCalculator2's percent, no sale here), min_count = a
+        // contribution (0: the whole price). Once the contributions reach the price the boost runs for an hour for
+        // everyone, announced to each player online. Level 100 or more, as the screen asks.
+        service.on("boost.purchase", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            BoostProto.BoostConfig buy = msg.getBoost().getPurchase();
+            int price = BonusCalculator2.getMultiplierPercent(buy.getBoostType());
+            int pays = buy.getMinCount() > 0 ? buy.getMinCount() : price;
+            BoostProto.StatusResponse.ServerBoostStatus status = BoostProto.StatusResponse.ServerBoostStatus.ERROR;
+            if (buy.getMaxCount() != price) {
+                status = BoostProto.StatusResponse.ServerBoostStatus.DISCOUNT_MISMATCH;
+            } else if (player.character.level >= 100 && pays <= price && pay(player.account, pays)) {
+                status = BoostProto.StatusResponse.ServerBoostStatus.SUCCESSFUL;
+                Map<Long, Integer> given = CONTRIBUTIONS.computeIfAbsent(buy.getBoostType(), type -> new ConcurrentHashMap<>());
+                given.merge(player.id, pays, Integer::sum);
+                if (given.values().stream().mapToInt(Integer::intValue).sum() >= price) {
+                    given.clear();
+                    int until = (int) (System.currentTimeMillis() / 1000 + 3600);
+                    for (Channel channel : service.channels()) {
+                        if (channel.isOpen() && WorldService.player(channel) != null) boost(channel, BoostProto.BoostResponse.newBuilder()
+                                .setServerBoostAnnouncement(BoostProto.NamedMessage.newBuilder().setName(player.character.name)
+                                        .setInner(BoostProto.TimedBoost.newBuilder().setBoostType(buy.getBoostType()).setTimestamp(until))));
+                    }
+                }
+            }
+            boost(conn, BoostProto.BoostResponse.newBuilder().setServerBoost(BoostProto.StatusResponse.newBuilder().setStatus(status)));
+        });
+        // What this player has given towards each server boost not yet running.
+        service.on("boost.status_request", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            BoostProto.Bundle2.Builder bundle = BoostProto.Bundle2.newBuilder();
+            CONTRIBUTIONS.forEach((type, given) -> {
+                if (given.containsKey(player.id)) bundle.addContributions(BoostProto.BoostEntry.newBuilder().setType(type).setAmount(given.get(player.id)));
+            });
+            boost(conn, BoostProto.BoostResponse.newBuilder().setServerBoostContributions(bundle));
+        });
+        // The bestiary (BestiaryTab, AchievementsScreen): the player's kills of each monster of data/monsters.data, as
+        // BestiaryTab reads an entry (count = the monster, total = its kills) and PlayerStats (npc_id, value).
+        service.on("boost.bestiary", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            BoostProto.Batch2.Builder book = BoostProto.Batch2.newBuilder();
+            kills(player).forEach((monster, kills) -> book.addItem(BoostProto.BoostRequest.newBuilder()
+                    .setCount(monster).setNpcId(monster).setTotal(kills).setValue(kills)));
+            boost(conn, BoostProto.BoostResponse.newBuilder().setBestiary(book));
+        });
+    }
+
+    private static final Map<Long, Map<Integer, Integer>> kills = new ConcurrentHashMap<>();
+
+    /** The player's kills, by monster (its data/monsters.data name). */
+    public static Map<Integer, Integer> kills(World.Player player) {
+        return kills.computeIfAbsent(player.id, id -> new ConcurrentHashMap<>());
+    }
+
+    /** Counts a kill (CombatArea). */
+    static void killed(World.Player player, int monster) {
+        kills(player).merge(monster, 1, Integer::sum);
+    }
+
+    private static final Map<BoostProto.BoostType, Map<Long, Integer>> CONTRIBUTIONS = new ConcurrentHashMap<>();
+    private static final Map<Long, Map<String, Integer>> playerBoosts = new ConcurrentHashMap<>();
+
+    /** The minutes of each player boost the player bought, by PlayerBoostType name. */
+    public static Map<String, Integer> boosts(World.Player player) {
+        return playerBoosts.computeIfAbsent(player.id, id -> new ConcurrentHashMap<>());
+    }
+
+    static void boost(Channel conn, BoostProto.BoostResponse.Builder boost) {
+        conn.send(ClientMessages.Request.newBuilder().setBoost(boost.build()).build());
+    }
+
+    static void settle(Channel conn, RequestProto.Settlement.Builder settlement) {
+        conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder().setServiceField(settlement).build()).build());
+    }
+
+    static final int COSMETIC_PRICE = 100;
+    private static final Map<Long, Map<String, String>> cosmetics = new ConcurrentHashMap<>();
+
+    /** What the player bought in the cosmetics window: name and light colour, pet names and their colours. */
+    public static Map<String, String> cosmetics(World.Player player) {
+        return cosmetics.computeIfAbsent(player.id, id -> new ConcurrentHashMap<>());
+    }
+
+    /** Takes the price from the coins first and then from the shop coins, as the client's wallet does; false when short. */
+    static synchronized boolean pay(Store.Account account, long price) {
+        if (account.coins + account.shopCoins < price) return false;
+        long fromCoins = Math.min(price, account.coins);
+        account.coins -= fromCoins;
+        account.shopCoins -= price - fromCoins;
+        return true;
     }
 
     /** The player's logins: one login point for each day it entered the world; the day of its last claim. */

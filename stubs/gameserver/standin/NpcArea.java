@@ -38,7 +38,7 @@ public class NpcArea {
     /** Where NPC n (its speech_id) stands: round the start of the room (107,105), in sight of it. */
     private static final int[][] CELLS = {
             {105, 103}, {107, 103}, {109, 103}, {111, 103}, {103, 103}, {103, 105},
-            {103, 108}, {105, 108}, {107, 108}, {109, 108}, {111, 108}, {107, 101}, {113, 105}};
+            {103, 108}, {105, 108}, {107, 108}, {109, 108}, {111, 108}, {107, 101}, {113, 105}, {105, 101}, {109, 101}};
 
     /** What a player has from the NPCs, beside World.Player: the bank, the loot, what was bought. */
     public static class Goods {
@@ -49,6 +49,9 @@ public class NpcArea {
         public final Set<Integer> mounts = ConcurrentHashMap.newKeySet();
         public final Set<Integer> outfits = ConcurrentHashMap.newKeySet();
         public final Set<Integer> pets = ConcurrentHashMap.newKeySet();
+        /** Each pet's experience (its stage), by pet id; the actor id of the pet the player has out. */
+        public final Map<Integer, Long> petExperience = new ConcurrentHashMap<>();
+        long petActor;
     }
 
     private static final Map<Long, Goods> goods = new ConcurrentHashMap<>();
@@ -154,6 +157,42 @@ public class NpcArea {
         service.on("npc.bank", bank);
         service.on("npc.bank_shop", bank);
 
+        service.on("npc.start_task", (conn, msg) -> {
+            ShopProto.AltPairMessage start = msg.getNpc().getStartTask();
+            task(conn, world, start.getEntryId(), start.getQuestId());
+        });
+        // The quick item panel's "get task": the task of that NPC again, once it is completed.
+        service.on("npc.task", (conn, msg) -> task(conn, world, msg.getNpc().getTask().getNpcId(), msg.getNpc().getTask().getQuestId()));
+
+        // Items delivered to a task at its NPC's panel (QuickItemNpc): the stack leaves the loot or
+        // the backpack (inventory.item_bag), and the task's progress answers (inventory.header).
+        service.on("quest.deliver", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            app.proto.QuestMessages.DeliverItems deliver = msg.getQuest().getDeliver();
+            quest.QuestProto.Quest quest = ItemArea.QUESTS.get(deliver.getQuestId());
+            app.proto.QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(deliver.getQuestId());
+            List<InventoryProto.Item> from = deliver.hasBackpackItem() ? player.backpack : goods(player).loot;
+            InventoryProto.Item item = deliver.hasBackpackItem() ? deliver.getBackpackItem() : deliver.getLootItem();
+            if (quest != null && status != null && status.getQuestState().hasItemsCount()
+                    && item.getFirst() == quest.getItemQuest().getItemId()
+                    && status.getQuestState().getItemsCount() + item.getThird() <= quest.getItemQuest().getCount()
+                    && holds(from, List.of(item))) {
+                remove(from, item);
+                int count = status.getQuestState().getItemsCount() + item.getThird();
+                status = status.toBuilder().setQuestState(count == quest.getItemQuest().getCount()
+                        ? progress.ProgressProto.State.newBuilder().setCompleted(progress.ProgressProto.State.Completed.getDefaultInstance()).build()
+                        : progress.ProgressProto.State.newBuilder().setItemsCount(count).build()).build();
+                ItemArea.quests(player).put(quest.getId(), status);
+                ItemArea.inventory(conn, app.proto.SyncProto.Envelope.newBuilder().setItemBag(app.proto.SyncProto.ItemBag.newBuilder()
+                        .setSource(deliver.hasBackpackItem() ? app.proto.SyncProto.ItemBag.ItemSource.BACKPACK : app.proto.SyncProto.ItemBag.ItemSource.LOOT)
+                        .addItems(item)));
+                progress(conn, quest.getId(), status.getQuestState());
+            } else if (status != null && !status.getQuestState().hasCompleted()) {
+                // Refused: the progress as it was answers the pending delivery (a completed one again would reward again).
+                progress(conn, deliver.getQuestId(), status.getQuestState());
+            }
+        });
+
         service.on("npc.span", (conn, msg) -> {
             ShopProto.Span span = msg.getNpc().getSpan();
             SpeechProto.NpcSpeech npc = npc(world, span.getPlayerId());
@@ -192,7 +231,7 @@ public class NpcArea {
                     if (value >= 5) {
                         long reward = RewardCalc.experienceFor(held) / 2;
                         replace(player.backpack, held, buff(held, request.getBuff(), -5));
-                        player.character.experience += reward;
+                        player.gold += reward;
                         answer.setStatus(ShopProto.Batch2.Status2.SUCCESSFUL).setReward(reward);
                     }
                 } else if (request.getBuff() != ShopProto.BlacksmithShop.BuffType.UNKNOWN) {
@@ -248,7 +287,7 @@ public class NpcArea {
                 int level = RewardMath.getSkillLevel(held);
                 InventoryProto.Item.RecordBuilder blessed = held.toBuilder();
                 if (request.hasReset() && level > 0) {
-                    player.character.experience += RewardMath.computeScaledValue(def, level);
+                    player.gold += RewardMath.computeScaledValue(def, level);
                     blessed.getUpgradeBuilder().getEquipmentAttributesBuilder().setDamage(0);
                     replace(player.backpack, held, blessed.build());
                     status = ShopProto.ActionResult.ResultStatus.SUCCESSFUL;
@@ -349,6 +388,21 @@ public class NpcArea {
             reply(conn, ShopProto.Envelope.newBuilder().setPetBought(answer));
         });
 
+        // The pet the player picks in its pet panel (payload.count, none when unset) comes out next to it.
+        service.on("payload.count", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Goods goods = goods(player);
+            int petId = msg.getPayload().getCount().getValue();
+            if (!goods.pets.contains(petId)) return;
+            if (goods.petActor == 0) goods.petActor = world.nextId();
+            Position at = player.position.toBuilder().setXCoord(player.position.getXCoord() + 1).build();
+            conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
+                    .addItems(CreatureProto.Creature.newBuilder().setSeed((int) goods.petActor).setPosition(at)
+                            .setTraining(CreatureProto.Creature.Training.newBuilder().setDialogId(petId))
+                            .setPet(CreatureProto.Creature.Pet.newBuilder().setStartTime(player.id).setRemaining(1))))
+                    .build()).build());
+        });
+
         service.on("npc.evolve_pet", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             ShopProto.PairMessage request = msg.getNpc().getEvolvePet();
@@ -360,6 +414,28 @@ public class NpcArea {
             }
             reply(conn, ShopProto.Envelope.newBuilder().setPetEvolved(ShopProto.Reply.newBuilder().setStatus(status)));
         });
+    }
+
+    /**
+     * Starts a task of that NPC: one not started or completed starts again with nothing delivered;
+     * one under way keeps its progress. The progress answers the request.
+     */
+    private static void task(Channel conn, World world, long npcId, int questId) {
+        World.Player player = WorldService.player(conn);
+        SpeechProto.NpcSpeech npc = npc(world, npcId);
+        if (npc == null || !npc.getTaskGiver().getQuestIdList().contains(questId)) return;
+        app.proto.QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(questId);
+        if (status == null || !status.getQuestState().hasItemsCount()) {
+            status = app.proto.QuestProto.Quest.QuestStatus.newBuilder().setQuestId(questId)
+                    .setQuestState(progress.ProgressProto.State.newBuilder().setItemsCount(0).build()).build();
+            ItemArea.quests(player).put(questId, status);
+        }
+        progress(conn, questId, status.getQuestState());
+    }
+
+    static void progress(Channel conn, int questId, progress.ProgressProto.State state) {
+        ItemArea.inventory(conn, app.proto.SyncProto.Envelope.newBuilder()
+                .setHeader(app.proto.SyncProto.Header.newBuilder().setValue(questId).setDetail(state)));
     }
 
     /** Shows the world's NPCs to a player who just entered (map.field7, as the client adds entities). */

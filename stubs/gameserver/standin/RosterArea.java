@@ -56,11 +56,11 @@ public class RosterArea {
             synchronized (conn.store()) {
                 if (character == null || character.marketLocked) {
                     status = PaymentProto.NameStatusResponse.Status2.OUT_OF_SYNC;
-                } else if (request.getPrice() != NAME_PRICE) {
+                } else if (request.getPrice() != namePrice(account)) {
                     status = PaymentProto.NameStatusResponse.Status2.DISCOUNT_MISMATCH;
                 } else if (conn.store().ownerOf(request.getNewName()) != null) {
                     status = PaymentProto.NameStatusResponse.Status2.NAME_IN_USE;
-                } else if (pay(account, NAME_PRICE)) {
+                } else if (pay(account, namePrice(account))) {
                     character.name = request.getNewName();
                     status = PaymentProto.NameStatusResponse.Status2.SUCCESSFUL;
                 }
@@ -83,6 +83,16 @@ public class RosterArea {
             conn.send(ConfigProto.ActionMessage.newBuilder()
                     .setChangeWorld(PaymentProto.PaymentPayer.newBuilder().setResult(result)).build());
         });
+    }
+
+    /**
+     * A rename's price: free for an account made without e-mail (CharacterCreateScreen signs it up
+     * with digits at the game's own domain) until its registration gives it one, as
+     * CompleteRegistrationScreen renames with no price. The entries' free_name_change stays unset:
+     * the character list offers only "Change name" in place of "Rejoin" for it.
+     */
+    static int namePrice(Store.Account account) {
+        return account.email.endsWith("@game.example") ? 0 : NAME_PRICE;
     }
 
     /** The account's character of this name that is not deleted, or null. */

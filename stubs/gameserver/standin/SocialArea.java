@@ -24,20 +24,22 @@ public class SocialArea {
     /** The partner's offer each side accepted, by "accepting id > partner id". */
     private static final Map<String, TradeProto.AcceptTrade> accepted = new ConcurrentHashMap<>();
 
-    /** A guild: its name, description, badge, and members (character name -> role), invitees. */
+    /** A guild: its id (tag), name, description, badge, and members (character name -> role), invitees. */
     public static class Guild {
+        public final String id;
         public final String name;
         public volatile String description = "";
         public volatile SettingsProto.Group2 badge = SettingsProto.Group2.getDefaultInstance();
         public final Map<String, SettingsProto.CreateRequest.Role> members = new ConcurrentHashMap<>();
         public final java.util.Set<String> invitees = ConcurrentHashMap.newKeySet();
 
-        Guild(String name) {
+        Guild(String id, String name) {
+            this.id = id;
             this.name = name;
         }
     }
 
-    /** The guilds by lower-case name. */
+    /** The guilds by lower-case id. */
     static final Map<String, Guild> guilds = new ConcurrentHashMap<>();
 
     /** The guild of a character, or null. */
@@ -72,8 +74,300 @@ public class SocialArea {
         conn.send(ClientMessages.Request.newBuilder().setMisc(misc.build()).build());
     }
 
+    /** The id (tag) of the character's guild, "" when it has none: the title its creature carries. */
+    public static String guildId(String character) {
+        Guild guild = guildOf(character);
+        return guild == null ? "" : guild.id;
+    }
+
+    static SettingsProto.CreateRequest.Role role(Guild guild, World.Player player) {
+        SettingsProto.CreateRequest.Role role = guild == null ? null : guild.members.get(player.character.name);
+        return role == null ? SettingsProto.CreateRequest.Role.UNKNOWN : role;
+    }
+
+    /** Tells every player online that a character's guild changed (its creature's title). */
+    static void title(World world, World.Player player) {
+        String id = guildId(player.character.name);
+        SettingsProto.Reply.Label2.Builder label = SettingsProto.Reply.Label2.newBuilder().setSize((int) player.id).setText(id)
+                .setAlignment(id.isEmpty() ? SettingsProto.Reply.Label2.Alignment.LEFT : SettingsProto.Reply.Label2.Alignment.JOINED);
+        for (World.Player other : world.online()) guild(other.channel, SettingsProto.Reply.newBuilder().setMessage(label));
+    }
+
+    /** The guild's details as GuildPanel reads them: members with role and whether online, invitees. */
+    static SettingsProto.Reply.BatchResult details(World world, Guild guild) {
+        SettingsProto.Reply.BatchResult.Builder details = SettingsProto.Reply.BatchResult.newBuilder().addAllResults(guild.invitees);
+        guild.members.forEach((name, role) -> {
+            World.Player member = world.player(name);
+            details.addNames(SettingsProto.Reply.BatchResult.Member.newBuilder().setName(name).setKind(role)
+                    .setCount(member == null ? 1 : member.character.level)
+                    .setStatus(member != null && member.isOnline() ? SettingsProto.Reply.BatchResult.Member.Status.ONLINE : SettingsProto.Reply.BatchResult.Member.Status.OFFLINE));
+        });
+        return details.build();
+    }
+
+    /** What a guild costs, and a new badge (coins, then shop coins), as the client counts it. */
+    static final long GUILD_PRICE = 1500, BADGE_PRICE = 1000;
+
+    /** Takes the coins when the account has them all (coins first, then shop coins). */
+    static synchronized boolean pay(Store.Account account, long amount) {
+        if (account.coins + account.shopCoins < amount) return false;
+        long fromCoins = Math.min(account.coins, amount);
+        account.coins -= fromCoins;
+        account.shopCoins -= amount - fromCoins;
+        return true;
+    }
+
+    /** The reports by id, in order. */
+    static final Map<Integer, RequestProto.Dialog2> reports = new java.util.concurrent.ConcurrentSkipListMap<>();
+
+    /** The reports a player sees: its own, or all for an account above a plain player. */
+    static RequestProto.Request2.Batch2 reportList(World.Player player) {
+        RequestProto.Request2.Batch2.Builder list = RequestProto.Request2.Batch2.newBuilder();
+        for (RequestProto.Dialog2 report : reports.values()) {
+            if (!report.getReporter().equals(player.character.name) && "PLAYER".equals(player.account.role)) continue;
+            if (report.getActive()) list.addClosedReports(report); else list.addOpenReports(report);
+        }
+        return list.build();
+    }
+
+    static void reports(Channel conn, RequestProto.Request2.Builder reports) {
+        misc(conn, RequestProto.Element.newBuilder().setExtensionRangeField(reports));
+    }
+
+    /** A message of a report's thread, as ReportWindow (item, time in count) and ReportScreen (messages, timestamp) read it. */
+    static RequestProto.Dialog2 withMessage(RequestProto.Dialog2 report, String author, String text) {
+        long now = System.currentTimeMillis() / 1000;
+        RequestProto.Dialog2.Item.Builder message = RequestProto.Dialog2.Item.newBuilder().setName(author).setValue(text);
+        return report.toBuilder().addItem(message.setCount((int) now)).addMessages(message.clearCount().setTimestamp(now))
+                .setLastMessage(text).setTimestamp(now).build();
+    }
+
+    /** The muted characters: lower-case name -> end (ms). */
+    static final Map<String, Long> muted = new ConcurrentHashMap<>();
+
     public static void register(WorldService service) {
         World world = service.world;
+        // Moderation (ModeratorPanel, "*mod name" in chat): only accounts above a plain player; each
+        // command names a player online, and the answer says what was done.
+        service.on("misc.command", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            app.proto.CommandProto.Command command = msg.getMisc().getCommand();
+            app.proto.CommandProto.ErrorInfo.Builder answer = app.proto.CommandProto.ErrorInfo.newBuilder();
+            String name = command.hasKick() ? command.getKick().getText() : command.hasGotoTarget() ? command.getGotoTarget().getPlayerName()
+                    : command.hasHeader() ? command.getHeader().getValue() : command.hasEntry() ? command.getEntry().getName()
+                    : command.hasKick2() ? command.getKick2().getReason() : command.hasCaptcha() ? command.getCaptcha().getMessage()
+                    : command.hasLabel2() ? command.getLabel2().getText() : command.hasPair() ? command.getPair().getKey() : "";
+            World.Player target = world.player(name);
+            if ("PLAYER".equals(player.account.role)) {
+                answer.setCode(app.proto.CommandProto.ErrorInfo.ErrorCode.INSUFFICIENT_PRIVILEDGES);
+            } else if (target == null || (!target.isOnline() && !command.hasLabel2())) {
+                answer.setCode(app.proto.CommandProto.ErrorInfo.ErrorCode.OTHER_ERROR);
+            } else {
+                answer.setCode(app.proto.CommandProto.ErrorInfo.ErrorCode.SUCCESSFUL);
+                String who = target.character.name;
+                if (command.hasKick()) {
+                    target.channel.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
+                            .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.FORCE_RECONNECT)).build()).build());
+                    answer.setMessage(who + " was kicked");
+                } else if (command.hasGotoTarget()) {
+                    answer.setMessage(who + " stands at " + target.position.getXCoord() + "," + target.position.getYCoord());
+                } else if (command.hasHeader()) {
+                    target.position = world.start();
+                    answer.setMessage(who + " was sent to the temple");
+                } else if (command.hasEntry()) {
+                    muted.put(who.toLowerCase(), System.currentTimeMillis() + command.getEntry().getCount() * 3_600_000L);
+                    answer.setMessage(who + " is muted for " + command.getEntry().getCount() + " h: " + command.getEntry().getTitle());
+                } else if (command.hasLabel2()) {
+                    answer.setMessage(who + (target.isOnline() ? " is online" : " is offline"));
+                } else if (command.hasPair()) {
+                    target.channel.send(ClientMessages.Request.newBuilder().setChat(app.proto.ChatProto.Message.newBuilder()
+                            .setPlayer(player.character.name.toLowerCase()).setContent(who).setValue(command.getPair().getValue()).build()).build());
+                }
+            }
+            misc(conn, RequestProto.Element.newBuilder().setEnumValueField(answer));
+        });
+        // Reports: list, create (offense, text, what is reported), add a message (the reporter or a moderator), close.
+        service.on("misc.reports", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            RequestProto.Request request = msg.getMisc().getReports();
+            String name = player.character.name;
+            if (request.hasAddMessageRequest()) {
+                RequestProto.Request.AddMessageRequest2 create = request.getAddMessageRequest();
+                boolean fine = !create.getText().isBlank() && create.getOffenseType() != RequestProto.Dialog2.Offense.OffenseType.UNKNOWN_TYPE;
+                if (fine) {
+                    int id = reports.size() + 1;
+                    reports.put(id, withMessage(RequestProto.Dialog2.newBuilder().setId(id).setReporter(name).setDetail(create.getTurn())
+                            .setType(create.getOffenseType()).setSubject(create.getOffenseType().name()).build(), name, create.getText()));
+                }
+                reports(conn, RequestProto.Request2.newBuilder().setCreate(RequestProto.Request2.StatusResult.newBuilder().setStatus(fine
+                        ? RequestProto.Request2.StatusResult.Status2.SUCCESSFUL : RequestProto.Request2.StatusResult.Status2.OTHER_ERROR)));
+            } else if (request.hasAddMessage() || request.hasCloseRequest()) {
+                int id = (int) (request.hasAddMessage() ? request.getAddMessage().getId() : request.getCloseRequest().getId());
+                RequestProto.Dialog2 report = reports.get(id);
+                boolean fine = report != null && !report.getActive() && (report.getReporter().equals(name) || !"PLAYER".equals(player.account.role));
+                if (fine && request.hasAddMessage()) {
+                    String text = request.getAddMessage().getName();
+                    reports.put(id, withMessage(report, name, text));
+                    // The other side of the thread is told of the new message.
+                    World.Player other = report.getReporter().equals(name) ? null : world.player(report.getReporter());
+                    if (other != null && other.isOnline()) {
+                        reports(other.channel, RequestProto.Request2.newBuilder().setUpdate(RequestProto.Request2.Event2.newBuilder()
+                                .setValue(id).setMessage(text).setNewMessage(true).setSubject(report.getSubject())
+                                .setTimestamp(System.currentTimeMillis() / 1000)));
+                        reports(other.channel, RequestProto.Request2.newBuilder().setList(reportList(other)));
+                    }
+                } else if (fine) {
+                    reports.put(id, report.toBuilder().setActive(true).build());
+                    World.Player reporter = world.player(report.getReporter());
+                    if (reporter != null && reporter != player && reporter.isOnline()) {
+                        reports(reporter.channel, RequestProto.Request2.newBuilder().setList(reportList(reporter)));
+                    }
+                }
+                if (request.hasAddMessage()) {
+                    reports(conn, RequestProto.Request2.newBuilder().setAddMessage(RequestProto.Request2.Close.newBuilder().setResult(fine
+                            ? RequestProto.Request2.Close.ResultCode.SUCCESSFUL : RequestProto.Request2.Close.ResultCode.OTHER_ERROR)));
+                } else {
+                    reports(conn, RequestProto.Request2.newBuilder().setClose(RequestProto.Request2.Result.newBuilder().setResultCode(fine
+                            ? RequestProto.Request2.Result.ResultCode.SUCCESSFUL : RequestProto.Request2.Result.ResultCode.OTHER_ERROR)));
+                }
+            }
+            reports(conn, RequestProto.Request2.newBuilder().setList(reportList(player)));
+        });
+        // The players online: name, level and vocation.
+        service.on("misc.online_players_request", (conn, msg) -> {
+            RequestProto.Response.Builder list = RequestProto.Response.newBuilder();
+            for (World.Player player : world.online()) {
+                list.addItems(RequestProto.StatusResponse.Item.newBuilder().setName(player.character.name)
+                        .setPriority(player.character.level).setType(WorldArea.vocation(player)));
+            }
+            misc(conn, RequestProto.Element.newBuilder().setFileField(list));
+        });
+        service.on("guild.get_batch2", (conn, msg) -> {
+            SettingsProto.Reply.Batch2.Builder list = SettingsProto.Reply.Batch2.newBuilder();
+            for (Guild guild : guilds.values()) {
+                list.addItems(SettingsProto.Reply.Batch2.Item.newBuilder().setId(guild.id).setName(guild.name).setLabel(guild.description));
+            }
+            guild(conn, SettingsProto.Reply.newBuilder().setReply(list));
+        });
+        service.on("guild.query", (conn, msg) -> {
+            Guild guild = guilds.get(msg.getGuild().getQuery().getUserIds().toLowerCase());
+            guild(conn, SettingsProto.Reply.newBuilder().setNotice(guild == null ? SettingsProto.Reply.BatchResult.getDefaultInstance() : details(world, guild)));
+        });
+        // Creating: name (label), id (street) and description (zip); neither name nor id may be taken.
+        service.on("guild.create_guild", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            SettingsProto.Envelope.Address create = msg.getGuild().getCreateGuild();
+            String name = create.getLabel().trim(), id = create.getStreet().trim();
+            SettingsProto.Reply.Mode.ModeCode code = SettingsProto.Reply.Mode.ModeCode.SUCCESSFUL;
+            if (player == null || name.isEmpty() || id.isEmpty() || guildOf(player.character.name) != null
+                    || player.account.premiumUntil <= System.currentTimeMillis() / 1000) {
+                code = SettingsProto.Reply.Mode.ModeCode.OTHER_ERROR;
+            } else {
+                for (Guild guild : guilds.values()) {
+                    if (guild.id.equalsIgnoreCase(id) || guild.name.equalsIgnoreCase(name)) code = SettingsProto.Reply.Mode.ModeCode.NAME_EXISTS;
+                }
+            }
+            if (code == SettingsProto.Reply.Mode.ModeCode.SUCCESSFUL && !pay(player.account, GUILD_PRICE)) {
+                code = SettingsProto.Reply.Mode.ModeCode.OTHER_ERROR;
+            }
+            if (code == SettingsProto.Reply.Mode.ModeCode.SUCCESSFUL) {
+                Guild guild = new Guild(id, name);
+                guild.description = create.getZip();
+                guild.members.put(player.character.name, SettingsProto.CreateRequest.Role.LEADER);
+                guilds.put(id.toLowerCase(), guild);
+            }
+            guild(conn, SettingsProto.Reply.newBuilder().setEvent(SettingsProto.Reply.Mode.newBuilder().setCode(code)));
+            if (code == SettingsProto.Reply.Mode.ModeCode.SUCCESSFUL) title(world, player);
+        });
+        service.on("guild.label", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = player == null ? null : guildOf(player.character.name);
+            boolean leader = role(guild, player) == SettingsProto.CreateRequest.Role.LEADER;
+            if (leader) guild.description = msg.getGuild().getLabel().getName();
+            guild(conn, SettingsProto.Reply.newBuilder().setCommand(SettingsProto.Reply.Status2.newBuilder()
+                    .setCode(leader ? SettingsProto.Reply.Status2.StatusCode.SUCCESSFUL : SettingsProto.Reply.Status2.StatusCode.OTHER_ERROR)));
+        });
+        // Inviting takes a leader or vice leader and a player online who is in no guild.
+        service.on("guild.tag", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = player == null ? null : guildOf(player.character.name);
+            World.Player invited = world.player(msg.getGuild().getTag().getPlayerName());
+            SettingsProto.CreateRequest.Role role = role(guild, player);
+            SettingsProto.Reply.JoinResult.JoinResultCode code = role != SettingsProto.CreateRequest.Role.LEADER && role != SettingsProto.CreateRequest.Role.VICE_LEADER
+                    ? SettingsProto.Reply.JoinResult.JoinResultCode.OTHER_ERROR
+                    : invited == null || !invited.isOnline() ? SettingsProto.Reply.JoinResult.JoinResultCode.PLAYER_OFFLINE
+                    : guildOf(invited.character.name) != null ? SettingsProto.Reply.JoinResult.JoinResultCode.OTHER_ERROR
+                    : SettingsProto.Reply.JoinResult.JoinResultCode.SUCCESSFUL;
+            if (code == SettingsProto.Reply.JoinResult.JoinResultCode.SUCCESSFUL) guild.invitees.add(invited.character.name);
+            guild(conn, SettingsProto.Reply.newBuilder().setRequest(SettingsProto.Reply.JoinResult.newBuilder().setCode(code)));
+        });
+        // Joining the guild of an invitation (page.name = the guild's id).
+        service.on("guild.page", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = guilds.get(msg.getGuild().getPage().getName().toLowerCase());
+            boolean fine = player != null && guild != null && guildOf(player.character.name) == null && guild.invitees.remove(player.character.name);
+            if (fine) guild.members.put(player.character.name, SettingsProto.CreateRequest.Role.MEMBER);
+            guild(conn, SettingsProto.Reply.newBuilder().setError(SettingsProto.Reply.Cooldown.newBuilder()
+                    .setCode(fine ? SettingsProto.Reply.Cooldown.CooldownCode.SUCCESSFUL : SettingsProto.Reply.Cooldown.CooldownCode.OTHER_ERROR)));
+            if (fine) title(world, player);
+        });
+        // Kicking takes a leader or vice leader, and a member or invitee below the leader.
+        service.on("guild.note", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = player == null ? null : guildOf(player.character.name);
+            String name = msg.getGuild().getNote().getPlayerName();
+            SettingsProto.CreateRequest.Role role = role(guild, player);
+            boolean fine = (role == SettingsProto.CreateRequest.Role.LEADER || role == SettingsProto.CreateRequest.Role.VICE_LEADER)
+                    && (guild.invitees.remove(name) || (guild.members.containsKey(name) && guild.members.get(name) != SettingsProto.CreateRequest.Role.LEADER
+                    && guild.members.remove(name) != null));
+            guild(conn, SettingsProto.Reply.newBuilder().setToken(SettingsProto.Reply.LoginResult.newBuilder()
+                    .setCode(fine ? SettingsProto.Reply.LoginResult.LoginResultCode.SUCCESSFUL : SettingsProto.Reply.LoginResult.LoginResultCode.OTHER_ERROR)));
+            World.Player kicked = world.player(name);
+            if (fine && kicked != null) title(world, kicked);
+        });
+        // A role change by the leader; a vice leader who sets the leader to member overthrows it and leads.
+        service.on("guild.attribute", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = player == null ? null : guildOf(player.character.name);
+            SettingsProto.Envelope.Attribute change = msg.getGuild().getAttribute();
+            SettingsProto.CreateRequest.Role mine = role(guild, player), theirs = guild == null ? null : guild.members.get(change.getPlayerName());
+            boolean overthrow = mine == SettingsProto.CreateRequest.Role.VICE_LEADER && theirs == SettingsProto.CreateRequest.Role.LEADER
+                    && change.getRole() == SettingsProto.CreateRequest.Role.MEMBER;
+            boolean fine = overthrow || (mine == SettingsProto.CreateRequest.Role.LEADER && theirs != null && theirs != SettingsProto.CreateRequest.Role.LEADER
+                    && change.getRole() != SettingsProto.CreateRequest.Role.LEADER && change.getRole() != SettingsProto.CreateRequest.Role.UNKNOWN);
+            if (fine) guild.members.put(change.getPlayerName(), change.getRole());
+            if (overthrow) guild.members.put(player.character.name, SettingsProto.CreateRequest.Role.LEADER);
+            guild(conn, SettingsProto.Reply.newBuilder().setStatus(SettingsProto.Reply.Result.newBuilder()
+                    .setCode(fine ? SettingsProto.Reply.Result.ResultCode.SUCCESSFUL : SettingsProto.Reply.Result.ResultCode.OTHER_ERROR)));
+        });
+        // Leaving; the leader's leaving disbands the guild.
+        service.on("guild.clear", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = player == null ? null : guildOf(player.character.name);
+            guild(conn, SettingsProto.Reply.newBuilder().setSession(SettingsProto.Reply.Outcome.newBuilder().setOutcome(guild == null
+                    ? SettingsProto.Reply.Outcome.OutcomeCode.OTHER_ERROR : SettingsProto.Reply.Outcome.OutcomeCode.SUCCESSFUL)));
+            if (guild == null) return;
+            java.util.List<String> gone = role(guild, player) == SettingsProto.CreateRequest.Role.LEADER
+                    ? new java.util.ArrayList<>(guild.members.keySet()) : java.util.List.of(player.character.name);
+            if (gone.size() == guild.members.size()) guilds.remove(guild.id.toLowerCase());
+            for (String name : gone) {
+                guild.members.remove(name);
+                World.Player member = world.player(name);
+                if (member != null) title(world, member);
+            }
+        });
+        // The badge, by the leader.
+        service.on("guild.toggle", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            Guild guild = player == null ? null : guildOf(player.character.name);
+            boolean leader = role(guild, player) == SettingsProto.CreateRequest.Role.LEADER
+                    && (msg.getGuild().getToggle().getEnabled() || pay(player.account, BADGE_PRICE));
+            if (leader) guild.badge = msg.getGuild().getToggle().getSettings();
+            guild(conn, SettingsProto.Reply.newBuilder().setFile(SettingsProto.Reply.StatusResult.newBuilder()
+                    .setStatus(leader ? SettingsProto.Reply.StatusResult.StatusResultCode.SUCCESSFUL : SettingsProto.Reply.StatusResult.StatusResultCode.OTHER_ERROR)));
+        });
         service.on("misc.friend_list_request", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player != null) misc(conn, RequestProto.Element.newBuilder().setOptionField(friendList(world, player)));
@@ -134,6 +428,9 @@ public class SocialArea {
                     && offer.getGold() >= 0 && offer.getGold() <= player.gold
                     && offer.getKakeleCoins() >= 0 && offer.getKakeleCoins() <= player.account.shopCoins
                     && NpcArea.holds(player.backpack, offer.getItems().getItemsList());
+            // The partner's standing offer, if any, is shown again (before the answer, which the client pairs with its offer).
+            TradeProto.TradeOffer theirs = fine ? offers.get(partner.id + ">" + player.id) : null;
+            if (theirs != null) trade(conn, shown(partner, theirs));
             trade(conn, TradeProto.Response.newBuilder().setTradeOfferStatus(TradeProto.TradeOfferStatus.newBuilder()
                     .setStatus(fine ? TradeProto.TradeOfferStatus.TradeOfferResult.SUCCESSFUL : TradeProto.TradeOfferStatus.TradeOfferResult.OTHER_ERROR)));
             if (!fine) return;
@@ -142,9 +439,6 @@ public class SocialArea {
             accepted.remove(player.id + ">" + partner.id);
             accepted.remove(partner.id + ">" + player.id);
             trade(partner.channel, shown(player, offer));
-            // The partner's standing offer, if any, is shown again to the side that offered anew.
-            TradeProto.TradeOffer theirs = offers.get(partner.id + ">" + player.id);
-            if (theirs != null) trade(conn, shown(partner, theirs));
         });
         service.on("trade.accept_trade", (conn, msg) -> {
             World.Player player = WorldService.player(conn);

@@ -3,17 +3,21 @@ package standin;
 import app.geometry.NavProto.Heading.Direction;
 import app.geometry.NavProto.Position;
 import app.geometry2.AssetLoader.Item.Faction;
+import app.geometry2.TrackProto.Timing.TimingDuration;
+import app.geometry2.TutorialProto.Tutorial.TutorialStep;
 import app.game.HealthColors;
 import app.proto.ClientMessages;
 import app.proto.CreatureProto;
 import app.proto.MessageTypes;
 import app.proto.OutfitProto;
 import app.proto.RequestProto;
+import proto.Session.BlinkSettings;
+import proto.Session.ButtonInterface;
 
 /**
  * Entering the world (misc.named_value: the login key and the character's name), the clothing a
- * new character picks (inventory.change_outfit) and walking (action.move: one step, confirmed with
- * map.field1 or refused with map.field17).
+ * new character picks (inventory.change_outfit), walking (action.move: one step, confirmed with
+ * map.field1 or refused with map.field17) and a new character's tutorial (map.page).
  */
 public class WorldArea {
     public static void register(WorldService service) {
@@ -36,6 +40,9 @@ public class WorldArea {
             }
             player.channel = conn;
             conn.state.put("player", player);
+            // A new character's first entry (level 1, no earlier entry: the client's own test for picking clothing) runs the tutorial.
+            if (previousEntry == 0 && player.character.level == 1) conn.state.put("tutorial", TutorialStep.LEARN_INVENTORY);
+            else conn.state.remove("tutorial");
             conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
                     .setHouseInfo(houseInfo(player, previousEntry)).build()).build());
             NpcArea.show(conn, world);
@@ -60,7 +67,27 @@ public class WorldArea {
                 answer.setField17(MessageTypes.VisitResult.newBuilder().setStatus(MessageTypes.VisitResult.Code.OTHER_ERROR));
             }
             conn.send(ClientMessages.Request.newBuilder().setMap(answer.build()).build());
+            if (answer.hasField1()) tutorial(conn, player);
         });
+    }
+
+    /**
+     * The tutorial's server side (the client's TutorialController steps on the map.page labels it
+     * gets): the player walked, so it learns the inventory (the page, and the inventory button
+     * shown); on its next step it is welcomed, after which the client shows the whole HUD.
+     */
+    static void tutorial(Channel conn, World.Player player) {
+        TutorialStep step = (TutorialStep) conn.state.get("tutorial");
+        if (step == null) return;
+        if (step == TutorialStep.LEARN_INVENTORY) {
+            conn.state.put("tutorial", TutorialStep.WELCOME);
+            conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder().setNoticePayload(RequestProto.ServiceIdentity.newBuilder()
+                    .setInterfaceId(ButtonInterface.ButtonId.INVENTORY_BUTTON_ID).setKind(BlinkSettings.BlinkType.GLOW)).build()).build());
+        } else {
+            conn.state.remove("tutorial");
+        }
+        conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setPage(MessageTypes.Page.newBuilder()
+                .setKind(step).setPosition(player.position).setDuration(TimingDuration.DURATION_10_SECONDS)).build()).build());
     }
 
     /**
@@ -75,6 +102,7 @@ public class WorldArea {
                 .setRevision(player.mana)
                 .setTimeLimit(player.character.experience)
                 .setUpdateTime(previousEntry)
+                .setStatus2(app.proto.CommandProto.RoleInfo.RoleType.valueOf(player.account.role))
                 // coins/offset = the account's coins and shop coins (GameRoom's wallet; the character list gets them back after the game).
                 .setCoins(player.account.coins).setOffset(player.account.shopCoins)
                 // bid_house_id / owns_house_id = the house the player bids on / owns (GameRoom's GridState).
@@ -86,8 +114,14 @@ public class WorldArea {
                 .setDeviceInfo(RequestProto.HouseInfo.DeviceInfo.newBuilder().addAllIds(ItemArea.album(player)))
                 .setSettings(ItemArea.loginState(player))
                 .setEquipment(RequestProto.HouseInfo.Equipment.newBuilder().addAllItems(NpcArea.goods(player).bank))
-                // limits.id = the spells the player learned (GameRoom.getSpells).
-                .setLimits(RequestProto.HouseInfo.Limits.newBuilder().addAllId(NpcArea.goods(player).spells))
+                // limits.id = the spells the player learned (GameRoom.getSpells), hidden_ids its outfits (getOutfits).
+                .setLimits(RequestProto.HouseInfo.Limits.newBuilder().addAllId(NpcArea.goods(player).spells).addAllHiddenIds(NpcArea.goods(player).outfits))
+                // quota = its mounts (getMounts), points = its addons (getAddons), snapshot = its pets (getPets: value = id = the pet, timestamp = its experience).
+                .setQuota(RequestProto.HouseInfo.Quota.newBuilder().addAllLockedIds(NpcArea.goods(player).mounts))
+                .setPoints(RequestProto.HouseInfo.Points.newBuilder().addAllAddons(NpcArea.goods(player).addons.stream()
+                        .map(id -> OutfitProto.AddonList.AddonEntry.newBuilder().setColorIndex(id).build()).toList()))
+                .setSnapshot(RequestProto.HouseInfo.Snapshot.newBuilder().addAllPoints(NpcArea.goods(player).pets.stream()
+                        .map(id -> CreatureProto.Series.Point.newBuilder().setValue(id).setId(id).setTimestamp(NpcArea.goods(player).petExperience.getOrDefault(id, 0L)).build()).toList()))
                 .build();
     }
 
@@ -109,6 +143,7 @@ public class WorldArea {
     private static CreatureProto.Creature.Group2.Builder player(World.Player player) {
         CreatureProto.Creature.Group2.Builder group = CreatureProto.Creature.Group2.newBuilder()
                 .setIdString(player.character.name)
+                .setNameString(SocialArea.guildId(player.character.name))
                 .setExp(player.character.level)
                 .setFaction(vocation(player))
                 .setAlignment(CreatureProto.Jury.Verdict.INNOCENT)

@@ -77,7 +77,7 @@ public class PlayerStats {
         if (batch == null) {
             return 0;
         }
-        for (BoostProto.BoostRequest effect : batch.getRequestsList()) {
+        for (BoostProto.BoostRequest effect : batch.getItemList()) {
             // Only requests whose value reaches level 3 on the shop's thresholds are counted.
             int level = PriceCalc.levelFor(session.getServices().getShopRegistry().get(effect.getNpcId()).getCombat().getExperience(), effect.getValue());
             if (level == 3) {

@@ -6,7 +6,6 @@ import app.services.Session;
 import app.state2.ActionDispatcher;
 import app.state2.GameRoom;
 import app.text.ReasonProto;
-import app.walk.WalkController;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -20,7 +19,9 @@ public class StatusMonitor {
 
     public StatusMonitor(GameRoom room, Localizer localizer, EnumLocalizer enumLocalizer, Session session) {
         this.room = room;
-        this.dispatcher = new ActionDispatcher(room, new WalkController(room.getPlayer()), session, localizer, enumLocalizer);
+        // No walk controller: the watcher predicts no steps, so each confirmed step moves the player
+        // directly (GameActions.applyTerrainChange).
+        this.dispatcher = new ActionDispatcher(room, null, session, localizer, enumLocalizer);
     }
 
     /**

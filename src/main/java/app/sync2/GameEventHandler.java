@@ -133,8 +133,8 @@ public class GameEventHandler {
     // Only codes other than ALREADY_ACTIVE and PRICE_MISMATCH charge coins; those two fall through
     // to the sync error alert.
     if (result.getResult() != MessageTypes.PurchaseResult.PurchaseResultCode.ALREADY_ACTIVE && result.getResult() != MessageTypes.PurchaseResult.PurchaseResultCode.PRICE_MISMATCH) {
-      // The point's Z value is the coin amount removed from the wallet.
-      var mapIndex = point.getZ();
+      // The point's final (discounted) price is the coin amount removed from the wallet.
+      var mapIndex = point.getFinalPrice();
       game.getWallet().deduct(mapIndex, "activate_map_event");
       game.showAlert(new Alert(messages.translate("mapEventPurchased")));
       return;

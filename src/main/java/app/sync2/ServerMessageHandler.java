@@ -190,7 +190,7 @@ public class ServerMessageHandler {
         }
 
         // The LOOT section adds getPriority() to the gold and spawns drop visuals, while
-        // every other section grants getPriority() as experience instead.
+        // every other section only grants getPriority() as gold.
         if (loot.getLevel() == InventoryProto.AttributesAccessors.SectionKey.LOOT) {
             // The extension is applied before the empty check, so a message with no items still
             // moves the limit when its priority is non-zero.
@@ -220,7 +220,7 @@ public class ServerMessageHandler {
             }
 
         } else {
-            RewardGrant.grantExperience(player, loot.getPriority());
+            RewardGrant.grantGold(player, loot.getPriority());
         }
     }
 
@@ -506,6 +506,10 @@ public class ServerMessageHandler {
     private void onPetStatsChanged(SyncProto.Header response) {
         int petIndex = response.getValue();
         ProgressProto.State newProgress = response.getDetail();
+        // The quest progress answers a task start, a task request and a quest delivery at an NPC.
+        player.setPendingTaskStart(null);
+        player.setPendingTask(null);
+        player.setPendingDelivery(null);
         dataHandler.completeQuest(petIndex, newProgress);
         // The header value serves as both the pet index and the quest key; a missing status would
         // fail on the next line.

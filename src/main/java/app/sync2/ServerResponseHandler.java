@@ -299,7 +299,7 @@ public class ServerResponseHandler {
             onOutfitFastPassBought(request);
         } else if (request.hasPetId()) {
             onPetFastPassBought(request);
-        } else if (request.hasItem()) {
+        } else if (request.hasChoice()) {
             onItemFastPassBought(request, response);
         } else if (request.hasMountId()) {
             onMountFastPassBought(request);
@@ -399,16 +399,16 @@ public class ServerResponseHandler {
         RequestProto.Dialog2 entry = findOrCreateEntry(request, newValue);
         // findOrCreateEntry may have just appended the entry, so indexOf finds it at the end in
         // that case; the index is used once, before the list is changed.
-        int entryIdx = newValue.getEntriesList()
+        int entryIdx = newValue.getOpenReportsList()
                 .indexOf(entry);
         if (request.getNewMessage()) {
             // A new message moves the entry to the top and marks it unread.
-            newValue.removeEntries(entryIdx);
-            newValue.addEntries(0, entry.toBuilder()
+            newValue.removeOpenReports(entryIdx);
+            newValue.addOpenReports(0, entry.toBuilder()
                     .setUnread(true)
                     .setLastMessage(request.getMessage()));
         } else {
-            newValue.setEntries(entryIdx, entry.toBuilder()
+            newValue.setOpenReports(entryIdx, entry.toBuilder()
                     .setStatus(request.getStatus()));
         }
 
@@ -436,21 +436,21 @@ public class ServerResponseHandler {
     }
 
     private RequestProto.Dialog2 findOrCreateEntry(RequestProto.Request2.Event2 request, RequestProto.Request2.Batch2.Builder value) {
-        for (RequestProto.Dialog2 entry : value.getEntriesList()) {
-            // Entries are matched by value alone, so at most one entry per value is kept; a new
-            // one is appended at the end and then moved or updated by the caller.
-            if (entry.getValue() == request.getValue()) {
+        for (RequestProto.Dialog2 entry : value.getOpenReportsList()) {
+            // Entries are matched by the report id alone, so at most one entry per id is kept; a
+            // new one is appended at the end and then moved or updated by the caller.
+            if (entry.getId() == request.getValue()) {
                 return entry;
             }
         }
 
         RequestProto.Dialog2 entry = RequestProto.Dialog2.newBuilder()
-                .setValue(request.getValue())
+                .setId(request.getValue())
                 .setSubject(request.getSubject())
                 .setTimestamp(request.getTimestamp())
                 .setCategory(request.getCategory())
                 .build();
-        value.addEntries(entry);
+        value.addOpenReports(entry);
         return entry;
     }
 
@@ -534,9 +534,9 @@ public class ServerResponseHandler {
             return;
         }
 
-        // The offset and total fields are granted as experience and reputation before the returned
+        // The offset and total fields are granted as gold and reputation before the returned
         // items go back into the backpack.
-        RewardGrant.grantExperience(player, response.getOffset());
+        RewardGrant.grantGold(player, response.getOffset());
         RewardGrant.grantReputation(player, response.getTotal());
         for (InventoryProto.Item entry : response.getEntriesList()) {
             ItemMaps.addItemToContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, entry, entry.getSecond());

@@ -210,7 +210,7 @@ public class ShopResponseHandler {
         if (localState.getDowngrade()) {
             // downgrading a stat gives a reward
             final long rewardXP = serverResult.getReward();
-            RewardGrant.grantExperience(player, rewardXP);
+            RewardGrant.grantGold(player, rewardXP);
             reduceItemStat(localState.getItem(), localState.getBuff());
             // Return so the downgrade path never charges gold or touches consumed items.
             return;
@@ -277,7 +277,7 @@ public class ShopResponseHandler {
         if (quest.hasReset()) {
             // disassembling an item gives a reward
             final long rewardXP = RewardMath.computeScaledValue(def, level);
-            RewardGrant.grantExperience(player, rewardXP);
+            RewardGrant.grantGold(player, rewardXP);
 
             final int index = item.getSecond();
             setItemLevel(index, 0);

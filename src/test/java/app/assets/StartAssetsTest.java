@@ -95,7 +95,7 @@ public class StartAssetsTest {
     skin.get("defaultHorizontalGreen", ProgressBar.ProgressBarStyle.class);
     assertEquals("Login", new Localizer(assets, "Entrance").translate("login"));
     assertNotNull(assets.get("font/dialog21.fnt", BitmapFont.class).getRegion().getTexture());
-    assertEquals(0, assets.get("data/addons.data", SpellRegistry.class).size());
+    assertTrue(assets.get("data/addons.data", SpellRegistry.class).size() > 0);
     assertTrue(assets.get("other/names.txt", NameList.class).getNames().size > 0);
   }
 }

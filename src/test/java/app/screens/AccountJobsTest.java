@@ -237,11 +237,14 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void accountMadeWithoutEmailIsCompleted() throws Exception {
+  public void accountMadeWithoutEmailIsCompletedWithAFreeRename() throws Exception {
     Store.Account account = account("reg");
     String made = account.email;
+    String renamed = "Re" + Long.toString(id, 26).replaceAll("[0-9]", "x");
     login(made, "secret123");
     start.waitFor(CharacterSelectScreen.class);
+    // The address the client signs an account made without e-mail up with (CharacterCreateScreen).
+    store.changeEmail(account, id + "@game.example");
     start.call(() -> {
       Field settings = GameApplication.class.getDeclaredField("server");
       settings.setAccessible(true);
@@ -252,11 +255,15 @@ public class AccountJobsTest {
     start.waitFor(CharacterSelectScreen.class);
     start.click("completeRegistrationButton");
     start.waitFor(CompleteRegistrationScreen.class);
+    TextField name = start.find("playerNameTextField");
+    start.call(() -> { name.setText(""); return null; });
+    start.type("playerNameTextField", renamed);
     start.type("newEmailTextField", "full" + made);
     start.type("newPasswordTextField", "complete1");
     start.click("completeRegistrationButton");
     start.click("confirmButton");
     start.waitFor("successLabel");
+    assertEquals(renamed, account.characters.get(0).name);
     assertEquals("full" + made, account.email);
     assertEquals(hash("complete1"), account.passwordHash);
   }
@@ -312,8 +319,7 @@ public class AccountJobsTest {
     PrintStream err = System.err;
     System.setErr(new PrintStream(printed, true));
     try {
-      Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-      new Thread(() -> handler.uncaughtException(Thread.currentThread(), new IllegalStateException("crash" + id))).start();
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crash" + id));
       // The report's thread rethrows once the stand-in recorded it.
       start.waitUntil("the rethrown crash", () -> printed.toString().contains("RuntimeException: java.lang.IllegalStateException: crash" + id));
     } finally {

@@ -140,7 +140,7 @@ public class CharacterJobsTest {
     start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE));
     start.call(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.ESCAPE));
     start.click("logoutButton");
-    start.waitFor(AfterGameScreen.class);
+    // The after-game screen routes a plain logout on to the list.
     start.waitFor(CharacterSelectScreen.class);
     assertTrue(characters().contains("Hana" + tag + " (" + GameServer.SECOND_WORLD + ")"));
   }

@@ -14,13 +14,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import progress.ProgressProto;
 
+import app.proto.QuestProto;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
 import standin.GameServer;
 import standin.HouseArea;
+import standin.ItemArea;
 import standin.Store;
 import standin.World;
 
@@ -33,18 +36,20 @@ public class HouseTest {
   private World.Player player;
   private GameRoom room;
 
-  /** A premium character with gold and coins enters the world. */
-  private World.Player enter(String name) throws Exception {
+  /** A premium character with gold and coins enters the world, with quest 2 (the rat hunt) in this state. */
+  private World.Player enter(String name, ProgressProto.State quest) throws Exception {
     GameServer server = GameServer.start();
     String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
     Store.Account account = server.store.createAccount(name + "@example.com", hash);
     account.premiumUntil = System.currentTimeMillis() / 1000 + 86400;
     account.coins = 1000;
     Store.Character character = server.store.createCharacter(account, name, "WARRIOR");
+    character.level = 100;
     character.world = GameServer.WORLD_NAME;
     character.lastPlayed = System.currentTimeMillis() - 60000;
     player = server.world.world.enter(account, character);
     player.gold = 1_000_000;
+    if (quest != null) ItemArea.quests(player).put(2, QuestProto.Quest.QuestStatus.newBuilder().setQuestId(2).setQuestState(quest).build());
     start.waitFor(LanguageScreen.class);
     start.click("englishButton");
     start.waitFor(EntranceScreen.class);
@@ -61,16 +66,28 @@ public class HouseTest {
     return player;
   }
 
+  /** Taps the named actor, also when the HUD's menu has it scrolled out of sight. */
+  private void press(String name) throws Exception {
+    start.waitUntil(name, () -> start.find(name) != null);
+    tap(start.call(() -> start.find(name)), 0);
+  }
+
   private void tapRow(String name, int row) throws Exception {
-    List<?> list = start.waitFor(name);
+    tap(start.waitFor(name), row);
+  }
+
+  /** Touches the actor at its middle, or a List at this row. */
+  private void tap(com.badlogic.gdx.scenes.scene2d.Actor actor, int row) throws Exception {
     start.call(() -> {
+      float y = actor instanceof List ? actor.getHeight() - (row + 0.5f) * ((List<?>) actor).getItemHeight() : actor.getHeight() / 2;
+      com.badlogic.gdx.math.Vector2 at = actor.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, y));
       for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
         InputEvent event = new InputEvent();
         event.setType(type);
-        event.setStage(list.getStage());
-        event.setStageX(list.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(list.getWidth() / 2, 0)).x);
-        event.setStageY(list.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(0, list.getHeight() - (row + 0.5f) * list.getItemHeight())).y);
-        list.fire(event);
+        event.setStage(actor.getStage());
+        event.setStageX(at.x);
+        event.setStageY(at.y);
+        actor.fire(event);
       }
       return null;
     });
@@ -92,7 +109,7 @@ public class HouseTest {
 
   @Test
   public void aHouseWonAtAuctionIsRentedForAnotherMonthThenForfeited() throws Exception {
-    enter("Hester");
+    enter("Hester", null);
     rent(0);
     assertEquals("Hester", HouseArea.houses.get(1).owner);
     assertEquals(800_000L, player.gold);
@@ -112,7 +129,7 @@ public class HouseTest {
     GameServer server = GameServer.start();
     Store.Account account = server.store.createAccount("quill@example.com", "x");
     World.Player resident = server.world.world.enter(account, server.store.createCharacter(account, "Quill", "MAGE"));
-    enter("Imogen");
+    enter("Imogen", null);
     resident.channel = player.channel;
     rent(1);
     start.click("addResidentTextButton");
@@ -125,5 +142,100 @@ public class HouseTest {
     start.click("removeResidentTextButton");
     start.waitUntil("the resident removed", () -> room.getGridState().getObservers().get(2).getBidEvent().getMap().isEmpty());
     assertEquals(0, HouseArea.houses.get(2).residents.size());
+  }
+
+  @Test
+  public void theQuestJournalAsksForHelpWithAQuestInProgress() throws Exception {
+    enter("Jasper", ProgressProto.State.newBuilder().setMonstersCount(1).build());
+    press("questButton");
+    start.waitFor("questList");
+    start.click("helpButton");
+    start.waitUntil("looking for help with quest 2", () -> room.getPlayer().getLimit() == 2);
+  }
+
+  @Test
+  public void theChosenRewardOfACompletedQuestLandsInTheBackpack() throws Exception {
+    enter("Kestrel", ProgressProto.State.newBuilder().setCompleted(ProgressProto.State.Completed.getDefaultInstance()).build());
+    press("containersButton");
+    start.click("rewardButton");
+    tapRow("questList", 0);
+    tapRow("rewardList", 1);
+    start.click("confirmButton");
+    start.waitUntil("the reward box claimed", () -> room.getQuestStatuses().get(2).getClaimedRewardBox());
+    assertEquals(2, (int) start.call(() -> room.getBackpack().get(0).getFirst()));
+    assertEquals(2, player.backpack.get(0).getFirst());
+  }
+
+  /** Buys the first entry of the shop's list with coins. */
+  private void buyWithCoins(String shop) throws Exception {
+    start.click("shopButton");
+    start.click(shop + "Button");
+    start.click("buyButton");
+    start.click("confirmButton");
+  }
+
+  @Test
+  public void aMountIsBoughtWithCoins() throws Exception {
+    enter("Lorcan", null);
+    buyWithCoins("mount_shop");
+    start.waitUntil("the mount", () -> room.getMounts().contains(1) && room.getPendingFastPass() == null);
+    assertEquals(700, player.account.coins);
+  }
+
+  @Test
+  public void anOutfitIsBoughtWithCoins() throws Exception {
+    enter("Mirela", null);
+    buyWithCoins("outfit_shop");
+    start.waitUntil("the outfit", () -> room.getOutfits().contains(1));
+    assertEquals(800, player.account.coins);
+  }
+
+  @Test
+  public void aPetIsBoughtWithCoins() throws Exception {
+    enter("Nikolai", null);
+    buyWithCoins("pet_shop");
+    start.waitUntil("the pet", () -> room.getPets().containsKey(1));
+    assertEquals(850, player.account.coins);
+  }
+
+  @Test
+  public void aMapEventIsBoughtAtItsPrice() throws Exception {
+    enter("Odette", null);
+    start.click("shopButton");
+    start.click("map_event_shopButton");
+    start.waitFor("eventList");
+    start.click("purchaseMapEventButton");
+    start.click("confirmButton");
+    start.waitUntil("the event bought", () -> room.getPendingMapEvent() == null && room.getWallet().getTotal() == 750);
+    assertEquals(750, player.account.coins);
+  }
+
+  @Test
+  public void aTapOnTheMinimapWalksThere() throws Exception {
+    enter("Perpetua", null);
+    int x = player.position.getXCoord();
+    press("mapImage");
+    com.badlogic.gdx.scenes.scene2d.Actor label = start.waitFor("positionLabel");
+    app.ui.minimap.MinimapPanel map = start.call(() -> {
+      com.badlogic.gdx.scenes.scene2d.Group window = label.getParent();
+      while (window.findActor("mapImage") == null) window = window.getParent();
+      return (app.ui.minimap.MinimapPanel) window.findActor("mapImage");
+    });
+    start.call(() -> {
+      com.badlogic.gdx.math.Vector2 at = map.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(
+          map.getSize() / 2f - 3.5f * map.getScale(), map.getSize() / 2f));
+      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(map.getStage());
+        event.setStageX(at.x);
+        event.setStageY(at.y);
+        map.fire(event);
+      }
+      return null;
+    });
+    start.click("closeButton");
+    start.waitUntil("the walk west", () -> room.getPosition().getXCoord() <= x - 2);
+    assertEquals(start.call(room::getPosition), player.position);
   }
 }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.inventory.ItemGrid;
+import app.ui.IconList;
+import app.proto.BoostProto;
 import app.proto.InventoryProto;
 import app.proto.QuestProto;
 import app.state2.GameRoom;
@@ -208,5 +211,60 @@ public class ItemsTest {
     start.waitUntil("the reward", () -> room.getBackpack().size == 1 && room.getActionContext().getSource().getClaimedForToday());
     assertEquals(7, room.getBackpack().get(0).getFirst());
     assertEquals(2, player.backpack.get(0).getThird());
+  }
+
+  @Test
+  public void aNameColourIsBoughtForCoins() throws Exception {
+    enter(() -> player.account.coins = 150);
+    start.click("shopButton");
+    start.click("cosmeticButton");
+    SelectBox<?> colours = start.waitFor("nameColorSelectBox");
+    start.call(() -> { colours.setSelectedIndex(colours.getSelectedIndex() == 0 ? 1 : 0); return null; });
+    start.click("changeNameColorTextButton");
+    start.waitUntil("the coins paid", () -> room.getWallet().getTotal() == 50);
+    assertEquals(50, player.account.coins);
+  }
+
+  @Test
+  public void giftBoxesAreBoughtInTheItemShopForCoins() throws Exception {
+    enter(() -> player.account.coins = 10);
+    start.click("shopButton");
+    start.click("item_shopButton");
+    IconList<String> items = start.waitFor("itemList");
+    start.call(() -> { items.setSelectedIndex(1); return null; });
+    start.click("buyButton");
+    start.click("confirmButton");
+    start.waitUntil("the gift box", () -> room.getBackpack().size == 1 && room.getWallet().getTotal() == 7);
+    assertEquals(7, player.backpack.get(0).getFirst());
+    assertEquals(7, player.account.coins);
+  }
+
+  @Test
+  public void aServerBoostBoughtWithCoinsRunsForEveryone() throws Exception {
+    enter(() -> {
+      player.account.coins = 1000;
+      player.character.level = 100;
+    });
+    start.click("shopButton");
+    start.click("server_boostButton");
+    start.waitUntil("the contributions", () -> room.getEffectProfile().getStatusEffect() != null);
+    start.click("buyServerBoostButton");
+    start.click("confirmButton");
+    start.waitUntil("the boost running", () -> room.getEffectProfile().getSkillBonuses().size == 1);
+    assertEquals(player.account.coins, (long) start.call(() -> room.getWallet().getTotal()));
+    assertTrue(player.account.coins < 1000);
+  }
+
+  @Test
+  public void theBestiaryCountsAKilledRat() throws Exception {
+    enter();
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the rat's experience", () -> room.getExperience() == 40);
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("bestiaryButton");
+    start.waitUntil("the bestiary", () -> room.getEffectProfile().getAuraEffect() != null);
+    BoostProto.BoostRequest rat = start.call(() -> room.getEffectProfile().getAuraEffect().getItem(0));
+    assertEquals(1, rat.getCount());
+    assertEquals(1, rat.getTotal());
   }
 }

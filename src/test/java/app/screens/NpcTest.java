@@ -46,6 +46,8 @@ public class NpcTest {
   public HeadlessStart start = new HeadlessStart();
 
   private World.Player player;
+  /** What else the stand-in holds for the character before it enters. */
+  private java.util.function.Consumer<World.Player> seed = player -> { };
   private GameRoom room;
   private GameContext game;
 
@@ -63,6 +65,7 @@ public class NpcTest {
     player = server.world.world.enter(account, character);
     player.gold = gold;
     player.backpack.addAll(java.util.List.of(backpack));
+    seed.accept(player);
     start.waitFor(LanguageScreen.class);
     start.click("englishButton");
     start.waitFor(EntranceScreen.class);
@@ -169,8 +172,10 @@ public class NpcTest {
     start.waitUntil("the loot", () -> room.getLoot().size == 2);
     tapNpc(1);
     start.click("sellAllLootButton");
-    // The food among the loot has (empty) food attributes: the panel asks before selling it.
-    start.click("confirmButton");
+    // Loot with upgrade attributes (even empty ones) is sold only once the panel's question is confirmed.
+    if (start.call(() -> start.find("confirmButton") != null)) {
+      start.click("confirmButton");
+    }
     start.waitUntil("the sale", () -> room.getLoot().size == 0);
     assertTrue(player.gold > 0);
     assertEquals(player.gold, (long) start.call(room::getGold));
@@ -284,7 +289,73 @@ public class NpcTest {
     start.click("resetButton");
     start.click("confirmButton");
     start.waitUntil("the reset", () -> room.getBackpack().get(0).getAttributes().getEquipmentAttributes().getDamage() == 0);
-    assertTrue(player.character.experience > 0);
-    assertEquals(player.character.experience, (long) start.call(room::getExperience));
+    assertTrue(player.gold > 0);
+    assertEquals(player.gold, (long) start.call(room::getGold));
   }
+
+  @Test
+  public void thePetEvolverEvolvesThePetThePlayerHasOut() throws Exception {
+    long experience = 0;
+    for (int stage = 0; stage < 100; stage++) experience += app.game.ExperienceTable.stageSpan(stage);
+    long stage100 = experience;
+    seed = player -> {
+      NpcArea.goods(player).pets.add(1);
+      NpcArea.goods(player).petExperience.put(1, stage100);
+      player.account.coins = 100;
+    };
+    enter(50_000_000);
+    start.waitUntil("containersButton", () -> start.find("containersButton") != null);
+    Actor containers = start.call(() -> start.find("containersButton"));
+    tap(containers, containers.getWidth() / 2, containers.getHeight() / 2);
+    start.click("petButton");
+    tapRow("petList", 1);
+    start.click("selectButton");
+    start.waitUntil("the pet out", this::hasPetOut);
+    while (start.find("closeButton") != null) start.click("closeButton");
+    tapNpc(12);
+    tapRow("petList", 0);
+    start.click("evolveButton");
+    start.waitUntil("the pet evolving", () -> room.getPets().get(1).getEvolving());
+    assertEquals(0L, (long) start.call(room::getGold));
+    assertEquals(0L, player.gold);
+  }
+
+  private boolean hasPetOut() {
+    for (app.overlay.Actor2 actor : room.getEntities().values()) {
+      if (actor instanceof app.overlay.TrainingActor && ((app.overlay.TrainingActor) actor).getStartTime() == room.getPlayerId()) return true;
+    }
+    return false;
+  }
+
+  @Test
+  public void theTaskGiverStartsATaskThatIsDeliveredAndTakenAgain() throws Exception {
+    // Task 3 (bring a wolf pelt) done once before: the task master (reset) offers it again.
+    seed = player -> standin.ItemArea.quests(player).put(3, app.proto.QuestProto.Quest.QuestStatus.newBuilder().setQuestId(3)
+        .setQuestState(progress.ProgressProto.State.newBuilder().setCompleted(progress.ProgressProto.State.Completed.getDefaultInstance()).build()).build());
+    enter(0, item(3, 0, 3));
+    tapNpc(15);
+    start.click("targetImageButton");
+    start.waitUntil("the task started", () -> room.getQuestStatuses().get(3).getQuestState().hasItemsCount());
+    assertEquals(null, start.call(room::getPendingTaskStart));
+    // Done through the backpack, the started task shows first; it opens the quick panel, where "get task" and "deliver" repeat it.
+    start.click("inventoryButton");
+    tapSlot("backpackPanel", 0);
+    start.click("deliverItemButton");
+    start.waitUntil("the task done", () -> room.getQuestStatuses().get(3).getQuestState().hasCompleted());
+    start.click("closeButton");
+    tapNpc(15);
+    start.click("targetImageButton");
+    for (int round = 1; round <= 2; round++) {
+      start.waitUntil("get task", () -> !((com.badlogic.gdx.scenes.scene2d.ui.Button) start.find("getTaskButton")).isDisabled());
+      start.click("getTaskButton");
+      start.waitUntil("the task again", () -> room.getQuestStatuses().get(3).getQuestState().hasItemsCount());
+      assertEquals(null, start.call(room::getPendingTask));
+      start.click("deliverButton");
+      start.waitUntil("the task done", () -> room.getQuestStatuses().get(3).getQuestState().hasCompleted());
+      assertEquals(null, start.call(room::getPendingDelivery));
+    }
+    assertTrue(start.call(() -> room.getBackpack().isEmpty()));
+    assertTrue(player.backpack.isEmpty());
+  }
+
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.function.Consumer;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.proto.ClientMessages;
+import app.overlay.Character;
 import app.proto.InventoryProto;
+import app.proto.SettingsProto;
 import app.proto.TradeProto;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
@@ -20,6 +26,7 @@ import game.android.GameApplication;
 import game.android.HeadlessStart;
 import standin.GameServer;
 import standin.Partner;
+import standin.SocialArea;
 import standin.Store;
 import standin.World;
 
@@ -33,6 +40,11 @@ public class SocialTest {
 
   /** A character that played before logs in with gold and rejoins the world; returns its room. */
   private GameRoom enter(String name, long gold) throws Exception {
+    return enter(name, player -> player.gold = gold);
+  }
+
+  /** As enter(), with the stand-in's player (and its account) set up first. */
+  private GameRoom enter(String name, Consumer<World.Player> setup) throws Exception {
     GameServer server = GameServer.start();
     String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
     Store.Account account = server.store.createAccount(name + "@example.com", hash);
@@ -40,7 +52,7 @@ public class SocialTest {
     character.world = GameServer.WORLD_NAME;
     character.lastPlayed = 1;
     me = server.world.world.enter(account, character);
-    me.gold = gold;
+    setup.accept(me);
     start.waitFor(LanguageScreen.class);
     start.click("englishButton");
     start.waitFor(EntranceScreen.class);
@@ -112,5 +124,111 @@ public class SocialTest {
     start.waitUntil("ignored", () -> room.getLevelState().getEnabledKeys().size == 1);
     start.click("unignoreTextButton");
     start.waitUntil("unignored", () -> room.getLevelState().getEnabledKeys().size == 0);
+  }
+
+  /** Taps a row of the named list, as a finger does. */
+  private void tapRow(String name, int row) throws Exception {
+    com.badlogic.gdx.scenes.scene2d.ui.List<?> list = start.waitFor(name);
+    start.call(() -> {
+      Vector2 at = list.localToStageCoordinates(new Vector2(10, list.getHeight() - list.getItemHeight() * (row + 0.5f)));
+      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(list.getStage());
+        event.setStageX(at.x);
+        event.setStageY(at.y);
+        list.fire(event);
+      }
+      return null;
+    });
+  }
+
+  /** A premium player creates a guild for its coins, invites the partner from the guild's page, and the partner joins. */
+  @Test
+  public void createAGuildThatAnotherPlayerJoins() throws Exception {
+    GameRoom room = enter("Guildana", player -> {
+      player.account.premiumUntil = System.currentTimeMillis() / 1000 + 3600;
+      player.account.coins = 2000;
+    });
+    Partner partner = new Partner("Guildbo");
+    start.click("inventoryButton");
+    start.click("containersButton");
+    start.click("guildButton");
+    start.click("createButton");
+    start.type("nameTextField", "gsoc");
+    start.type("completeNameTextField", "socialites");
+    start.type("descriptionTextArea", "we trade");
+    start.click("createTextButton");
+    start.click("confirmButton");
+    start.waitUntil("the guild's title", () -> room.getPlayer().getTitle().equals("gsoc"));
+    assertEquals(500, (long) start.call(() -> room.getWallet().getTotal()));
+    tapRow("guildList", 0);
+    start.waitFor("membersTable");
+    start.click("adminTextButton");
+    start.type("invitePlayerTextField", "Guildbo");
+    start.click("inviteTextButton");
+    start.waitUntil("the invitation", () -> SocialArea.guildId("Guildana").equals("gsoc") && room.getGameObjectData().getSkin() == null);
+    partner.send(ClientMessages.Response.newBuilder().setGuild(SettingsProto.Envelope.newBuilder()
+        .setPage(SettingsProto.Envelope.PageRequest.newBuilder().setName("gsoc"))).build());
+    start.waitUntil("the partner in the guild", () -> "gsoc".equals(((Character) room.getEntities().get(partner.player.id)).getTitle()));
+  }
+
+  /** The players online list the partner; its name opens its player panel. */
+  @Test
+  public void playersOnlineAndAPlayersPanel() throws Exception {
+    enter("Onlineana", 0);
+    new Partner("Onlinebo");
+    start.click("inventoryButton");
+    start.click("containersButton");
+    start.click("players_onlineButton");
+    com.badlogic.gdx.scenes.scene2d.ui.Table table = start.waitFor("playersTable");
+    start.call(() -> {
+      for (com.badlogic.gdx.scenes.scene2d.Actor cell : table.getChildren()) {
+        if (cell instanceof com.badlogic.gdx.scenes.scene2d.ui.Label
+            && ((com.badlogic.gdx.scenes.scene2d.ui.Label) cell).getText().toString().equals("Onlinebo")) {
+          cell.setName("onlinePlayerName");
+        }
+      }
+      return null;
+    });
+    start.click("onlinePlayerName");
+    start.waitUntil("the player's panel", () -> start.find("ignoreTextButton") != null);
+  }
+
+  /** A report is filed from the reports page, a moderator answers it and closes it; the reporter sees both. */
+  @Test
+  public void fileAReportThatAModeratorAnswers() throws Exception {
+    GameRoom room = enter("Reportana", player -> player.character.level = 5);
+    Partner moderator = new Partner("Reportbo");
+    moderator.player.account.role = "VOLUNTEER_AGENT";
+    start.click("inventoryButton");
+    start.click("containersButton");
+    start.click("reportButton");
+    start.click("createTextButton");
+    start.type("messageTextArea", "he cheats");
+    start.click("createTextButton");
+    start.waitUntil("the report", () -> room.getReportManager().getHeader().getOpenReportsCount() == 1);
+    int id = start.call(() -> room.getReportManager().getHeader().getOpenReports(0).getId());
+    moderator.send(ClientMessages.Response.newBuilder().setMisc(app.proto.RequestProto.ClientRequest.newBuilder().setReports(
+        app.proto.RequestProto.Request.newBuilder().setAddMessage(app.proto.RequestProto.Request.AddMessageRequest.newBuilder()
+            .setId(id).setName("we look into it")))).build());
+    start.waitUntil("the answer", () -> room.getReportManager().getHeader().getOpenReports(0).getItemCount() == 2);
+    tapRow("reportList", 0);
+    start.waitFor("messagesTable");
+    moderator.send(ClientMessages.Response.newBuilder().setMisc(app.proto.RequestProto.ClientRequest.newBuilder().setReports(
+        app.proto.RequestProto.Request.newBuilder().setCloseRequest(app.proto.RequestProto.Request.CloseRequest.newBuilder().setId(id)))).build());
+    start.waitUntil("closed", () -> room.getReportManager().getHeader().getClosedReportsCount() == 1);
+    start.waitFor("closedLabel");
+  }
+
+  /** A moderator kicks a player from its player panel; the stand-in says it was done. */
+  @Test
+  public void aModeratorKicksAPlayer() throws Exception {
+    GameRoom room = enter("Moderana", player -> player.account.role = "VOLUNTEER_AGENT");
+    Partner partner = new Partner("Moderbo");
+    openPlayerPanel(room, partner);
+    start.click("moderateTextButton");
+    start.click("kickTextButton");
+    start.waitUntil("the answer", () -> room.getAlert() != null && room.getAlert().getMessage().contains("Moderbo was kicked"));
   }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.geometry.NavProto.Position;
 import app.state2.GameContext;
 import app.state2.GameRoom;
+import app.state2.PlayerState;
 import app.state2.SpriteList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
@@ -24,7 +25,7 @@ import standin.GameServer;
 import standin.Store;
 import standin.World;
 
-/** The world against the stand-in: a character enters it, and walks with the keys. */
+/** The world against the stand-in: a character enters it, walks with the keys, and ends the tutorial of its first entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTest {
   @Rule
@@ -75,5 +76,18 @@ public class WorldTest {
     start.call(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.LEFT));
     start.waitUntil("the stand-in's answers", () -> game.getActionController().getQueue().getWalkers().isEmpty());
     assertEquals(player.position, start.call(room::getPosition));
+  }
+
+  @Test
+  public void aNewCharacterGetsItsHudOnItsFirstEntryOnceItWalked() throws Exception {
+    GameRoom room = enter().getRoom();
+    assertEquals(PlayerState.SELECTING_CLOTHING, start.call(room::getPhase));
+    start.click("saveButton");
+    int x = start.call(() -> room.getPosition().getXCoord());
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.LEFT));
+    start.waitUntil("two steps west", () -> room.getPosition().getXCoord() <= x - 2);
+    start.call(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.LEFT));
+    start.waitUntil("the tutorial's end", () -> room.getPhase() == PlayerState.NONE);
+    start.waitFor("healthProgressBar");
   }
 }

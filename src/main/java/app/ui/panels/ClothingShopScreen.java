@@ -117,8 +117,8 @@ public class ClothingShopScreen extends ServiceWindow {
 
 		// The price sent is the discounted price, so it matches what the details pane shows.
 		BlankMessage message = BlankMessage.newBuilder()
-				.setOutfitId(addon.getObjectId())
-				.setPrice(getPrice(addon))
+				.setAddonId(addon.getObjectId())
+				.setSubId(getPrice(addon))
 				.build();
 
 		// The message is handed to the context before being sent, which is what lets the pending

@@ -81,11 +81,11 @@ public class GuildAdminPanel extends ServiceWindow {
         SettingsProto.Reply.BatchResult currentGuild = context.getGameObjectData().getMoveType();
         Array<String> items = new Array<>();
 
-        for (SettingsProto.Reply.BatchResult.Member member : currentGuild.getMemberList()) {
+        for (SettingsProto.Reply.BatchResult.Member member : currentGuild.getNamesList()) {
             items.add(member.getName());
         }
 
-        for (String invitee : currentGuild.getInviteeList()) {
+        for (String invitee : currentGuild.getResultsList()) {
             items.add(invitee);
         }
 
@@ -219,7 +219,7 @@ public class GuildAdminPanel extends ServiceWindow {
         SettingsProto.Reply.BatchResult currentGuild = context.getGameObjectData().getMoveType();
 
         // Member or invitee limit reached
-        if (currentGuild.getMemberCount() == 200 || currentGuild.getInviteeCount() == 20) {
+        if (currentGuild.getNamesCount() == 200 || currentGuild.getResultsCount() == 20) {
             context.showAlert(new Alert(localizer.translate("tooManyGuildPlayers")));
         } else if (!Validators.isValidName(playerName)) {
             context.showAlert(new Alert(localizer.translate("guildPlayerOffline")));

@@ -222,20 +222,20 @@ public class GuildPanel extends ServiceWindow {
 	@Override
 	protected void onReady() {
 		if (changeDescriptionPage != null) {
-			windowManager.popUntil(changeDescriptionPage);
+			changeDescriptionPage.open();
 		}
 		if (changeBadgePage != null) {
-			windowManager.popUntil(changeBadgePage);
+			changeBadgePage.open();
 		}
 		if (overthrowPage != null) {
-			windowManager.popUntil(overthrowPage);
+			overthrowPage.open();
 		}
 		if (playerInfoPage != null) {
-			windowManager.popUntil(playerInfoPage);
+			playerInfoPage.open();
 		}
 		SettingsProto.Reply.BatchResult guild = context.getGameObjectData().getMoveType();
 		// Compares by identity: the panel is rebuilt only when the game data holds a different
-		// reply object, not when the same reply is shown again. Child pages are closed first in
+		// reply object, not when the same reply is shown again. Child pages are refreshed first in
 		// either case.
 		if (this.guild == guild) {
 			return;
@@ -439,8 +439,8 @@ public class GuildPanel extends ServiceWindow {
 		}
 		// The request asks to set the current leader's role to MEMBER.
 		SettingsProto.Envelope.Attribute request = SettingsProto.Envelope.Attribute.newBuilder() //
-				.setName(findLeader().getName()) //
-				.setType(SettingsProto.CreateRequest.Role.MEMBER) //
+				.setPlayerName(findLeader().getName()) //
+				.setRole(SettingsProto.CreateRequest.Role.MEMBER) //
 				.build();
 		gameData.setLayout(request);
 		keyedStage.sendTracked(ClientMessages.Response.newBuilder() //

@@ -55,7 +55,7 @@ public class MapEventsTab extends ServiceWindow {
   }
 
   /**
-   * Skips the send while the room is already paused, so repeated opens send one request; the
+   * Skips the send while the room is already paused, so one opening sends one request; the
    * paused flag is set only after the message is handed to the connection.
    */
   private void requestEventList() {
@@ -237,6 +237,12 @@ public class MapEventsTab extends ServiceWindow {
    * Sends the list request first; if the permission refresh fails the window reports false and the
    * list is left as it was.
    */
+  /** The list request is held only while the tab is open, so the next opening asks again. */
+  @Override
+  protected void onClose() {
+    context.setPaused(false);
+  }
+
   @Override
   protected boolean onOpenFallback() {
     requestEventList();

@@ -81,7 +81,7 @@ public class MountShopTab extends ServiceWindow {
   private void purchase(ShopFloor mount) {
     // Only one mount purchase may be in flight; a second attempt while one is pending is refused
     // with an alert and nothing is sent.
-    if (context.getPendingMountPurchase() != null) {
+    if (context.getPendingFastPass() != null) {
       Localizer statusText = new Localizer(assets, "Status");
       context.showAlert(new Alert(statusText.translate("notPossible"), Alert.Severity.ERROR));
       return;
@@ -92,8 +92,9 @@ public class MountShopTab extends ServiceWindow {
         .setPrice(getMountPrice(mount))
         .build();
     // The request is marked pending before it is sent, so a second tap that arrives in between
-    // already sees it and is refused.
-    context.setPendingMountPurchase(request);
+    // already sees it and is refused; the coin reply (Settlement) reads it as a fast pass.
+    context.setPendingFastPass(app.proto.RequestProto.BlankMessage.newBuilder()
+        .setMountId(request.getMountId()).setSubId(request.getPrice()).build());
     keyedStage.send(ClientMessages.Response.newBuilder()
         .setMountPurchase(ClientRequest.newBuilder().setPurchase(request))
         .build());

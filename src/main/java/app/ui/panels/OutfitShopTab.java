@@ -241,8 +241,8 @@ public class OutfitShopTab extends ServiceWindow {
       return;
     }
     RequestProto.BlankMessage pending = RequestProto.BlankMessage.newBuilder()
-        .setItemId(outfit.getItemId())
-        .setPrice(priceOf(outfit))
+        .setOutfitId(outfit.getItemId())
+        .setSubId(priceOf(outfit))
         .build();
     context.setPendingFastPass(pending);
     ClientMessages.Response response = ClientMessages.Response.newBuilder()

@@ -103,9 +103,8 @@ public class PetShopTab extends ServiceWindow {
     }
 
     private void purchasePet(Card pet) {
-        // Purchases are blocked during an active trade, and the player gets an error alert
-        // instead.
-        if (context.getTradeSession().getPendingOffer() != null) {
+        // Only one coin purchase may be in flight; another one gets an error alert instead.
+        if (context.getPendingFastPass() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
             return;

@@ -352,7 +352,7 @@ public class ReportWindow extends ServiceWindow {
 
   private RequestProto.Dialog2 findReportIn(List<RequestProto.Dialog2> dialogs) {
     for (var dialog : dialogs) {
-      if (dialog.getValue() == reportId) {
+      if (dialog.getId() == reportId) {
         return dialog;
       }
     }

@@ -1,0 +1,226 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+import java.security.MessageDigest;
+import java.util.Base64;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.proto.PaymentProto;
+import game.android.HeadlessStart;
+import standin.CoinsArea;
+import standin.GameServer;
+import standin.Store;
+import standin.World;
+
+/**
+ * The admin pages against the stand-in, typed as an admin would: which tiles a role sees, entries
+ * added and listed, one player's entries, an announcement, coupons made and claimed, coins converted,
+ * a web-shop payment diagnosed, a publisher credited, and a player watched.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdminTest {
+  @Rule
+  public HeadlessStart start = new HeadlessStart();
+
+  private final String id = Long.toString(System.nanoTime() % 100000000000L, 26).replaceAll("[0-9]", "x");
+  private final Store store = GameServer.start().store;
+
+  /** An account of that role (password secret123) with one character named prefix + id. */
+  private Store.Account account(String prefix, String role) throws Exception {
+    String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
+    Store.Account account = store.createAccount(prefix + id + "@example.com", hash);
+    account.role = role;
+    store.createCharacter(account, prefix + id, "MAGE");
+    return account;
+  }
+
+  /** Logs in and opens a tile of the account menu. */
+  private void menu(Store.Account account, String tile) throws Exception {
+    start.waitFor(LanguageScreen.class);
+    start.click("englishButton");
+    start.click("loginButton");
+    start.type("emailTextField", account.email);
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("moreButton");
+    start.waitFor(AccountScreen.class);
+    if (tile != null) start.click(tile);
+  }
+
+  private void admin(String page) throws Exception {
+    menu(account("Adm", "ADMIN"), "adminButton");
+    start.waitFor(AdminScreen.class);
+    start.click(page);
+  }
+
+  private String text(String label) throws Exception {
+    Label shown = start.waitFor(label);
+    return start.call(() -> shown.getText().toString());
+  }
+
+  @Test
+  public void aPlainPlayerSeesNoAdminTile() throws Exception {
+    menu(account("Plain", "PLAYER"), null);
+    start.waitFor("changePasswordButton");
+    assertNull(start.call(() -> start.find("adminButton")));
+  }
+
+  @Test
+  public void entriesAddedAreListed() throws Exception {
+    Store.Account player = account("Bad", "PLAYER");
+    admin("addEntryButton");
+    start.waitFor(AddAdminEntryScreen.class);
+    start.type("nameTextField", player.characters.get(0).name);
+    start.type("additionalInfoTextArea", "spam " + id);
+    start.click("addButton");
+    assertEquals("Done.", text("messageLabel"));
+    start.click("closeButton");
+    start.waitFor(AdminScreen.class);
+    start.click("listEntriesButton");
+    start.waitFor(ListAdminEntriesScreen.class);
+    start.type("queryTextField", id);
+    start.click("listButton");
+    Table entries = start.waitFor("entryTable");
+    // The header row and one entry: the name typed, the info typed.
+    assertTrue(start.call(() -> entries.getCells().size > 7
+        && ((Label) entries.getCells().get(8).getActor()).getText().toString().equals(player.characters.get(0).name)));
+  }
+
+  @Test
+  public void aModeratorListsOnePlayersEntriesFromTheWorld() throws Exception {
+    Store.Account other = account("Mod", "PLAYER");
+    World world = GameServer.start().world.world;
+    World.Player shown = world.enter(other, other.characters.get(0));
+    Store.Account admin = account("Adm", "ADMIN");
+    admin.characters.get(0).world = GameServer.WORLD_NAME;
+    admin.characters.get(0).lastPlayed = System.currentTimeMillis();
+    start.waitFor(LanguageScreen.class);
+    start.click("englishButton");
+    start.click("loginButton");
+    start.type("emailTextField", admin.email);
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    // The other player comes into view, as the stand-in shows a player who arrives.
+    start.waitUntil("the admin in the world", () -> world.player(admin.characters.get(0).name) != null
+        && world.player(admin.characters.get(0).name).channel != null);
+    world.player(admin.characters.get(0).name).channel.send(app.proto.ClientMessages.Request.newBuilder().setMap(app.proto.MessageTypes.Envelope2
+        .newBuilder().setField7(app.proto.MessageTypes.RepeatedItems.newBuilder().addItems(standin.WorldArea.creature(shown))).build()).build());
+    java.lang.reflect.Field context = game.android.GameApplication.class.getDeclaredField("viewportProvider");
+    context.setAccessible(true);
+    app.state2.GameRoom room = start.call(() -> ((app.state2.SpriteList) context.get(start.game())).getValue().getRoom());
+    start.waitUntil("the other player shown", () -> room.getEntities().containsKey(shown.id));
+    start.call(() -> { room.getViewpoint().setTargetId(shown.id); return null; });
+    start.click("playerButton");
+    start.click("moderateTextButton");
+    start.click("listEntriesTextButton");
+    start.waitFor(PlayerAdminScreen.class);
+    start.waitFor("entryTable");
+  }
+
+  @Test
+  public void anAnnouncementShowsAtTheNextLogin() throws Exception {
+    admin("createAnnouncementButton");
+    start.waitFor(CreateAnnouncementScreen.class);
+    for (String language : new String[] {"en", "pt", "es", "pl"}) {
+      start.call(() -> { ((com.badlogic.gdx.scenes.scene2d.ui.List<?>) start.find("languageList")).setSelectedIndex(
+          java.util.Arrays.asList("en", "pt", "es", "pl").indexOf(language)); return null; });
+      start.type(language + "TextArea", "News " + id);
+    }
+    start.click("previewButton");
+    start.click("createButton");
+    start.waitUntil("the announcement kept", () -> standin.AdminArea.announcements().stream()
+        .anyMatch(content -> content.getContent().getFirstText().equals("News " + id)));
+  }
+
+  @Test
+  public void couponsMadeAreCopiedAndOneIsClaimedByAPlayer() throws Exception {
+    admin("createCouponsButton");
+    start.waitFor(CreateCouponsScreen.class);
+    start.type("shopCoinsTextField", "30");
+    start.click("createButton");
+    start.click("confirmButton");
+    start.waitFor("couponsLabel");
+    String code = start.call(() -> Gdx.app.getClipboard().getContents());
+    start.click("closeButton");
+    for (Class<? extends BaseScreen> page : java.util.List.of(CreateCouponsScreen.class, AdminScreen.class, AccountScreen.class, CharacterSelectScreen.class)) {
+      start.waitFor(page);
+      start.click("mainDialogCloseButton");
+    }
+    Store.Account player = account("Claim", "PLAYER");
+    start.waitFor(LoginScreen.class);
+    start.call(() -> { ((com.badlogic.gdx.scenes.scene2d.ui.TextField) start.find("emailTextField")).setText(""); return null; });
+    start.type("emailTextField", player.email);
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("moreButton");
+    start.click("claimCouponButton");
+    start.type("couponTextField", code);
+    start.click("claimButton");
+    assertEquals("Success", text("messageLabel"));
+    assertEquals(30, player.shopCoins);
+  }
+
+  @Test
+  public void coinsAreConvertedAndAPublisherCredited() throws Exception {
+    Store.Account player = account("Conv", "PLAYER");
+    player.coins = 100;
+    admin("convertShopCoinsButton");
+    start.type("nameTextField", player.characters.get(0).name);
+    start.type("amountTextField", "40");
+    start.click("convertButton");
+    assertEquals("Done.", text("messageLabel"));
+    assertEquals(60, player.coins);
+    assertEquals(40, player.shopCoins);
+    start.click("closeButton");
+    start.waitFor(AdminScreen.class);
+    start.click("creditPublisherButton");
+    start.type("publisherTextField", "NOBODY" + id);
+    start.click("creditButton");
+    assertEquals("Credited 0 and 0.", text("messageLabel"));
+  }
+
+  @Test
+  public void aWatchedPlayerIsShownAndUpdates() throws Exception {
+    Store.Account player = account("Watched", "PLAYER");
+    World world = GameServer.start().world.world;
+    World.Player watched = world.enter(player, player.characters.get(0));
+    player.characters.get(0).world = GameServer.WORLD_NAME;
+    admin("watchButton");
+    start.waitFor(WatchScreen.class);
+    // Online: any open channel of the stand-in stands for the player's world connection.
+    watched.channel = GameServer.start().login.channels().iterator().next();
+    start.type("playerTextField", watched.character.name);
+    start.click("watchButton");
+    start.waitFor(StatusScreen.class);
+    java.lang.reflect.Field context = game.android.GameApplication.class.getDeclaredField("viewportProvider");
+    context.setAccessible(true);
+    app.state2.GameRoom room = start.call(() -> ((app.state2.SpriteList) context.get(start.game())).getValue().getRoom());
+    assertEquals(watched.character.name, start.call(() -> room.getPlayer().getName()));
+    int x = start.call(() -> room.getPosition().getXCoord());
+    // What the watched player receives next (a confirmed step west) reaches the watcher.
+    for (standin.Channel watch : GameServer.start().watch.channels()) {
+      watch.send(app.messages.SettingsProto.Payload.newBuilder().setEvent(app.proto.ClientMessages.Request.newBuilder()
+          .setMap(app.proto.MessageTypes.Envelope2.newBuilder().setField1(app.proto.MessageTypes.Measurement.newBuilder()
+              .setTimestamp(watched.id).setUnit(app.geometry.NavProto.Heading.Direction.WEST)).build()).build().toByteString()).build());
+    }
+    start.waitUntil("the step", () -> room.getPosition().getXCoord() == x - 1);
+    watched.channel = null;
+  }
+}
