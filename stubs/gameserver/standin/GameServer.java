@@ -61,6 +61,7 @@ public class GameServer {
         ChatArea.register(world);
         ItemArea.register(world);
         SocialArea.register(world);
+        MailArea.register(world);
         HouseArea.register(world);
         QuestArea.register(world);
         CoinShopArea.register(world);

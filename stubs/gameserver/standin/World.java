@@ -49,6 +49,9 @@ public class World {
         public volatile long gold;
         /** The clothing the player picked (inventory.change_outfit), or null while it has none. */
         public volatile OutfitProto.PlayerOutfit.Clothing clothing;
+        /** The outfit worn (inventory.outfit_choice; its primary index is the outfit id) or null, and the mount ridden (0: none). */
+        public volatile OutfitProto.PlayerOutfit.OutfitColors outfit;
+        public volatile int mount;
         /** What the player carries, as house_info and the inventory messages send it. */
         public final List<InventoryProto.Item> backpack = new CopyOnWriteArrayList<>();
         public final List<InventoryProto.Item> equipment = new CopyOnWriteArrayList<>();
@@ -102,12 +105,15 @@ public class World {
     private final Map<Long, Integer> cells = new HashMap<>();
     private final List<Position> cellList = new ArrayList<>();
     private final Set<Integer> blocking = new HashSet<>();
+    /** The tiles that are mailboxes (TileProperties.mailbox): stepping on one uses it (MailArea). */
+    private final Set<Integer> mailboxes = new HashSet<>();
     private final Position start;
 
     World() {
         for (byte[] record : records("data/tiles.data")) {
             Tile tile = parse(() -> Tile.parseFrom(record));
             if (tile.getBlocking() != Tile.BlockingType.DOES_NOT_BLOCK) blocking.add(tile.getMinimapColorId());
+            if (tile.getAttributes().getMailbox()) mailboxes.add(tile.getMinimapColorId());
         }
         for (byte[] record : records("data/maps.data")) {
             MapSection section = parse(() -> MapSection.parseFrom(record));
@@ -163,6 +169,10 @@ public class World {
         }
         // NPCs block no one: the client's walk paths (TargetCollector) and steps pass through them.
         return true;
+    }
+
+    public boolean isMailbox(Position cell) {
+        return mailboxes.contains(cells.get(key(cell)));
     }
 
     /** One number for a cell, so positions compare by their coordinates alone. */

@@ -53,6 +53,23 @@ public class WorldArea {
             World.Player player = WorldService.player(conn);
             if (player != null) player.clothing = msg.getInventory().getChangeOutfit().getOutfit();
         });
+        // A worn outfit (map.field16: player id, appearance) and a ridden mount (map.field33: player id, mount id) go to all who see the player.
+        service.on("inventory.outfit_choice", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            OutfitProto.PlayerOutfit.OutfitColors outfit = msg.getInventory().getOutfitChoice();
+            if (player == null || !NpcArea.goods(player).outfits.contains(outfit.getPrimaryColorIndex())) return;
+            player.outfit = outfit;
+            show(world, MessageTypes.Envelope2.newBuilder().setField16(MessageTypes.TimedValue.newBuilder()
+                    .setValue((int) player.id).setItem(OutfitProto.PlayerOutfit.newBuilder().setOutfit(outfit))).build());
+        });
+        service.on("inventory.change_mount", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            int mount = msg.getInventory().getChangeMount().getPage();
+            if (player == null || mount != 0 && !NpcArea.goods(player).mounts.contains(mount)) return;
+            player.mount = mount;
+            show(world, MessageTypes.Envelope2.newBuilder().setField33(MessageTypes.Measurement2.newBuilder()
+                    .setTimestamp(player.id).setCount(mount)).build());
+        });
         service.on("action.move", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
@@ -68,6 +85,11 @@ public class WorldArea {
             }
             conn.send(ClientMessages.Request.newBuilder().setMap(answer.build()).build());
             if (answer.hasField1()) tutorial(conn, player);
+            if (answer.hasField1() && world.isMailbox(target)) MailArea.use(conn, player);
+            // Whoever sees the player sees it step: the same field1, for its actor (helper "social2").
+            for (World.Player other : answer.hasField1() ? world.online() : java.util.List.<World.Player>of()) {
+                if (other != player && CombatArea.known(other.channel).contains(player.id)) other.channel.send(ClientMessages.Request.newBuilder().setMap(answer.build()).build());
+            }
         });
     }
 
@@ -151,7 +173,14 @@ public class WorldArea {
                 .setAlive(player.account.premiumUntil > System.currentTimeMillis() / 1000)
                 .setLevel(player.health);
         if (player.clothing != null) group.setPosition(OutfitProto.PlayerOutfit.newBuilder().setClothing(player.clothing));
+        if (player.outfit != null) group.setPosition(OutfitProto.PlayerOutfit.newBuilder().setOutfit(player.outfit));
+        group.setHp(player.mount);
         return group;
+    }
+
+    /** Sends this map message to every player online in the world. */
+    static void show(World world, MessageTypes.Envelope2 message) {
+        for (World.Player other : world.online()) other.channel.send(ClientMessages.Request.newBuilder().setMap(message).build());
     }
 
     public static Faction vocation(World.Player player) {

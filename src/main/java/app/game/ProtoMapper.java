@@ -116,6 +116,6 @@ public class ProtoMapper {
     }
 
     public static ItemProto.ItemBinding ofValue(int value) {
-        return ItemProto.ItemBinding.newBuilder().setGroupId(value).build();
+        return ItemProto.ItemBinding.newBuilder().setSpellId(value).build();
     }
 }

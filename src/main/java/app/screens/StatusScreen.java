@@ -110,6 +110,8 @@ public class StatusScreen extends BaseScreen {
                         .setText(status))
                     .build());
             runtime.getRoom().getMessages().add(status);
+            // Pending until its answer clears it, as ChatSender does, so a name is sent once.
+            runtime.getRoom().getGameObjectData().setLabel(status);
         }
     }
 

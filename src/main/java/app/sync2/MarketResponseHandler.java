@@ -117,7 +117,7 @@ public class MarketResponseHandler {
     var wallet = game.getWallet();
     // The gold amount is subtracted from the gold.
     game.setGold(game.getGold() - amount);
-    wallet.addBalance(coinCount);
+    wallet.deduct(coinCount, null);
 
   }
 
@@ -148,12 +148,12 @@ public class MarketResponseHandler {
       goldCost += goldPrice;
     }
 
-    // When the order is not priced in gold, the same product is added to the wallet as coins, and
+    // When the order is not priced in gold, the same product is taken from the wallet as coins, and
     // the gold cost is only the promotion fee.
     var coinCost = hasGoldPrice ? 0 : goldPrice;
     game.setGold(game.getGold() - goldCost);
     var wallet = game.getWallet();
-    wallet.addBalance(coinCost);
+    wallet.deduct(coinCost, null);
     wallet.deduct(marketFee, "add_buy_market_entry");
 
   }
@@ -210,9 +210,9 @@ public class MarketResponseHandler {
     game.setGold(game.getGold() - promotionFee);
     var wallet = game.getWallet();
     wallet.deduct(marketFee, "add_sell_market_entry");
-    // Coin sell orders then put the listed count back into the wallet.
+    // Coin sell orders then take the listed count from the wallet.
     if (entry.hasShopCoins()) {
-      wallet.addBalance(count);
+      wallet.deduct(count, null);
     }
   }
 

@@ -543,10 +543,10 @@ public class ServerResponseHandler {
         }
         RequestProto.ChatRequest.SendResult.Builder newResponse = player.getMailbox()
                 .toBuilder();
-        // Only pending mail whose name matches the cancelled request is marked cancelled, with the
-        // time in whole seconds from the clock.
+        // Only pending mail to the receiver the cancel named (MailHistoryScreen sends Job.owner) is
+        // marked cancelled, with the time in whole seconds from the clock.
         for (RequestProto.Job.Builder mail : newResponse.getJobsBuilderList()) {
-            if (mail.getStatus() == RequestProto.Job.Status.PENDING && mail.getName()
+            if (mail.getStatus() == RequestProto.Job.Status.PENDING && mail.getOwner()
                     .equals(request.getName())) {
                 mail.setStatus(RequestProto.Job.Status.CANCELLED)
                         .setStartedAt(TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()));

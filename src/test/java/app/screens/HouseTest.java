@@ -180,6 +180,12 @@ public class HouseTest {
     buyWithCoins("mount_shop");
     start.waitUntil("the mount", () -> room.getMounts().contains(1) && room.getPendingFastPass() == null);
     assertEquals(700, player.account.coins);
+    press("containersButton");
+    start.click("mountButton");
+    tapRow("mountList", 1);
+    start.click("selectButton");
+    start.waitUntil("the mount ridden", () -> room.getPlayer().getScore() == 1);
+    assertEquals(1, player.mount);
   }
 
   @Test
@@ -188,6 +194,17 @@ public class HouseTest {
     buyWithCoins("outfit_shop");
     start.waitUntil("the outfit", () -> room.getOutfits().contains(1));
     assertEquals(800, player.account.coins);
+    press("containersButton");
+    start.click("clothingButton");
+    start.click("outfitsButton");
+    com.badlogic.gdx.scenes.scene2d.Actor premium = start.waitFor("premiumLabel");
+    tap(start.call(() -> {
+      com.badlogic.gdx.scenes.scene2d.Group window = premium.getParent();
+      while (window.findActor("saveButton") == null) window = window.getParent();
+      return window.findActor("saveButton");
+    }), 0);
+    start.waitUntil("the outfit worn", () -> room.getPlayer().getAppearance().getOutfit().getPrimaryColorIndex() == 1);
+    assertEquals(1, player.outfit.getPrimaryColorIndex());
   }
 
   @Test
@@ -196,6 +213,14 @@ public class HouseTest {
     buyWithCoins("pet_shop");
     start.waitUntil("the pet", () -> room.getPets().containsKey(1));
     assertEquals(850, player.account.coins);
+    press("containersButton");
+    start.click("petButton");
+    tapRow("petList", 1);
+    start.click("selectButton");
+    start.waitUntil("the pet out", () -> {
+      for (Object actor : room.getEntities().values()) if (actor instanceof app.overlay.TrainingActor && ((app.overlay.TrainingActor) actor).getKind() == 1) return true;
+      return false;
+    });
   }
 
   @Test

@@ -7,7 +7,10 @@ import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.function.Consumer;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import org.junit.Rule;
@@ -230,5 +233,69 @@ public class SocialTest {
     start.click("moderateTextButton");
     start.click("kickTextButton");
     start.waitUntil("the answer", () -> room.getAlert() != null && room.getAlert().getMessage().contains("Moderbo was kicked"));
+  }
+
+  /** Walks (one arrow key tap a step, each when the last is done) to the cell; the mailbox is at 114,110, a corner of the room. */
+  private void walkTo(GameRoom room, int x, int y) throws Exception {
+    start.waitUntil("the player at " + x + "," + y, () -> {
+      app.geometry.NavProto.Position at = room.getPosition();
+      int key = at.getYCoord() < y ? Input.Keys.DOWN : at.getYCoord() > y ? Input.Keys.UP : at.getXCoord() > x ? Input.Keys.LEFT : at.getXCoord() < x ? Input.Keys.RIGHT : -1;
+      if (key != -1) Gdx.input.getInputProcessor().keyDown(key);
+      if (key != -1) Gdx.input.getInputProcessor().keyUp(key);
+      return key == -1;
+    });
+  }
+
+  /** At a mailbox: a mail with gold and an item reaches the online partner; one to a player offline waits and is cancelled from the history. */
+  @Test
+  public void mailFromAMailboxAndACancelledOne() throws Exception {
+    InventoryProto.Item sword = InventoryProto.Item.newBuilder().setFirst(4).setSecond(0).setThird(1).build();
+    GameRoom room = enter("Mailana", player -> { player.gold = 50_000; player.backpack.add(sword); });
+    Partner partner = new Partner("Mailbo");
+    walkTo(room, 114, 110);
+    start.type("playerTextField", "Mailbo");
+    start.type("goldTextField", "1000");
+    start.call(() -> {
+      Actor slot = ((app.inventory.ItemGrid) start.find("backpackPanel")).getItems().get(0).getStack();
+      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(slot.getStage());
+        slot.fire(event);
+      }
+      return null;
+    });
+    start.click("mailTextButton");
+    start.waitUntil("the mail sent, with its fee", () -> room.getGold() == 50_000 - 1000 - 10_100);
+    assertEquals(1000, partner.player.gold);
+    assertEquals(4, partner.player.backpack.get(0).getFirst());
+    Store.Account offline = GameServer.start().store.createAccount("Mailcy@example.com", "-");
+    GameServer.start().store.createCharacter(offline, "Mailcy", "WARRIOR");
+    walkTo(room, 114, 109);
+    walkTo(room, 114, 110);
+    start.type("playerTextField", "Mailcy");
+    start.type("goldTextField", "500");
+    start.click("mailTextButton");
+    start.waitUntil("the second mail sent", () -> room.getGold() == 38_900 - 500 - 10_050);
+    walkTo(room, 114, 109);
+    walkTo(room, 114, 110);
+    start.click("historyTextButton");
+    com.badlogic.gdx.scenes.scene2d.ui.List<?> list = start.waitFor("mailList");
+    tapRow("mailList", start.call(() -> { for (int row = 0; ; row++) if (list.getItems().get(row).toString().contains("Mailcy")) return row; }));
+    start.click("cancelTextButton");
+    start.waitUntil("the gold back", () -> room.getGold() == 28_350 + 500);
+    assertEquals(app.proto.RequestProto.Job.Status.CANCELLED, start.call(() -> room.getMailbox().getJobs(1).getStatus()));
+  }
+
+  /** Another player's step reaches the player who sees it: its actor stands where the stand-in put it. */
+  @Test
+  public void anotherPlayerWalksInSight() throws Exception {
+    GameRoom room = enter("Walkana", 0);
+    Partner partner = new Partner("Walkbo");
+    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    partner.send(ClientMessages.Response.newBuilder().setAction(app.proto.ActionProto.Action.newBuilder()
+        .setMove(app.proto.ActionProto.Move.newBuilder().setDirection(app.geometry.NavProto.Heading.Direction.NORTH))).build());
+    start.waitUntil("the partner's step", () -> room.getEntities().get(partner.player.id).getPosition().equals(partner.player.position)
+        && partner.player.position.getYCoord() == me.position.getYCoord() - 1);
   }
 }

@@ -16,6 +16,7 @@ import app.proto.ClientMessages;
 import app.proto.MessageTypes;
 import app.state.FollowRequest;
 import app.state2.GameContext;
+import app.ui.panels.MailScreen;
 import app.ui.panels.NpcPanelBase;
 import app.ui2.WindowManager;
 import app.walk.PathUtils;
@@ -37,6 +38,9 @@ public class WorldView extends WorldPanel {
   private TitleEntry npc;
   /** The open NPC panel, ticked every frame. */
   private NpcPanelBase npcPanel;
+  /** The mail window a used mailbox opened, ticked every frame, and the mailbox list it was opened for. */
+  private MailScreen mailScreen;
+  private Object mailbox;
 
   public WorldView(GameContext services, HeartbeatConnection connection, Stage stage,
       Stage overlayStage, GameAssets assets, GameSettings world, WindowManager input,
@@ -91,6 +95,17 @@ public class WorldView extends WorldPanel {
       npcPanel.open();
     } else {
       npcPanel = null;
+    }
+    // A mailbox tile stepped on is answered with the mailbox (ServerResponseHandler.onInventoryUpdate):
+    // a new one opens the mail window, unless it is open (its history asks for the list again).
+    boolean mailOpen = mailScreen != null && input.isInStack(mailScreen);
+    if (game.getMailbox() != mailbox && (mailbox = game.getMailbox()) != null && !mailOpen) {
+      mailScreen = new MailScreen(game, connection, player, world, session, input);
+      input.switchTo(mailScreen);
+      mailOpen = true;
+    }
+    if (mailOpen) {
+      mailScreen.open();
     }
   }
 }

@@ -69,7 +69,7 @@ public class MailHistoryScreen extends ServiceWindow {
 	private void cancelMail() {
 		// Only one mail cancellation may be outstanding at a time; a second request is refused
 		// with an error alert instead of being queued.
-		if (context.getPendingMail() != null) {
+		if (context.getPendingMailCancel() != null) {
 			Localizer statusLocalizer = new Localizer(assets, "Status");
 			context.showAlert(new Alert(statusLocalizer.translate("notPossible"), Severity.ERROR));
 			return;
