@@ -121,9 +121,7 @@ public class AdminTest {
         && world.player(admin.characters.get(0).name).channel != null);
     world.player(admin.characters.get(0).name).channel.send(app.proto.ClientMessages.Request.newBuilder().setMap(app.proto.MessageTypes.Envelope2
         .newBuilder().setField7(app.proto.MessageTypes.RepeatedItems.newBuilder().addItems(standin.WorldArea.creature(shown))).build()).build());
-    java.lang.reflect.Field context = game.android.GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    app.state2.GameRoom room = start.call(() -> ((app.state2.SpriteList) context.get(start.game())).getValue().getRoom());
+    app.state2.GameRoom room = start.gameContext().getRoom();
     start.waitUntil("the other player shown", () -> room.getEntities().containsKey(shown.id));
     start.call(() -> { room.getViewpoint().setTargetId(shown.id); return null; });
     start.click("playerButton");
@@ -209,9 +207,7 @@ public class AdminTest {
     start.type("playerTextField", watched.character.name);
     start.click("watchButton");
     start.waitFor(StatusScreen.class);
-    java.lang.reflect.Field context = game.android.GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    app.state2.GameRoom room = start.call(() -> ((app.state2.SpriteList) context.get(start.game())).getValue().getRoom());
+    app.state2.GameRoom room = start.gameContext().getRoom();
     assertEquals(watched.character.name, start.call(() -> room.getPlayer().getName()));
     int x = start.call(() -> room.getPosition().getXCoord());
     // What the watched player receives next (a confirmed step west) reaches the watcher.

@@ -99,9 +99,7 @@ public class CharacterJobsTest {
 
   private GameContext game() throws Exception {
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    return start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+    return start.gameContext();
   }
 
   @Test

@@ -87,19 +87,10 @@ public class GlobalMarketTest {
   /** Logs the player in through the start and opens the broker's market menu. */
   private void openMarket(World.Player trader) throws Exception {
     player = trader;
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", trader.account.email);
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(trader.account.email, "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    GameContext game = start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+    GameContext game = start.gameContext();
     room = game.getRoom();
     tapBroker(game);
     start.waitFor("buySellButton");

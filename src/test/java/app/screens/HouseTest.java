@@ -50,19 +50,10 @@ public class HouseTest {
     player = server.world.world.enter(account, character);
     player.gold = 1_000_000;
     if (quest != null) ItemArea.quests(player).put(2, QuestProto.Quest.QuestStatus.newBuilder().setQuestId(2).setQuestState(quest).build());
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", name + "@example.com");
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(name + "@example.com", "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    room = start.call(() -> ((SpriteList) context.get(start.game())).getValue().getRoom());
+    room = start.gameContext().getRoom();
     return player;
   }
 

@@ -61,14 +61,7 @@ public class InGameTest {
     character.world = GameServer.WORLD_NAME;
     character.lastPlayed = 1;
     setup.accept(server.world.world.enter(account, character));
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", name + "@example.com");
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(name + "@example.com", "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
     return game();
@@ -76,9 +69,7 @@ public class InGameTest {
 
   /** The game the client plays now. */
   private GameContext game() throws Exception {
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    return start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+    return start.gameContext();
   }
 
   /** The attack key (space) targets the nearest monster, the rat; the stand-in fights it to its death. */

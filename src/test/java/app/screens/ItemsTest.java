@@ -67,19 +67,10 @@ public class ItemsTest {
       player.backpack.add(InventoryProto.Item.newBuilder().setFirst(items[i]).setSecond(i / 2).setThird(items[i + 1]).build());
     }
     setup.run();
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", name + "@example.com");
-    start.type("passwordTextField", "satchel77");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(name + "@example.com", "satchel77");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    room = start.call(() -> ((SpriteList) context.get(start.game())).getValue().getRoom());
+    room = start.gameContext().getRoom();
   }
 
   /** Taps slot i of the named grid of the open window (twice: a double tap). */

@@ -66,19 +66,10 @@ public class NpcTest {
     player.gold = gold;
     player.backpack.addAll(java.util.List.of(backpack));
     seed.accept(player);
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", name + "@example.com");
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(name + "@example.com", "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    game = start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+    game = start.gameContext();
     room = game.getRoom();
   }
 

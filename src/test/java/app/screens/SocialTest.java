@@ -56,19 +56,10 @@ public class SocialTest {
     character.lastPlayed = 1;
     me = server.world.world.enter(account, character);
     setup.accept(me);
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", name + "@example.com");
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(name + "@example.com", "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    return start.call(() -> ((SpriteList) context.get(start.game())).getValue().getRoom());
+    return start.gameContext().getRoom();
   }
 
   /** The partner offered first; the player counter-offers gold, both accept, and gold and item change hands. */

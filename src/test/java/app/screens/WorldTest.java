@@ -37,19 +37,10 @@ public class WorldTest {
     Store store = GameServer.start().store;
     String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
     store.createCharacter(store.createAccount(name + "@example.com", hash), name, "WARRIOR").world = GameServer.WORLD_NAME;
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.waitFor(EntranceScreen.class);
-    start.click("loginButton");
-    start.type("emailTextField", name + "@example.com");
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(name + "@example.com", "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
-    Field context = GameApplication.class.getDeclaredField("viewportProvider");
-    context.setAccessible(true);
-    return start.call(() -> ((SpriteList) context.get(start.game())).getValue());
+    return start.gameContext();
   }
 
   private World.Player standIn(GameRoom room) throws Exception {

@@ -34,6 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.game.GameSettings;
 import app.screens.BaseScreen;
+import app.screens.CharacterSelectScreen;
+import app.screens.EntranceScreen;
+import app.screens.LanguageScreen;
+import app.state2.GameContext;
+import app.state2.SpriteList;
 import app.screens.HeadlessGame;
 import standin.GameServer;
 
@@ -235,6 +240,23 @@ public class HeadlessStart extends ExternalResource {
     Field field = GameApplication.class.getDeclaredField(name);
     field.setAccessible(true);
     return field.get(game);
+  }
+
+  /** From the first start: English, the login form with this e-mail and password, then the character list. */
+  public void login(String email, String password) throws Exception {
+    waitFor(LanguageScreen.class);
+    click("englishButton");
+    waitFor(EntranceScreen.class);
+    click("loginButton");
+    type("emailTextField", email);
+    type("passwordTextField", password);
+    click("loginButton");
+    waitFor(CharacterSelectScreen.class);
+  }
+
+  /** The game entered or watched (GameApplication's game context). */
+  public GameContext gameContext() throws Exception {
+    return call(() -> ((SpriteList) field("viewportProvider")).getValue());
   }
 
   /** The screen shown now (GameApplication's active screen). */
