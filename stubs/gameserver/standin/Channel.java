@@ -113,6 +113,14 @@ public class Channel {
         }
     }
 
+    /** Ends the connection (a moderator's kick): the channel is forgotten and its sockets closed. */
+    void close() throws IOException {
+        service.end(this);
+        synchronized (outLock) {
+            for (Link link : links) link.socket.close();
+        }
+    }
+
     void drop(Link link) {
         synchronized (outLock) {
             links.remove(link);

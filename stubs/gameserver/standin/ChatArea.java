@@ -7,7 +7,7 @@ import app.proto.RequestProto;
 /**
  * Chat (the `chat` field) and logging out (misc.logout). Local chat goes to every player online,
  * the sender included, with the sender's name; a whisper (player set) goes to the named player when
- * online and back to the sender. A logout is answered with disconnect LOGOUT.
+ * online and back to the sender; a muted sender gets the error MUTED instead. A logout is answered with disconnect LOGOUT.
  */
 public class ChatArea {
     public static void register(WorldService service) {
@@ -17,6 +17,16 @@ public class ChatArea {
             ChatProto.Command command = msg.getChat();
             if (sender == null || command.getValue().isEmpty()) return;
             String name = sender.character.name;
+            // A muted player's message goes nowhere; it is told so (error MUTED: the minutes left and the reason).
+            SocialArea.Mute mute = SocialArea.mute(sender);
+            if (mute != null) {
+                ChatProto.Message.Builder refused = ChatProto.Message.newBuilder().setPlayer(name.toLowerCase()).setError(ChatProto.Message.ErrorCode.MUTED)
+                        .setMutedError(ChatProto.Message.MutedError.newBuilder().setReason(mute.reason())
+                                .setDurationMinutes((int) ((mute.until() - System.currentTimeMillis()) / 60_000 + 1)));
+                if (command.hasCanonical()) refused.setCanonical(command.getCanonical()); else refused.setContent(command.getPlayer());
+                conn.send(ClientMessages.Request.newBuilder().setChat(refused.build()).build());
+                return;
+            }
             if (command.hasCanonical()) {
                 ChatProto.Message said = ChatProto.Message.newBuilder().setCanonical(command.getCanonical())
                         .setContent(name).setPlayer(name.toLowerCase()).setValue(command.getValue()).build();

@@ -83,6 +83,7 @@ public class GameServer {
                 Path keyFile = Path.of(System.getProperty("standin.keyfile", "target/standin.pub"));
                 if (keyFile.getParent() != null) Files.createDirectories(keyFile.getParent());
                 Files.write(keyFile, publicKeyOf(server).getBytes(StandardCharsets.US_ASCII));
+                CloudArea.listen(server.host, CloudArea.store(keyFile));
                 instance = server;
                 log("started on " + server.host + " (login " + LOGIN_PORT + ", world " + WORLD_PORT + ", watch " + WATCH_PORT + "), key in " + keyFile);
             } catch (Exception e) {

@@ -1,12 +1,20 @@
 package standin;
 
+import app.geometry.NavProto.Position;
+import app.geometry.TileIdsProto.TileIds;
 import app.map.MapProto;
 import app.proto.ClientMessages;
 import app.proto.HouseProto;
+import app.proto.InventoryProto;
+import app.proto.MessageTypes;
+import game.tile.proto.TileProto;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The houses of the world's room (data/worlds.data, room 0's houses, keyed by size_tier) and their
  * requests (the `house` field): the list of rented houses, inspecting one, bidding and cancelling,
- * paying the rent, residents and forfeiting. A stand-in auction has no rivals and ends
+ * paying the rent, residents and forfeiting, building on the house's cells (the house editor) and its vault. A stand-in auction has no rivals and ends
  * {@link #auctionSeconds} after its last bid (a test may shorten it): the bidder then owns the house for 30 days.
  */
 public class HouseArea {
@@ -29,6 +37,9 @@ public class HouseArea {
         volatile World.Player bidder;
         volatile long bid;
         volatile long auctionEnd;
+        /** The layers built on the house's cells (by World.key), over the map's own tiles. */
+        final Map<Long, TileIds> built = new ConcurrentHashMap<>();
+        public final List<InventoryProto.Item> vault = new CopyOnWriteArrayList<>();
 
         House(MapProto.House data) {
             this.data = data;
@@ -36,17 +47,23 @@ public class HouseArea {
     }
 
     public static final Map<Integer, House> houses = new ConcurrentHashMap<>();
+    /** The tiles a house may be built with (Tile.enabled_for_housing), by the id the client sends (minimap_color_id). */
+    private static final Set<Integer> housing = new HashSet<>();
     private static final ScheduledExecutorService auctions = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "standin-auctions");
         thread.setDaemon(true);
         return thread;
     });
 
-    public static void register(WorldService service) {
+    public static void register(WorldService service) throws java.io.IOException {
         for (byte[] record : World.records("data/worlds.data")) {
             MapProto.Map map = parse(record);
             if (map.getMaximumPlayers() != World.ROOM) continue;
             for (MapProto.House house : map.getHousesList()) houses.put(house.getSizeTier(), new House(house));
+        }
+        for (byte[] record : World.records("data/tiles.data")) {
+            TileProto.Tile tile = TileProto.Tile.parseFrom(record);
+            if (tile.getEnabledForHousing()) housing.add(tile.getMinimapColorId());
         }
         service.on("house.default_request", (conn, msg) -> {
             HouseProto.GetHousesForRent.Builder rented = HouseProto.GetHousesForRent.newBuilder();
@@ -148,6 +165,40 @@ public class HouseArea {
             send(conn, HouseProto.Envelope.newBuilder().setHouseForfeit(HouseProto.HouseForfeit.newBuilder().setStatus(house != null
                     ? HouseProto.HouseForfeit.ForfeitStatus.SUCCESSFUL : HouseProto.HouseForfeit.ForfeitStatus.OTHER_ERROR)));
         });
+        // The house editor: the tile on one layer (0 ground, 1 border, 2 mask, 3 roof) of a cell of the house, or (tile 0) that
+        // layer demolished, back to the map's own; whoever is in the world sees the cell change (map.field23).
+        service.on("house.house_set_tile", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            HouseProto.SetTile set = msg.getHouse().getHouseSetTile();
+            House house = null;
+            for (House each : houses.values()) if (each.data.getRegionList().contains(set.getPosition())) house = each;
+            boolean done = player != null && may(player, house, HouseProto.Request.Action2.SET_TILES) && set.getLayer() >= 0
+                    && set.getLayer() < 4 && (set.getTileId() == 0 || housing.contains(set.getTileId()));
+            if (done) {
+                var cell = house.built.getOrDefault(World.key(set.getPosition()), TileIds.getDefaultInstance()).toBuilder();
+                int tile = set.getTileId();
+                switch (set.getLayer()) {
+                    case 0 -> { if (tile == 0) cell.clearGroundTileId(); else cell.setGroundTileId(tile); }
+                    case 1 -> { if (tile == 0) cell.clearBorderTileId(); else cell.setBorderTileId(tile); }
+                    case 2 -> { if (tile == 0) cell.clearMaskTileId(); else cell.setMaskTileId(tile); }
+                    default -> { if (tile == 0) cell.clearRoofTileId(); else cell.setRoofTileId(tile); }
+                }
+                house.built.put(World.key(set.getPosition()), cell.build());
+                WorldArea.show(service.world, MessageTypes.Envelope2.newBuilder().setField23(MessageTypes.ItemList4.newBuilder()
+                        .addItems(cell(service.world, house, set.getPosition()))).build());
+            }
+            send(conn, HouseProto.Envelope.newBuilder().setHouseSetTile(HouseProto.HouseSetTile.newBuilder().setCode(done
+                    ? HouseProto.HouseSetTile.TileResultCode.SUCCESSFUL : HouseProto.HouseSetTile.TileResultCode.OTHER_ERROR)));
+        });
+        // The vault (HouseVaultTab): an action on the house's vault beside the backpack, as at the bank.
+        service.on("house.house_set_tile_result", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            HouseProto.HouseSetTileResult request = msg.getHouse().getHouseSetTileResult();
+            House house = houses.get(request.getVaultId());
+            send(conn, HouseProto.Envelope.newBuilder().setHouseVault(HouseProto.HouseVault.newBuilder().setValue(player != null
+                    && may(player, house, HouseProto.Request.Action2.VAULT) ? NpcArea.store(player, house.vault, request.getNested())
+                    : InventoryProto.ActionResult.newBuilder().setStatus(InventoryProto.ActionResult.ActionStatus.ERROR).build())));
+        });
     }
 
     /** The auction's end, unless a later bid or a cancel moved it: the bidder owns the house for a month. */
@@ -164,6 +215,29 @@ public class HouseArea {
     private static void notice(World.Player player, HouseProto.BidStatusNotice.Status status, House house) {
         if (player.isOnline()) send(player.channel, HouseProto.Envelope.newBuilder().setHouseUpdate(
                 HouseProto.BidStatusNotice.newBuilder().setStatus(status).setCount(house.data.getSizeTier())));
+    }
+
+    /** Shows the built cells of every house to a player who just entered (map.field23). */
+    static void show(Channel conn, World world) {
+        MessageTypes.ItemList4.Builder cells = MessageTypes.ItemList4.newBuilder();
+        for (House house : houses.values()) {
+            for (Position position : house.data.getRegionList()) if (house.built.containsKey(World.key(position))) cells.addItems(cell(world, house, position));
+        }
+        if (cells.getItemsCount() > 0) conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setField23(cells).build()).build());
+    }
+
+    /** A house's cell as the client keeps it: the map's ground under what was built, or the map's own (use_default). */
+    private static MessageTypes.Setting cell(World world, House house, Position position) {
+        TileIds built = house.built.getOrDefault(World.key(position), TileIds.getDefaultInstance());
+        MessageTypes.Setting.Builder cell = MessageTypes.Setting.newBuilder().setInfo(position);
+        return built.equals(TileIds.getDefaultInstance()) ? cell.setUseDefault(true).build()
+                : cell.setTileValue(TileIds.newBuilder().setGroundTileId(world.ground(position)).mergeFrom(built).build()).build();
+    }
+
+    /** True for the house's owner, and for a resident the owner gave this right. */
+    private static boolean may(World.Player player, House house, HouseProto.Request.Action2 right) {
+        return house != null && (player.character.name.equals(house.owner)
+                || house.residents.getOrDefault(player.character.name, List.of()).contains(right));
     }
 
     /** The house the player owns, or null. */

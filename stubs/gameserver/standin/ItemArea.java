@@ -184,7 +184,6 @@ public class ItemArea {
                     reply.setStatus(SyncProto.DailyRewardResponse.Status.BACKPACK_IS_FULL);
                 } else {
                     daily.claimedDay = today();
-                    player.gold += 1;
                     reply.setStatus(SyncProto.DailyRewardResponse.Status.SUCCESSFUL)
                             .setPayload(SyncProto.DailyRewardResponse.Payload.newBuilder().addAllItems(added));
                 }
@@ -219,6 +218,8 @@ public class ItemArea {
                     ? SyncProto.PetNameResponse.Status.SUCCESSFUL : SyncProto.PetNameResponse.Status.OTHER_ERROR;
             if (status == SyncProto.PetNameResponse.Status.SUCCESSFUL) cosmetics(player).put("pet_name_" + change.getPetKind(), change.getPetName());
             inventory(conn, SyncProto.Envelope.newBuilder().setPetNameResponse(SyncProto.PetNameResponse.newBuilder().setStatus(status)));
+            // The pet out on the map comes again under its new name.
+            if (status == SyncProto.PetNameResponse.Status.SUCCESSFUL && NpcArea.goods(player).petActor != 0) NpcArea.pet(conn, service.world, change.getPetKind());
         });
         service.on("inventory.pet_name_color_change", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -229,6 +230,7 @@ public class ItemArea {
                     ? SyncProto.CouponResult.Status.SUCCESSFUL : SyncProto.CouponResult.Status.OTHER_ERROR;
             if (status == SyncProto.CouponResult.Status.SUCCESSFUL) cosmetics(player).put("pet_color_" + change.getPetKind(), change.getColor().name());
             inventory(conn, SyncProto.Envelope.newBuilder().setCouponResult(SyncProto.CouponResult.newBuilder().setStatus(status)));
+            if (status == SyncProto.CouponResult.Status.SUCCESSFUL && NpcArea.goods(player).petActor != 0) NpcArea.pet(conn, service.world, change.getPetKind());
         });
         // The premium item shop (ItemShopWindow): choice.outfit_id = the item, choice.addon_id = how many, sub_id = the
         // coins for all (selling_gold each; the stand-in runs no sale). Answered with misc.service_field.
@@ -280,7 +282,7 @@ public class ItemArea {
         });
         // Server boosts (BoostsScreen): max_count = the price (BonusCalculator2's percent, no sale here), min_count = a
         // contribution (0: the whole price). Once the contributions reach the price the boost runs for an hour for
-        // everyone, announced to each player online. Level 100 or more, as the screen asks.
+        // everyone, announced to each player online. Level 100 or more, or a moderator, as the screen asks.
         service.on("boost.purchase", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
@@ -290,13 +292,15 @@ public class ItemArea {
             BoostProto.StatusResponse.ServerBoostStatus status = BoostProto.StatusResponse.ServerBoostStatus.ERROR;
             if (buy.getMaxCount() != price) {
                 status = BoostProto.StatusResponse.ServerBoostStatus.DISCOUNT_MISMATCH;
-            } else if (player.character.level >= 100 && pays <= price && pay(player.account, pays)) {
+            } else if ((player.character.level >= 100 || WorldArea.creature(player).getClan() == app.geometry2.ClanProto.ClanInfo.Clan.MODERATOR)
+                    && pays <= price && pay(player.account, pays)) {
                 status = BoostProto.StatusResponse.ServerBoostStatus.SUCCESSFUL;
                 Map<Long, Integer> given = CONTRIBUTIONS.computeIfAbsent(buy.getBoostType(), type -> new ConcurrentHashMap<>());
                 given.merge(player.id, pays, Integer::sum);
                 if (given.values().stream().mapToInt(Integer::intValue).sum() >= price) {
                     given.clear();
-                    int until = (int) (System.currentTimeMillis() / 1000 + 3600);
+                    // The client counts the timestamp down as the boost's remaining seconds (WorldTicker.tickBoostTimers).
+                    int until = 3600;
                     for (Channel channel : service.channels()) {
                         if (channel.isOpen() && WorldService.player(channel) != null) boost(channel, BoostProto.BoostResponse.newBuilder()
                                 .setServerBoostAnnouncement(BoostProto.NamedMessage.newBuilder().setName(player.character.name)

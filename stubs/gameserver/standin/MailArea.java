@@ -64,7 +64,10 @@ public class MailArea {
         long pending = mails.stream().filter(m -> is(m.getName(), player) && m.getStatus() == RequestProto.Job.Status.PENDING).count();
         boolean fine = owner != null && !is(receiver, player) && mail.getGold() >= 0 && mail.getGold() + fee <= player.gold
                 && mail.getSubId() >= 0 && mail.getSubId() <= player.account.shopCoins
-                && NpcArea.holds(player.backpack, mail.getAttachments().getItemsList());
+                && NpcArea.holds(player.backpack, mail.getAttachments().getItemsList())
+                // A receiver who takes mail from friends only (MailScreen's setting) takes it from its friends.
+                && (!SocialArea.toggles.getOrDefault(receiver.toLowerCase(), RequestProto.Toggles.getDefaultInstance()).getLocked()
+                    || SocialArea.friends.getOrDefault(receiver.toLowerCase(), java.util.Map.of()).containsKey(player.character.name.toLowerCase()));
         RequestProto.ChatRequest.FirstPayload.SendStatus status = !fine ? RequestProto.ChatRequest.FirstPayload.SendStatus.OTHER_ERROR
                 : pending >= MAX_PENDING ? RequestProto.ChatRequest.FirstPayload.SendStatus.TOO_MANY_MAILS
                 : RequestProto.ChatRequest.FirstPayload.SendStatus.SUCCESSFUL;
@@ -104,7 +107,7 @@ public class MailArea {
                 .setTarget(SyncProto.Policy.Target.newBuilder().addAllItems(got))));
     }
 
-    /** The player's pending mails to the receiver go back: gold (offset) and items; the coins on the account. */
+    /** The player's pending mails to the receiver go back: gold (offset), shop coins (total, also on the account) and items. */
     private static synchronized void cancel(Channel conn, World.Player player, String receiver) {
         RequestProto.ChatRequest.Result.Builder result = RequestProto.ChatRequest.Result.newBuilder();
         boolean found = false;
@@ -113,6 +116,7 @@ public class MailArea {
             found = true;
             result.setOffset(result.getOffset() + mail.getUpdatedAt());
             player.gold += mail.getUpdatedAt();
+            result.setTotal(result.getTotal() + mail.getFinishedAt());
             player.account.shopCoins += mail.getFinishedAt();
             for (InventoryProto.Item item : mail.getItemsList()) {
                 List<InventoryProto.Item> added = NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40);

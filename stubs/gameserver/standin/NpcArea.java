@@ -6,6 +6,7 @@ import app.items.ItemsProto;
 import app.proto.ClientMessages;
 import app.proto.CreatureProto;
 import app.proto.InventoryProto;
+import app.proto.InventoryProto2;
 import app.proto.MessageTypes;
 import app.proto.house.ShopProto;
 import app.game.RewardCalc;
@@ -49,9 +50,11 @@ public class NpcArea {
         public final Set<Integer> mounts = ConcurrentHashMap.newKeySet();
         public final Set<Integer> outfits = ConcurrentHashMap.newKeySet();
         public final Set<Integer> pets = ConcurrentHashMap.newKeySet();
-        /** Each pet's experience (its stage), by pet id; the actor id of the pet the player has out. */
+        /** Each pet's experience (its stage), by pet id; the actor id of the pet the player has out (0: none). */
         public final Map<Integer, Long> petExperience = new ConcurrentHashMap<>();
         long petActor;
+        /** The pet settings the player last sent (PetScreen's health check). */
+        public InventoryProto2.PetSettings petSettings = InventoryProto2.PetSettings.getDefaultInstance();
     }
 
     private static final Map<Long, Goods> goods = new ConcurrentHashMap<>();
@@ -388,20 +391,13 @@ public class NpcArea {
             reply(conn, ShopProto.Envelope.newBuilder().setPetBought(answer));
         });
 
-        // The pet the player picks in its pet panel (payload.count, none when unset) comes out next to it.
-        service.on("payload.count", (conn, msg) -> {
-            World.Player player = WorldService.player(conn);
-            Goods goods = goods(player);
-            int petId = msg.getPayload().getCount().getValue();
-            if (!goods.pets.contains(petId)) return;
-            if (goods.petActor == 0) goods.petActor = world.nextId();
-            Position at = player.position.toBuilder().setXCoord(player.position.getXCoord() + 1).build();
-            conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
-                    .addItems(CreatureProto.Creature.newBuilder().setSeed((int) goods.petActor).setPosition(at)
-                            .setTraining(CreatureProto.Creature.Training.newBuilder().setDialogId(petId))
-                            .setPet(CreatureProto.Creature.Pet.newBuilder().setStartTime(player.id).setRemaining(1))))
-                    .build()).build());
-        });
+        // The pet the player picks in its pet panel (payload.count, none when unset) or on its hotkey
+        // (inventory.pet_summon, 0 for the pet already out) comes out next to it; none takes the pet
+        // out there off the map (map.field10, its actor id). The panel's health check
+        // (request.wrapper) is kept; the client reads no answer to it.
+        service.on("payload.count", (conn, msg) -> pet(conn, world, msg.getPayload().getCount().getValue()));
+        service.on("inventory.pet_summon", (conn, msg) -> pet(conn, world, msg.getInventory().getPetSummon().getValue()));
+        service.on("request.wrapper", (conn, msg) -> goods(WorldService.player(conn)).petSettings = msg.getRequest().getWrapper().getPayload());
 
         service.on("npc.evolve_pet", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -414,6 +410,28 @@ public class NpcArea {
             }
             reply(conn, ShopProto.Envelope.newBuilder().setPetEvolved(ShopProto.Reply.newBuilder().setStatus(status)));
         });
+    }
+
+    /** Takes the pet out there off the map (id 0: none), then brings out this owned pet. */
+    static void pet(Channel conn, World world, int petId) {
+        World.Player player = WorldService.player(conn);
+        Goods goods = goods(player);
+        if (petId == 0 && goods.petActor != 0) {
+            conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder()
+                    .setField10(MessageTypes.LongValue.newBuilder().setValue((int) goods.petActor)).build()).build());
+            goods.petActor = 0;
+        }
+        if (!goods.pets.contains(petId)) return;
+        if (goods.petActor == 0) goods.petActor = world.nextId();
+        Position at = player.position.toBuilder().setXCoord(player.position.getXCoord() + 1).build();
+        conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
+                .addItems(CreatureProto.Creature.newBuilder().setSeed((int) goods.petActor).setPosition(at)
+                        .setTraining(CreatureProto.Creature.Training.newBuilder().setDialogId(petId))
+                        .setPet(CreatureProto.Creature.Pet.newBuilder().setStartTime(player.id).setRemaining(1)
+                                // The name and its colour bought in the cosmetics window (ItemArea).
+                                .setLabel(ItemArea.cosmetics(player).getOrDefault("pet_name_" + petId, ""))
+                                .setTier(app.proto.OutfitProto.EmptyMessage.ColorName.valueOf(ItemArea.cosmetics(player).getOrDefault("pet_color_" + petId, "UNKNOWN"))))))
+                .build()).build());
     }
 
     /**
@@ -464,8 +482,12 @@ public class NpcArea {
         var result = InventoryProto.ActionResult.newBuilder().setStatus(InventoryProto.ActionResult.ActionStatus.ERROR);
         SpeechProto.NpcSpeech npc = npc(world, request.getNpcId());
         if (npc == null || !npc.hasBankShop() && !npc.hasMarketBroker()) return result.build();
-        List<InventoryProto.Item> bank = goods(player).bank;
-        InventoryProto.Action2 action = request.getAction();
+        return store(player, goods(player).bank, request.getAction());
+    }
+
+    /** Applies an action on a container beside the backpack (the bank, a house's vault) as SyncEventHandler does, or refuses it. */
+    static InventoryProto.ActionResult store(World.Player player, List<InventoryProto.Item> bank, InventoryProto.Action2 action) {
+        var result = InventoryProto.ActionResult.newBuilder().setStatus(InventoryProto.ActionResult.ActionStatus.ERROR);
         boolean done = false;
         if (action.hasList()) {
             done = true;

@@ -147,6 +147,11 @@ public abstract class Service<In extends Message> {
         return channel;
     }
 
+    /** Forgets a channel (a moderator's kick): a socket that asks to join it later is refused. */
+    void end(Channel channel) {
+        channels.remove(channel.id);
+    }
+
     /** Adds a further socket to a known channel: it answers with the next client id it needs. */
     private Channel join(Channel.Link link, ChannelProto.Request.CreateChannel request) throws IOException {
         Channel channel = channels.get(request.getTimestamp());

@@ -33,14 +33,14 @@ public class SocialArea {
         public final Map<String, SettingsProto.CreateRequest.Role> members = new ConcurrentHashMap<>();
         public final java.util.Set<String> invitees = ConcurrentHashMap.newKeySet();
 
-        Guild(String id, String name) {
+        public Guild(String id, String name) {
             this.id = id;
             this.name = name;
         }
     }
 
     /** The guilds by lower-case id. */
-    static final Map<String, Guild> guilds = new ConcurrentHashMap<>();
+    public static final Map<String, Guild> guilds = new ConcurrentHashMap<>();
 
     /** The guild of a character, or null. */
     static Guild guildOf(String character) {
@@ -98,9 +98,12 @@ public class SocialArea {
         SettingsProto.Reply.BatchResult.Builder details = SettingsProto.Reply.BatchResult.newBuilder().addAllResults(guild.invitees);
         guild.members.forEach((name, role) -> {
             World.Player member = world.player(name);
+            boolean online = member != null && member.isOnline();
+            // status = the vocation, active = online, updated_at = the last activity (s), which the overthrow waits on.
             details.addNames(SettingsProto.Reply.BatchResult.Member.newBuilder().setName(name).setKind(role)
-                    .setCount(member == null ? 1 : member.character.level)
-                    .setStatus(member != null && member.isOnline() ? SettingsProto.Reply.BatchResult.Member.Status.ONLINE : SettingsProto.Reply.BatchResult.Member.Status.OFFLINE));
+                    .setCount(member == null ? 1 : member.character.level).setActive(online)
+                    .setUpdatedAt(online ? System.currentTimeMillis() / 1000 : member == null ? 0 : member.character.lastPlayed / 1000));
+            if (member != null) details.getNamesBuilder(details.getNamesCount() - 1).setStatus(WorldArea.vocation(member));
         });
         return details.build();
     }
@@ -118,7 +121,7 @@ public class SocialArea {
     }
 
     /** The reports by id, in order. */
-    static final Map<Integer, RequestProto.Dialog2> reports = new java.util.concurrent.ConcurrentSkipListMap<>();
+    public static final Map<Integer, RequestProto.Dialog2> reports = new java.util.concurrent.ConcurrentSkipListMap<>();
 
     /** The reports a player sees: its own, or all for an account above a plain player. */
     static RequestProto.Request2.Batch2 reportList(World.Player player) {
@@ -134,16 +137,45 @@ public class SocialArea {
         misc(conn, RequestProto.Element.newBuilder().setExtensionRangeField(reports));
     }
 
-    /** A message of a report's thread, as ReportWindow (item, time in count) and ReportScreen (messages, timestamp) read it. */
+    /** A message of a report's thread (item; its time in count, seconds). */
     static RequestProto.Dialog2 withMessage(RequestProto.Dialog2 report, String author, String text) {
         long now = System.currentTimeMillis() / 1000;
         RequestProto.Dialog2.Item.Builder message = RequestProto.Dialog2.Item.newBuilder().setName(author).setValue(text);
-        return report.toBuilder().addItem(message.setCount((int) now)).addMessages(message.clearCount().setTimestamp(now))
-                .setLastMessage(text).setTimestamp(now).build();
+        return report.toBuilder().addItem(message.setCount((int) now)).setLastMessage(text).setTimestamp(now).build();
     }
 
-    /** The muted characters: lower-case name -> end (ms). */
-    static final Map<String, Long> muted = new ConcurrentHashMap<>();
+    /** A mute: its end (ms) and reason. */
+    record Mute(long until, String reason) {}
+
+    /** The muted characters by lower-case name. */
+    static final Map<String, Mute> muted = new ConcurrentHashMap<>();
+
+    /** The mute of a character that still runs, or null. */
+    static Mute mute(World.Player player) {
+        Mute mute = muted.get(player.character.name.toLowerCase());
+        return mute != null && mute.until() > System.currentTimeMillis() ? mute : null;
+    }
+
+    /** The settings each character last sent (misc.wrapper: peaceful mode, mail from friends only, streams), by lower-case name. */
+    static final Map<String, RequestProto.Toggles> toggles = new ConcurrentHashMap<>();
+
+    public static RequestProto.Toggles toggles(World.Player player) {
+        return toggles.getOrDefault(player.character.name.toLowerCase(), RequestProto.Toggles.getDefaultInstance());
+    }
+
+    /**
+     * Moves a player at once (a moderator's go to, the temple): its client builds the room anew at
+     * the new place (map.field18 with its own creature), and whoever sees it sees it there.
+     */
+    static void teleport(World world, World.Player player, app.geometry.NavProto.Position to) {
+        player.position = to;
+        CombatArea.map(player.channel, MessageTypes.Envelope2.newBuilder().setField18(MessageTypes.Envelope3.newBuilder()
+                .setHeader(to).setOptions(WorldArea.creature(player))));
+        NpcArea.show(player.channel, world);
+        HouseArea.show(player.channel, world);
+        CombatArea.show(player.channel, world);
+        arrive(player.channel, world, player);
+    }
 
     public static void register(WorldService service) {
         World world = service.world;
@@ -158,7 +190,9 @@ public class SocialArea {
                     : command.hasHeader() ? command.getHeader().getValue() : command.hasEntry() ? command.getEntry().getName()
                     : command.hasKick2() ? command.getKick2().getReason() : command.hasCaptcha() ? command.getCaptcha().getMessage()
                     : command.hasLabel2() ? command.getLabel2().getText() : command.hasPair() ? command.getPair().getKey() : "";
-            World.Player target = world.player(name);
+            // A go to with a destination (ModerationScreen's temple) takes the moderator there.
+            boolean destination = command.hasGotoTarget() && !command.getGotoTarget().getDestination().isEmpty();
+            World.Player target = destination ? player : world.player(name);
             if ("PLAYER".equals(player.account.role)) {
                 answer.setCode(app.proto.CommandProto.ErrorInfo.ErrorCode.INSUFFICIENT_PRIVILEDGES);
             } else if (target == null || (!target.isOnline() && !command.hasLabel2())) {
@@ -169,14 +203,27 @@ public class SocialArea {
                 if (command.hasKick()) {
                     target.channel.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
                             .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.FORCE_RECONNECT)).build()).build());
+                    target.channel.close(); // its client reconnects (GameScreen2, FORCE_RECONNECT)
                     answer.setMessage(who + " was kicked");
+                } else if (destination) {
+                    teleport(world, player, world.start());
+                    answer.setMessage("went to " + command.getGotoTarget().getDestination());
                 } else if (command.hasGotoTarget()) {
-                    answer.setMessage(who + " stands at " + target.position.getXCoord() + "," + target.position.getYCoord());
+                    teleport(world, player, target.position);
+                    answer.setMessage("went to " + who + " at " + target.position.getXCoord() + "," + target.position.getYCoord());
                 } else if (command.hasHeader()) {
-                    target.position = world.start();
+                    teleport(world, target, world.start());
                     answer.setMessage(who + " was sent to the temple");
+                } else if (command.hasCaptcha()) {
+                    // The target's client shows the captcha (misc.nested_field, its own default texts) and answers with a stroke.
+                    misc(target.channel, RequestProto.Element.newBuilder().setNestedField(RequestProto.Segment.getDefaultInstance()));
+                    answer.setMessage(who + " was shown a captcha");
+                } else if (command.hasKick2()) {
+                    // A pet's name (the pet's id in duration_seconds) goes back to none (seen when the pet is next called or at the next entry).
+                    boolean named = ItemArea.cosmetics(target).remove("pet_name_" + command.getKick2().getDurationSeconds()) != null;
+                    answer.setMessage(who + (named ? "'s pet name was reset" : " has no such pet name"));
                 } else if (command.hasEntry()) {
-                    muted.put(who.toLowerCase(), System.currentTimeMillis() + command.getEntry().getCount() * 3_600_000L);
+                    muted.put(who.toLowerCase(), new Mute(System.currentTimeMillis() + command.getEntry().getCount() * 3_600_000L, command.getEntry().getTitle()));
                     answer.setMessage(who + " is muted for " + command.getEntry().getCount() + " h: " + command.getEntry().getTitle());
                 } else if (command.hasLabel2()) {
                     answer.setMessage(who + (target.isOnline() ? " is online" : " is offline"));
@@ -327,18 +374,22 @@ public class SocialArea {
             World.Player kicked = world.player(name);
             if (fine && kicked != null) title(world, kicked);
         });
-        // A role change by the leader; a vice leader who sets the leader to member overthrows it and leads.
+        // A role change by the leader (a new leader makes it a vice leader); a vice leader (the leader idle
+        // 30 days) or a member (35 days) who sets the leader to member overthrows it and leads, as GuildPanel counts.
         service.on("guild.attribute", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             Guild guild = player == null ? null : guildOf(player.character.name);
             SettingsProto.Envelope.Attribute change = msg.getGuild().getAttribute();
             SettingsProto.CreateRequest.Role mine = role(guild, player), theirs = guild == null ? null : guild.members.get(change.getPlayerName());
-            boolean overthrow = mine == SettingsProto.CreateRequest.Role.VICE_LEADER && theirs == SettingsProto.CreateRequest.Role.LEADER
-                    && change.getRole() == SettingsProto.CreateRequest.Role.MEMBER;
+            World.Player leader = world.player(change.getPlayerName());
+            long idleDays = leader == null ? Long.MAX_VALUE : leader.isOnline() ? 0 : (System.currentTimeMillis() - leader.character.lastPlayed) / 86_400_000L;
+            boolean overthrow = theirs == SettingsProto.CreateRequest.Role.LEADER && change.getRole() == SettingsProto.CreateRequest.Role.MEMBER
+                    && (mine == SettingsProto.CreateRequest.Role.VICE_LEADER && idleDays >= 30 || mine == SettingsProto.CreateRequest.Role.MEMBER && idleDays >= 35);
             boolean fine = overthrow || (mine == SettingsProto.CreateRequest.Role.LEADER && theirs != null && theirs != SettingsProto.CreateRequest.Role.LEADER
-                    && change.getRole() != SettingsProto.CreateRequest.Role.LEADER && change.getRole() != SettingsProto.CreateRequest.Role.UNKNOWN);
+                    && change.getRole() != SettingsProto.CreateRequest.Role.UNKNOWN);
             if (fine) guild.members.put(change.getPlayerName(), change.getRole());
             if (overthrow) guild.members.put(player.character.name, SettingsProto.CreateRequest.Role.LEADER);
+            else if (fine && change.getRole() == SettingsProto.CreateRequest.Role.LEADER) guild.members.put(player.character.name, SettingsProto.CreateRequest.Role.VICE_LEADER);
             guild(conn, SettingsProto.Reply.newBuilder().setStatus(SettingsProto.Reply.Result.newBuilder()
                     .setCode(fine ? SettingsProto.Reply.Result.ResultCode.SUCCESSFUL : SettingsProto.Reply.Result.ResultCode.OTHER_ERROR)));
         });
@@ -368,6 +419,13 @@ public class SocialArea {
             guild(conn, SettingsProto.Reply.newBuilder().setFile(SettingsProto.Reply.StatusResult.newBuilder()
                     .setStatus(leader ? SettingsProto.Reply.StatusResult.StatusResultCode.SUCCESSFUL : SettingsProto.Reply.StatusResult.StatusResultCode.OTHER_ERROR)));
         });
+        // Settings (MailScreen's mail from friends only, peaceful mode, streams): kept, and handed back at entry (house_info.header).
+        service.on("misc.wrapper", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player != null) toggles.put(player.character.name.toLowerCase(), msg.getMisc().getWrapper().getPayload());
+        });
+        // A captcha's answer (CaptchaPopup's stroke): the stand-in judges no drawing and keeps none.
+        service.on("misc.stroke", (conn, msg) -> GameServer.log("captcha answered with " + msg.getMisc().getStroke().getPointsCount() + " points"));
         service.on("misc.friend_list_request", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player != null) misc(conn, RequestProto.Element.newBuilder().setOptionField(friendList(world, player)));

@@ -171,6 +171,11 @@ public class World {
         return true;
     }
 
+    /** The ground tile id the map gives the cell, 0 outside the room. */
+    public int ground(Position cell) {
+        return cells.getOrDefault(key(cell), 0);
+    }
+
     public boolean isMailbox(Position cell) {
         return mailboxes.contains(cells.get(key(cell)));
     }

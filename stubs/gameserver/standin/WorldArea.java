@@ -46,6 +46,8 @@ public class WorldArea {
             conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
                     .setHouseInfo(houseInfo(player, previousEntry)).build()).build());
             NpcArea.show(conn, world);
+            NpcArea.goods(player).petActor = 0; // an entry starts with no pet out
+            HouseArea.show(conn, world);
             CombatArea.show(conn, world);
             SocialArea.arrive(conn, world, player);
         });
@@ -125,6 +127,7 @@ public class WorldArea {
                 .setTimeLimit(player.character.experience)
                 .setUpdateTime(previousEntry)
                 .setStatus2(app.proto.CommandProto.RoleInfo.RoleType.valueOf(player.account.role))
+                .setHeader(SocialArea.toggles(player))
                 // coins/offset = the account's coins and shop coins (GameRoom's wallet; the character list gets them back after the game).
                 .setCoins(player.account.coins).setOffset(player.account.shopCoins)
                 // bid_house_id / owns_house_id = the house the player bids on / owns (GameRoom's GridState).
@@ -143,7 +146,8 @@ public class WorldArea {
                 .setPoints(RequestProto.HouseInfo.Points.newBuilder().addAllAddons(NpcArea.goods(player).addons.stream()
                         .map(id -> OutfitProto.AddonList.AddonEntry.newBuilder().setColorIndex(id).build()).toList()))
                 .setSnapshot(RequestProto.HouseInfo.Snapshot.newBuilder().addAllPoints(NpcArea.goods(player).pets.stream()
-                        .map(id -> CreatureProto.Series.Point.newBuilder().setValue(id).setId(id).setTimestamp(NpcArea.goods(player).petExperience.getOrDefault(id, 0L)).build()).toList()))
+                        .map(id -> CreatureProto.Series.Point.newBuilder().setValue(id).setId(id).setTimestamp(NpcArea.goods(player).petExperience.getOrDefault(id, 0L))
+                                .setName(ItemArea.cosmetics(player).getOrDefault("pet_name_" + id, "")).build()).toList()))
                 .build();
     }
 
@@ -158,6 +162,9 @@ public class WorldArea {
         return CreatureProto.Creature.newBuilder()
                 .setSeed((int) player.id)
                 .setPosition(player.position)
+                // A moderator's character (volunteer and above) is one to the clients (ChatPanel's "*mod").
+                .setClan(app.game.Roles.isVolunteerOrAbove(app.proto.CommandProto.RoleInfo.RoleType.valueOf(player.account.role))
+                        ? app.geometry2.ClanProto.ClanInfo.Clan.MODERATOR : app.geometry2.ClanProto.ClanInfo.Clan.PLAYER)
                 .setPlayer(player(player))
                 .build();
     }

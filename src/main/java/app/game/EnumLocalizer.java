@@ -21,7 +21,6 @@ import app.proto.PaymentProto.PaymentRequest.PurchaseStatus;
 import app.proto.ReferralProto.LanguageSettings;
 import app.proto.ReferralProto.SafetyInfo.Status2;
 import app.proto.ModerationProto.Report;
-import app.proto.SettingsProto.Reply.BatchResult.Member;
 import app.proto.RequestProto.Friend;
 import app.proto.ShopProto.Job;
 import app.proto.RequestProto.Dialog2.Offense;
@@ -98,7 +97,7 @@ public class EnumLocalizer extends Localizer {
         enums.addAll(Arrays.asList(Tag.Channel.values()));
         enums.addAll(Arrays.asList(Condition2.ConditionType.values()));
         enums.addAll(Arrays.asList(Effect.Source.values()));
-        enums.addAll(Arrays.asList(Member.Status.values()));
+        enums.addAll(Arrays.asList(app.proto.ConfigProto.AdminResponse.SyncStatus.values()));
         enums.addAll(Arrays.asList(PurchaseStatus.values()));
         return enums;
     }

@@ -108,10 +108,12 @@ public class GameDataLoader {
 		visibleBadgeMap.put("default_guild_badge", GuildBadge.createDefaultPalette());
 		// Sprites sharing one atlas are told apart by path prefix; the mounted outfit, addon and
 		// body sprites come from the mount atlas, not the outfit atlas.
+		// AnimationSelector (the previews) reads caption, hint and disabled as the standing body,
+		// addon and outfit sprites.
 		serverSession.getStyles()
 				.setSheet(miscAtlas)
 				.setTitle(new ClientServices(miscAtlas, "explosion/sprite/"))
-				.setCaption(new ClientServices(miscAtlas, "extra/sprite/"))
+				.setCaption(new ClientServices(outfitAtlas, "body/sprite/"))
 				.setKnob(new ClientServices(miscAtlas, "other/sprite/"))
 				.setForeground(new ClientServices(miscAtlas, "flag/sprite/"))
 				.setHighlight(new ClientServices(itemAtlas))
@@ -127,18 +129,18 @@ public class GameDataLoader {
 				.setActiveMark(new ClientServices(petAtlas))
 				.setBackground(new ClientServices(miscAtlas, "projectile/sprite/"))
 				.setTrack(new ClientServices(spellAtlas))
-				.setShadow(new ClientServices(storyDialoguesAtlas))
-				.setDisabled(new ClientServices(tileAtlas))
+				.setShadow(new ClientServices(miscAtlas, "extra/sprite/"))
+				.setDisabled(new ClientServices(outfitAtlas, "outfit/sprite/"))
 				.setChecked(new ClientServices(effectAtlas))
 				.setProgress(new ClientServices(miscAtlas, "weather/sprite/"))
 				.setBadges(visibleBadgeMap)
 				.setOverlay(new ClientServices(miscAtlas, "emoji/sprite/"))
 				.setHeading(new ClientServices(outfitAtlas, "addon/sprite/"))
 				.setCursor(new ClientServices(outfitAtlas, "addon/sprite_attacking/"))
-				.setBadge(new ClientServices(mountAtlas, "addon/sprite_mounted/"))
+				.setBadge(new ClientServices(tileAtlas))
 				.setTooltip(new ClientServices(outfitAtlas, "body/sprite/"))
 				.setThumb(new ClientServices(outfitAtlas, "body/sprite_attacking/"))
-				.setHint(new ClientServices(mountAtlas, "body/sprite_mounted/"));
+				.setHint(new ClientServices(outfitAtlas, "addon/sprite/"));
 		var projectileSounds = assets.get("data/sound/projectile/sounds", SoundListData.class);
 		var explosionSounds = assets.get("data/sound/explosion/sounds", SoundListData.class);
 		var itemSounds = assets.get("data/sound/item/sounds", SoundListData.class);

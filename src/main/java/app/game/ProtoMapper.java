@@ -63,7 +63,7 @@ public class ProtoMapper {
      * Inverse of toAttributes: only groups present on the upgrade are written to the binding.
      */
     public static ItemProto.ItemBinding toProto(int sourceId, InventoryProto.Upgrade upgrade) {
-        ItemProto.ItemBinding.ItemBindingBuilder spec = ItemProto.ItemBinding.newBuilder().setPetId(sourceId);
+        ItemProto.ItemBinding.ItemBindingBuilder spec = ItemProto.ItemBinding.newBuilder().setItemId(sourceId);
         if (upgrade.hasDeposit()) {
             applyPosition(spec, upgrade);
         }
@@ -112,7 +112,7 @@ public class ProtoMapper {
 
 
     public static ItemProto.ItemBinding ofIndex(int slot) {
-        return ItemProto.ItemBinding.newBuilder().setSpellId(slot).build();
+        return ItemProto.ItemBinding.newBuilder().setPetId(slot).build();
     }
 
     public static ItemProto.ItemBinding ofValue(int value) {

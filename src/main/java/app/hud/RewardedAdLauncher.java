@@ -62,14 +62,15 @@ public class RewardedAdLauncher {
         ServerInfo serverInfo = context.get("server", ServerInfo.class);
         // The listener callbacks are posted to the render thread with Gdx.app.postRunnable,
         // because UI and game state are touched there.
+        // The ad control (AdManager) calls onDeactivated for the earned reward, onActivated for a failure.
         ActivationControl.ActivationListener listener = new ActivationControl.ActivationListener() {
             @Override
-            public void onActivated() {
+            public void onDeactivated() {
                 Gdx.app.postRunnable(callback);
             }
 
             @Override
-            public void onDeactivated() {
+            public void onActivated() {
                 Gdx.app.postRunnable(() -> {
                     game.showAlert(new Alert(
                             localizer.translate("rewardedAdFailed"),

@@ -9,7 +9,7 @@ import app.state2.GameRoom;
  */
 public class SkillLookup {
     /**
-     * Returns the training entity whose start time equals the player's start time, or null when
+     * Returns the training entity whose start time (its owner) is the player's id, or null when
      * there is none.
      */
     public static TrainingActor findCurrentSkill(GameRoom player) {
@@ -18,7 +18,7 @@ public class SkillLookup {
                 continue;
             }
             TrainingActor skill = (TrainingActor) entry;
-            if (skill.getStartTime() == player.getStartTime()) {
+            if (skill.getStartTime() == player.getPlayerId()) {
                 return skill;
             }
         }

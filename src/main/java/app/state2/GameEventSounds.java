@@ -335,7 +335,7 @@ public class GameEventSounds {
 
     private void playQuestSound(NavProto.Position coords) {
         ClientServices services = context.getStyles()
-                                         .getDisabled();
+                                         .getBadge();
         int slot = UsedSlotFinder.findUsedSlot(soundPlayer.getTile(coords), services);
 
         // Slot 0 means no used slot was found, so no sound plays.

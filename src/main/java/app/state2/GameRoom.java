@@ -1175,8 +1175,6 @@ public class GameRoom {
 
     public Character getSubscription() { return character; }
 
-    public XpTracker getShopAccount() { return wallet; }
-
     public Actor2 getTargetInfo() { return targetActor; }
 
     public Actor2 getSelected() { return targetActor; }

@@ -296,10 +296,10 @@ public class GameActions {
         if (isHighLevel) {
             // Widened to long before multiplying so a large reward times the multiplier cannot
             // overflow int.
-            RewardGrant.grantExperience(room, (long) quest.getExperienceReward() * bonus);
+            RewardGrant.grantExperience(room, (long) quest.getGoldReward() * bonus);
         }
-        if (isHighLevel && quest.getGoldReward() != 0) {
-            int gold = quest.getGoldReward();
+        if (isHighLevel && quest.getReputationCoinsReward() != 0) {
+            int gold = quest.getReputationCoinsReward();
             RewardGrant.grantGold(room, gold);
         }
 

@@ -218,7 +218,7 @@ public class GameEventHandler {
   private boolean canAttemptTrade(NavProto.Position position) {
     // Both checks run every time; a position must hold a used slot in the cell map and be adjacent
     // to the game position.
-    var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.getTile(position), session.getStyles().getDisabled());
+    var hasLoad = UsedSlotFinder.hasUsedSlot(evaluator.getTile(position), session.getStyles().getBadge());
     var adjacent = PathUtils.isAdjacent(game.getPosition(), position);
     return hasLoad && adjacent;
   }

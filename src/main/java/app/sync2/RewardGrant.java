@@ -7,7 +7,8 @@ import app.state2.GameRoom;
 
 public class RewardGrant {
   public static void grantExperience(GameRoom player, long gained) {
-    player.setExperience(player.getExperience() + gained);
+    // Every caller passes gold (a sale, a trade, the bank, loot, a quest's gold): it goes to the gold, as the icon (-1) shows.
+    player.setGold(player.getGold() + gained);
     // A negative or zero amount still updates the total but plays no animation; each reward kind
     // has its own negative animation code.
     if (gained > 0L) {
@@ -17,7 +18,8 @@ public class RewardGrant {
   }
 
   public static void grantGold(GameRoom player, long gained) {
-    player.setGold(player.getGold() + gained);
+    // Reputation coins (icon -2), which its callers also announce (notifyReputationCoins).
+    player.setReputationCoins(player.getReputationCoins() + gained);
     if (gained > 0L) {
       ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-2), player.getPosition());
       player.getAnimations().add(animation);
@@ -26,7 +28,8 @@ public class RewardGrant {
 
   public static void grantReputation(GameRoom player, long gained) {
     // The amount is added whatever its sign; only gains above zero play an animation.
-    player.setReputationCoins(player.getReputationCoins() + gained);
+    // Shop coins (icon -3) of a market sale, a trade, a cancelled mail: transferable, the wallet's pending part.
+    player.getWallet().addPending(gained);
     if (gained > 0L) {
       ExpoDropAnimation animation = new ExpoDropAnimation(IntArray.with(-3), player.getPosition());
       player.getAnimations().add(animation);

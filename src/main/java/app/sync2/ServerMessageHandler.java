@@ -220,7 +220,7 @@ public class ServerMessageHandler {
             }
 
         } else {
-            RewardGrant.grantGold(player, loot.getPriority());
+            RewardGrant.grantExperience(player, loot.getPriority());
         }
     }
 
@@ -297,7 +297,7 @@ public class ServerMessageHandler {
     }
 
     /**
-     * The daily reward marks the box claimed on the action context, then grants 1 gold and
+     * The daily reward marks the box claimed on the action context, then grants 1 reputation coin and
      * advances the reward handler by one step.
      */
     private void onDailyRewardClaimed(SyncProto.DailyRewardResponse result) {

@@ -468,7 +468,7 @@ public class ServerResponseHandler {
     }
 
     private void onStreamEvent(RequestProto.RewardEvent response) {
-        // The same amount, 10, is granted as both reputation and gold for each rewarded stream; a
+        // The same amount, 10, is granted as both shop coins and reputation coins for each rewarded stream; a
         // stream start only posts a notification.
         int goldCount = 10;
         if (response.getKind() == RequestProto.RewardEvent.RewardKind.STREAM_START) {
@@ -534,9 +534,9 @@ public class ServerResponseHandler {
             return;
         }
 
-        // The offset and total fields are granted as gold and reputation before the returned
+        // The offset and total fields are granted as gold and shop coins before the returned
         // items go back into the backpack.
-        RewardGrant.grantGold(player, response.getOffset());
+        RewardGrant.grantExperience(player, response.getOffset());
         RewardGrant.grantReputation(player, response.getTotal());
         for (InventoryProto.Item entry : response.getEntriesList()) {
             ItemMaps.addItemToContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, entry, entry.getSecond());

@@ -115,10 +115,10 @@ public class ShopResponseHandler {
         showCollectResult(resp);
         player.setBankReady(true);
 
-        // Gold feeds the gold and shop coins feed reputation, matching the grant calls below.
+        // Gold feeds the gold and shop coins the coin wallet, matching the grant calls below.
         final long gold = resp.getGold();
         final long coins = resp.getShopCoins();
-        RewardGrant.grantGold(player, gold);
+        RewardGrant.grantExperience(player, gold);
         RewardGrant.grantReputation(player, coins);
     }
 
@@ -210,7 +210,7 @@ public class ShopResponseHandler {
         if (localState.getDowngrade()) {
             // downgrading a stat gives a reward
             final long rewardXP = serverResult.getReward();
-            RewardGrant.grantGold(player, rewardXP);
+            RewardGrant.grantExperience(player, rewardXP);
             reduceItemStat(localState.getItem(), localState.getBuff());
             // Return so the downgrade path never charges gold or touches consumed items.
             return;
@@ -277,7 +277,7 @@ public class ShopResponseHandler {
         if (quest.hasReset()) {
             // disassembling an item gives a reward
             final long rewardXP = RewardMath.computeScaledValue(def, level);
-            RewardGrant.grantGold(player, rewardXP);
+            RewardGrant.grantExperience(player, rewardXP);
 
             final int index = item.getSecond();
             setItemLevel(index, 0);
@@ -674,7 +674,7 @@ public class ShopResponseHandler {
         player.showAlert(alert);
 
         long gold = orderForm.getGold();
-        RewardGrant.grantGold(player, gold);
+        RewardGrant.grantExperience(player, gold);
     }
 
     /**

@@ -80,7 +80,7 @@ public class TradeResponseHandler {
         final long gold = resp.getGold();
         final long coins = resp.getShopCoins();
 
-        RewardGrant.grantGold(player, gold);
+        RewardGrant.grantExperience(player, gold);
         RewardGrant.grantReputation(player, coins);
 
         // remove sent items from the backpack

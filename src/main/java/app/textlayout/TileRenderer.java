@@ -44,7 +44,7 @@ public class TileRenderer {
       // several threads at once.
       this.keyBuilder.clear();
       this.keyBuilder.append(tileId);
-      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getBadge().getRegions(this.keyBuilder);
    }
 
    private void drawBase(Tile tile, int x, int y, RegionBuffer drawList) {
@@ -82,7 +82,7 @@ public class TileRenderer {
       }
 
       this.keyBuilder.append("_used");
-      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getBadge().getRegions(this.keyBuilder);
    }
 
    private boolean drawAnimation(Tile tile, Position position, RegionBuffer drawList, float usedTime) {
@@ -123,7 +123,7 @@ public class TileRenderer {
    private Array<TextureRegion> loadVariantRegions(int tileId, int variant) {
       this.keyBuilder.clear();
       this.keyBuilder.append(tileId).append("_variant").append(variant);
-      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getBadge().getRegions(this.keyBuilder);
    }
 
    private boolean drawVariant(Tile tile, int x, int y, RegionBuffer drawList) {
@@ -167,7 +167,7 @@ public class TileRenderer {
       // Key has the form id_weathername followed by the variant, with no separator before the
       // variant.
       this.keyBuilder.append(tile.getMinimapColorId()).append('_').append(typeName).append(variant);
-      return this.context.getCamera().getStyles().getDisabled().getRegions(this.keyBuilder);
+      return this.context.getCamera().getStyles().getBadge().getRegions(this.keyBuilder);
    }
 
    private Array<TextureRegion> loadTypedOrNull(Tile tile, WeatherType type, int x, int y) {

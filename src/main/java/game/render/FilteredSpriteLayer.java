@@ -45,7 +45,7 @@ public class FilteredSpriteLayer extends EntityRenderer
         // Layer 0 uses the source key alone; layer n appends "_variant" and n - 1.
         if (item.getLayer() != 0) nameBuilder.append("_variant").append(item.getLayer() - 1);
 
-        Array<TextureRegion> frames = context.getCamera().getStyles().getCaption().getRegions(nameBuilder);
+        Array<TextureRegion> frames = context.getCamera().getStyles().getShadow().getRegions(nameBuilder);
         int frame = item.getFrame();
         // Frames past the end of the region set are skipped rather than failing; the frame is not
         // checked for being negative.

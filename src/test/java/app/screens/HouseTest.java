@@ -2,6 +2,7 @@ package app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
@@ -16,7 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import progress.ProgressProto;
 
+import app.geometry.NavProto;
+import app.inventory.ItemGrid;
+import app.proto.InventoryProto;
 import app.proto.QuestProto;
+import app.state.FollowRequest;
+import app.state.GridState;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
 import game.android.GameApplication;
@@ -24,6 +30,7 @@ import game.android.HeadlessStart;
 import standin.GameServer;
 import standin.HouseArea;
 import standin.ItemArea;
+import standin.NpcArea;
 import standin.Store;
 import standin.World;
 
@@ -36,8 +43,8 @@ public class HouseTest {
   private World.Player player;
   private GameRoom room;
 
-  /** A premium character with gold and coins enters the world, with quest 2 (the rat hunt) in this state. */
-  private World.Player enter(String name, ProgressProto.State quest) throws Exception {
+  /** A premium character with gold, coins and these items enters the world, with quest 2 (the rat hunt) in this state. */
+  private World.Player enter(String name, ProgressProto.State quest, InventoryProto.Item... backpack) throws Exception {
     GameServer server = GameServer.start();
     String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-512").digest("secret123".getBytes()));
     Store.Account account = server.store.createAccount(name + "@example.com", hash);
@@ -49,6 +56,7 @@ public class HouseTest {
     character.lastPlayed = System.currentTimeMillis() - 60000;
     player = server.world.world.enter(account, character);
     player.gold = 1_000_000;
+    player.backpack.addAll(java.util.List.of(backpack));
     if (quest != null) ItemArea.quests(player).put(2, QuestProto.Quest.QuestStatus.newBuilder().setQuestId(2).setQuestState(quest).build());
     start.login(name + "@example.com", "secret123");
     start.click("rejoinButton");
@@ -87,6 +95,7 @@ public class HouseTest {
   /** Bids the minimum on the house in this row of the list, waits for the auction's end and opens the house as its owner. */
   private void rent(int row) throws Exception {
     HouseArea.auctionSeconds = 1;
+    HouseArea.houses.get(row + 1).owner = null; // free again when an earlier test of this JVM won it
     start.click("shopButton");
     start.click("houseButton");
     tapRow("houseList", row);
@@ -133,6 +142,37 @@ public class HouseTest {
     start.click("removeResidentTextButton");
     start.waitUntil("the resident removed", () -> room.getGridState().getObservers().get(2).getBidEvent().getMap().isEmpty());
     assertEquals(0, HouseArea.houses.get(2).residents.size());
+  }
+
+  @Test
+  public void theOwnerBuildsInHisHouseAndKeepsAnItemInItsVault() throws Exception {
+    enter("Quentin", null, InventoryProto.Item.newBuilder().setFirst(3).setSecond(0).setThird(5).build());
+    NavProto.Position inside = NavProto.Position.newBuilder().setXCoord(102).setYCoord(102).setZCoord(0).build();
+    start.call(() -> { room.setWalkRequest(new FollowRequest().setDestination(inside).setMaxSteps(20)); return null; });
+    start.waitUntil("the walk into house 1", () -> inside.equals(room.getPosition()));
+    rent(0);
+    start.click("houseEditorTextButton");
+    press("tileImage2");
+    com.badlogic.gdx.scenes.scene2d.Actor world = start.call(() -> ((com.badlogic.gdx.scenes.scene2d.Group)
+        start.screen().getBackStage().getRoot().getChild(0)).getChild(0));
+    tap(world, 0);
+    start.waitUntil("a wall built", () -> room.getTileIdMap().containsKey(inside) && room.getTileIdMap().get(inside).getGroundTileId() == 2);
+    com.badlogic.gdx.scenes.scene2d.ui.SelectBox<?> mode = start.waitFor("modeSelectBox");
+    start.call(() -> { mode.setSelectedIndex(GridState.BuildMode.DEMOLISH.ordinal()); return null; });
+    tap(world, 0);
+    start.waitUntil("the wall demolished", () -> !room.getTileIdMap().containsKey(inside));
+    start.call(() -> { mode.setSelectedIndex(GridState.BuildMode.ORGANIZE.ordinal()); return null; });
+    start.click("houseVaultButton");
+    ItemGrid backpack = start.waitFor("backpackItemPanel");
+    tap(start.call(() -> backpack.getItems().get(0).getStack()), 0);
+    start.click("depositItemButton");
+    start.waitUntil("the item in the vault", () -> room.getBackpack().size == 0 && room.getGridState().getLookup().size == 1);
+    assertEquals(5, HouseArea.houses.get(1).vault.get(0).getThird());
+    ItemGrid vault = start.waitFor("vaultItemPanel");
+    tap(start.call(() -> vault.getItems().get(0).getStack()), 0);
+    start.click("withdrawButton");
+    start.waitUntil("the item back", () -> room.getBackpack().size == 1 && room.getGridState().getLookup().size == 0);
+    assertEquals(5, player.backpack.get(0).getThird());
   }
 
   @Test
@@ -189,6 +229,9 @@ public class HouseTest {
     start.click("clothingButton");
     start.click("outfitsButton");
     com.badlogic.gdx.scenes.scene2d.Actor premium = start.waitFor("premiumLabel");
+    // The preview (above the premium label) draws the outfit's layers, not one floor tile.
+    assertTrue(start.call(() -> ((com.badlogic.gdx.scenes.scene2d.Group) ((com.badlogic.gdx.scenes.scene2d.ui.Container<?>)
+        premium.getParent().getChildren().get(1)).getActor()).getChildren().size >= 4));
     tap(start.call(() -> {
       com.badlogic.gdx.scenes.scene2d.Group window = premium.getParent();
       while (window.findActor("saveButton") == null) window = window.getParent();
@@ -208,10 +251,53 @@ public class HouseTest {
     start.click("petButton");
     tapRow("petList", 1);
     start.click("selectButton");
-    start.waitUntil("the pet out", () -> {
-      for (Object actor : room.getEntities().values()) if (actor instanceof app.overlay.TrainingActor && ((app.overlay.TrainingActor) actor).getKind() == 1) return true;
-      return false;
-    });
+    start.waitUntil("the pet out", this::petOut);
+    start.click("petHasHealthCheckBox");
+    start.waitUntil("the health check kept", () -> NpcArea.goods(player).petSettings.getHealthCheck());
+    tapRow("petList", 0);
+    start.click("selectButton");
+    start.waitUntil("the pet taken back", () -> !petOut());
+    // Its hotkey (key 7) brings it out, and takes it back while it is out.
+    start.call(() -> { start.settings().setHotkeysKeysEnabled(true); return null; });
+    tapRow("petList", 1);
+    start.click("hotkeyButton");
+    start.click("keyField");
+    key(com.badlogic.gdx.Input.Keys.NUM_7);
+    start.click("setButton");
+    key(com.badlogic.gdx.Input.Keys.NUM_7);
+    start.waitUntil("the pet out on its hotkey", this::petOut);
+    Thread.sleep(600); // the hotkey bar takes one press each half second
+    key(com.badlogic.gdx.Input.Keys.NUM_7);
+    start.waitUntil("the pet back on its hotkey", () -> !petOut());
+  }
+
+  /** Whether pet 1 stands on the map (a waitUntil condition, on the libGDX thread). */
+  private boolean petOut() {
+    for (Object actor : room.getEntities().values()) if (actor instanceof app.overlay.TrainingActor && ((app.overlay.TrainingActor) actor).getKind() == 1) return true;
+    return false;
+  }
+
+  private void key(int key) throws Exception {
+    start.call(() -> com.badlogic.gdx.Gdx.input.getInputProcessor().keyDown(key) | com.badlogic.gdx.Gdx.input.getInputProcessor().keyUp(key));
+  }
+
+  @Test
+  public void theMountsAndOutfitsOwnedAreListedAgainAfterANewLogin() throws Exception {
+    enter("Ottilie", null);
+    NpcArea.goods(player).mounts.add(1);
+    NpcArea.goods(player).outfits.add(1);
+    start.click("inventoryButton");
+    press("miscButton");
+    start.click("logoutButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    room = start.gameContext().getRoom();
+    assertTrue(start.call(() -> room.getOutfits().contains(1)));
+    press("containersButton");
+    start.click("mountButton");
+    List<?> mounts = start.waitFor("mountList");
+    start.waitUntil("the pony listed", () -> mounts.getItems().size == 2);
   }
 
   @Test

@@ -15,6 +15,7 @@ import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.hud.SkillLookup;
 import app.inventory.ItemGrid;
 import app.ui.IconList;
 import app.proto.BoostProto;
 import app.proto.InventoryProto;
+import app.proto.OutfitProto.EmptyMessage.ColorName;
 import app.proto.QuestProto;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
@@ -193,6 +196,18 @@ public class ItemsTest {
   }
 
   @Test
+  public void aCardIsTakenBackOutOfTheAlbum() throws Exception {
+    enter(() -> ItemArea.album(player).add(6));
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("cardButton");
+    start.click("cardImage");
+    start.click("confirmButton");
+    start.waitUntil("the card in the backpack", () -> room.getSkillSet().getIds().isEmpty() && room.getBackpack().size == 1);
+    assertEquals(Set.of(), ItemArea.album(player));
+    assertEquals(6, player.backpack.get(0).getFirst());
+  }
+
+  @Test
   public void todaysRewardIsClaimedIntoTheBackpack() throws Exception {
     enter();
     start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
@@ -202,6 +217,9 @@ public class ItemsTest {
     start.waitUntil("the reward", () -> room.getBackpack().size == 1 && room.getActionContext().getSource().getClaimedForToday());
     assertEquals(7, room.getBackpack().get(0).getFirst());
     assertEquals(2, player.backpack.get(0).getThird());
+    // The claim's "+1 reputation coin": one reputation coin, and the gold stays as the stand-in keeps it.
+    assertEquals(1, room.getReputationCoins());
+    assertEquals(player.gold, room.getGold());
   }
 
   @Test
@@ -214,6 +232,45 @@ public class ItemsTest {
     start.click("changeNameColorTextButton");
     start.waitUntil("the coins paid", () -> room.getWallet().getTotal() == 50);
     assertEquals(50, player.account.coins);
+  }
+
+  @Test
+  public void thePetOutIsRenamedAndItsNameColouredForCoins() throws Exception {
+    enter(() -> {
+      NpcArea.goods(player).pets.add(1);
+      player.account.coins = 200;
+    });
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("petButton");
+    start.call(() -> { ((com.badlogic.gdx.scenes.scene2d.ui.List<?>) start.find("petList")).setSelectedIndex(1); return null; });
+    start.click("selectButton");
+    start.waitUntil("the pet out", () -> SkillLookup.findCurrentSkill(room) != null);
+    while (start.find("closeButton") != null) start.click("closeButton");
+    start.click("shopButton");
+    start.click("cosmeticButton");
+    start.type("petNameTextField", "Fluffy");
+    start.click("changePetNameTextButton");
+    start.waitUntil("the pet named", () -> room.getWallet().getTotal() == 100 && "Fluffy".equals(SkillLookup.findCurrentSkill(room).getLabel()));
+    SelectBox<?> colours = start.waitFor("petNameColorSelectBox");
+    start.call(() -> { colours.setSelectedIndex(5); return null; });
+    start.click("changePetNameColorTextButton");
+    start.waitUntil("the name coloured", () -> room.getWallet().getTotal() == 0 && SkillLookup.findCurrentSkill(room).getTier() == ColorName.YELLOW);
+    assertEquals("Fluffy", room.getPets().get(1).getName());
+    assertEquals(Map.of("pet_name_1", "Fluffy", "pet_color_1", "YELLOW"), ItemArea.cosmetics(player));
+  }
+
+  @Test
+  public void aFullBackpackTakesNoDailyReward() throws Exception {
+    int[] swords = new int[80];
+    for (int i = 0; i < swords.length; i++) swords[i] = i % 2 == 0 ? 2 : 1;
+    enter(swords);
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("daily_rewardButton");
+    tap("rewardsPanel", 0);
+    start.click("collectButton");
+    start.waitUntil("the full backpack", () -> room.getAlert() != null && room.getAlert().getMessage().equals("Backpack is full"));
+    assertEquals(40, player.backpack.size());
+    assertTrue(!start.call(() -> room.getActionContext().getSource().getClaimedForToday()));
   }
 
   @Test
@@ -242,6 +299,8 @@ public class ItemsTest {
     start.click("buyServerBoostButton");
     start.click("confirmButton");
     start.waitUntil("the boost running", () -> room.getEffectProfile().getSkillBonuses().size == 1);
+    // Its seconds left: an hour at most.
+    assertTrue(start.call(() -> room.getEffectProfile().getSkillBonuses().values().next()) <= 3600);
     assertEquals(player.account.coins, (long) start.call(() -> room.getWallet().getTotal()));
     assertTrue(player.account.coins < 1000);
   }

@@ -167,6 +167,40 @@ public class SocialTest {
     start.waitUntil("the partner in the guild", () -> "gsoc".equals(((Character) room.getEntities().get(partner.player.id)).getTitle()));
   }
 
+  /** On the guild's admin page the leader can't invite a name that is offline, makes a member vice leader and kicks it. */
+  @Test
+  public void aLeaderChangesAMembersRoleAndKicksIt() throws Exception {
+    GameRoom room = enter("Leadana", 0);
+    new Partner("Leadbo");
+    SocialArea.Guild guild = new SocialArea.Guild("lead", "leaders");
+    guild.members.put("Leadana", SettingsProto.CreateRequest.Role.LEADER);
+    guild.members.put("Leadbo", SettingsProto.CreateRequest.Role.MEMBER);
+    SocialArea.guilds.put("lead", guild);
+    start.click("inventoryButton");
+    start.click("containersButton");
+    start.click("guildButton");
+    com.badlogic.gdx.scenes.scene2d.ui.List<String> list = start.waitFor("guildList");
+    tapRow("guildList", start.call(() -> list.getItems().indexOf("LEADERS (LEAD)", false)));
+    start.waitFor("membersTable");
+    start.click("adminTextButton");
+    start.type("invitePlayerTextField", "Leadnobody");
+    start.click("inviteTextButton");
+    start.waitUntil("the offline name's error", () -> room.getAlert() != null && room.getAlert().getMessage().equals("Guild player offline"));
+    start.call(() -> {
+      ((com.badlogic.gdx.scenes.scene2d.ui.SelectBox<String>) start.find("playersSelectBox")).setSelected("Leadbo");
+      ((com.badlogic.gdx.scenes.scene2d.ui.SelectBox<?>) start.find("rolesSelectBox")).setSelectedIndex(1);
+      return null;
+    });
+    start.click("changeRoleTextButton");
+    start.waitUntil("the page anew, with the vice leader", () -> room.getGameObjectData().getMoveType() != null
+        && app.hud2.GuildRoles.findRole(room.getGameObjectData().getMoveType(), "Leadbo") == SettingsProto.CreateRequest.Role.VICE_LEADER);
+    start.click("adminTextButton");
+    start.call(() -> { ((com.badlogic.gdx.scenes.scene2d.ui.SelectBox<String>) start.find("playersSelectBox")).setSelected("Leadbo"); return null; });
+    start.click("kickTextButton");
+    start.click("confirmButton");
+    start.waitUntil("the member kicked", () -> !guild.members.containsKey("Leadbo"));
+  }
+
   /** The players online list the partner; its name opens its player panel. */
   @Test
   public void playersOnlineAndAPlayersPanel() throws Exception {
@@ -213,6 +247,40 @@ public class SocialTest {
         app.proto.RequestProto.Request.newBuilder().setCloseRequest(app.proto.RequestProto.Request.CloseRequest.newBuilder().setId(id)))).build());
     start.waitUntil("closed", () -> room.getReportManager().getHeader().getClosedReportsCount() == 1);
     start.waitFor("closedLabel");
+  }
+
+  /** A moderator answers a player's report in its window and closes it there. */
+  @Test
+  public void aModeratorAnswersAReportAndClosesIt() throws Exception {
+    enter("Reportmodana", player -> player.account.role = "VOLUNTEER_AGENT");
+    Partner reporter = new Partner("Reportmodbo");
+    reporter.send(ClientMessages.Response.newBuilder().setMisc(app.proto.RequestProto.ClientRequest.newBuilder().setReports(
+        app.proto.RequestProto.Request.newBuilder().setAddMessageRequest(app.proto.RequestProto.Request.AddMessageRequest2.newBuilder()
+            .setText("a bot").setOffenseType(app.proto.RequestProto.Dialog2.Offense.OffenseType.CHEATING)))).build());
+    int id = SocialArea.reports.values().stream().filter(report -> report.getReporter().equals("Reportmodbo")).findFirst().get().getId();
+    start.click("inventoryButton");
+    start.click("containersButton");
+    start.click("reportButton");
+    com.badlogic.gdx.scenes.scene2d.ui.List<?> list = start.waitFor("reportList");
+    tapRow("reportList", start.call(() -> { for (int row = 0; ; row++) if (list.getItems().get(row).toString().contains("Reportmodbo")) return row; }));
+    assertEquals("Reportmodbo", start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Label) start.find("creatorLabel")).getText().toString()));
+    start.type("messageTextField", "we look into it\n");
+    start.waitUntil("the answer", () -> SocialArea.reports.get(id).getItemCount() == 2);
+    start.click("closeTextButton");
+    start.click("confirmButton");
+    start.waitUntil("closed", () -> SocialArea.reports.get(id).getActive());
+  }
+
+  /** "*mod name" in the chat opens a moderator's panel of the player; go to takes the moderator where the player stands. */
+  @Test
+  public void aModeratorGoesToAPlayerFromTheChat() throws Exception {
+    GameRoom room = enter("Chatmodana", player -> player.account.role = "VOLUNTEER_AGENT");
+    Partner partner = new Partner("Chatmodbo");
+    partner.player.position = me.position.toBuilder().setXCoord(me.position.getXCoord() - 2).build();
+    start.click("chatButton");
+    start.type("textField", "*mod Chatmodbo\n");
+    start.click("goToTextButton");
+    start.waitUntil("the moderator at the player", () -> room.getPosition().equals(partner.player.position));
   }
 
   /** A moderator kicks a player from its player panel; the stand-in says it was done. */
@@ -276,6 +344,20 @@ public class SocialTest {
     start.click("cancelTextButton");
     start.waitUntil("the gold back", () -> room.getGold() == 28_350 + 500);
     assertEquals(app.proto.RequestProto.Job.Status.CANCELLED, start.call(() -> room.getMailbox().getJobs(1).getStatus()));
+  }
+
+  /** At a mailbox the player mails shop coins (its transferable ones; the gold pays the fee) and takes mail from friends only. */
+  @Test
+  public void shopCoinsByMailAndMailFromFriendsOnly() throws Exception {
+    GameRoom room = enter("Coinmailana", player -> { player.gold = 10_000; player.account.shopCoins = 300; });
+    Partner partner = new Partner("Coinmailbo");
+    walkTo(room, 114, 110);
+    start.click("mailFromFriendsOnlyCheckBox");
+    start.waitUntil("the setting kept", () -> SocialArea.toggles(me).getLocked());
+    start.type("playerTextField", "Coinmailbo");
+    start.type("shopCoinsTextField", "200");
+    start.click("mailTextButton");
+    start.waitUntil("the coins mailed", () -> partner.player.account.shopCoins == 200);
   }
 
   /** Another player's step reaches the player who sees it: its actor stands where the stand-in put it. */

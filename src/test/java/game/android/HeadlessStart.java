@@ -40,6 +40,7 @@ import app.screens.LanguageScreen;
 import app.state2.GameContext;
 import app.state2.SpriteList;
 import app.screens.HeadlessGame;
+import standin.CloudArea;
 import standin.GameServer;
 
 /**
@@ -70,15 +71,19 @@ public class HeadlessStart extends ExternalResource {
       return;
     }
     String key;
+    Path keyFile = Path.of(System.getProperty("standin.keyfile", "target/standin.pub"));
     try {
       key = GameServer.publicKey();
     } catch (IllegalStateException e) {
       if (!(e.getCause() instanceof BindException)) {
         throw e;
       }
-      key = Files.readString(Path.of(System.getProperty("standin.keyfile", "target/standin.pub"))).trim();
+      key = Files.readString(keyFile).trim();
     }
     System.setProperty("game.server.key", key);
+    // The stand-in's certificate for the cloud downloads (standin.CloudArea), before any HTTPS call.
+    System.setProperty("javax.net.ssl.trustStore", CloudArea.store(keyFile).toString());
+    System.setProperty("javax.net.ssl.trustStorePassword", CloudArea.STORE_PASSWORD);
   }
 
   @Override

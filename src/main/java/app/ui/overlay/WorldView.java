@@ -13,9 +13,12 @@ import app.overlay.Character;
 import app.overlay.MarketEntry;
 import app.overlay.TitleEntry;
 import app.proto.ClientMessages;
+import app.proto.HouseProto;
 import app.proto.MessageTypes;
 import app.state.FollowRequest;
+import app.state.GridState;
 import app.state2.GameContext;
+import app.ui.panels.HouseEditorScreen;
 import app.ui.panels.MailScreen;
 import app.ui.panels.NpcPanelBase;
 import app.ui2.WindowManager;
@@ -54,6 +57,14 @@ public class WorldView extends WorldPanel {
   protected void onTouchUp(float x, float y) {
     Vector2 point = screenToWorld(x, y);
     NavProto.Position cell = toTileCell(point);
+    GridState grid = game.getGridState();
+    // While the house editor is open, a tap builds the chosen tile on its layer there, or demolishes that layer.
+    if (input.getCurrent() instanceof HouseEditorScreen && grid.getMode() != GridState.BuildMode.ORGANIZE) {
+      connection.sendTracked(ClientMessages.Response.newBuilder().setHouse(HouseProto.HouseRequest.newBuilder()
+          .setHouseSetTile(HouseProto.SetTile.newBuilder().setPosition(cell).setLayer(grid.getRank())
+              .setTileId(grid.getMode() == GridState.BuildMode.CONSTRUCT ? grid.getLevel() : 0))).build());
+      return;
+    }
     Actor2 actor = pathing.findAt(point.x, point.y, cell);
     npc = actor instanceof TitleEntry ? (TitleEntry) actor : null;
     if (npc != null) {

@@ -154,7 +154,7 @@ public class HouseEditorScreen extends ServiceWindow {
     }
 
     private Actor createTileCell(final int tileId, Array<TextureRegion> selection) {
-        ClientServices tileProvider = audio.getStyles().getDisabled();
+        ClientServices tileProvider = audio.getStyles().getBadge();
         // The selection overlay starts hidden. selectTile shows one overlay at a time.
         final Image selection_image = new AnimatedImage(selection);
         selection_image.setName("selectionImage" + tileId);

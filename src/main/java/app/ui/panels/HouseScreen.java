@@ -70,6 +70,7 @@ public class HouseScreen extends ServiceWindow {
     private FeedbackTextButton removeResidentButton;
     private DialogWindow warningDialog;
     private AddHouseResidentPanel addResidentPopup;
+    private HouseEditorScreen editor;
 
     public HouseScreen(GameRoom gameRoom, HeartbeatConnection connection, GameAssets assets, GameSettings settings, Session session, WindowManager windowManager, MapProto.House house) {
         super(gameRoom, connection, assets, settings, session, windowManager);
@@ -217,6 +218,16 @@ public class HouseScreen extends ServiceWindow {
         actionsTable.add(new RuleLine(skin)).expandX().fillX().pad(10).row();
         actionsTable.add(addResidentButton).padTop(4).row();
         actionsTable.add(updateResidentHintLabel).prefWidth(302).padTop(4).row();
+        // The owner opens the house editor here; it closes itself away from the house's tiles.
+        FeedbackTextButton editorButton = ButtonFactory.createBigButton(new Localizer(assets, "HouseEditor").translate("title"), skin);
+        editorButton.setName("houseEditorTextButton");
+        actionsTable.add(editorButton).padTop(4).row();
+        editorButton.addListener(new ActionClickListener() {
+            @Override
+            public void onAction() {
+                windowManager.pushOver(editor = new HouseEditorScreen(context, keyedStage, assets, settings, audio, windowManager));
+            }
+        });
         payRentButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
@@ -500,6 +511,9 @@ public class HouseScreen extends ServiceWindow {
     protected void onReady() {
         if (addResidentPopup != null) {
             addResidentPopup.open();
+        }
+        if (editor != null) {
+            editor.open();
         }
         // The content is rebuilt only when a watched property changed, not on every ready.
         if (houseRequest.refreshAndReport()) {

@@ -158,7 +158,8 @@ public class HouseVaultTab extends ServiceWindow {
         backpackTable.add(backpackMouseHandler).row();
         backpackTable.add(backpackScroll).prefHeight(310).colspan(2).growY().row();
 
-        Table container = getWindow().getContentTable();
+        // The window was packed round the "please wait" label: it is packed again round the grids.
+        Table container = getWindow().getContentTableRefreshed();
         // Removes the "please wait" label placed by createContent before the real layout is added.
         container.clearChildren();
         container.add(vaultTable).padRight(4).growY();

@@ -191,7 +191,7 @@ public class MailScreen extends ServiceWindow {
 
     private long getShopCoinsAmount() {
         String coinText = shopCoinsTextField.getText();
-        long shopBalance = context.getShopAccount().getBalance();
+        long shopBalance = context.getWallet().getPending();
         return coinText.isEmpty() ? 0 : Math.min(shopBalance, Long.parseLong(coinText));
     }
 
@@ -286,8 +286,8 @@ public class MailScreen extends ServiceWindow {
         RequestProto.Toggles toggles = context.getToggles().toBuilder().setLocked(enabled).build();
         context.setToggles(toggles);
 
-        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setUpdateSettings(
-                RequestProto.WrapperMessage.newBuilder().setToggles(toggles)
+        keyedStage.send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setWrapper(
+                RequestProto.WrapperMessage.newBuilder().setPayload(toggles)
         )).build());
     }
 
@@ -313,7 +313,7 @@ public class MailScreen extends ServiceWindow {
         shopCoinsTextField = TextFieldFactory.createNumberField(0, assets);
         shopCoinsTextField.setName("shopCoinsTextField");
         shopCoinsTextField.setMaxLength(12);
-        shopCoinsTextField.setMessageText(bundle.translate("yourShopCoins") + " " + context.getShopAccount().getBalance());
+        shopCoinsTextField.setMessageText(bundle.translate("yourShopCoins") + " " + context.getWallet().getPending());
 
         playerTextField = TextFieldFactory.createNoSpaceField(assets);
         playerTextField.setName("playerTextField");

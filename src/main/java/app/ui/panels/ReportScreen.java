@@ -102,11 +102,11 @@ public class ReportScreen extends ServiceWindow {
 
     // Time of the latest message, or now when the report has none
     private long reportTime(RequestProto.Dialog2 dialog) {
-        if (dialog.getMessagesCount() == 0) {
+        if (dialog.getItemCount() == 0) {
             return TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
         }
 
-        return dialog.getMessages(dialog.getMessagesCount() - 1).getTimestamp();
+        return dialog.getItem(dialog.getItemCount() - 1).getCount();
     }
 
     @Override

@@ -188,9 +188,9 @@ public class ReportWindow extends ServiceWindow {
     var skin = assets.show();
     var dialogLocalizer = new Localizer(assets, "Report");
     var reportTypes = new EnumLocalizer(assets, "Report");
-    var id = new Label(Long.toString(report.getValue()), skin, "small");
+    var id = new Label(Long.toString(report.getId()), skin, "small");
     id.setName("idLabel");
-    var creatorUserName = new Label(report.getName(), skin, "small");
+    var creatorUserName = new Label(report.getReporter(), skin, "small");
     creatorUserName.setName("creatorLabel");
     var type = new Label(reportTypes.localizedEnumName(report.getType()), skin, "small");
     type.setName("typeLabel");
@@ -235,7 +235,7 @@ public class ReportWindow extends ServiceWindow {
     creatorUserName.addListener(new ActionClickListener() {
       @Override
       public void onAction() {
-        openProfile(report.getName());
+        openProfile(report.getReporter());
       }
     });
 
