@@ -53,6 +53,8 @@ public class NpcArea {
         /** Each pet's experience (its stage), by pet id; the actor id of the pet the player has out (0: none). */
         public final Map<Integer, Long> petExperience = new ConcurrentHashMap<>();
         long petActor;
+        /** The pet out as the client's actor, sent again when it comes back into the player's view (WorldArea). */
+        CreatureProto.Creature petOut;
         /** The pet settings the player last sent (PetScreen's health check). */
         public InventoryProto2.PetSettings petSettings = InventoryProto2.PetSettings.getDefaultInstance();
     }
@@ -425,12 +427,12 @@ public class NpcArea {
         if (goods.petActor == 0) goods.petActor = world.nextId();
         Position at = player.position.toBuilder().setXCoord(player.position.getXCoord() + 1).build();
         conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
-                .addItems(CreatureProto.Creature.newBuilder().setSeed((int) goods.petActor).setPosition(at)
+                .addItems(goods.petOut = CreatureProto.Creature.newBuilder().setSeed((int) goods.petActor).setPosition(at)
                         .setTraining(CreatureProto.Creature.Training.newBuilder().setDialogId(petId))
                         .setPet(CreatureProto.Creature.Pet.newBuilder().setStartTime(player.id).setRemaining(1)
                                 // The name and its colour bought in the cosmetics window (ItemArea).
                                 .setLabel(ItemArea.cosmetics(player).getOrDefault("pet_name_" + petId, ""))
-                                .setTier(app.proto.OutfitProto.EmptyMessage.ColorName.valueOf(ItemArea.cosmetics(player).getOrDefault("pet_color_" + petId, "UNKNOWN"))))))
+                                .setTier(app.proto.OutfitProto.EmptyMessage.ColorName.valueOf(ItemArea.cosmetics(player).getOrDefault("pet_color_" + petId, "UNKNOWN")))).build()))
                 .build()).build());
     }
 

@@ -11,6 +11,7 @@ import app.proto.CreatureProto;
 import app.proto.MessageTypes;
 import app.proto.OutfitProto;
 import app.proto.RequestProto;
+import app.walk.PathUtils;
 import proto.Session.BlinkSettings;
 import proto.Session.ButtonInterface;
 
@@ -76,7 +77,7 @@ public class WorldArea {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
             Direction direction = msg.getAction().getMove().getDirection();
-            Position target = World.step(player.position, direction);
+            Position from = player.position, target = World.step(from, direction);
             MessageTypes.Envelope2.Builder answer = MessageTypes.Envelope2.newBuilder();
             if (direction != Direction.UNKNOWN && world.isFree(target)) {
                 player.position = target;
@@ -88,9 +89,11 @@ public class WorldArea {
             conn.send(ClientMessages.Request.newBuilder().setMap(answer.build()).build());
             if (answer.hasField1()) tutorial(conn, player);
             if (answer.hasField1() && world.isMailbox(target)) MailArea.use(conn, player);
-            // Whoever sees the player sees it step: the same field1, for its actor (helper "social2").
+            if (answer.hasField1()) sendBackInView(conn, world, player, from);
+            // Whoever sees the player sees it step: the same field1, for its actor (helper "social2"), or the actor again back in view.
             for (World.Player other : answer.hasField1() ? world.online() : java.util.List.<World.Player>of()) {
-                if (other != player && CombatArea.known(other.channel).contains(player.id)) other.channel.send(ClientMessages.Request.newBuilder().setMap(answer.build()).build());
+                if (other != player && CombatArea.known(other.channel).contains(player.id)) other.channel.send(ClientMessages.Request.newBuilder().setMap(backInView(other.position, from, target)
+                        ? MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder().addItems(creature(player))).build() : answer.build()).build());
             }
         });
     }
@@ -112,6 +115,27 @@ public class WorldArea {
         }
         conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setPage(MessageTypes.Page.newBuilder()
                 .setKind(step).setPosition(player.position).setDuration(TimingDuration.DURATION_10_SECONDS)).build()).build());
+    }
+
+    /**
+     * The client drops each actor that leaves its view (GameActions.refreshVisibleEntities and resolveHit:
+     * PathUtils.isModeratelyFar, more than 11 columns or 6 rows from the player), so one that a step brings
+     * back into view is sent again (map.field7): true when the step from one cell to the other does so.
+     */
+    static boolean backInView(Position viewer, Position from, Position to) {
+        return PathUtils.isModeratelyFar(viewer, from) && !PathUtils.isModeratelyFar(viewer, to);
+    }
+
+    /** Sends the player the NPCs, monsters, other players, its pet and built house cells that its step from this cell brought back into view. */
+    static void sendBackInView(Channel conn, World world, World.Player player, Position from) {
+        java.util.List<CreatureProto.Creature> actors = new java.util.ArrayList<>(NpcArea.creatures(world));
+        world.creatures.values().forEach(creature -> actors.add(CombatArea.creature(creature)));
+        world.online().forEach(other -> { if (other != player) actors.add(creature(other)); });
+        if (NpcArea.goods(player).petActor != 0) actors.add(NpcArea.goods(player).petOut);
+        actors.removeIf(actor -> !backInView(actor.getPosition(), from, player.position));
+        actors.forEach(actor -> CombatArea.known(conn).add((long) actor.getSeed()));
+        if (!actors.isEmpty()) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder().addAllItems(actors)));
+        if (HouseArea.houses.values().stream().anyMatch(house -> house.data.getRegionList().stream().anyMatch(cell -> backInView(cell, from, player.position)))) HouseArea.show(conn, world);
     }
 
     /**

@@ -276,7 +276,8 @@ public class SocialTest {
   public void aModeratorGoesToAPlayerFromTheChat() throws Exception {
     GameRoom room = enter("Chatmodana", player -> player.account.role = "VOLUNTEER_AGENT");
     Partner partner = new Partner("Chatmodbo");
-    partner.player.position = me.position.toBuilder().setXCoord(me.position.getXCoord() - 2).build();
+    // Away from the start and off every test's walk (an online player blocks a step).
+    partner.player.position = me.position.toBuilder().setXCoord(me.position.getXCoord() + 2).setYCoord(me.position.getYCoord() - 1).build();
     start.click("chatButton");
     start.type("textField", "*mod Chatmodbo\n");
     start.click("goToTextButton");

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Input;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import standin.GameServer;
 import standin.Store;
 import standin.World;
 
-/** The world against the stand-in: a character enters it, walks with the keys, and ends the tutorial of its first entry. */
+/** The world against the stand-in: a character enters it, walks with the keys (what leaves its view comes back into it), and ends the tutorial of its first entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTest {
   @Rule
@@ -62,11 +63,28 @@ public class WorldTest {
     GameRoom room = game.getRoom();
     World.Player player = standIn(room);
     int x = player.position.getXCoord();
-    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.LEFT));
-    start.waitUntil("three steps west", () -> room.getPosition().getXCoord() <= x - 3);
-    start.call(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.LEFT));
-    start.waitUntil("the stand-in's answers", () -> game.getActionController().getQueue().getWalkers().isEmpty());
+    walk(game, Input.Keys.LEFT, () -> room.getPosition().getXCoord() <= x - 3);
     assertEquals(player.position, start.call(room::getPosition));
+  }
+
+  /** Holds the key until the player is where the condition wants it, then waits for the stand-in's answers. */
+  private void walk(GameContext game, int key, Callable<Boolean> until) throws Exception {
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(key));
+    start.waitUntil("the walk", until);
+    start.call(() -> Gdx.input.getInputProcessor().keyUp(key));
+    start.waitUntil("the stand-in's answers", () -> game.getActionController().getQueue().getWalkers().isEmpty());
+  }
+
+  @Test
+  public void theMerchantLeftOutOfViewAtTheSouthWallIsBackWhenThePlayerWalksBack() throws Exception {
+    GameContext game = enter();
+    GameRoom room = game.getRoom();
+    long merchant = GameServer.start().world.world.npcs.values().stream().filter(npc -> npc.type == 1).findFirst().get().id;
+    int y = start.call(() -> room.getPosition().getYCoord());
+    walk(game, Input.Keys.DOWN, () -> room.getPosition().getYCoord() >= y + 5);
+    start.waitUntil("the Merchant out of view", () -> !room.getEntities().containsKey(merchant));
+    walk(game, Input.Keys.UP, () -> room.getPosition().getYCoord() <= y);
+    start.waitUntil("the Merchant back in view", () -> room.getEntities().containsKey(merchant));
   }
 
   @Test
