@@ -135,7 +135,7 @@ public class WorldArea {
         actors.removeIf(actor -> !backInView(actor.getPosition(), from, player.position));
         actors.forEach(actor -> CombatArea.known(conn).add((long) actor.getSeed()));
         if (!actors.isEmpty()) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder().addAllItems(actors)));
-        if (HouseArea.houses.values().stream().anyMatch(house -> house.data.getRegionList().stream().anyMatch(cell -> backInView(cell, from, player.position)))) HouseArea.show(conn, world);
+        if (HouseArea.houses.values().stream().anyMatch(house -> house.data.getRegionList().stream().anyMatch(cell -> house.built.containsKey(World.key(cell)) && backInView(cell, from, player.position)))) HouseArea.show(conn, world);
     }
 
     /**

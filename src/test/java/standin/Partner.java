@@ -7,6 +7,8 @@ import packet.PacketWriter;
 
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.KeyGenerator;
 
 /**
@@ -15,9 +17,11 @@ import javax.crypto.KeyGenerator;
  * stand-in's state.
  */
 public class Partner {
+    private static final List<Partner> PRESENT = new CopyOnWriteArrayList<>();
     public final World.Player player;
     private final GameServer server = GameServer.start();
     private final Channel channel;
+    private final Channel.Link link = new Channel.Link(new Socket(), new PacketWriter(OutputStream.nullOutputStream()));
     private int next = 1;
 
     /** Makes the account and character and enters the world with them. */
@@ -25,12 +29,18 @@ public class Partner {
         Store.Account account = server.store.createAccount(name + "@example.com", "-");
         server.store.createCharacter(account, name, "WARRIOR").lastPlayed = 1;
         channel = new Channel(server.world, name.hashCode(), KeyGenerator.getInstance("AES").generateKey());
-        channel.attach(new Channel.Link(new Socket(), new PacketWriter(OutputStream.nullOutputStream())),
-                ClientMessages.Request.getDefaultInstance(), 1);
+        channel.attach(link, ClientMessages.Request.getDefaultInstance(), 1);
         send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder()
                 .setNamedValue(RequestProto.NamedValue.newBuilder().setName(name)
                         .setData(ByteString.copyFrom(channel.encrypt(account.loginKey))))).build());
         player = WorldService.player(channel);
+        PRESENT.add(this);
+    }
+
+    /** Takes every partner out of the world: an online player blocks the steps of later tests. */
+    public static void leaveAll() {
+        for (Partner partner : PRESENT) partner.channel.drop(partner.link);
+        PRESENT.clear();
     }
 
     public void send(ClientMessages.Response message) throws Exception {

@@ -147,9 +147,8 @@ public class HouseTest {
   @Test
   public void theOwnerBuildsInHisHouseAndKeepsAnItemInItsVault() throws Exception {
     enter("Quentin", null, InventoryProto.Item.newBuilder().setFirst(3).setSecond(0).setThird(5).build());
-    NavProto.Position inside = NavProto.Position.newBuilder().setXCoord(102).setYCoord(102).setZCoord(0).build();
-    start.call(() -> { room.setWalkRequest(new FollowRequest().setDestination(inside).setMaxSteps(20)); return null; });
-    start.waitUntil("the walk into house 1", () -> inside.equals(room.getPosition()));
+    walkTo(102, 102); // into house 1
+    NavProto.Position inside = start.call(room::getPosition);
     rent(0);
     start.click("houseEditorTextButton");
     press("tileImage2");
@@ -173,6 +172,30 @@ public class HouseTest {
     start.click("withdrawButton");
     start.waitUntil("the item back", () -> room.getBackpack().size == 1 && room.getGridState().getLookup().size == 0);
     assertEquals(5, player.backpack.get(0).getThird());
+  }
+
+  @Test
+  public void aWallBuiltIsDrawnAgainWhenItsOwnerWalksAwayAndBack() throws Exception {
+    enter("Wilma", null);
+    walkTo(102, 102);
+    rent(0);
+    start.click("houseEditorTextButton");
+    press("tileImage2");
+    tap(start.call(() -> ((com.badlogic.gdx.scenes.scene2d.Group) start.screen().getBackStage().getRoot().getChild(0)).getChild(0)), 0);
+    NavProto.Position wall = start.call(room::getPosition);
+    start.waitUntil("a wall built", () -> room.getTileIdMap().containsKey(wall));
+    walkTo(107, 110);
+    start.waitUntil("the wall out of view", () -> !room.getTileIdMap().containsKey(wall));
+    walkTo(105, 106);
+    start.waitUntil("the wall back in view", () -> room.getTileIdMap().get(wall) != null && room.getTileIdMap().get(wall).getGroundTileId() == 2);
+  }
+
+  /** Closes the windows (an open one stops walking) and walks to this cell. */
+  private void walkTo(int x, int y) throws Exception {
+    NavProto.Position to = NavProto.Position.newBuilder().setXCoord(x).setYCoord(y).setZCoord(0).build();
+    app.ui2.WindowManager windows = start.gameContext().getWindows();
+    start.call(() -> { windows.closeAll(); room.setWalkRequest(new FollowRequest().setDestination(to).setMaxSteps(30)); return null; });
+    start.waitUntil("the walk to " + x + "," + y, () -> to.equals(room.getPosition()));
   }
 
   @Test
@@ -244,6 +267,7 @@ public class HouseTest {
   @Test
   public void aPetIsBoughtWithCoins() throws Exception {
     enter("Nikolai", null);
+    walkTo(103, 102); // the north-west, so that the pet comes out where a walk south leaves it out of view
     buyWithCoins("pet_shop");
     start.waitUntil("the pet", () -> room.getPets().containsKey(1));
     assertEquals(850, player.account.coins);
@@ -266,7 +290,11 @@ public class HouseTest {
     start.click("setButton");
     key(com.badlogic.gdx.Input.Keys.NUM_7);
     start.waitUntil("the pet out on its hotkey", this::petOut);
-    Thread.sleep(600); // the hotkey bar takes one press each half second
+    // Out of the player's view and back: the stand-in sends it again (the walk outlasts the hotkey bar's half second between presses).
+    walkTo(107, 110);
+    start.waitUntil("the pet out of view", () -> !petOut());
+    walkTo(103, 102);
+    start.waitUntil("the pet back in view", this::petOut);
     key(com.badlogic.gdx.Input.Keys.NUM_7);
     start.waitUntil("the pet back on its hotkey", () -> !petOut());
   }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class SocialTest {
   public HeadlessStart start = new HeadlessStart();
 
   private World.Player me;
+
+  @After
+  public void partnersLeave() {
+    Partner.leaveAll();
+  }
 
   /** A character that played before logs in with gold and rejoins the world; returns its room. */
   private GameRoom enter(String name, long gold) throws Exception {
