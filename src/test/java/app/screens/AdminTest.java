@@ -48,13 +48,7 @@ public class AdminTest {
 
   /** Logs in and opens a tile of the account menu. */
   private void menu(Store.Account account, String tile) throws Exception {
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.click("loginButton");
-    start.type("emailTextField", account.email);
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(account.email, "secret123");
     start.click("moreButton");
     start.waitFor(AccountScreen.class);
     if (tile != null) start.click(tile);
@@ -107,13 +101,7 @@ public class AdminTest {
     Store.Account admin = account("Adm", "ADMIN");
     admin.characters.get(0).world = GameServer.WORLD_NAME;
     admin.characters.get(0).lastPlayed = System.currentTimeMillis();
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.click("loginButton");
-    start.type("emailTextField", admin.email);
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(admin.email, "secret123");
     start.click("rejoinButton");
     start.waitFor(GameScreen.class);
     // The other player comes into view, as the stand-in shows a player who arrives.

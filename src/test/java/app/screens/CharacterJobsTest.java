@@ -64,13 +64,7 @@ public class CharacterJobsTest {
   }
 
   private void login(Store.Account account) throws Exception {
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.click("loginButton");
-    start.type("emailTextField", account.email);
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(account.email, "secret123");
   }
 
   /** Closes the page and waits for the next one. */

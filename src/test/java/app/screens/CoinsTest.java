@@ -42,13 +42,7 @@ public class CoinsTest {
   }
 
   private void accountMenu(Store.Account account) throws Exception {
-    start.waitFor(LanguageScreen.class);
-    start.click("englishButton");
-    start.click("loginButton");
-    start.type("emailTextField", account.email);
-    start.type("passwordTextField", "secret123");
-    start.click("loginButton");
-    start.waitFor(CharacterSelectScreen.class);
+    start.login(account.email, "secret123");
     start.click("moreButton");
     start.waitFor(AccountScreen.class);
   }

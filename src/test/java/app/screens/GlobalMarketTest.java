@@ -3,15 +3,11 @@ package app.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.Base64;
 
@@ -27,8 +23,6 @@ import app.proto.MarketProto;
 import app.state2.GameContext;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
-import app.ui.overlay.WorldPanel;
-import app.ui.overlay.WorldView;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
 import standin.GameServer;
@@ -92,59 +86,21 @@ public class GlobalMarketTest {
     start.waitFor(GameScreen.class);
     GameContext game = start.gameContext();
     room = game.getRoom();
-    tapBroker(game);
+    tapBroker();
     start.waitFor("buySellButton");
   }
 
   /** Taps the world view where the broker stands (as NpcTest taps its NPCs). */
-  private void tapBroker(GameContext game) throws Exception {
+  private void tapBroker() throws Exception {
     Position target = null;
     for (World.Npc npc : GameServer.start().world.world.npcs.values()) {
       if (npc.type == 13) target = npc.position;
     }
-    Position tile = target;
-    start.call(() -> {
-      start.game().resize(800, 480);
-      game.getViewport().update(800, 480, 800, 480);
-      return null;
-    });
-    Field field = GameScreen.class.getDeclaredField("hudOverlay");
-    Field root = WorldPanel.class.getDeclaredField("rootTable");
-    Method toWorld = WorldPanel.class.getDeclaredMethod("screenToWorld", float.class, float.class);
-    Method toTile = WorldPanel.class.getDeclaredMethod("toTileCell", Vector2.class);
-    for (java.lang.reflect.AccessibleObject member : new java.lang.reflect.AccessibleObject[] {field, root, toWorld, toTile}) {
-      member.setAccessible(true);
-    }
-    WorldView view = start.call(() -> (WorldView) field.get(start.screen()));
-    Actor table = (Actor) root.get(view);
-    Vector2 point = start.call(() -> {
-      for (int y = (int) -table.getHeight(); y < table.getHeight(); y += 4) {
-        for (int x = 0; x < table.getWidth(); x += 4) {
-          if (toTile.invoke(view, toWorld.invoke(view, (float) x, (float) y)).equals(tile)) return new Vector2(x, y);
-        }
-      }
-      throw new AssertionError("no point of the world view shows " + tile);
-    });
-    tap(table, point.x, point.y);
-  }
-
-  private void tap(Actor actor, float x, float y) throws Exception {
-    start.call(() -> {
-      Vector2 at = actor.localToStageCoordinates(new Vector2(x, y));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(actor.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        actor.fire(event);
-      }
-      return null;
-    });
+    start.tapWorld(target);
   }
 
   private void tapRow(List<?> list, int row) throws Exception {
-    tap(list, list.getWidth() / 2, list.getHeight() - (row + 0.5f) * list.getItemHeight());
+    start.tap(list, list.getWidth() / 2, list.getHeight() - (row + 0.5f) * list.getItemHeight());
   }
 
   /** The list shown in the named scroll pane once it holds this many rows. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 
 import java.lang.reflect.Field;
@@ -77,19 +76,8 @@ public class HouseTest {
 
   /** Touches the actor at its middle, or a List at this row. */
   private void tap(com.badlogic.gdx.scenes.scene2d.Actor actor, int row) throws Exception {
-    start.call(() -> {
-      float y = actor instanceof List ? actor.getHeight() - (row + 0.5f) * ((List<?>) actor).getItemHeight() : actor.getHeight() / 2;
-      com.badlogic.gdx.math.Vector2 at = actor.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, y));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(actor.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        actor.fire(event);
-      }
-      return null;
-    });
+    float y = actor instanceof List ? actor.getHeight() - (row + 0.5f) * ((List<?>) actor).getItemHeight() : actor.getHeight() / 2;
+    start.tap(actor, actor.getWidth() / 2, y);
   }
 
   /** Bids the minimum on the house in this row of the list, waits for the auction's end and opens the house as its owner. */
@@ -351,19 +339,7 @@ public class HouseTest {
       while (window.findActor("mapImage") == null) window = window.getParent();
       return (app.ui.minimap.MinimapPanel) window.findActor("mapImage");
     });
-    start.call(() -> {
-      com.badlogic.gdx.math.Vector2 at = map.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(
-          map.getSize() / 2f - 3.5f * map.getScale(), map.getSize() / 2f));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(map.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        map.fire(event);
-      }
-      return null;
-    });
+    start.tap(map, map.getSize() / 2f - 3.5f * map.getScale(), map.getSize() / 2f);
     start.click("closeButton");
     start.waitUntil("the walk west", () -> room.getPosition().getXCoord() <= x - 2);
     assertEquals(start.call(room::getPosition), player.position);

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.io.IOException;
@@ -107,20 +105,9 @@ public class InGameTest {
     }).getRoom();
     start.click("inventoryButton");
     ItemGrid backpack = start.waitFor("backpackPanel");
-    start.call(() -> {
-      // A tap on the first slot, as a finger gives it.
-      Actor slot = backpack.getChildren().first();
-      Vector2 centre = slot.localToStageCoordinates(new Vector2(slot.getWidth() / 2, slot.getHeight() / 2));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(slot.getStage());
-        event.setStageX(centre.x);
-        event.setStageY(centre.y);
-        slot.fire(event);
-      }
-      return null;
-    });
+    // A tap on the first slot, as a finger gives it.
+    Actor slot = start.call(() -> backpack.getChildren().first());
+    start.tap(slot, slot.getWidth() / 2, slot.getHeight() / 2);
     start.click("useItemButton");
     start.waitUntil("one eaten", () -> room.getBackpack().get(0).getThird() == 1);
     assertEquals(105, (int) start.call(() -> room.getPlayer().getRemaining()));

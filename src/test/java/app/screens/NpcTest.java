@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.Base64;
 
@@ -26,8 +22,6 @@ import app.proto.InventoryProto;
 import app.state2.GameContext;
 import app.state2.GameRoom;
 import app.state2.SpriteList;
-import app.ui.overlay.WorldPanel;
-import app.ui.overlay.WorldView;
 import app.inventory.ItemGrid;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
@@ -83,63 +77,20 @@ public class NpcTest {
     for (World.Npc npc : GameServer.start().world.world.npcs.values()) {
       if (npc.type == speechId) tile = npc.position;
     }
-    Position target = tile;
-    // The headless backend has no screen: give the game an 800x480 one, as a device's window would.
-    start.call(() -> {
-      start.game().resize(800, 480);
-      game.getViewport().update(800, 480, 800, 480);
-      return null;
-    });
-    Field field = GameScreen.class.getDeclaredField("hudOverlay");
-    Field root = WorldPanel.class.getDeclaredField("rootTable");
-    Method toWorld = WorldPanel.class.getDeclaredMethod("screenToWorld", float.class, float.class);
-    Method toTile = WorldPanel.class.getDeclaredMethod("toTileCell", Vector2.class);
-    for (java.lang.reflect.AccessibleObject member : new java.lang.reflect.AccessibleObject[] {field, root, toWorld, toTile}) {
-      member.setAccessible(true);
-    }
-    WorldView view = start.call(() -> (WorldView) field.get(start.screen()));
-    Actor table = (Actor) root.get(view);
-    Vector2 point = start.call(() -> {
-      // The headless graphics report a 0 height, so the world's y comes out flipped below the view.
-      for (int y = (int) -table.getHeight(); y < table.getHeight(); y += 4) {
-        for (int x = 0; x < table.getWidth(); x += 4) {
-          if (toTile.invoke(view, toWorld.invoke(view, (float) x, (float) y)).equals(target)) {
-            return new Vector2(x, y);
-          }
-        }
-      }
-      throw new AssertionError("no point of the world view shows " + target);
-    });
-    tap(table, point.x, point.y);
-  }
-
-  /** Touches the actor at this local point and lets go, as a finger would. */
-  private void tap(Actor actor, float x, float y) throws Exception {
-    start.call(() -> {
-      Vector2 at = actor.localToStageCoordinates(new Vector2(x, y));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(actor.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        actor.fire(event);
-      }
-      return null;
-    });
+    start.tapWorld(tile);
   }
 
   /** Touches row i of the named list. */
   private void tapRow(String name, int row) throws Exception {
     List<?> list = start.waitFor(name);
-    tap(list, list.getWidth() / 2, list.getHeight() - (row + 0.5f) * list.getItemHeight());
+    start.tap(list, list.getWidth() / 2, list.getHeight() - (row + 0.5f) * list.getItemHeight());
   }
 
   /** Touches slot i of the named item grid. */
   private void tapSlot(String name, int slot) throws Exception {
     ItemGrid grid = start.waitFor(name);
     Actor actor = start.call(() -> grid.getItems().get(slot).getStack());
-    tap(actor, 1, 1);
+    start.tap(actor, 1, 1);
   }
 
   @Test
@@ -297,7 +248,7 @@ public class NpcTest {
     enter(50_000_000);
     start.waitUntil("containersButton", () -> start.find("containersButton") != null);
     Actor containers = start.call(() -> start.find("containersButton"));
-    tap(containers, containers.getWidth() / 2, containers.getHeight() / 2);
+    start.tap(containers, containers.getWidth() / 2, containers.getHeight() / 2);
     start.click("petButton");
     tapRow("petList", 1);
     start.click("selectButton");

@@ -9,9 +9,7 @@ import java.util.function.Consumer;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -129,18 +127,7 @@ public class SocialTest {
   /** Taps a row of the named list, as a finger does. */
   private void tapRow(String name, int row) throws Exception {
     com.badlogic.gdx.scenes.scene2d.ui.List<?> list = start.waitFor(name);
-    start.call(() -> {
-      Vector2 at = list.localToStageCoordinates(new Vector2(10, list.getHeight() - list.getItemHeight() * (row + 0.5f)));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(list.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        list.fire(event);
-      }
-      return null;
-    });
+    start.tap(list, 10, list.getHeight() - list.getItemHeight() * (row + 0.5f));
   }
 
   /** A premium player creates a guild for its coins, invites the partner from the guild's page, and the partner joins. */
@@ -321,16 +308,7 @@ public class SocialTest {
     walkTo(room, 114, 110);
     start.type("playerTextField", "Mailbo");
     start.type("goldTextField", "1000");
-    start.call(() -> {
-      Actor slot = ((app.inventory.ItemGrid) start.find("backpackPanel")).getItems().get(0).getStack();
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(slot.getStage());
-        slot.fire(event);
-      }
-      return null;
-    });
+    start.tap(start.call(() -> ((app.inventory.ItemGrid) start.find("backpackPanel")).getItems().get(0).getStack()), 1, 1);
     start.click("mailTextButton");
     start.waitUntil("the mail sent, with its fee", () -> room.getGold() == 50_000 - 1000 - 10_100);
     assertEquals(1000, partner.player.gold);

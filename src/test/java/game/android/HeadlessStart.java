@@ -18,7 +18,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
 import java.io.File;
+import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,12 +35,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.game.GameSettings;
+import app.geometry.NavProto.Position;
 import app.screens.BaseScreen;
 import app.screens.CharacterSelectScreen;
 import app.screens.EntranceScreen;
+import app.screens.GameScreen;
 import app.screens.LanguageScreen;
 import app.state2.GameContext;
 import app.state2.SpriteList;
+import app.ui.overlay.WorldPanel;
+import app.ui.overlay.WorldView;
 import app.screens.HeadlessGame;
 import standin.CloudArea;
 import standin.GameServer;
@@ -305,18 +311,55 @@ public class HeadlessStart extends ExternalResource {
   /** Touches the named actor at its centre and lets go, as a finger would. */
   public void click(String name) throws Exception {
     Actor actor = waitFor(name);
+    tap(actor, actor.getWidth() / 2, actor.getHeight() / 2);
+  }
+
+  /** Touches the actor at this local point and lets go. */
+  public void tap(Actor actor, float x, float y) throws Exception {
     call(() -> {
-      Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+      Vector2 at = actor.localToStageCoordinates(new Vector2(x, y));
       for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
         InputEvent event = new InputEvent();
         event.setType(type);
         event.setStage(actor.getStage());
-        event.setStageX(centre.x);
-        event.setStageY(centre.y);
+        event.setStageX(at.x);
+        event.setStageY(at.y);
         actor.fire(event);
       }
       return null;
     });
+  }
+
+  /** Taps the game's world view at the point that the view maps to this tile. */
+  public void tapWorld(Position tile) throws Exception {
+    GameContext context = gameContext();
+    // The headless backend has no screen: give the game an 800x480 one, as a device's window would.
+    call(() -> {
+      game.resize(800, 480);
+      context.getViewport().update(800, 480, 800, 480);
+      return null;
+    });
+    Field overlay = GameScreen.class.getDeclaredField("hudOverlay");
+    Field root = WorldPanel.class.getDeclaredField("rootTable");
+    Method toWorld = WorldPanel.class.getDeclaredMethod("screenToWorld", float.class, float.class);
+    Method toTile = WorldPanel.class.getDeclaredMethod("toTileCell", Vector2.class);
+    for (AccessibleObject member : new AccessibleObject[] {overlay, root, toWorld, toTile}) {
+      member.setAccessible(true);
+    }
+    WorldView view = call(() -> (WorldView) overlay.get(screen()));
+    Actor table = (Actor) root.get(view);
+    Vector2 point = call(() -> {
+      // The headless graphics report a 0 height, so the world's y comes out flipped below the view.
+      for (int y = (int) -table.getHeight(); y < table.getHeight(); y += 4) {
+        for (int x = 0; x < table.getWidth(); x += 4) {
+          if (toTile.invoke(view, toWorld.invoke(view, (float) x, (float) y)).equals(tile)) {
+            return new Vector2(x, y);
+          }
+        }
+      }
+      throw new AssertionError("no point of the world view shows " + tile);
+    });
+    tap(table, point.x, point.y);
   }
 
   /** Focuses the named text field and types the text into it, one key at a time. */
