@@ -8,7 +8,7 @@ import app.session.UnitState;
  * which is larger while the account is premium.
  */
 public class CharacterLimits {
-    // No schema, setting or server configuration carries this limit (see GAPS.md): the counts are
+    // No schema, setting or server configuration carries this limit (README.md lists it): the counts are
     // set here, not learned from the server.
     static final int FREE_CHARACTERS = 5;
     static final int PREMIUM_CHARACTERS = 10;
