@@ -34,6 +34,8 @@ public class AccountArea {
             reply.setStatus(ConfigProto.SignupResponse.Status.SUCCESSFUL)
                     .setData(ByteString.copyFrom(conn.encrypt(account.loginKey)));
             AccountJobsArea.referred(conn.store(), account, msg.getPageRef().getOptions());
+            // An account made with a code starts with the premium days the client gives it (NewAccountScreen.onAccountCreated).
+            if (msg.getPageRef().hasOptions()) account.premiumUntil = app.game.ExpiryRules.expiryTime(new app.game.Clock(), 0, app.game.ItemSearch.maxCount);
         }
         conn.send(ConfigProto.ActionMessage.newBuilder().setCreateAccount(reply).build());
     }

@@ -251,6 +251,9 @@ public class AdminArea {
             conn.send(SettingsProto.Payload.newBuilder().setEvent(ClientMessages.Request.newBuilder()
                     .setMap(app.proto.MessageTypes.Envelope2.newBuilder().setField7(around).build()).build().toByteString()).build());
         });
+        // A guild's badge the watcher's screen needs (StatusScreen: label, the guild's name): the world's answer, as an event.
+        watch.on("label", (conn, msg) -> conn.send(SettingsProto.Payload.newBuilder().setEvent(ClientMessages.Request.newBuilder()
+                .setGuild(SocialArea.badge(msg.getLabel().getText()).build()).build().toByteString()).build()));
         watch.on("disconnect", (conn, msg) -> {
             conn.state.remove("watching");
             conn.send(SettingsProto.Payload.newBuilder().setStatusCode(SettingsProto.StatusNotice.Code.LOGOUT).build());

@@ -7,7 +7,8 @@ import app.proto.RequestProto;
 /**
  * Chat (the `chat` field) and logging out (misc.logout). Local chat goes to every player online,
  * the sender included, with the sender's name; a whisper (player set) goes to the named player when
- * online and back to the sender; a muted sender gets the error MUTED instead. A logout is answered with disconnect LOGOUT.
+ * online and back to the sender; a muted sender gets the error MUTED instead. A logout is answered with disconnect LOGOUT,
+ * and the player goes off the others' screens.
  */
 public class ChatArea {
     public static void register(WorldService service) {
@@ -29,7 +30,7 @@ public class ChatArea {
             }
             if (command.hasCanonical()) {
                 ChatProto.Message said = ChatProto.Message.newBuilder().setCanonical(command.getCanonical())
-                        .setContent(name).setPlayer(name.toLowerCase()).setValue(command.getValue()).build();
+                        .setContent(name).setPlayer(name.toLowerCase()).setPlayerSource(sender.character.level).setValue(command.getValue()).build();
                 for (World.Player player : world.online()) {
                     player.channel.send(ClientMessages.Request.newBuilder().setChat(said).build());
                 }
@@ -40,17 +41,19 @@ public class ChatArea {
                 GameServer.log("chat: " + command.getPlayer() + " is not online");
                 return;
             }
-            // The sender's own copy is keyed by the content (the addressee), the addressee's by the player.
+            // The content is the speaker (ItemInfo.getDescription) with its level (player_source); the player names the
+            // conversation (ItemInfo.resolveState): the sender for the addressee, the addressee on the sender's own copy.
             ChatProto.Message whisper = ChatProto.Message.newBuilder().setPlayer(name.toLowerCase())
-                    .setContent(to.character.name).setValue(command.getValue()).build();
+                    .setContent(name).setPlayerSource(sender.character.level).setValue(command.getValue()).build();
             to.channel.send(ClientMessages.Request.newBuilder().setChat(whisper).build());
-            if (to != sender) conn.send(ClientMessages.Request.newBuilder().setChat(whisper).build());
+            if (to != sender) conn.send(ClientMessages.Request.newBuilder().setChat(whisper.toBuilder().setPlayer(to.character.name.toLowerCase()).build()).build());
         });
         service.on("misc.logout", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
             conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
                     .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.LOGOUT)).build()).build());
+            SocialArea.leave(world, player);
             player.channel = null;
             conn.state.remove("player");
         });

@@ -29,6 +29,10 @@ public class CoinShopArea {
             cards.CardProto.Card pet = NpcArea.pets.get(buy.getPetId());
             settle(conn, buy, pet == null ? -1 : pet.getFastPassKakeleCoins(), goods -> goods.pets, buy.getPetId());
         });
+        // The sales the shops show (StatusRequester at entry; onEventNotice: misc.extension_field, the products on
+        // sale and the hours the sale lasts): the stand-in runs none.
+        service.on("misc.empty_message", (conn, msg) -> conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
+                .setExtensionField(RequestProto.Batch2.getDefaultInstance()).build()).build()));
     }
 
     private static void settle(Channel conn, RequestProto.BlankMessage buy, int cost,

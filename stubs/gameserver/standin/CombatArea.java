@@ -149,28 +149,34 @@ public class CombatArea {
     private static synchronized void hit(WorldService service, Channel conn, World.Player player, World.Creature creature, int damage) {
         World world = service.world;
         battle(conn, player);
+        wear(player);
         creature.health = Math.max(0, creature.health - damage);
         map(conn, MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder().setValue((int) creature.id).setAlpha(damage)));
         NpcProto.Npc npc = monsters.get(creature.type);
         if (creature.health == 0) {
             world.creatures.remove(creature.id);
             ItemArea.killed(player, creature.type);
-            known(conn).remove(creature.id);
-            map(conn, MessageTypes.Envelope2.newBuilder().setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder()
-                    .setValue((int) creature.id)));
+            // Everyone who was sent the monster sees it die.
+            for (World.Player other : world.online()) {
+                if (known(other.channel).remove(creature.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
+                        .setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder().setValue((int) creature.id)));
+            }
             long experience = npc.getCombat().getExperience();
             int level = player.character.level;
             player.character.experience += experience;
-            map(conn, MessageTypes.Envelope2.newBuilder().setListMessage(MessageTypes.ListMessage.newBuilder()
-                    .setExpiresAt(player.id).setCreatedAt(experience).setMeta(creature.position)));
             player.character.level = Math.max(level, ExperienceTable.levelFor(player.character.experience));
             if (player.character.level > level) {
-                // A level up fills health and mana, as the client does.
+                // A level up fills health and mana, as the client does; the player and all who see it get the new level,
+                // before the experience, which the client's XP label reckons with the level it has (StatusBarsPanel).
                 player.health = WorldArea.maxHealth(player);
                 player.mana = WorldArea.maxMana(player);
-                map(conn, MessageTypes.Envelope2.newBuilder().setFlagChange(MessageTypes.FlagChange.newBuilder()
-                        .setEntityId((int) player.id).setFlag(player.character.level)));
+                for (World.Player other : world.online()) {
+                    if (other == player || known(other.channel).contains(player.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
+                            .setFlagChange(MessageTypes.FlagChange.newBuilder().setEntityId((int) player.id).setFlag(player.character.level)));
+                }
             }
+            map(conn, MessageTypes.Envelope2.newBuilder().setListMessage(MessageTypes.ListMessage.newBuilder()
+                    .setExpiresAt(player.id).setCreatedAt(experience).setMeta(creature.position)));
             List<InventoryProto.Item> dropped = new ArrayList<>();
             for (int id : npc.getCombat().getLootItemIdsList()) {
                 List<InventoryProto.Item> added = NpcArea.add(NpcArea.goods(player).loot, id, 1, 8);
@@ -179,10 +185,16 @@ public class CombatArea {
             inventory(conn, SyncProto.Envelope.newBuilder().setPolicy(SyncProto.Policy.newBuilder()
                     .setLevel(InventoryProto.AttributesAccessors.SectionKey.LOOT).setOptions(creature.position)
                     .setTarget(SyncProto.Policy.Target.newBuilder().addAllItems(dropped))));
+            // The monster is back at once, for every player in the world.
             World.Creature next = spawn(world, creature.type, creature.position);
-            map(conn, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
-                    .addItems(creature(next))));
-            known(conn).add(next.id);
+            for (World.Player other : world.online()) {
+                map(other.channel, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder()
+                        .addItems(creature(next))));
+                known(other.channel).add(next.id);
+            }
+            // The kill counts toward the player's monster quests, and the pet out gains its experience.
+            QuestArea.killed(conn, player, creature.type);
+            NpcArea.petGains(conn, player, npc.getCombat().getExperience(), creature.position);
             return;
         }
         int back = 10 * npc.getCombat().getLevel();
@@ -193,8 +205,21 @@ public class CombatArea {
             long loss = player.character.experience / 10;
             player.character.experience -= loss;
             map(conn, MessageTypes.Envelope2.newBuilder().setField13(MessageTypes.Stamp.newBuilder().setTime((int) loss)));
-            player.position = world.start();
+            player.position = world.freeCellNear(world.start());
         }
+    }
+
+    /**
+     * Each blow spends energy of the weapon worn: its energy used (attributes.duration, which the blacksmith's fix
+     * energy reads) grows by one. The client reads it with the item when it is taken off (the unequip's detail)
+     * and at entry (house_info.counters).
+     */
+    private static void wear(World.Player player) {
+        InventoryProto.Item weapon = NpcArea.at(player.equipment, app.game.EquipmentSlots.slotIndex(items.ItemProto.EquipmentInfo.EquipmentSlot.WEAPON));
+        if (weapon == null) return;
+        InventoryProto.Item.RecordBuilder worn = weapon.toBuilder();
+        worn.getAttributesBuilder().setDuration(weapon.getAttributes().getDuration() + 1);
+        NpcArea.replace(player.equipment, weapon, worn.build());
     }
 
     /** A fight puts the player in battle (map.field6, condition BATTLE) until ten seconds after its last hit. */

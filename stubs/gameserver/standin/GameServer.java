@@ -17,7 +17,8 @@ import java.security.PrivateKey;
 import java.util.Base64;
 
 /**
- * Starts the services: login (40000), world (40001) and watch (40101), on the address of the system
+ * Starts the services: login (40000), world (40001) and watch (40101), the downloads (CloudArea, 443) and the chat's
+ * translation (TranslateArea, 5050), on the address of the system
  * property {@code standin.host} (default 127.0.0.1). Area classes register their handlers where the
  * services are built, below.
  */
@@ -84,6 +85,7 @@ public class GameServer {
                 if (keyFile.getParent() != null) Files.createDirectories(keyFile.getParent());
                 Files.write(keyFile, publicKeyOf(server).getBytes(StandardCharsets.US_ASCII));
                 CloudArea.listen(server.host, CloudArea.store(keyFile));
+                TranslateArea.listen(server.host);
                 instance = server;
                 log("started on " + server.host + " (login " + LOGIN_PORT + ", world " + WORLD_PORT + ", watch " + WATCH_PORT + "), key in " + keyFile);
             } catch (Exception e) {

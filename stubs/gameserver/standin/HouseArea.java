@@ -235,7 +235,7 @@ public class HouseArea {
     }
 
     /** True for the house's owner, and for a resident the owner gave this right. */
-    private static boolean may(World.Player player, House house, HouseProto.Request.Action2 right) {
+    static boolean may(World.Player player, House house, HouseProto.Request.Action2 right) {
         return house != null && (player.character.name.equals(house.owner)
                 || house.residents.getOrDefault(player.character.name, List.of()).contains(right));
     }

@@ -139,6 +139,24 @@ public class ItemArea {
             quests(player).put(quest.getId(), status.toBuilder().setQuestState(state).build());
             inventory(conn, SyncProto.Envelope.newBuilder().setHeader(SyncProto.Header.newBuilder().setValue(quest.getId()).setDetail(state)));
         });
+        // A container's refresh button (ContainerWidgets): its items again (storage_response), which the client fills the container with.
+        service.on("inventory.refresh_storage", (conn, msg) -> {
+            World.Player player = WorldService.player(conn);
+            if (player == null) return;
+            InventoryProto2.StorageRecord record = msg.getInventory().getRefreshStorage();
+            HouseArea.House house = HouseArea.houses.get(record.getLocation());
+            List<InventoryProto.Item> items = switch (record.getType()) {
+                case BACKPACK -> player.backpack;
+                case LOOT -> NpcArea.goods(player).loot;
+                case BANK -> NpcArea.goods(player).bank;
+                case HOUSE_VAULT -> HouseArea.may(player, house, app.proto.HouseProto.Request.Action2.VAULT) ? house.vault : null;
+                default -> null;
+            };
+            inventory(conn, SyncProto.Envelope.newBuilder().setStorageResponse(items == null
+                    ? SyncProto.StorageResponse.newBuilder().setStatus(SyncProto.StorageResponse.StatusCode.OTHER_ERROR)
+                    : SyncProto.StorageResponse.newBuilder().setStatus(SyncProto.StorageResponse.StatusCode.SUCCESSFUL)
+                            .setDetail(InventoryProto.ItemList.newBuilder().addAllItems(items))));
+        });
         service.on("inventory.trash_all_loot", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
@@ -199,6 +217,7 @@ public class ItemArea {
             if (paid) cosmetics(player).put("name_color", change.getColor().name());
             inventory(conn, SyncProto.Envelope.newBuilder().setDiscountResult(SyncProto.DiscountResult.newBuilder()
                     .setStatus(paid ? SyncProto.DiscountResult.ResultCode.SUCCESSFUL : SyncProto.DiscountResult.ResultCode.DISCOUNT_MISMATCH)));
+            if (paid) look(service.world, player);
         });
         service.on("inventory.light_color_change", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -208,6 +227,7 @@ public class ItemArea {
             if (paid) cosmetics(player).put("light_color", change.getType().name());
             inventory(conn, SyncProto.Envelope.newBuilder().setLightColorResponse(SyncProto.LightColorResponse.newBuilder()
                     .setStatus(paid ? SyncProto.LightColorResponse.StatusCode.SUCCESSFUL : SyncProto.LightColorResponse.StatusCode.DISCOUNT_MISMATCH)));
+            if (paid) look(service.world, player);
         });
         service.on("inventory.pet_name_change", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -362,6 +382,12 @@ public class ItemArea {
 
     static final int COSMETIC_PRICE = 100;
     private static final Map<Long, Map<String, String>> cosmetics = new ConcurrentHashMap<>();
+
+    /** The player's new look (a name or light colour bought) to all who see it, as an outfit goes (map.field16). */
+    static void look(World world, World.Player player) {
+        WorldArea.show(world, app.proto.MessageTypes.Envelope2.newBuilder().setField16(app.proto.MessageTypes.TimedValue.newBuilder()
+                .setValue((int) player.id).setItem(WorldArea.appearance(player))).build());
+    }
 
     /** What the player bought in the cosmetics window: name and light colour, pet names and their colours. */
     public static Map<String, String> cosmetics(World.Player player) {

@@ -52,6 +52,22 @@ public class MarketArea {
         }
     }
 
+    /** The coin requests held (one for each login connection), and the accounts whose coins the market changed since. */
+    static final java.util.Map<Channel, Store.Account> WAITING = new java.util.concurrent.ConcurrentHashMap<>();
+    static final java.util.Set<Store.Account> CHANGED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The market changed the account's coins: its held requests are answered now, and its next one at once. */
+    public static void coinsChanged(Store.Account account) {
+        CHANGED.add(account);
+        WAITING.forEach((conn, waiting) -> {
+            if (waiting == account && WAITING.remove(conn, account) && conn.isOpen()) {
+                conn.send(ConfigProto.ActionMessage.newBuilder().setCharacterMarket(SyncProto.CharacterMarketRequest.newBuilder()
+                        .setUpdatePendingCoinsFromCharacterMarket(SyncProto.StatusMessage.newBuilder()
+                                .setStatus(SyncProto.StatusMessage.StatusCode.SUCCESSFUL).setVersion((int) account.shopCoins))).build());
+            }
+        });
+    }
+
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -65,6 +81,13 @@ public class MarketArea {
             switch (request.getActionCase()) {
                 case UPDATE_PENDING_COINS_FROM_CHARACTER_MARKET: {
                     Store.Account account = login.account(conn, request.getUpdatePendingCoinsFromCharacterMarket().getPayload());
+                    // The client asks once for each character list and market page it shows, and waits: asked while
+                    // nothing has changed since its last answer, the answer comes when a sale or a returned bid changes them.
+                    if (account != null && !CHANGED.remove(account)) {
+                        WAITING.put(conn, account);
+                        GameServer.log("character market: the coins of " + account.email + " are answered when the market changes them");
+                        return;
+                    }
                     reply.setUpdatePendingCoinsFromCharacterMarket(account == null
                             ? SyncProto.StatusMessage.newBuilder().setStatus(SyncProto.StatusMessage.StatusCode.OTHER_ERROR)
                             : SyncProto.StatusMessage.newBuilder().setStatus(SyncProto.StatusMessage.StatusCode.SUCCESSFUL).setVersion((int) account.shopCoins));
@@ -206,6 +229,7 @@ public class MarketArea {
     private static void refund(Listing listing) {
         Store.Account bidder = listing.bidder;
         if (bidder != null) bidder.shopCoins += listing.bid;
+        if (bidder != null) coinsChanged(bidder);
         listing.bidder = null;
     }
 
@@ -214,6 +238,7 @@ public class MarketArea {
         store.market.remove(listing);
         listing.seller.characters.remove(listing.character);
         listing.seller.shopCoins += listing.bid;
+        coinsChanged(listing.seller);
         listing.character.marketLocked = false;
         listing.bidder.characters.add(listing.character);
         GameServer.log("character market: " + listing.character.name + " sold to " + listing.bidder.email + " for " + listing.bid);

@@ -228,7 +228,8 @@ public class NpcArea {
                     long coins = request.getUseShopCoins() ? RewardCalc.minRewardAmount(def) : 0;
                     if (held.getAttributes().getAmount() > 0 && pay(player, gold, coins, List.of()) != null) {
                         InventoryProto.Item.RecordBuilder fixed = held.toBuilder();
-                        fixed.getUpgradeBuilder().setDuration(0).setEnabled(false);
+                        // As the client's fix (ShopResponseHandler.fixEnergy): the energy is no longer broken; the energy used stays.
+                        fixed.getUpgradeBuilder().setEnabled(false);
                         replace(player.backpack, held, fixed.build());
                         answer.setStatus(ShopProto.Batch2.Status2.SUCCESSFUL).setGoldCost((int) gold).setPremiumCost((int) coins);
                     }
@@ -294,6 +295,7 @@ public class NpcArea {
                 if (request.hasReset() && level > 0) {
                     player.gold += RewardMath.computeScaledValue(def, level);
                     blessed.getUpgradeBuilder().getEquipmentAttributesBuilder().setDamage(0);
+                    app.game.StatsUtil.clearEmptyStats(blessed);
                     replace(player.backpack, held, blessed.build());
                     status = ShopProto.ActionResult.ResultStatus.SUCCESSFUL;
                 } else if (request.hasBatch() && level < 10 && request.getBatch().getItemsCount() > 0
@@ -387,6 +389,10 @@ public class NpcArea {
                 List<InventoryProto.Item> consumed = pay(player, pet.getCost().getGold(), pet.getCost().getKakeleCoins(), costs);
                 if (consumed != null) {
                     goods(player).pets.add(pet.getName());
+                    // The stand-in's setting -Dstandin.pet.stage (README): the stage a bought pet starts at, 0 by default.
+                    for (int stage = 0; stage < Integer.getInteger("standin.pet.stage", 0); stage++) {
+                        goods(player).petExperience.merge(pet.getName(), app.game.ExperienceTable.stageSpan(stage), Long::sum);
+                    }
                     answer.setStatus(ShopProto.Heartbeat.Status2.SUCCESSFUL).addAllConsumedItems(consumed);
                 }
             }
@@ -436,6 +442,15 @@ public class NpcArea {
                 .build()).build());
     }
 
+    /** The pet the player has out gains the experience of the player's kill, shown over it as the client reads a gain (map.list_message). */
+    static void petGains(Channel conn, World.Player player, long experience, Position at) {
+        Goods goods = goods(player);
+        if (goods.petActor == 0 || goods.petOut == null) return;
+        goods.petExperience.merge(goods.petOut.getTraining().getDialogId(), experience, Long::sum);
+        conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setListMessage(MessageTypes.ListMessage.newBuilder()
+                .setExpiresAt(goods.petActor).setCreatedAt(experience).setMeta(at)).build()).build());
+    }
+
     /**
      * Starts a task of that NPC: one not started or completed starts again with nothing delivered;
      * one under way keeps its progress. The progress answers the request.
@@ -445,9 +460,12 @@ public class NpcArea {
         SpeechProto.NpcSpeech npc = npc(world, npcId);
         if (npc == null || !npc.getTaskGiver().getQuestIdList().contains(questId)) return;
         app.proto.QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(questId);
-        if (status == null || !status.getQuestState().hasItemsCount()) {
+        if (status == null || !status.getQuestState().hasItemsCount() && !status.getQuestState().hasMonstersCount()) {
+            // A monster quest counts kills (QuestArea.killed), an item quest deliveries.
+            progress.ProgressProto.State.Builder state = ItemArea.QUESTS.containsKey(questId) && ItemArea.QUESTS.get(questId).hasMonsterQuest()
+                    ? progress.ProgressProto.State.newBuilder().setMonstersCount(0) : progress.ProgressProto.State.newBuilder().setItemsCount(0);
             status = app.proto.QuestProto.Quest.QuestStatus.newBuilder().setQuestId(questId)
-                    .setQuestState(progress.ProgressProto.State.newBuilder().setItemsCount(0).build()).build();
+                    .setQuestState(state.build()).build();
             ItemArea.quests(player).put(questId, status);
         }
         progress(conn, questId, status.getQuestState());
@@ -570,6 +588,8 @@ public class NpcArea {
         if (buff == ShopProto.BlacksmithShop.BuffType.ATTACK) attributes.setAttack(attributes.getAttack() + amount);
         if (buff == ShopProto.BlacksmithShop.BuffType.ARMOR) attributes.setArmor(attributes.getArmor() + amount);
         if (buff == ShopProto.BlacksmithShop.BuffType.MAGIC) attributes.setMagic(attributes.getMagic() + amount);
+        // No stats left: the block goes, as the client's downgrade does.
+        app.game.StatsUtil.clearEmptyStats(builder);
         return builder.build();
     }
 
@@ -628,19 +648,31 @@ public class NpcArea {
         if (count > maxStack) return null;
         for (InventoryProto.Item held : container) {
             if (held.getFirst() == id && held.getThird() + count <= maxStack) {
-                InventoryProto.Item part = InventoryProto.Item.newBuilder().setFirst(id).setSecond(held.getSecond()).setThird(count).build();
+                InventoryProto.Item part = made(id).setSecond(held.getSecond()).setThird(count).build();
                 put(container, part, held.getSecond());
                 return List.of(part);
             }
         }
         for (int slot = 0; slot < slots; slot++) {
             if (at(container, slot) == null) {
-                InventoryProto.Item part = InventoryProto.Item.newBuilder().setFirst(id).setSecond(slot).setThird(count).build();
+                InventoryProto.Item part = made(id).setSecond(slot).setThird(count).build();
                 container.add(part);
                 return List.of(part);
             }
         }
         return null;
+    }
+
+    /**
+     * A new item as the game hands it out: equipment carries its upgrades (equipment_attributes) and
+     * food its herb upgrades (food_attributes), none yet, as the blacksmith, the blesser, the herbalist
+     * and the market read them (TradeRules.isListable, ItemCombiner); other items carry none.
+     */
+    static InventoryProto.Item.RecordBuilder made(int id) {
+        InventoryProto.Item.RecordBuilder item = InventoryProto.Item.newBuilder().setFirst(id);
+        if (itemFields(id).hasEquipment()) item.setAttributes(InventoryProto.Upgrade.newBuilder().setEquipmentAttributes(InventoryProto.Upgrade.EquipmentAttributes.getDefaultInstance()));
+        else if (itemFields(id).hasFood()) item.setAttributes(InventoryProto.Upgrade.newBuilder().setFoodAttributes(InventoryProto.Upgrade.EquipmentAttributes2.getDefaultInstance()));
+        return item;
     }
 
     static void reply(Channel conn, ShopProto.Envelope.Builder envelope) {

@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * The quests of data/quests.data the player has (ItemArea.quests, sent in house_info's cursor):
  * asking other players for help with one in progress (misc.count_result) and claiming the chosen
- * item of a completed quest's reward box (quest.claim_reward).
+ * item of a completed quest's reward box (quest.claim_reward), and the player's kills counted toward a
+ * started monster quest (CombatArea).
  */
 public class QuestArea {
     public static void register(WorldService service) {
@@ -47,5 +48,19 @@ public class QuestArea {
             }
             ItemArea.inventory(conn, SyncProto.Envelope.newBuilder().setAddItemResponse(reply));
         });
+    }
+
+    /** A kill of this monster counts toward each started monster quest of the player for it; its progress answers (inventory.header). */
+    static void killed(Channel conn, World.Player player, int monster) {
+        for (QuestProto.Quest.QuestStatus status : ItemArea.quests(player).values()) {
+            quest.QuestProto.Quest quest = ItemArea.QUESTS.get(status.getQuestId());
+            if (quest == null || !status.getQuestState().hasMonstersCount() || quest.getMonsterQuest().getMonsterId() != monster) continue;
+            int count = status.getQuestState().getMonstersCount() + 1;
+            ProgressProto.State state = count >= quest.getMonsterQuest().getCount()
+                    ? ProgressProto.State.newBuilder().setCompleted(ProgressProto.State.Completed.getDefaultInstance()).build()
+                    : ProgressProto.State.newBuilder().setMonstersCount(count).build();
+            ItemArea.quests(player).put(quest.getId(), status.toBuilder().setQuestState(state).build());
+            NpcArea.progress(conn, quest.getId(), state);
+        }
     }
 }

@@ -201,6 +201,7 @@ public class SocialArea {
                 answer.setCode(app.proto.CommandProto.ErrorInfo.ErrorCode.SUCCESSFUL);
                 String who = target.character.name;
                 if (command.hasKick()) {
+                    leave(world, target);
                     target.channel.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
                             .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.FORCE_RECONNECT)).build()).build());
                     target.channel.close(); // its client reconnects (GameScreen2, FORCE_RECONNECT)
@@ -215,8 +216,8 @@ public class SocialArea {
                     teleport(world, target, world.start());
                     answer.setMessage(who + " was sent to the temple");
                 } else if (command.hasCaptcha()) {
-                    // The target's client shows the captcha (misc.nested_field, its own default texts) and answers with a stroke.
-                    misc(target.channel, RequestProto.Element.newBuilder().setNestedField(RequestProto.Segment.getDefaultInstance()));
+                    // The target's client shows the captcha (misc.nested_field: its title, question and button) and answers with a stroke.
+                    captcha(target.channel);
                     answer.setMessage(who + " was shown a captcha");
                 } else if (command.hasKick2()) {
                     // A pet's name (the pet's id in duration_seconds) goes back to none (seen when the pet is next called or at the next entry).
@@ -229,7 +230,8 @@ public class SocialArea {
                     answer.setMessage(who + (target.isOnline() ? " is online" : " is offline"));
                 } else if (command.hasPair()) {
                     target.channel.send(ClientMessages.Request.newBuilder().setChat(app.proto.ChatProto.Message.newBuilder()
-                            .setPlayer(player.character.name.toLowerCase()).setContent(who).setValue(command.getPair().getValue()).build()).build());
+                            .setPlayer(player.character.name.toLowerCase()).setContent(player.character.name).setPlayerSource(player.character.level)
+                            .setValue(command.getPair().getValue()).build()).build());
                 }
             }
             misc(conn, RequestProto.Element.newBuilder().setEnumValueField(answer));
@@ -424,8 +426,15 @@ public class SocialArea {
             World.Player player = WorldService.player(conn);
             if (player != null) toggles.put(player.character.name.toLowerCase(), msg.getMisc().getWrapper().getPayload());
         });
-        // A captcha's answer (CaptchaPopup's stroke): the stand-in judges no drawing and keeps none.
-        service.on("misc.stroke", (conn, msg) -> GameServer.log("captcha answered with " + msg.getMisc().getStroke().getPointsCount() + " points"));
+        // A captcha's answer (CaptchaPopup's stroke, the button pressed): passed when a captcha was asked and the press comes
+        // within its minute; a late one is asked again. The client reads no answer to it.
+        service.on("misc.stroke", (conn, msg) -> {
+            Long asked = (Long) conn.state.remove("captcha");
+            boolean late = asked != null && System.currentTimeMillis() - asked > CAPTCHA_MS;
+            GameServer.log("captcha " + (asked == null ? "answered, but none was asked" : late ? "answered too late, asked again" : "passed")
+                    + " (pressed at " + msg.getMisc().getStroke().getStartX() + "," + msg.getMisc().getStroke().getStartY() + ")");
+            if (late) captcha(conn);
+        });
         service.on("misc.friend_list_request", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player != null) misc(conn, RequestProto.Element.newBuilder().setOptionField(friendList(world, player)));
@@ -472,11 +481,7 @@ public class SocialArea {
         });
         // The badge of a name the client sees (a character's guild, or a guild by its name); empty when it has none.
         service.on("guild.get_guild_badge", (conn, msg) -> {
-            String name = msg.getGuild().getGetGuildBadge().getText();
-            Guild guild = guildOf(name);
-            if (guild == null) guild = guilds.get(name.toLowerCase());
-            guild(conn, SettingsProto.Reply.newBuilder().setMetadata(SettingsProto.Reply.TweakPayload.newBuilder()
-                    .setTweak(guild == null ? SettingsProto.Group2.getDefaultInstance() : guild.badge)));
+            guild(conn, badge(msg.getGuild().getGetGuildBadge().getText()));
         });
         service.on("trade.trade_offer", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -526,6 +531,37 @@ public class SocialArea {
             trade(conn, TradeProto.Response.newBuilder().setCompletedTrade(toPlayer.setOfferId((int) partner.id)));
             trade(partner.channel, TradeProto.Response.newBuilder().setCompletedTrade(toPartner.setOfferId((int) player.id)));
         });
+    }
+
+    /** The badge of a guild, named or by a member's name (none for no guild), as the metadata answer the client reads. */
+    static SettingsProto.Reply.Builder badge(String name) {
+        Guild guild = guildOf(name);
+        if (guild == null) guild = guilds.get(name.toLowerCase());
+        return SettingsProto.Reply.newBuilder().setMetadata(SettingsProto.Reply.TweakPayload.newBuilder()
+                .setTweak(guild == null ? SettingsProto.Group2.getDefaultInstance() : guild.badge));
+    }
+
+    private static final long CAPTCHA_MS = 60_000;
+
+    /** Asks the player the captcha's question (in each language slot the client picks from) and notes when. */
+    static void captcha(Channel conn) {
+        conn.state.put("captcha", System.currentTimeMillis());
+        misc(conn, RequestProto.Element.newBuilder().setNestedField(RequestProto.Segment.newBuilder()
+                .setTitle(text("Are you still there?"))
+                .setText(text("A moderator asks whether a player is at the controls. Press the button below within a minute."))
+                .setLabel(text("I am here"))));
+    }
+
+    private static app.proto.ReferralProto.Details text(String english) {
+        return app.proto.ReferralProto.Details.newBuilder().setFirstText(english).setSecondText(english).setThirdText(english).setFourthText(english).build();
+    }
+
+    /** The player leaves the world (a logout or a kick): it goes off the screens of all who were sent it (map.field10). */
+    static void leave(World world, World.Player player) {
+        for (World.Player other : world.online()) {
+            if (other != player && CombatArea.known(other.channel).remove(player.id)) CombatArea.map(other.channel,
+                    MessageTypes.Envelope2.newBuilder().setField10(MessageTypes.LongValue.newBuilder().setValue((int) player.id)));
+        }
     }
 
     /**

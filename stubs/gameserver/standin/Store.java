@@ -127,6 +127,11 @@ public class Store {
     public synchronized Character createCharacter(Account account, String name, String vocation) {
         if (ownerOf(name) != null) return null;
         Character character = new Character(name, vocation);
+        // The stand-in's setting -Dstandin.start.level (README): the level a new character starts at, 1 by default.
+        for (int level = 1; level < Integer.getInteger("standin.start.level", 1); level++) {
+            character.experience += app.game.ExperienceTable.expToNextLevel(level);
+        }
+        character.level = app.game.ExperienceTable.levelFor(character.experience);
         account.characters.add(character);
         return character;
     }

@@ -134,8 +134,13 @@ public class World {
 
     /** The character's player, made at the room's start the first time it enters. */
     public Player enter(Store.Account account, Store.Character character) {
-        return players.computeIfAbsent(character.name.toLowerCase(),
-                name -> new Player(nextId(), account, character, start));
+        return players.computeIfAbsent(character.name.toLowerCase(), name -> {
+            // Placed at the start, or the free cell nearest it where another player stands there.
+            Player player = new Player(nextId(), account, character, freeCellNear(start));
+            // The stand-in's setting -Dstandin.start.gold (README): the gold a character has at its first entry, 0 by default.
+            player.gold = Long.getLong("standin.start.gold", 0);
+            return player;
+        });
     }
 
     public Player player(String name) {
@@ -157,7 +162,7 @@ public class World {
         return online;
     }
 
-    /** True when the cell is in the room, not a wall, and no player online or creature stands there. */
+    /** True when the cell is in the room, not a wall, and no player online, creature or NPC stands there: a cell to place one on. */
     public boolean isFree(Position cell) {
         Integer tile = cells.get(key(cell));
         if (tile == null || blocking.contains(tile)) return false;
@@ -167,8 +172,33 @@ public class World {
         for (Creature creature : creatures.values()) {
             if (key(creature.position) == key(cell)) return false;
         }
-        // NPCs block no one: the client's walk paths (TargetCollector) and steps pass through them.
+        for (Npc npc : npcs.values()) {
+            if (key(npc.position) == key(cell)) return false;
+        }
         return true;
+    }
+
+    /**
+     * True when the walker may step onto the cell, as the client's walk paths see it (TargetCollector): not a wall;
+     * monsters and players block, but NPCs and moderators are passed; a moderator, whose client sees no creature, passes all.
+     * A step the client plans and the stand-in refuses is tried again at once, back and forth.
+     */
+    public boolean canStep(Player walker, Position cell) {
+        Integer tile = cells.get(key(cell));
+        if (tile == null || blocking.contains(tile)) return false;
+        if (moderator(walker)) return true;
+        for (Player player : online()) {
+            if (player != walker && !moderator(player) && key(player.position) == key(cell)) return false;
+        }
+        for (Creature creature : creatures.values()) {
+            if (key(creature.position) == key(cell)) return false;
+        }
+        return true;
+    }
+
+    /** A moderator's character (volunteer and above): the clients show it as one (WorldArea.creature). */
+    static boolean moderator(Player player) {
+        return app.game.Roles.isVolunteerOrAbove(app.proto.CommandProto.RoleInfo.RoleType.valueOf(player.account.role));
     }
 
     /** The ground tile id the map gives the cell, 0 outside the room. */

@@ -54,7 +54,11 @@ public class WorldArea {
         });
         service.on("inventory.change_outfit", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
-            if (player != null) player.clothing = msg.getInventory().getChangeOutfit().getOutfit();
+            if (player == null) return;
+            player.clothing = msg.getInventory().getChangeOutfit().getOutfit();
+            // The new clothing (its body colour, addons) goes to all who see the player, as an outfit does.
+            show(world, MessageTypes.Envelope2.newBuilder().setField16(MessageTypes.TimedValue.newBuilder()
+                    .setValue((int) player.id).setItem(appearance(player))).build());
         });
         // A worn outfit (map.field16: player id, appearance) and a ridden mount (map.field33: player id, mount id) go to all who see the player.
         service.on("inventory.outfit_choice", (conn, msg) -> {
@@ -63,7 +67,7 @@ public class WorldArea {
             if (player == null || !NpcArea.goods(player).outfits.contains(outfit.getPrimaryColorIndex())) return;
             player.outfit = outfit;
             show(world, MessageTypes.Envelope2.newBuilder().setField16(MessageTypes.TimedValue.newBuilder()
-                    .setValue((int) player.id).setItem(OutfitProto.PlayerOutfit.newBuilder().setOutfit(outfit))).build());
+                    .setValue((int) player.id).setItem(appearance(player))).build());
         });
         service.on("inventory.change_mount", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
@@ -79,7 +83,7 @@ public class WorldArea {
             Direction direction = msg.getAction().getMove().getDirection();
             Position from = player.position, target = World.step(from, direction);
             MessageTypes.Envelope2.Builder answer = MessageTypes.Envelope2.newBuilder();
-            if (direction != Direction.UNKNOWN && world.isFree(target)) {
+            if (direction != Direction.UNKNOWN && world.canStep(player, target)) {
                 player.position = target;
                 player.facing = direction;
                 answer.setField1(MessageTypes.Measurement.newBuilder().setTimestamp(player.id).setUnit(direction));
@@ -203,10 +207,24 @@ public class WorldArea {
                 .setActiveState(CreatureProto.PlayerStatus.PlayerStatusKind.ACTIVE_PLAYER)
                 .setAlive(player.account.premiumUntil > System.currentTimeMillis() / 1000)
                 .setLevel(player.health);
-        if (player.clothing != null) group.setPosition(OutfitProto.PlayerOutfit.newBuilder().setClothing(player.clothing));
-        if (player.outfit != null) group.setPosition(OutfitProto.PlayerOutfit.newBuilder().setOutfit(player.outfit));
+        group.setPosition(appearance(player));
         group.setHp(player.mount);
         return group;
+    }
+
+    /**
+     * The player's look as the client's Character reads it (whole, replacing the last): its clothing, the
+     * outfit it wears (drawn over the clothing), and the name colour (clothing_slot) and light colour
+     * (clothing_type) bought in the cosmetics window (ItemArea).
+     */
+    static OutfitProto.PlayerOutfit appearance(World.Player player) {
+        OutfitProto.PlayerOutfit.Builder look = OutfitProto.PlayerOutfit.newBuilder();
+        if (player.clothing != null) look.setClothing(player.clothing);
+        if (player.outfit != null) look.setOutfit(player.outfit);
+        String name = ItemArea.cosmetics(player).get("name_color"), light = ItemArea.cosmetics(player).get("light_color");
+        if (name != null) look.setClothingSlot(OutfitProto.EmptyMessage.ColorName.valueOf(name));
+        if (light != null) look.setClothingType(app.geometry2.BrushProto.Brush.Type.valueOf(light));
+        return look.build();
     }
 
     /** Sends this map message to every player online in the world. */

@@ -135,10 +135,10 @@ public class GameDataLoader {
 				.setProgress(new ClientServices(miscAtlas, "weather/sprite/"))
 				.setBadges(visibleBadgeMap)
 				.setOverlay(new ClientServices(miscAtlas, "emoji/sprite/"))
-				.setHeading(new ClientServices(outfitAtlas, "addon/sprite/"))
+				.setHeading(new ClientServices(mountAtlas, "addon/sprite_mounted/"))
 				.setCursor(new ClientServices(outfitAtlas, "addon/sprite_attacking/"))
 				.setBadge(new ClientServices(tileAtlas))
-				.setTooltip(new ClientServices(outfitAtlas, "body/sprite/"))
+				.setTooltip(new ClientServices(mountAtlas, "body/sprite_mounted/"))
 				.setThumb(new ClientServices(outfitAtlas, "body/sprite_attacking/"))
 				.setHint(new ClientServices(outfitAtlas, "addon/sprite/"));
 		var projectileSounds = assets.get("data/sound/projectile/sounds", SoundListData.class);

@@ -86,8 +86,8 @@ public class GameScreen2 extends ConnectingScreen {
   }
 
   /**
-   * Writes the game clock into this character's entry and copies the wallet into the counters
-   * before moving on. If findSelf found nothing, entry is null and toBuilder throws.
+   * Writes the experience gained in the game into this character's entry and copies the wallet into
+   * the counters before moving on. If findSelf found nothing, entry is null and toBuilder throws.
    */
   private void leaveGame() {
     // A logout before house_info has no game yet: nothing to write back.
@@ -98,11 +98,11 @@ public class GameScreen2 extends ConnectingScreen {
     CharacterData.CharacterEntry entry = findSelf();
     int index = world.getItems()
         .indexOf(entry);
-    long time = (long) context.getValue()
+    long time = context.getValue()
         .getRoom()
-        .getTime();
+        .getExperience();
     CharacterData.CharacterEntry newEntry = entry.toBuilder()
-        .setTime(time)
+        .setExperience(time)
         .build();
     // Replaces the entry at its old index so the list order stays the same.
     world.getItems()

@@ -261,6 +261,7 @@ public class GameRoom {
     private final Array<ExpoDropAnimation> expoDrops;
     private final PanelLayout panelLayout;
     private final Array<String> messages;
+    private final Array<String> pendingMessages = new Array<>();
     private long nextTickTime;
     private PlayerState playerState;
     private final CommandProto.RoleInfo.RoleType roleType;
@@ -701,6 +702,7 @@ public class GameRoom {
     public ActionContext getActionContext() { return actionContext; }
 
     public Array<String> getMessages() { return messages; }
+    public Array<String> getPendingMessages() { return pendingMessages; }
 
     public float getPanY() { return panY; }
 

@@ -362,7 +362,7 @@ public class WorldTicker {
    * with delta 0.1 and messages showing, it rises to 0.35.
    */
   public void updateSpeedBlend(float delta) {
-    boolean hasPending = !world.getMessages().isEmpty();
+    boolean hasPending = !world.getPendingMessages().isEmpty();
     PlayerState currentPhase = world.getPhase();
     boolean isTracking = currentPhase != PlayerState.NONE
         && currentPhase != PlayerState.WAITING_WELCOME;

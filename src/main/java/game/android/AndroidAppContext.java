@@ -19,6 +19,7 @@ import app.client.ChatLine;
 import app.config.AppContext;
 import app.crypto.CipherProvider;
 import app.game.AccountPicker;
+import app.game.AdManager;
 import app.game.CipherSet;
 import app.game.GameSettings;
 import app.game.NotificationHandler;
@@ -36,12 +37,13 @@ import control.ActivationControl;
 
 /**
  * The Android platform as the game sees it. Purchases go through Google Play billing, accounts
- * through the system account chooser, topics through push messaging. Screens are laid out in an
- * 800 by 480 world, or in the size the player chose in the options.
+ * through the system account chooser, topics through push messaging. Screens are laid out in a
+ * world at least 1200 by 600 (room for the widest windows and the hints beside and below them), or
+ * in the size the player chose in the options.
  */
 class AndroidAppContext implements AppContext, GearRenderSource {
-    private static final int DEFAULT_WIDTH = 800;
-    private static final int DEFAULT_HEIGHT = 480;
+    private static final int DEFAULT_WIDTH = 1200;
+    private static final int DEFAULT_HEIGHT = 600;
 
     private final AndroidApplication activity;
     private final ServerConfig serverConfig;
@@ -51,6 +53,7 @@ class AndroidAppContext implements AppContext, GearRenderSource {
     private final PropertySink notifications;
     private final AnalyticsSink analytics;
     private final ReviewState reviews;
+    private final ActivationControl ads;
 
     AndroidAppContext(AndroidApplication activity) {
         this.activity = activity;
@@ -68,6 +71,7 @@ class AndroidAppContext implements AppContext, GearRenderSource {
         this.notifications = new NotificationHandler(activity);
         this.analytics = new LogAnalyticsSink();
         this.reviews = new NoReviewState();
+        this.ads = new AdManager(activity, activity.getString(R.string.ad_unit_id));
     }
 
     private static Viewport createViewport(ChatLine size) {
@@ -123,11 +127,11 @@ class AndroidAppContext implements AppContext, GearRenderSource {
     }
 
     /**
-     * No rewarded-ad unit is configured for this build, so there is no ad control.
+     * The rewarded ads (daily reward reset), through consent and the ad unit of the string resource.
      */
     @Override
     public ActivationControl getActivation() {
-        return null;
+        return ads;
     }
 
     @Override

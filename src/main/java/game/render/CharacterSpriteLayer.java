@@ -73,8 +73,8 @@ public class CharacterSpriteLayer extends SortedEntityRenderer<Character>
         NavProto.Heading.Direction direction = character.getFacing();
         IdRegistry idRegistry = context.getCamera().getServices().getItemRegistry();
         SpellRegistry spellRegistry = context.getCamera().getServices().getQuestRegistry();
-        ClientServices normalOutfit = context.getCamera().getStyles().getTooltip();
-        ClientServices normalAccessory = context.getCamera().getStyles().getHeading();
+        ClientServices normalOutfit = context.getCamera().getStyles().getCaption();
+        ClientServices normalAccessory = context.getCamera().getStyles().getHint();
         FrameProto.MainOffsetOnly mountedOffset = ((OffsetsProto.Offsets) idRegistry.get(
             1)).getMountedOffset();
         int x = 0;

@@ -197,6 +197,8 @@ public class AdminTest {
     start.waitFor(StatusScreen.class);
     app.state2.GameRoom room = start.gameContext().getRoom();
     assertEquals(watched.character.name, start.call(() -> room.getPlayer().getName()));
+    // The badge the watcher's screen asks for each name it shows (label) is answered.
+    start.waitUntil("the badge", () -> room.getGameObjectData().getExtras().containsKey(watched.character.name));
     int x = start.call(() -> room.getPosition().getXCoord());
     // What the watched player receives next (a confirmed step west) reaches the watcher.
     for (standin.Channel watch : GameServer.start().watch.channels()) {

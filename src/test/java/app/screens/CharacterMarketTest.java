@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.DialogWindow;
 import game.android.HeadlessStart;
 import standin.GameServer;
+import standin.MarketArea;
 import standin.Store;
 
 /**
@@ -138,8 +139,10 @@ public class CharacterMarketTest {
     start.click("englishButton");
     start.click("loginButton");
     login(account);
-    // Coins from a sale arrive while the list is shown; the list asks after five seconds.
+    // The list asks after five seconds; a sale's coins that arrive later, while the list is shown, answer it.
+    Thread.sleep(6000);
     account.shopCoins += 300;
+    MarketArea.coinsChanged(account);
     DialogWindow dialog = start.waitFor("dialog");
     assertEquals("Character market coins", start.call(() -> dialog.getTitleLabel().getText().toString()));
   }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -15,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.state2.GameRoom;
 import game.android.HeadlessStart;
+import game.condition.ConditionProto;
 import standin.CoinsArea;
 import standin.GameServer;
 import standin.Store;
@@ -85,6 +89,32 @@ public class CoinsTest {
     start.waitFor(PaymentsScreen.class);
     start.waitUntil("the cancelled payment", () -> !((Button) start.find("previousPaymentButton")).isDisabled());
     assertNull(account.pendingPayment);
+  }
+
+  @Test
+  public void aCharacterThatReachedLevelTenInTheGameLetsTheAccountBuyCoinsAtOnce() throws Exception {
+    Store.Account account = account("Leveller");
+    Store.Character character = account.characters.get(0);
+    // 40 short of level 10: the rat's experience.
+    character.experience = 7250;
+    character.world = GameServer.WORLD_NAME;
+    character.lastPlayed = 1;
+    start.login(account.email, "secret123");
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    GameRoom room = start.gameContext().getRoom();
+    // The attack key targets the nearest monster, the rat.
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the rat's experience", () -> room.getExperience() == 7290);
+    // A player logs out once the fight's condition has ended.
+    start.waitUntil("the fight's end", () -> !room.getConditions().containsKey(ConditionProto.Condition2.ConditionType.BATTLE));
+    start.click("inventoryButton");
+    start.click("miscButton");
+    start.click("logoutButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("moreButton");
+    start.click("buyCoinsButton");
+    start.waitFor(PaymentsScreen.class);
   }
 
   @Test

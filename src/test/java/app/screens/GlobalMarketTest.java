@@ -3,6 +3,8 @@ package app.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -137,6 +139,27 @@ public class GlobalMarketTest {
     assertTrue(start.call(room::isBankReady));
     start.waitFor("historyButton");
     assertEquals(MarketProto.Catalog.Outcome2.Status2.SUCCESSFUL, start.call(() -> room.getMarket().getTarget().getStatus()));
+  }
+
+  @Test
+  public void theRatsLootCountsForASellOffer() throws Exception {
+    player = trader(0);
+    start.login(player.account.email, "secret123");
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    room = start.gameContext().getRoom();
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the loot", () -> room.getLoot().size == 2);
+    start.click("inventoryButton");
+    start.click("pickUpAllButton");
+    start.waitUntil("the loot picked up", () -> room.getBackpack().size == 2);
+    start.click("closeButton");
+    tapBroker();
+    start.click("buySellButton");
+    start.type("nameTextField", "meat");
+    start.waitUntil("the meat row", () -> ((List<?>) start.find("unitList")).getItems().size == 1);
+    // The looted meat is held once, so the search counts it.
+    assertTrue(start.call(() -> ((List<?>) start.find("unitList")).getItems().get(0).toString()).endsWith("(1)"));
   }
 
   @Test

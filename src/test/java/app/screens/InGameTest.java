@@ -84,6 +84,8 @@ public class InGameTest {
     start.waitUntil("the level up", () -> room.getPlayer().getLevel() == 2);
     Label experience = start.call(() -> start.find("experienceLabel"));
     start.waitUntil("the bar's label", () -> !experience.getText().toString().equals("0%"));
+    // Worked out with the new level, which comes before the experience: within 0-100%.
+    assertTrue(start.call(() -> Float.parseFloat(experience.getText().toString().replace("%", "")) <= 100));
     assertTrue(start.call(() -> room.getConditions().containsKey(ConditionProto.Condition2.ConditionType.BATTLE)));
   }
 
@@ -163,6 +165,9 @@ public class InGameTest {
     start.waitFor("messageLabel");
     start.waitUntil("the echo", () -> room.getLevelState().getSelected() != null);
     assertEquals("hello there", start.call(() -> room.getLevelState().getSelected().getName()));
+    // Its translation row, from the translation stand-in: the text as it was, in the language asked for.
+    Label translated = start.waitFor("translatedLabel");
+    start.waitUntil("the translation", () -> translated.getText().toString().endsWith("hello there"));
   }
 
   @Test

@@ -220,6 +220,22 @@ public class ItemsTest {
     // The claim's "+1 reputation coin": one reputation coin, and the gold stays as the stand-in keeps it.
     assertEquals(1, room.getReputationCoins());
     assertEquals(player.gold, room.getGold());
+    // The reset is offered once today's reward is claimed; it waits for a rewarded ad, and the ads stand-in loads none.
+    start.click("resetButton");
+    start.waitUntil("the ad refused", () -> room.getAlert() != null && room.getAlert().getMessage().equals("Rewarded ad failed"));
+  }
+
+  @Test
+  public void aPlayerBoostIsBoughtForGoldAndShowsActive() throws Exception {
+    enter(() -> player.gold = 10_000);
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("player_boostButton");
+    start.click("buyPlayerBoostButton");
+    start.click("confirmButton");
+    start.waitUntil("the boost active", () -> room.getEffectProfile().getCostBonuses().size == 1);
+    // Level 1: 2,250 gold for the first boost of the list, as the shop showed it.
+    assertEquals(7_750, player.gold);
+    assertEquals("Yes", start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Label) start.find("activeLabel")).getText().toString()));
   }
 
   @Test
@@ -232,6 +248,18 @@ public class ItemsTest {
     start.click("changeNameColorTextButton");
     start.waitUntil("the coins paid", () -> room.getWallet().getTotal() == 50);
     assertEquals(50, player.account.coins);
+    // The new colour comes back as the player's look (map.field16), so its name shows in it.
+    start.waitUntil("the name colour shown", () -> room.getPlayer().getAppearance().hasClothingSlot());
+    assertEquals(ItemArea.cosmetics(player).get("name_color"), start.call(() -> room.getPlayer().getAppearance().getClothingSlot().name()));
+  }
+
+  @Test
+  public void theBackpackIsListedAgainOnItsRefreshButton() throws Exception {
+    enter(5, 2);
+    start.click("inventoryButton");
+    start.click("refreshButton");
+    start.waitUntil("the backpack listed again", () -> room.getPendingStorage() == null);
+    assertEquals(2, (int) start.call(() -> room.getBackpack().get(0).getThird()));
   }
 
   @Test

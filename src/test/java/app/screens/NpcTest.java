@@ -207,6 +207,33 @@ public class NpcTest {
     assertEquals(10000L, (long) start.call(room::getGold));
     assertEquals(2, (int) start.call(() -> room.getBackpack().get(1).getThird()));
     assertEquals(5, player.backpack.stream().filter(i -> i.getFirst() == 2).findFirst().get().getAttributes().getEquipmentAttributes().getAttack());
+    // The downgrade takes the five points back for half the upgrade's price.
+    start.click("downgradeButton");
+    start.click("confirmButton");
+    start.waitUntil("the downgrade", () -> room.getBackpack().get(0).getAttributes().getEquipmentAttributes().getAttack() == 0);
+    assertEquals(20000L, (long) start.call(room::getGold));
+    assertEquals(20000L, player.gold);
+    // The sword with no stats left keeps no stats block, on both sides (StatsUtil.clearEmptyStats).
+    assertEquals(start.call(() -> room.getBackpack().get(0).getAttributes()), player.backpack.stream().filter(i -> i.getFirst() == 2).findFirst().get().getAttributes());
+  }
+
+  @Test
+  public void theBlacksmithFixesTheEnergyOfASwordWornInAFight() throws Exception {
+    seed = player -> player.equipment.add(item(2, app.game.EquipmentSlots.slotIndex(items.ItemProto.EquipmentInfo.EquipmentSlot.WEAPON), 1));
+    enter(100);
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the rat killed", () -> room.getLoot().size > 0);
+    start.click("inventoryButton");
+    tapSlot("equipmentPanel", 3);
+    start.click("unequipButton");
+    start.waitUntil("the worn sword in the backpack", () -> room.getBackpack().size == 1);
+    assertTrue(start.call(() -> room.getBackpack().get(0).getAttributes().getAmount() > 0));
+    start.click("closeButton");
+    tapNpc(4);
+    tapSlot("upgradableItemsPanel", 0);
+    start.click("fixEnergyWithGoldButton");
+    start.waitUntil("the energy fixed", () -> room.getPendingBlacksmithRequest() == null && room.getGold() == 98);
+    assertEquals(98L, player.gold);
   }
 
   @Test
@@ -236,6 +263,27 @@ public class NpcTest {
   }
 
   @Test
+  public void theBlesserTakesAMerchantsSwordAsTheSacrifice() throws Exception {
+    enter(1000);
+    tapNpc(1);
+    tapRow("itemList", 1);
+    start.click("buyButton");
+    start.waitUntil("a sword", () -> room.getBackpack().size == 1);
+    start.click("buyButton");
+    start.waitUntil("two swords", () -> room.getBackpack().size == 2);
+    start.click("closeButton");
+    tapNpc(6);
+    tapSlot("upgradeItemsPanel", 0);
+    tapSlot("sacrificeItemsPanel", 1);
+    start.click("upgradeButton");
+    start.click("confirmButton");
+    start.waitUntil("the blessing", () -> room.getBackpack().size == 1);
+    assertEquals(1, (int) start.call(() -> room.getBackpack().get(0).getAttributes().getEquipmentAttributes().getDamage()));
+    assertEquals(1, player.backpack.size());
+    assertEquals(1, player.backpack.get(0).getAttributes().getEquipmentAttributes().getDamage());
+  }
+
+  @Test
   public void thePetEvolverEvolvesThePetThePlayerHasOut() throws Exception {
     long experience = 0;
     for (int stage = 0; stage < 100; stage++) experience += app.game.ExperienceTable.stageSpan(stage);
@@ -254,12 +302,43 @@ public class NpcTest {
     start.click("selectButton");
     start.waitUntil("the pet out", this::hasPetOut);
     while (start.find("closeButton") != null) start.click("closeButton");
+    // The pet out gains the experience of the player's kill.
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the pet's experience", () -> NpcArea.goods(player).petExperience.get(1) == stage100 + 40);
     tapNpc(12);
     tapRow("petList", 0);
     start.click("evolveButton");
     start.waitUntil("the pet evolving", () -> room.getPets().get(1).getEvolving());
     assertEquals(0L, (long) start.call(room::getGold));
     assertEquals(0L, player.gold);
+  }
+
+  @Test
+  public void theTaskGiversRatHuntCountsTheKillsAndItsRewardLandsInTheBackpack() throws Exception {
+    enter(0);
+    tapNpc(14);
+    // Its two tasks: the rat hunt (quest 2) first, then the wolf pelts.
+    start.click("targetImageButton");
+    start.waitUntil("the hunt started", () -> room.getQuestStatuses().get(2) != null && room.getQuestStatuses().get(2).getQuestState().hasMonstersCount());
+    start.click("closeButton");
+    int creatures = start.call(() -> room.getEntities().size);
+    for (int kill = 1; kill <= 3; kill++) {
+      int killed = kill;
+      // The killed rat lies on its cell a while beside the new one: the attack key waits until it is gone.
+      start.waitUntil("the dead rat gone", () -> room.getEntities().size == creatures);
+      start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+      start.waitUntil("rat " + kill + " counted", () -> killed == 3 ? room.getQuestStatuses().get(2).getQuestState().hasCompleted()
+          : room.getQuestStatuses().get(2).getQuestState().getMonstersCount() == killed);
+    }
+    Actor containers = start.waitFor("containersButton");
+    start.tap(containers, containers.getWidth() / 2, containers.getHeight() / 2);
+    start.click("rewardButton");
+    tapRow("questList", 0);
+    tapRow("rewardList", 0);
+    start.click("confirmButton");
+    start.waitUntil("the reward box claimed", () -> room.getQuestStatuses().get(2).getClaimedRewardBox());
+    assertEquals(1, (int) start.call(() -> room.getBackpack().get(0).getFirst()));
+    assertEquals(1, player.backpack.get(0).getFirst());
   }
 
   private boolean hasPetOut() {

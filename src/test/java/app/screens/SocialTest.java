@@ -1,6 +1,7 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
@@ -194,6 +195,33 @@ public class SocialTest {
     start.waitUntil("the member kicked", () -> !guild.members.containsKey("Leadbo"));
   }
 
+  /** The leader paints a badge cell red and saves it for 1000 coins: the stand-in keeps that cell red. */
+  @Test
+  public void aLeaderPaintsTheGuildBadge() throws Exception {
+    GameRoom room = enter("Badgana", player -> player.account.coins = 1000);
+    SocialArea.Guild guild = new SocialArea.Guild("bdg", "badgers");
+    guild.members.put("Badgana", SettingsProto.CreateRequest.Role.LEADER);
+    SocialArea.guilds.put("bdg", guild);
+    start.click("inventoryButton");
+    start.click("containersButton");
+    start.click("guildButton");
+    com.badlogic.gdx.scenes.scene2d.ui.List<String> list = start.waitFor("guildList");
+    tapRow("guildList", start.call(() -> list.getItems().indexOf("BADGERS (BDG)", false)));
+    start.click("changeBadgeButton");
+    com.badlogic.gdx.scenes.scene2d.ui.Table colors = start.waitFor("colorsTable");
+    com.badlogic.gdx.scenes.scene2d.Actor red = start.call(() -> colors.getChildren().get(app.game.ColorScheme.palette.indexOf(app.game.ColorScheme.red, true)));
+    start.tap(red, 16, 16);
+    // Row 5, column 8 of the 16x16 badge, each cell 25 units wide.
+    start.tap(start.waitFor("badgeImage"), 8 * 25 + 12, 400 - 5 * 25 - 12);
+    start.click("saveButton");
+    start.click("confirmButton");
+    start.waitUntil("the badge saved", () -> guild.badge.getItemsCount() == 256);
+    SettingsProto.BadgeDesign.BadgeColor cell = guild.badge.getItems(5 * 16 + 8);
+    assertEquals(0xe5, cell.getRed());
+    assertEquals(0x39, cell.getGreen());
+    assertEquals(0x35, cell.getBlue());
+  }
+
   /** The players online list the partner; its name opens its player panel. */
   @Test
   public void playersOnlineAndAPlayersPanel() throws Exception {
@@ -351,9 +379,62 @@ public class SocialTest {
     GameRoom room = enter("Walkana", 0);
     Partner partner = new Partner("Walkbo");
     start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    int y = partner.player.position.getYCoord();
     partner.send(ClientMessages.Response.newBuilder().setAction(app.proto.ActionProto.Action.newBuilder()
         .setMove(app.proto.ActionProto.Move.newBuilder().setDirection(app.geometry.NavProto.Heading.Direction.NORTH))).build());
     start.waitUntil("the partner's step", () -> room.getEntities().get(partner.player.id).getPosition().equals(partner.player.position)
-        && partner.player.position.getYCoord() == me.position.getYCoord() - 1);
+        && partner.player.position.getYCoord() == y - 1);
+  }
+
+  /** A whisper shows its sender's name on both sides: the player's own in its name, the partner's answer in the partner's. */
+  @Test
+  public void aWhisperShowsItsSendersName() throws Exception {
+    GameRoom room = enter("Whisperana", 0);
+    Partner partner = new Partner("Whisperbo");
+    openPlayerPanel(room, partner);
+    start.click("chatTextButton");
+    start.type("textField", "psst\n");
+    java.util.concurrent.Callable<com.badlogic.gdx.utils.Queue<app.overlay.ItemInfo>> talks = () -> room.getLevelState().getMessageQueues().get(app.overlay.LocaleKey.fromString("whisperbo"));
+    start.waitUntil("the player's line", () -> talks.call() != null && talks.call().size == 1);
+    partner.send(ClientMessages.Response.newBuilder().setChat(app.proto.ChatProto.Command.newBuilder().setPlayer("Whisperana").setValue("yes")).build());
+    start.waitUntil("the answer", () -> talks.call().size == 2);
+    com.badlogic.gdx.utils.Queue<app.overlay.ItemInfo> talk = start.call(talks);
+    assertEquals("Whisperana", start.call(() -> talk.first().getDescription()));
+    assertEquals("Whisperbo", start.call(() -> talk.last().getDescription()));
+  }
+
+  /** The player sees what the partner does: placed on a cell of its own, it kills the rat and levels up; the rat is back and can be fought; it logs out and is gone. */
+  @Test
+  public void theOtherPlayersLevelUpRespawnedRatAndLogout() throws Exception {
+    GameRoom room = enter("Seeana", 0);
+    Partner partner = new Partner("Seebo");
+    assertTrue(!partner.player.position.equals(me.position));
+    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    java.util.Map<Long, World.Creature> creatures = GameServer.start().world.world.creatures;
+    long rat = creatures.values().stream().filter(creature -> creature.type == 1).findFirst().get().id;
+    partner.send(ClientMessages.Response.newBuilder().setMap(app.proto.MessageTypes.Action2.newBuilder()
+        .setCount(app.proto.MessageTypes.Count.newBuilder().setTargetId(rat))).build());
+    start.waitUntil("the partner's new level", () -> ((Character) room.getEntities().get(partner.player.id)).getLevel() == 2);
+    start.waitUntil("a new rat", () -> !room.getEntities().containsKey(rat) && creatures.values().stream()
+        .anyMatch(creature -> creature.type == 1 && room.getEntities().containsKey(creature.id)));
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the new rat's experience", () -> room.getExperience() == 40);
+    partner.send(ClientMessages.Response.newBuilder().setMisc(app.proto.RequestProto.ClientRequest.newBuilder()
+        .setLogout(app.proto.RequestProto.EmptyMessage7.getDefaultInstance())).build());
+    start.waitUntil("the partner gone", () -> !room.getEntities().containsKey(partner.player.id));
+  }
+
+  /** A moderator's captcha asks the player a question; the pressed button is its answer, which the stand-in takes. */
+  @Test
+  public void aModeratorsCaptchaAsksAndTakesTheAnswer() throws Exception {
+    enter("Captchana", 0);
+    Partner moderator = new Partner("Captchabo");
+    moderator.player.account.role = "VOLUNTEER_AGENT";
+    moderator.send(ClientMessages.Response.newBuilder().setMisc(app.proto.RequestProto.ClientRequest.newBuilder()
+        .setCommand(app.proto.CommandProto.Command.newBuilder().setCaptcha(app.proto.CommandProto.Command.Captcha.newBuilder().setMessage("Captchana")))).build());
+    com.badlogic.gdx.scenes.scene2d.ui.TextButton answer = start.waitFor("button");
+    assertEquals("I am here", start.call(() -> answer.getText().toString()));
+    start.click("button");
+    start.waitUntil("the answer taken", () -> !me.channel.state.containsKey("captcha"));
   }
 }

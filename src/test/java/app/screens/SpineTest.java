@@ -47,9 +47,13 @@ public class SpineTest {
     start.click("continueWithEmailButton");
     start.type("emailTextField", email);
     start.type("passwordTextField", "secret123");
+    start.click("addReferralCodeButton");
+    start.type("referralCodeTextField", "FRIEND1");
     start.click("createAccountButton");
     start.click("confirmButton");
     start.waitFor(CreateCharacterScreen.class);
+    // A referral code gives the account the seven premium days that the client counts at once.
+    assertTrue(GameServer.start().store.account(email).premiumUntil > System.currentTimeMillis() / 1000 + 6 * 86400);
     start.type("nameTextField", "Newbie");
     start.click("createCharacterButton");
     start.waitFor(JoinServersScreen.class);

@@ -3,11 +3,14 @@ package game.android;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3WindowAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start in a window (README.md, {@code mvn -Pstart test}): the game-server stand-in in this JVM
@@ -26,6 +29,19 @@ public class WindowStart {
     config.setWindowedMode(800, 480);
     // The settings folder under the home folder (libGDX's default .prefs/); another one for a second player's window.
     config.setPreferencesConfig(System.getProperty("start.prefs", ".prefs/"), Files.FileType.External);
+    // Android's main looper, which a device runs beside the frames (Handler posts such as AdManager's), idled each frame.
+    config.setWindowListener(new Lwjgl3WindowAdapter() {
+      @Override
+      public void created(Lwjgl3Window window) {
+        window.postRunnable(new Runnable() {
+          @Override
+          public void run() {
+            ShadowLooper.idleMainLooper();
+            window.postRunnable(this);
+          }
+        });
+      }
+    });
     // Where there is no sound device, libGDX logs so and runs without audio.
     new Lwjgl3Application(activity.getApplicationListener(), config);
   }
