@@ -38,7 +38,8 @@ public class World {
     /** A character in the world; kept after logout, so the next entry starts where it left. */
     public static class Player {
         public final long id;
-        public final Store.Account account;
+        /** The account that owns the character now (a character bought on the market changes it). */
+        public volatile Store.Account account;
         public final Store.Character character;
         /** The world connection while the player is online, else null. */
         public volatile Channel channel;
@@ -134,13 +135,16 @@ public class World {
 
     /** The character's player, made at the room's start the first time it enters. */
     public Player enter(Store.Account account, Store.Character character) {
-        return players.computeIfAbsent(character.name.toLowerCase(), name -> {
+        Player entered = players.computeIfAbsent(character.name.toLowerCase(), name -> {
             // Placed at the start, or the free cell nearest it where another player stands there.
             Player player = new Player(nextId(), account, character, freeCellNear(start));
             // The stand-in's setting -Dstandin.start.gold (README): the gold a character has at its first entry, 0 by default.
             player.gold = Long.getLong("standin.start.gold", 0);
             return player;
         });
+        // A character sold on the market enters with its buyer's account (its coins are the game's wallet).
+        entered.account = account;
+        return entered;
     }
 
     public Player player(String name) {

@@ -124,7 +124,7 @@ public class TextsAndStylesTest {
     }
     // EnumLocalizer: "Enums.<prefix>.<enum>.<constant>" for each allowed enum, under each prefix whose keys name
     // that enum, or with no prefix.
-    TreeSet<String> prefixes = new TreeSet<>(Set.of("Enums."));
+    TreeSet<String> prefixes = new TreeSet<>();
     for (String source : sources()) {
       Matcher m = Pattern.compile("new\\s+EnumLocalizer\\(\\s*[\\w.()]+\\s*,\\s*\"(\\w+)\"").matcher(source);
       while (m.find()) prefixes.add("Enums." + m.group(1) + ".");
@@ -136,7 +136,7 @@ public class TextsAndStylesTest {
         EnumValueDescriptor value = ((ProtocolMessageEnum) constant).getValueDescriptor();
         String[] type = value.getType().getFullName().split("\\.");
         String group = type[type.length - (type[type.length - 1].equals("Enum") ? 2 : 1)] + ".";
-        List<String> named = prefixes.stream().filter(p -> !p.equals("Enums.") && bundle.keySet().stream()
+        List<String> named = prefixes.stream().filter(p -> bundle.keySet().stream()
             .anyMatch(k -> ((String) k).startsWith(p + group))).toList();
         for (String prefix : named.isEmpty() ? List.of("Enums.") : named) {
           String key = prefix + group + NameFormatter.toCamelCase(value);

@@ -91,6 +91,11 @@ public class WorldTest {
   public void aNewCharacterGetsItsHudOnItsFirstEntryOnceItWalked() throws Exception {
     GameRoom room = enter().getRoom();
     assertEquals(PlayerState.SELECTING_CLOTHING, start.call(room::getPhase));
+    // The names in view are looked up meanwhile; the clothing picker stays undimmed (no fade) all the same.
+    start.waitUntil("a name looked up", () -> room.getMessages().size > 0);
+    long second = System.currentTimeMillis() + 1000;
+    start.waitUntil("a second of frames", () -> System.currentTimeMillis() > second);
+    assertEquals(0f, start.call(room::getFadeAmount), 0f);
     start.click("saveButton");
     int x = start.call(() -> room.getPosition().getXCoord());
     start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.LEFT));
