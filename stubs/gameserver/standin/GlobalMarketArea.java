@@ -124,13 +124,13 @@ public class GlobalMarketArea {
             if (gold) goldCost += (long) price * count; else coinCost += (long) price * count;
         }
         List<InventoryProto.Item> bank = NpcArea.goods(player).bank;
-        if (player.gold < goldCost || player.account.coins < coinCost
+        if (player.gold < goldCost || player.account.coins + player.account.shopCoins < coinCost
                 || sell && entry.hasItem() && take(bank, entry.getItem(), count, false) == null) {
             return false;
         }
         if (sell && entry.hasItem()) take(bank, entry.getItem(), count, true);
         player.gold -= goldCost;
-        player.account.coins -= coinCost;
+        ItemArea.pay(player.account, coinCost);
         long now = System.currentTimeMillis() / 1000;
         lastTimestamp = Math.max(now, lastTimestamp + 1);
         MarketProto.Location.Builder location = MarketProto.Location.newBuilder().setCount(count).setTimestamp(lastTimestamp)
@@ -151,13 +151,13 @@ public class GlobalMarketArea {
         Delivery seller;
         Delivery buyer;
         if (location.getQuality() == MarketProto.MarketOrder.Quality.SELL) {
-            if (gold ? player.gold < price : player.account.coins < price) return false;
-            if (gold) player.gold -= price; else player.account.coins -= price;
+            if (gold ? player.gold < price : !ItemArea.pay(player.account, price)) return false;
+            if (gold) player.gold -= price;
             seller = delivery(offer.owner);
             buyer = delivery(player);
         } else {
-            if (location.hasItem() ? take(player.backpack, location.getItem(), count, false) == null : player.account.coins < count) return false;
-            if (location.hasItem()) take(player.backpack, location.getItem(), count, true); else player.account.coins -= count;
+            if (location.hasItem() ? take(player.backpack, location.getItem(), count, false) == null : !ItemArea.pay(player.account, count)) return false;
+            if (location.hasItem()) take(player.backpack, location.getItem(), count, true);
             seller = delivery(player);
             buyer = delivery(offer.owner);
         }
@@ -204,7 +204,8 @@ public class GlobalMarketArea {
                 bank.add(item.toBuilder().setSecond(slot).build());
             }
             player.gold += delivery.gold;
-            player.account.coins += delivery.coins;
+            // Shop coins from the market are transferable, as the client adds them (RewardGrant.grantReputation).
+            player.account.shopCoins += delivery.coins;
             range.setGold((int) delivery.gold).setShopCoins((int) delivery.coins).setResolvedItems(!delivery.items.isEmpty());
         }
     }

@@ -214,6 +214,24 @@ public class GlobalMarketTest {
   }
 
   @Test
+  public void transferableCoinsPayForASwordOfferedForCoins() throws Exception {
+    World.Player seller = known("Seller" + System.nanoTime() % 100000, 5000, sword(0, 1));
+    assertTrue(GlobalMarketArea.add(seller, MarketProto.Sample.AddMarketEntry.newBuilder().setPromoted(false)
+        .setPriceType(MarketProto.MarketOrder.Quality.SELL).setItem(sword(0, 1)).setShopCoinPricePerCount(30).build()));
+    World.Player buyer = trader(0);
+    // Coins as a claimed coupon or the bank gives them: all transferable, as the client's wallet holds them.
+    buyer.account.shopCoins = 50;
+    openMarket(buyer);
+    openSwordOffers();
+    tapRow(rows("offersScrollPane", 1), 0);
+    start.click("confirmOfferButton");
+    start.click("confirmButton");
+    start.waitUntil("the purchase", () -> GlobalMarketArea.offers.isEmpty() && room.getWallet().getPending() == 20);
+    assertEquals(20L, player.account.shopCoins);
+    assertEquals(30L, GlobalMarketArea.pending(seller).coins);
+  }
+
+  @Test
   public void anOwnOfferIsCancelledAndItsItemsGoBackToTheBank() throws Exception {
     World.Player trader = trader(1000, sword(0, 1));
     offer(trader, 1, 7);
