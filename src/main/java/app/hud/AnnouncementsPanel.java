@@ -52,7 +52,7 @@ public class AnnouncementsPanel {
         String prefix = NumberFormatter.formatText(
                 "[#fff000]%s[] - ", TimeFormatter.formatDateTimeFromSeconds(faction.getCreatedUnixSeconds(), clock.getDefaultTimeZone())
         );
-        Font font = DialogFonts.ensureFonts(assets, client).getPrimaryFont();
+        Font font = DialogFonts.ensureFonts(assets, client).getTertiaryFont();
 
         TextraLabel label = TextraLabelFactory.createLabel(prefix + text, font);
         label.setName("announcementLabel");

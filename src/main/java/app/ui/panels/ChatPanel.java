@@ -924,7 +924,7 @@ public class ChatPanel extends ServiceWindow {
     }
 
     private Font getFont() {
-        return DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay()).getPrimaryFont();
+        return DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay()).getTertiaryFont();
     }
 
     private String getInfoLink(LocaleKey key) {

@@ -96,7 +96,7 @@ public class PlayerPanel extends ServiceWindow {
         FontSet fonts = DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay());
         Actor messageLabel = LabelUtils.wrapAligned(TextraLabelFactory.createLabel(
                 TextHighlighter.highlight(playerData.getMessage(), collectMessages(), contextField),
-                fonts.getPrimaryFont()
+                fonts.getTertiaryFont()
         ), Align.right);
         messageLabel.setName("messageLabel");
         table.add(new Label(localizer.translate("message"), skin, "small")).left();

@@ -303,7 +303,7 @@ public class ReportWindow extends ServiceWindow {
     Actor actor = messageActors.get(message);
     if (actor != null) return actor;
     var fonts = DialogFonts.ensureFonts(assets, audio.getStyles().getOverlay());
-    var textraLabel = TextraLabelFactory.createLabel(formatMessage(message), fonts.getPrimaryFont());
+    var textraLabel = TextraLabelFactory.createLabel(formatMessage(message), fonts.getTertiaryFont());
     var label = LabelUtils.wrapAligned(textraLabel, Align.left);
     label.setName("messageLabel");
 
