@@ -166,15 +166,7 @@ public class SocialTest {
   public void aLeaderChangesAMembersRoleAndKicksIt() throws Exception {
     GameRoom room = enter("Leadana", 0);
     new Partner("Leadbo");
-    SocialArea.Guild guild = new SocialArea.Guild("lead", "leaders");
-    guild.members.put("Leadana", SettingsProto.CreateRequest.Role.LEADER);
-    guild.members.put("Leadbo", SettingsProto.CreateRequest.Role.MEMBER);
-    SocialArea.guilds.put("lead", guild);
-    start.click("inventoryButton");
-    start.click("containersButton");
-    start.click("guildButton");
-    com.badlogic.gdx.scenes.scene2d.ui.List<String> list = start.waitFor("guildList");
-    tapRow("guildList", start.call(() -> list.getItems().indexOf("LEADERS (LEAD)", false)));
+    SocialArea.Guild guild = openGuild("lead", "leaders", "Leadana", "Leadbo");
     start.waitFor("membersTable");
     start.click("adminTextButton");
     start.type("invitePlayerTextField", "Leadnobody");
@@ -195,18 +187,26 @@ public class SocialTest {
     start.waitUntil("the member kicked", () -> !guild.members.containsKey("Leadbo"));
   }
 
-  /** The leader paints a badge cell red and saves it for 1000 coins: the stand-in keeps that cell red. */
-  @Test
-  public void aLeaderPaintsTheGuildBadge() throws Exception {
-    GameRoom room = enter("Badgana", player -> player.account.coins = 1000);
-    SocialArea.Guild guild = new SocialArea.Guild("bdg", "badgers");
-    guild.members.put("Badgana", SettingsProto.CreateRequest.Role.LEADER);
-    SocialArea.guilds.put("bdg", guild);
+  /** Puts a guild with its leader and members in the stand-in and opens its page from the guild list. */
+  private SocialArea.Guild openGuild(String tag, String name, String leader, String... members) throws Exception {
+    SocialArea.Guild guild = new SocialArea.Guild(tag, name);
+    guild.members.put(leader, SettingsProto.CreateRequest.Role.LEADER);
+    for (String member : members) guild.members.put(member, SettingsProto.CreateRequest.Role.MEMBER);
+    SocialArea.guilds.put(tag, guild);
     start.click("inventoryButton");
     start.click("containersButton");
     start.click("guildButton");
     com.badlogic.gdx.scenes.scene2d.ui.List<String> list = start.waitFor("guildList");
-    tapRow("guildList", start.call(() -> list.getItems().indexOf("BADGERS (BDG)", false)));
+    String row = name.toUpperCase() + " (" + tag.toUpperCase() + ")";
+    tapRow("guildList", start.call(() -> list.getItems().indexOf(row, false)));
+    return guild;
+  }
+
+  /** The leader paints a badge cell red and saves it for 1000 coins: the stand-in keeps that cell red. */
+  @Test
+  public void aLeaderPaintsTheGuildBadge() throws Exception {
+    GameRoom room = enter("Badgana", player -> player.account.coins = 1000);
+    SocialArea.Guild guild = openGuild("bdg", "badgers", "Badgana");
     start.click("changeBadgeButton");
     com.badlogic.gdx.scenes.scene2d.ui.Table colors = start.waitFor("colorsTable");
     com.badlogic.gdx.scenes.scene2d.Actor red = start.call(() -> colors.getChildren().get(app.game.ColorScheme.palette.indexOf(app.game.ColorScheme.red, true)));
