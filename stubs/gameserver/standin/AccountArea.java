@@ -50,6 +50,11 @@ public class AccountArea {
             reply.setKind(ConfigProto.Details.LoginStatus.OTP_REQUIRED_AND_NOT_SET);
         } else if (account.otpSecret != null && !AccountJobsArea.otpMatches(account.otpSecret, text(conn, target.getSecret()))) {
             reply.setKind(ConfigProto.Details.LoginStatus.INVALID_LOGIN);
+        } else if (SocialArea.ban(account) != null) {
+            // The hours left, rounded up (LoginScreen.createBanLabel reads code as hours), and the public comment.
+            SocialArea.Ban ban = SocialArea.ban(account);
+            reply.setKind(ConfigProto.Details.LoginStatus.BANNED).setDetails(ConfigProto.Details.ErrorDetail.newBuilder()
+                    .setCode((ban.until() - System.currentTimeMillis() + 3_599_999) / 3_600_000).setMessage(ban.comment()));
         } else {
             reply.setKind(ConfigProto.Details.LoginStatus.SUCCESSFUL)
                     .setNameBytes(ByteString.copyFrom(conn.encrypt(account.loginKey)));
@@ -57,9 +62,9 @@ public class AccountArea {
         conn.send(ConfigProto.ActionMessage.newBuilder().setGetLoginKey(reply).build());
     }
 
-    /** The account's state as the character list reads it; REFRESH_LOGIN_KEY for an unknown login key. */
+    /** The account's state as the character list reads it; REFRESH_LOGIN_KEY for an unknown login key or a banned account. */
     static ConfigProto.ChatMessage players(Channel conn, Store.Account account) {
-        if (account == null) {
+        if (account == null || SocialArea.ban(account) != null) {
             return ConfigProto.ChatMessage.newBuilder().setState(ConfigProto.ChatMessage.ResultCode.REFRESH_LOGIN_KEY).build();
         }
         ConfigProto.ChatMessage.Builder reply = ConfigProto.ChatMessage.newBuilder()

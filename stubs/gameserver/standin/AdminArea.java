@@ -38,7 +38,7 @@ public class AdminArea {
     public static final String ADMIN_EMAIL = "admin@standin.test";
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** A moderation entry about a character, as the lists show it. */
+    /** The moderation entries about characters (an admin's, or a player's report: SocialArea), as the lists show them. */
     static final List<CommandProto.Report> ENTRIES = new CopyOnWriteArrayList<>();
     /** Announcements with their end (seconds since the epoch). */
     static final Map<ReferralProto.Content, Long> ANNOUNCEMENTS = new ConcurrentHashMap<>();

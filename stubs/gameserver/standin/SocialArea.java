@@ -156,6 +156,18 @@ public class SocialArea {
         return mute != null && mute.until() > System.currentTimeMillis() ? mute : null;
     }
 
+    /** A ban of an account (a moderator's custom command "ban NAME HOURS COMMENT"): its end (ms) and public comment. */
+    public record Ban(long until, String comment) {}
+
+    /** The banned accounts. */
+    static final Map<Store.Account, Ban> banned = new ConcurrentHashMap<>();
+
+    /** The ban of an account that still runs, or null. */
+    public static Ban ban(Store.Account account) {
+        Ban ban = banned.get(account);
+        return ban != null && ban.until() > System.currentTimeMillis() ? ban : null;
+    }
+
     /** The settings each character last sent (misc.wrapper: peaceful mode, mail from friends only, streams), by lower-case name. */
     static final Map<String, RequestProto.Toggles> toggles = new ConcurrentHashMap<>();
 
@@ -186,10 +198,13 @@ public class SocialArea {
             if (player == null) return;
             app.proto.CommandProto.Command command = msg.getMisc().getCommand();
             app.proto.CommandProto.ErrorInfo.Builder answer = app.proto.CommandProto.ErrorInfo.newBuilder();
+            // The custom command (ascii_command) takes one form, "ban NAME HOURS COMMENT"; any other text names no one.
+            String[] words = command.getAsciiCommand().trim().split("\\s+", 4);
+            boolean banning = words.length == 4 && words[0].equalsIgnoreCase("ban") && words[2].matches("[1-9][0-9]{0,4}");
             String name = command.hasKick() ? command.getKick().getText() : command.hasGotoTarget() ? command.getGotoTarget().getPlayerName()
                     : command.hasHeader() ? command.getHeader().getValue() : command.hasEntry() ? command.getEntry().getName()
                     : command.hasKick2() ? command.getKick2().getReason() : command.hasCaptcha() ? command.getCaptcha().getMessage()
-                    : command.hasLabel2() ? command.getLabel2().getText() : command.hasPair() ? command.getPair().getKey() : "";
+                    : command.hasLabel2() ? command.getLabel2().getText() : command.hasPair() ? command.getPair().getKey() : banning ? words[1] : "";
             // A go to with a destination (ModerationScreen's temple) takes the moderator there.
             boolean destination = command.hasGotoTarget() && !command.getGotoTarget().getDestination().isEmpty();
             World.Player target = destination ? player : world.player(name);
@@ -200,12 +215,15 @@ public class SocialArea {
             } else {
                 answer.setCode(app.proto.CommandProto.ErrorInfo.ErrorCode.SUCCESSFUL);
                 String who = target.character.name;
-                if (command.hasKick()) {
+                if (command.hasKick() || banning) {
+                    // A ban holds the account out (login BANNED, its login key refused) and logs the player out; a kick's client reconnects.
+                    if (banning) banned.put(target.account, new Ban(System.currentTimeMillis() + Integer.parseInt(words[2]) * 3_600_000L, words[3]));
                     leave(world, target);
                     target.channel.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
-                            .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.FORCE_RECONNECT)).build()).build());
-                    target.channel.close(); // its client reconnects (GameScreen2, FORCE_RECONNECT)
-                    answer.setMessage(who + " was kicked");
+                            .setDisconnect(RequestProto.Disconnect.newBuilder().setReason(banning ? RequestProto.Disconnect.Reason.LOGOUT
+                                    : RequestProto.Disconnect.Reason.FORCE_RECONNECT)).build()).build());
+                    target.channel.close(); // its client reconnects (GameScreen2, FORCE_RECONNECT) or goes to its character list (LOGOUT)
+                    answer.setMessage(who + (banning ? " is banned for " + words[2] + " h: " + words[3] : " was kicked"));
                 } else if (destination) {
                     teleport(world, player, world.start());
                     answer.setMessage("went to " + command.getGotoTarget().getDestination());
@@ -249,6 +267,10 @@ public class SocialArea {
                     int id = reports.size() + 1;
                     reports.put(id, withMessage(RequestProto.Dialog2.newBuilder().setId(id).setReporter(name).setDetail(create.getTurn())
                             .setType(create.getOffenseType()).setSubject(create.getOffenseType().name()).build(), name, create.getText()));
+                    // A report on a player (its player panel) is also an entry of that player on the admin pages, by the reporter.
+                    if (!create.getTurn().getName().isEmpty()) AdminArea.ENTRIES.add(app.proto.CommandProto.Report.newBuilder()
+                            .setTarget(create.getTurn().getName()).setDescription(create.getText())
+                            .setTimestamp(System.currentTimeMillis() / 1000).setNotes(name).build());
                 }
                 reports(conn, RequestProto.Request2.newBuilder().setCreate(RequestProto.Request2.StatusResult.newBuilder().setStatus(fine
                         ? RequestProto.Request2.StatusResult.Status2.SUCCESSFUL : RequestProto.Request2.StatusResult.Status2.OTHER_ERROR)));

@@ -31,6 +31,11 @@ public class WorldArea {
                 GameServer.log("world: refused the entry of '" + value.getName() + "' (login key or name unknown)");
                 return;
             }
+            if (SocialArea.ban(account) != null) { // a banned account is logged out (its client goes back to its character list)
+                conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder().setDisconnect(
+                        RequestProto.Disconnect.newBuilder().setReason(RequestProto.Disconnect.Reason.LOGOUT)).build()).build());
+                return;
+            }
             character.world = GameServer.worldAt(conn.port());
             World.Player player = world.enter(account, character);
             long previousEntry = character.lastPlayed;

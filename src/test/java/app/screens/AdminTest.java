@@ -12,22 +12,27 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import java.security.MessageDigest;
 import java.util.Base64;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.proto.ClientMessages;
 import app.proto.PaymentProto;
+import app.proto.RequestProto;
 import game.android.HeadlessStart;
 import standin.CoinsArea;
 import standin.GameServer;
+import standin.Partner;
 import standin.Store;
 import standin.World;
 
 /**
  * The admin pages against the stand-in, typed as an admin would: which tiles a role sees, entries
- * added and listed, one player's entries, an announcement, coupons made and claimed, coins converted,
- * a web-shop payment diagnosed, a publisher credited, and a player watched.
+ * added and listed, one player's entries, a player's report listed, a ban by custom command shown at
+ * the banned player's login, an announcement, coupons made and claimed, coins converted, a web-shop
+ * payment diagnosed, a publisher credited, and a player watched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
@@ -36,6 +41,11 @@ public class AdminTest {
 
   private final String id = Long.toString(System.nanoTime() % 100000000000L, 26).replaceAll("[0-9]", "x");
   private final Store store = GameServer.start().store;
+
+  @After
+  public void partnersLeave() {
+    Partner.leaveAll();
+  }
 
   /** An account of that role (password secret123) with one character named prefix + id. */
   private Store.Account account(String prefix, String role) throws Exception {
@@ -63,6 +73,16 @@ public class AdminTest {
   private String text(String label) throws Exception {
     Label shown = start.waitFor(label);
     return start.call(() -> shown.getText().toString());
+  }
+
+  /** Logs in and rejoins the world with the account's character; returns its room. */
+  private app.state2.GameRoom enter(Store.Account account) throws Exception {
+    account.characters.get(0).world = GameServer.WORLD_NAME;
+    account.characters.get(0).lastPlayed = System.currentTimeMillis();
+    start.login(account.email, "secret123");
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    return start.gameContext().getRoom();
   }
 
   @Test
@@ -99,17 +119,12 @@ public class AdminTest {
     World world = GameServer.start().world.world;
     World.Player shown = world.enter(other, other.characters.get(0));
     Store.Account admin = account("Adm", "ADMIN");
-    admin.characters.get(0).world = GameServer.WORLD_NAME;
-    admin.characters.get(0).lastPlayed = System.currentTimeMillis();
-    start.login(admin.email, "secret123");
-    start.click("rejoinButton");
-    start.waitFor(GameScreen.class);
+    app.state2.GameRoom room = enter(admin);
     // The other player comes into view, as the stand-in shows a player who arrives.
     start.waitUntil("the admin in the world", () -> world.player(admin.characters.get(0).name) != null
         && world.player(admin.characters.get(0).name).channel != null);
     world.player(admin.characters.get(0).name).channel.send(app.proto.ClientMessages.Request.newBuilder().setMap(app.proto.MessageTypes.Envelope2
         .newBuilder().setField7(app.proto.MessageTypes.RepeatedItems.newBuilder().addItems(standin.WorldArea.creature(shown))).build()).build());
-    app.state2.GameRoom room = start.gameContext().getRoom();
     start.waitUntil("the other player shown", () -> room.getEntities().containsKey(shown.id));
     start.call(() -> { room.getViewpoint().setTargetId(shown.id); return null; });
     start.click("playerButton");
@@ -117,6 +132,57 @@ public class AdminTest {
     start.click("listEntriesTextButton");
     start.waitFor(PlayerAdminScreen.class);
     start.waitFor("entryTable");
+  }
+
+  @Test
+  public void aPlayersReportIsAnEntryOfTheReportedPlayer() throws Exception {
+    Store.Account reported = account("Rep", "PLAYER");
+    // The reporter's client sends what its player panel's report sends: offense, text, the reported player.
+    new Partner("Repo" + id).send(ClientMessages.Response.newBuilder().setMisc(RequestProto.ClientRequest.newBuilder().setReports(
+        RequestProto.Request.newBuilder().setAddMessageRequest(RequestProto.Request.AddMessageRequest2.newBuilder()
+            .setOffenseType(RequestProto.Dialog2.Offense.OffenseType.OFFENSIVE_LANGUAGE).setText("insults " + id)
+            .setTurn(RequestProto.Dialog2.Turn.newBuilder().setName(reported.characters.get(0).name))))).build());
+    admin("listEntriesButton");
+    start.waitFor(ListAdminEntriesScreen.class);
+    start.type("queryTextField", id);
+    start.click("listButton");
+    Table entries = start.waitFor("entryTable");
+    // The header row and the report: date, the reported name, reason, type, the report's text, comments, the reporter.
+    assertTrue(start.call(() -> entries.getCells().size > 13
+        && ((Label) entries.getCells().get(8).getActor()).getText().toString().equals(reported.characters.get(0).name)
+        && ((Label) entries.getCells().get(11).getActor()).getText().toString().equals("insults " + id)));
+  }
+
+  @Test
+  public void aBanTypedAsACustomCommandShowsAtTheBannedPlayersLogin() throws Exception {
+    Store.Account admin = account("Adm", "ADMIN");
+    app.state2.GameRoom room = enter(admin);
+    Partner banned = new Partner("Ban" + id);
+    banned.player.account.passwordHash = admin.passwordHash;
+    start.waitUntil("the player in sight", () -> room.getEntities().containsKey(banned.player.id));
+    start.call(() -> { room.getViewpoint().setTargetId(banned.player.id); return null; });
+    start.click("playerButton");
+    start.click("moderateTextButton");
+    start.click("customTextButton");
+    start.type("commandTextField", "jail Ban" + id);
+    start.click("executeTextButton");
+    start.waitUntil("refused", () -> room.getAlert() != null && room.getAlert().getMessage().startsWith("Out of sync"));
+    start.click("customTextButton");
+    start.type("commandTextField", "ban Ban" + id + " 2 Cheating in the arena");
+    start.click("executeTextButton");
+    start.waitUntil("banned", () -> room.getAlert() != null && room.getAlert().getMessage().contains("is banned for 2 h"));
+    // Out of the world to the login form, and in as the banned player.
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(com.badlogic.gdx.Input.Keys.ESCAPE));
+    start.call(() -> Gdx.input.getInputProcessor().keyUp(com.badlogic.gdx.Input.Keys.ESCAPE));
+    start.click("logoutButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("mainDialogCloseButton");
+    start.waitFor(LoginScreen.class);
+    start.call(() -> { ((com.badlogic.gdx.scenes.scene2d.ui.TextField) start.find("emailTextField")).setText(""); return null; });
+    start.type("emailTextField", banned.player.account.email);
+    start.type("passwordTextField", "secret123");
+    start.click("loginButton");
+    assertEquals("This account is banned for 2h. Reason: Unknown reason. Comments: Cheating in the arena", text("banLabel"));
   }
 
   @Test
