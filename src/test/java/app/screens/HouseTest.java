@@ -196,6 +196,15 @@ public class HouseTest {
   }
 
   @Test
+  public void theQuestJournalOfACharacterWithoutQuestsOffersNoHelp() throws Exception {
+    enter("Rowena", null);
+    press("questButton");
+    start.waitFor("questList");
+    start.click("helpButton");
+    assertTrue(start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Button) start.find("helpButton")).isDisabled()));
+  }
+
+  @Test
   public void theChosenRewardOfACompletedQuestLandsInTheBackpack() throws Exception {
     enter("Kestrel", ProgressProto.State.newBuilder().setCompleted(ProgressProto.State.Completed.getDefaultInstance()).build());
     press("containersButton");

@@ -314,6 +314,9 @@ public class QuestNpc extends ServiceWindow {
 
         helpButton = ButtonFactory.createBigButton(localizer.translate("help"), skin);
         helpButton.setName("helpButton");
+        // Starts disabled, as refreshDetails leaves it with no selection: the list starts empty, and
+        // onOpenFallback fills it only once the watched quests change.
+        helpButton.setDisabled(true);
 
         FocusScrollPane listPane = new FocusScrollPane(questList, skin, "semiTransparent");
         FocusScrollPane detailsPane = new FocusScrollPane(detailsTable, skin, "semiTransparent");
