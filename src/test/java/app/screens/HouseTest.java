@@ -178,6 +178,18 @@ public class HouseTest {
     start.waitUntil("the wall back in view", () -> room.getTileIdMap().get(wall) != null && room.getTileIdMap().get(wall).getGroundTileId() == 2);
   }
 
+  @Test
+  public void theHouseEditorOpenedAwayFromTheHouseIsClosedByItsCloseButton() throws Exception {
+    enter("Xenia", null); // at the start, away from house 1
+    rent(0);
+    start.click("houseEditorTextButton");
+    app.ui2.WindowManager windows = start.gameContext().getWindows();
+    app.ui2.BaseWindow editor = start.call(windows::getCurrent);
+    assertTrue(editor instanceof app.ui.panels.HouseEditorScreen);
+    tap(editor.getCloseButton(), 0);
+    start.waitUntil("the editor closed", () -> editor.getWindow().getStage() == null);
+  }
+
   /** Closes the windows (an open one stops walking) and walks to this cell. */
   private void walkTo(int x, int y) throws Exception {
     NavProto.Position to = NavProto.Position.newBuilder().setXCoord(x).setYCoord(y).setZCoord(0).build();

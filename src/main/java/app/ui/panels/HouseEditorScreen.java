@@ -68,7 +68,9 @@ public class HouseEditorScreen extends ServiceWindow {
                              Session audio,
                              WindowManager windowManager) {
         super(context, connection, assets, settings, audio, windowManager, true);
-        positionTracker = new PropertyWatchers(context, PropertyWatchers.PropertyType.POSITION);
+        // Refreshed here, as HouseScreen's watchers are: the first onReady runs while the window is
+        // built, before it is shown, and must not close it then.
+        positionTracker = new PropertyWatchers(context, PropertyWatchers.PropertyType.POSITION).refresh();
     }
 
     /**
