@@ -218,7 +218,7 @@ public class HouseScreen extends ServiceWindow {
         actionsTable.add(new RuleLine(skin)).expandX().fillX().pad(10).row();
         actionsTable.add(addResidentButton).padTop(4).row();
         actionsTable.add(updateResidentHintLabel).prefWidth(302).padTop(4).row();
-        // The owner opens the house editor here; it closes itself away from the house's tiles.
+        // The owner opens the house editor here; it closes itself once he steps away from the house's tiles.
         FeedbackTextButton editorButton = ButtonFactory.createBigButton(new Localizer(assets, "HouseEditor").translate("title"), skin);
         editorButton.setName("houseEditorTextButton");
         actionsTable.add(editorButton).padTop(4).row();
