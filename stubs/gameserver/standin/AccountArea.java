@@ -93,6 +93,7 @@ public class AccountArea {
                     .setHost(server.host)
                     .setPort(GameServer.portOf(character.world))
                     .setWorldName(character.world)
+                    .setOpenPvp(GameServer.openPvp(character.world))
                     .setDetails(character.room);
         }
         return entry.build();

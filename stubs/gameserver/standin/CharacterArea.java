@@ -36,7 +36,7 @@ public class CharacterArea {
                             .setMessage(conn.server().host)
                             .setCount(GameServer.portOf(world))
                             .setLevel(online)
-                            .setOpenPvp(false)
+                            .setOpenPvp(GameServer.openPvp(world))
                             .setFlagA(true));
                 }
             }

@@ -113,6 +113,15 @@ public class GameServer {
         return port == portOf(SECOND_WORLD) ? SECOND_WORLD : WORLD_NAME;
     }
 
+    /**
+     * The world's PvP kind (the world list's open_pvp): "Standin" is open PvP, "Standin Two" optional PvP. A character
+     * of an open PvP world may move to either kind, one of an optional PvP world only to optional ones
+     * (ChangeServersScreen.isVisibleWorld), so a character of "Standin" can still change world.
+     */
+    public static boolean openPvp(String world) {
+        return WORLD_NAME.equals(world);
+    }
+
     PrivateKey privateKey() {
         return keys.getPrivate();
     }

@@ -58,6 +58,13 @@ public class SpineTest {
     start.click("createCharacterButton");
     start.waitFor(JoinServersScreen.class);
     start.click("continueButton");
+    // The stand-in's worlds are of both PvP kinds: the open PvP one is chosen.
+    List<String> kinds = start.waitFor("pvpList");
+    start.call(() -> {
+      kinds.setSelectedIndex(1);
+      return null;
+    });
+    start.click("continueButton");
     Label world = start.waitFor("serverNameLabel");
     assertEquals(GameServer.WORLD_NAME, start.call(() -> world.getText().toString()));
     assertEquals("Newbie", GameServer.start().store.account(email).characters.get(0).name);
