@@ -41,6 +41,7 @@ public class CombatArea {
     });
     private static final long BATTLE_MS = 10000;
     private static final Map<Long, Long> battleUntil = new ConcurrentHashMap<>();
+    private static final Map<Long, Long> pvpUntil = new ConcurrentHashMap<>();
     /** The last item use of each player (ms), for "exhausted". */
     private static final Map<Long, Long> lastUse = new ConcurrentHashMap<>();
 
@@ -61,16 +62,27 @@ public class CombatArea {
             long target = msg.getMap().getCount().getTargetId();
             // A second count for the target already fought changes nothing.
             if (player == null || Long.valueOf(target).equals(conn.state.put("target", target))) return;
+            // The target may be another player online: refused where the world or the peaceful mode forbids it.
+            World.Player other = world.player(target);
+            World.Player victim = other != null && other != player && other.isOnline() ? other : null;
+            if (victim != null && refused(player, victim)) {
+                conn.state.remove("target");
+                map(conn, MessageTypes.Envelope2.newBuilder().setOutcome(MessageTypes.Outcome.newBuilder()
+                        .setOutcomeCode(MessageTypes.Outcome.OutcomeCode.ERROR)));
+                return;
+            }
             // The player goes on hitting its target every half second while it lives and stays the target.
             ScheduledFuture<?>[] attack = new ScheduledFuture<?>[1];
             attack[0] = TIMER.scheduleAtFixedRate(() -> {
                 World.Creature creature = world.creatures.get(target);
-                if (creature == null || !known(conn).contains(target) || !conn.state.getOrDefault("target", -1L).equals(target)
+                if (creature == null && (victim == null || victim.health == 0 || !victim.isOnline())
+                        || !known(conn).contains(target) || !conn.state.getOrDefault("target", -1L).equals(target)
                         || player.health == 0 || WorldService.player(conn) != player) {
                     attack[0].cancel(false);
                     return;
                 }
-                hit(service, conn, player, creature, 10 + 5 * player.character.level);
+                if (creature != null) hit(service, conn, player, creature, 10 + 5 * player.character.level);
+                else fight(world, player, victim, 10 + 5 * player.character.level);
             }, 100, 500, TimeUnit.MILLISECONDS);
         });
         service.on("map.cast_spell", (conn, msg) -> {
@@ -148,7 +160,7 @@ public class CombatArea {
     /** The player hits the creature; it hits back; a kill gives experience and loot, a death ends the player. */
     private static synchronized void hit(WorldService service, Channel conn, World.Player player, World.Creature creature, int damage) {
         World world = service.world;
-        battle(conn, player);
+        battle(world, player, ConditionProto.Condition2.ConditionType.BATTLE);
         wear(player);
         creature.health = Math.max(0, creature.health - damage);
         map(conn, MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder().setValue((int) creature.id).setAlpha(damage)));
@@ -200,12 +212,45 @@ public class CombatArea {
         int back = 10 * npc.getCombat().getLevel();
         player.health = Math.max(0, player.health - back);
         map(conn, MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder().setValue((int) player.id).setAlpha(back)));
-        if (player.health == 0) {
-            // The death stamp: its time is the experience lost, a tenth of it.
-            long loss = player.character.experience / 10;
-            player.character.experience -= loss;
-            map(conn, MessageTypes.Envelope2.newBuilder().setField13(MessageTypes.Stamp.newBuilder().setTime((int) loss)));
-            player.position = world.freeCellNear(world.start());
+        if (player.health == 0) die(world, player);
+    }
+
+    /** The player's death: the death stamp, whose time is the experience lost (a tenth of it); the player is back at the start. */
+    private static void die(World world, World.Player player) {
+        long loss = player.character.experience / 10;
+        player.character.experience -= loss;
+        map(player.channel, MessageTypes.Envelope2.newBuilder().setField13(MessageTypes.Stamp.newBuilder().setTime((int) loss)));
+        player.position = world.freeCellNear(world.start());
+    }
+
+    /**
+     * Whether the attack on another player is refused: a player in peaceful mode (its toggles' active, as the client's
+     * TargetCollector reads it) attacks no player; in an optional PvP world (unless both stand in an open PvP one,
+     * GameServer.openPvp) no player in peaceful mode is attacked either, as players there fight only if both choose to.
+     */
+    private static boolean refused(World.Player player, World.Player victim) {
+        return SocialArea.toggles(player).getActive() || SocialArea.toggles(victim).getActive()
+                && !(GameServer.openPvp(GameServer.worldAt(player.channel.port())) && GameServer.openPvp(GameServer.worldAt(victim.channel.port())));
+    }
+
+    /**
+     * The player hits another player, as it hits a monster: both are in PvP battle and both see the blow; a killed
+     * player dies as one killed by a monster, and all others who see it see it die.
+     */
+    private static synchronized void fight(World world, World.Player player, World.Player victim, int damage) {
+        battle(world, player, ConditionProto.Condition2.ConditionType.PVP_BATTLE);
+        battle(world, victim, ConditionProto.Condition2.ConditionType.PVP_BATTLE);
+        wear(player);
+        victim.health = Math.max(0, victim.health - damage);
+        MessageTypes.Envelope2.Builder blow = MessageTypes.Envelope2.newBuilder().setSample(MessageTypes.Sample.newBuilder()
+                .setValue((int) victim.id).setAlpha(damage));
+        map(player.channel, blow);
+        map(victim.channel, blow);
+        if (victim.health > 0) return;
+        die(world, victim);
+        for (World.Player other : world.online()) {
+            if (other != victim && known(other.channel).remove(victim.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
+                    .setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder().setValue((int) victim.id)));
         }
     }
 
@@ -222,22 +267,39 @@ public class CombatArea {
         NpcArea.replace(player.equipment, weapon, worn.build());
     }
 
-    /** A fight puts the player in battle (map.field6, condition BATTLE) until ten seconds after its last hit. */
-    private static void battle(Channel conn, World.Player player) {
+    /**
+     * A fight puts the player in battle (a monster's: BATTLE; a player's: PVP_BATTLE) until ten seconds after its last
+     * hit: the player's conditions (map.field6) and its flags, one bit for each condition's number (map.function_message:
+     * size, read as Actor2's deadline by CombatPanel, and for the others who see it by ActionButtonsPanel and the icon over it).
+     */
+    private static void battle(World world, World.Player player, ConditionProto.Condition2.ConditionType type) {
+        Map<Long, Long> battles = type == ConditionProto.Condition2.ConditionType.PVP_BATTLE ? pvpUntil : battleUntil;
         long now = System.currentTimeMillis();
-        Long until = battleUntil.put(player.id, now + BATTLE_MS);
+        Long until = battles.put(player.id, now + BATTLE_MS);
         if (until == null || until < now) {
-            map(conn, MessageTypes.Envelope2.newBuilder().setField6(MessageTypes.ItemList.newBuilder().addItems(
-                    ConditionProto.Condition2.newBuilder().setType(ConditionProto.Condition2.ConditionType.BATTLE)
+            map(player.channel, MessageTypes.Envelope2.newBuilder().setField6(MessageTypes.ItemList.newBuilder().addItems(
+                    ConditionProto.Condition2.newBuilder().setType(type)
                             .addValue(ConditionProto.Condition2.Effect.newBuilder().setValue(1).setDurationMilliseconds((int) BATTLE_MS).build()))));
+            flags(world, player);
         }
         TIMER.schedule(() -> {
-            Long end = battleUntil.get(player.id);
-            if (end != null && end <= System.currentTimeMillis() && battleUntil.remove(player.id, end)) {
-                map(conn, MessageTypes.Envelope2.newBuilder().setField6(MessageTypes.ItemList.newBuilder().addItems(
-                        ConditionProto.Condition2.newBuilder().setType(ConditionProto.Condition2.ConditionType.BATTLE))));
+            Long end = battles.get(player.id);
+            if (end != null && end <= System.currentTimeMillis() && battles.remove(player.id, end)) {
+                map(player.channel, MessageTypes.Envelope2.newBuilder().setField6(MessageTypes.ItemList.newBuilder().addItems(
+                        ConditionProto.Condition2.newBuilder().setType(type))));
+                flags(world, player);
             }
         }, BATTLE_MS, TimeUnit.MILLISECONDS);
+    }
+
+    /** Sends the player's battle flags to it and to all who see it. */
+    private static void flags(World world, World.Player player) {
+        int flags = (battleUntil.containsKey(player.id) ? 1 << ConditionProto.Condition2.ConditionType.BATTLE.getNumber() - 1 : 0)
+                | (pvpUntil.containsKey(player.id) ? 1 << ConditionProto.Condition2.ConditionType.PVP_BATTLE.getNumber() - 1 : 0);
+        for (World.Player other : world.online()) {
+            if (other == player || known(other.channel).contains(player.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
+                    .setFunctionMessage(MessageTypes.FunctionMessage.newBuilder().setTimestamp(player.id).setSize(flags)));
+        }
     }
 
     private static World.Creature spawn(World world, int type, Position position) {

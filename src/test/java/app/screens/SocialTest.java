@@ -424,6 +424,22 @@ public class SocialTest {
     start.waitUntil("the partner gone", () -> !room.getEntities().containsKey(partner.player.id));
   }
 
+  /** The player taps the partner and fights it in PvP battle (in red); the partner fights back and the player dies. */
+  @Test
+  public void aFightWithAnotherPlayerEndsInTheLosersDeath() throws Exception {
+    GameRoom room = enter("Pvpana", 0);
+    Partner partner = new Partner("Pvpbo");
+    partner.player.health = 10000;
+    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    start.tapWorld(partner.player.position);
+    com.badlogic.gdx.scenes.scene2d.ui.Label battle = start.waitFor("combatLabel");
+    start.waitUntil("the PvP battle", () -> battle.isVisible() && battle.getText().toString().equals("PvP battle")
+        && battle.getColor().equals(com.badlogic.gdx.graphics.Color.RED) && partner.player.health < 10000);
+    partner.send(ClientMessages.Response.newBuilder().setMap(app.proto.MessageTypes.Action2.newBuilder()
+        .setCount(app.proto.MessageTypes.Count.newBuilder().setTargetId(me.id))).build());
+    start.waitFor(DeathDialog.class);
+  }
+
   /** A moderator's captcha asks the player a question; the pressed button is its answer, which the stand-in takes. */
   @Test
   public void aModeratorsCaptchaAsksAndTakesTheAnswer() throws Exception {
