@@ -78,6 +78,8 @@ public class CombatArea {
                 if (creature == null && (victim == null || victim.health == 0 || !victim.isOnline())
                         || !known(conn).contains(target) || !conn.state.getOrDefault("target", -1L).equals(target)
                         || player.health == 0 || WorldService.player(conn) != player) {
+                    // A fight that ended leaves no target: a player killed comes back under the same id.
+                    conn.state.remove("target", target);
                     attack[0].cancel(false);
                     return;
                 }
