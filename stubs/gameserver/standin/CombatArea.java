@@ -99,6 +99,14 @@ public class CombatArea {
                         .setOutcomeCode(MessageTypes.Outcome.OutcomeCode.EXHAUSTED)));
                 return;
             }
+            // A targeted spell on another player hits it as the attack does, where the attack is not refused.
+            World.Player other = spell.getTargetless() ? null : world.player(msg.getMap().getCastSpell().getSeconds());
+            World.Player victim = other != null && other != player && other.isOnline() && known(conn).contains(other.id) ? other : null;
+            if (victim != null && refused(player, victim)) {
+                map(conn, MessageTypes.Envelope2.newBuilder().setOutcome(MessageTypes.Outcome.newBuilder()
+                        .setOutcomeCode(MessageTypes.Outcome.OutcomeCode.ERROR)));
+                return;
+            }
             lastCast.put(player.id, now);
             if (spell.getIsPassive() > 0) {
                 player.mana -= spell.getIsPassive();
@@ -106,7 +114,9 @@ public class CombatArea {
                         .setValue((int) player.id).setDelta(spell.getIsPassive())));
             }
             World.Creature creature = world.creatures.get(msg.getMap().getCastSpell().getSeconds());
-            if (!spell.getTargetless() && creature != null && known(conn).contains(creature.id)) {
+            if (victim != null) {
+                fight(world, player, victim, 2 * (10 + 5 * player.character.level));
+            } else if (!spell.getTargetless() && creature != null && known(conn).contains(creature.id)) {
                 hit(service, conn, player, creature, 2 * (10 + 5 * player.character.level));
             } else {
                 int healed = Math.min(WorldArea.maxHealth(player) - player.health, 10 * player.character.level + 20);
