@@ -553,7 +553,7 @@ public class NpcArea {
     }
 
     /**
-     * Charges gold, coins and items ({item id, count} pairs, taken from the backpack's stacks in
+     * Charges gold, coins (then shop coins) and items ({item id, count} pairs, taken from the backpack's stacks in
      * slot order) when the player has them all. Returns the items taken, or null when it charged
      * nothing because something is short.
      */
@@ -569,10 +569,11 @@ public class NpcArea {
             }
             if (left > 0) return null;
         }
-        if (player.gold < gold || player.account.coins < coins) return null;
+        if (player.gold < gold || player.account.coins + player.account.shopCoins < coins) return null;
         for (InventoryProto.Item item : consumed) remove(player.backpack, item);
         player.gold -= gold;
-        player.account.coins -= coins;
+        // The coins first, then the shop coins, as the client's wallet (XpTracker.deduct).
+        ItemArea.pay(player.account, coins);
         return consumed;
     }
 

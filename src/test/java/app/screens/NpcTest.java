@@ -291,7 +291,9 @@ public class NpcTest {
     seed = player -> {
       NpcArea.goods(player).pets.add(1);
       NpcArea.goods(player).petExperience.put(1, stage100);
-      player.account.coins = 100;
+      // The 100 coins the client counts: coins first, then transferable ones (its wallet).
+      player.account.coins = 40;
+      player.account.shopCoins = 60;
     };
     enter(50_000_000);
     start.waitUntil("containersButton", () -> start.find("containersButton") != null);
@@ -311,6 +313,7 @@ public class NpcTest {
     start.waitUntil("the pet evolving", () -> room.getPets().get(1).getEvolving());
     assertEquals(0L, (long) start.call(room::getGold));
     assertEquals(0L, player.gold);
+    assertEquals(0L, player.account.coins + player.account.shopCoins);
   }
 
   @Test
