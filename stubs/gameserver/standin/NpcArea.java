@@ -62,6 +62,8 @@ public class NpcArea {
     private static final Map<Long, Goods> goods = new ConcurrentHashMap<>();
     static final Map<Integer, SpeechProto.NpcSpeech> speeches = new HashMap<>();
     static final Map<Integer, ItemsProto.ItemFields> items = new HashMap<>();
+    /** The same items as the client's registry, for its stacking rule (ItemUtils.canStack). */
+    static final app.registry2.RuneRegistry runes = new app.registry2.RuneRegistry();
     static final Map<Integer, ObjectDefinitions.ObjectInfo> addons = new HashMap<>();
     static final Map<Integer, SpellProto.Spell> spells = new HashMap<>();
     static final Map<Integer, app.item.ShopProto.ShopFloor> mounts = new HashMap<>();
@@ -85,6 +87,7 @@ public class NpcArea {
         for (byte[] record : World.records("data/items.data")) {
             ItemsProto.ItemFields item = parse(() -> ItemsProto.ItemFields.parseFrom(record));
             items.put(item.getId(), item);
+            runes.add(item);
         }
         for (byte[] record : World.records("data/addons.data")) {
             ObjectDefinitions.ObjectInfo addon = parse(() -> ObjectDefinitions.ObjectInfo.parseFrom(record));
@@ -631,24 +634,24 @@ public class NpcArea {
         }
     }
 
-    /** Puts the item at the slot, onto the stack already there, as the client's ItemMaps.addItem. */
+    /** Puts the item at the slot, onto the stack already there (which keeps its attributes), as the client's ItemMaps.addItem. */
     static void put(List<InventoryProto.Item> container, InventoryProto.Item item, int slot) {
         InventoryProto.Item held = at(container, slot);
         if (held != null) container.remove(held);
         int count = held == null ? item.getThird() : held.getThird() + item.getThird();
-        container.add(item.toBuilder().setSecond(slot).setThird(count).build());
+        container.add((held == null ? item : held).toBuilder().setSecond(slot).setThird(count).build());
     }
 
     /**
-     * Adds a count of an item: onto a stack of the same item with room left, else into the first free
-     * slot below the limit. Returns what was added at each slot, or null (nothing added) when it does
-     * not fit.
+     * Adds a count of an item: onto a stack of the same item and attributes with room left (as the
+     * client stacks, ItemUtils.canStack), else into the first free slot below the limit. Returns what
+     * was added at each slot, or null (nothing added) when it does not fit.
      */
     static List<InventoryProto.Item> add(List<InventoryProto.Item> container, int id, int count, int slots) {
         int maxStack = Math.max(1, itemFields(id).getMaxStack());
         if (count > maxStack) return null;
         for (InventoryProto.Item held : container) {
-            if (held.getFirst() == id && held.getThird() + count <= maxStack) {
+            if (held.getThird() + count <= maxStack && app.inventory.ItemUtils.canStack(made(id).build(), held, runes)) {
                 InventoryProto.Item part = made(id).setSecond(held.getSecond()).setThird(count).build();
                 put(container, part, held.getSecond());
                 return List.of(part);

@@ -93,16 +93,21 @@ public class NpcTest {
     start.tap(actor, 1, 1);
   }
 
+  /** The bought potion takes a slot of its own beside two the herbalist strengthened: it stacks only where the attributes are alike, as the client stacks. */
   @Test
   public void theMerchantSellsAPotionForItsGold() throws Exception {
-    enter(25);
+    InventoryProto.Item.RecordBuilder strong = item(1, 0, 2).toBuilder();
+    strong.getUpgradeBuilder().getFoodAttributesBuilder().setHealth(5);
+    enter(25, strong.build());
     tapNpc(1);
     start.waitUntil("the merchant's panel", () -> start.screen().getMainStage().getRoot().findActor("itemList") != null);
     assertTrue(start.call(() -> room.getNpcGoldExhaustion().getSource().hasItemShop()));
     tapRow("itemList", 0);
     start.click("buyButton");
-    start.waitUntil("the potion", () -> room.getBackpack().size == 1);
-    assertEquals(1, (int) start.call(() -> room.getBackpack().values().next().getFirst()));
+    start.waitUntil("the potion", () -> room.getBackpack().size == 2);
+    assertEquals(1, (int) start.call(() -> room.getBackpack().get(1).getThird()));
+    assertEquals(2, (int) start.call(() -> room.getBackpack().get(0).getThird()));
+    assertEquals(strong.build(), player.backpack.stream().filter(i -> i.getSecond() == 0).findFirst().get());
     assertEquals(23L, (long) start.call(room::getGold));
     assertEquals(23L, player.gold);
   }
