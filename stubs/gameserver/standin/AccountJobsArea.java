@@ -210,6 +210,8 @@ public class AccountJobsArea {
         if (completing) {
             account.passwordHash = AccountArea.text(conn, request.getPassword());
             referred(conn.store(), account, request.getSessionInfo());
+            // With a code it starts the premium days the client gives it (CompleteRegistrationScreen.onRegistrationSuccess), as a sign-up does.
+            if (request.hasSessionInfo()) account.premiumUntil = ExpiryRules.expiryTime(new Clock(), 0, ItemSearch.maxCount);
         } else {
             account.emailChanged = true;
         }

@@ -260,12 +260,16 @@ public class AccountJobsTest {
     start.type("playerNameTextField", renamed);
     start.type("newEmailTextField", "full" + made);
     start.type("newPasswordTextField", "complete1");
+    start.click("addReferralCodeButton");
+    start.type("referralCodeTextField", "FRIEND1");
     start.click("completeRegistrationButton");
     start.click("confirmButton");
     start.waitFor("successLabel");
     assertEquals(renamed, account.characters.get(0).name);
     assertEquals("full" + made, account.email);
     assertEquals(hash("complete1"), account.passwordHash);
+    // The referral code's seven premium days, which the client counts at once, are the account's too.
+    assertTrue(account.premiumUntil > System.currentTimeMillis() / 1000 + 6 * 86400);
   }
 
   @Test
