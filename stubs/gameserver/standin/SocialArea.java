@@ -108,6 +108,19 @@ public class SocialArea {
         return details.build();
     }
 
+    /**
+     * The guild's details anew to each other player online whose guild page shows it (its last query), as
+     * the client reads an answer to that query (GuildEventHandler.handleGuildBankUpdate); the player who
+     * changed it asks again itself.
+     */
+    static void shown(World world, Guild guild, World.Player changer) {
+        for (World.Player other : world.online()) {
+            if (other != changer && guild.id.equalsIgnoreCase((String) other.channel.state.get("guild"))) {
+                guild(other.channel, SettingsProto.Reply.newBuilder().setNotice(details(world, guild)));
+            }
+        }
+    }
+
     /** What a guild costs, and a new badge (coins, then shop coins), as the client counts it. */
     static final long GUILD_PRICE = 1500, BADGE_PRICE = 1000;
 
@@ -302,6 +315,8 @@ public class SocialArea {
         });
         service.on("guild.query", (conn, msg) -> {
             Guild guild = guilds.get(msg.getGuild().getQuery().getUserIds().toLowerCase());
+            // The guild whose page the player opened, shown anew there when its members or invitees change (shown).
+            conn.state.put("guild", msg.getGuild().getQuery().getUserIds().toLowerCase());
             guild(conn, SettingsProto.Reply.newBuilder().setNotice(guild == null ? SettingsProto.Reply.BatchResult.getDefaultInstance() : details(world, guild)));
         });
         // Creating: name (label), id (street) and description (zip); neither name nor id may be taken.
@@ -351,6 +366,7 @@ public class SocialArea {
                     : SettingsProto.Reply.JoinResult.JoinResultCode.SUCCESSFUL;
             if (code == SettingsProto.Reply.JoinResult.JoinResultCode.SUCCESSFUL) guild.invitees.add(invited.character.name);
             guild(conn, SettingsProto.Reply.newBuilder().setRequest(SettingsProto.Reply.JoinResult.newBuilder().setCode(code)));
+            if (code == SettingsProto.Reply.JoinResult.JoinResultCode.SUCCESSFUL) shown(world, guild, player);
         });
         // Joining the guild of an invitation (page.name = the guild's id).
         service.on("guild.page", (conn, msg) -> {
@@ -361,6 +377,7 @@ public class SocialArea {
             guild(conn, SettingsProto.Reply.newBuilder().setError(SettingsProto.Reply.Cooldown.newBuilder()
                     .setCode(fine ? SettingsProto.Reply.Cooldown.CooldownCode.SUCCESSFUL : SettingsProto.Reply.Cooldown.CooldownCode.OTHER_ERROR)));
             if (fine) title(world, player);
+            if (fine) shown(world, guild, player);
         });
         // Kicking takes a leader or vice leader, and a member or invitee below the leader.
         service.on("guild.note", (conn, msg) -> {
@@ -375,6 +392,7 @@ public class SocialArea {
                     .setCode(fine ? SettingsProto.Reply.LoginResult.LoginResultCode.SUCCESSFUL : SettingsProto.Reply.LoginResult.LoginResultCode.OTHER_ERROR)));
             World.Player kicked = world.player(name);
             if (fine && kicked != null) title(world, kicked);
+            if (fine) shown(world, guild, player);
         });
         // A role change by the leader (a new leader makes it a vice leader); a vice leader (the leader idle
         // 30 days) or a member (35 days) who sets the leader to member overthrows it and leads, as GuildPanel counts.
@@ -394,6 +412,7 @@ public class SocialArea {
             else if (fine && change.getRole() == SettingsProto.CreateRequest.Role.LEADER) guild.members.put(player.character.name, SettingsProto.CreateRequest.Role.VICE_LEADER);
             guild(conn, SettingsProto.Reply.newBuilder().setStatus(SettingsProto.Reply.Result.newBuilder()
                     .setCode(fine ? SettingsProto.Reply.Result.ResultCode.SUCCESSFUL : SettingsProto.Reply.Result.ResultCode.OTHER_ERROR)));
+            if (fine) shown(world, guild, player);
         });
         // Leaving; the leader's leaving disbands the guild.
         service.on("guild.clear", (conn, msg) -> {
@@ -410,6 +429,7 @@ public class SocialArea {
                 World.Player member = world.player(name);
                 if (member != null) title(world, member);
             }
+            shown(world, guild, player);
         });
         // The badge, by the leader.
         service.on("guild.toggle", (conn, msg) -> {

@@ -159,6 +159,9 @@ public class SocialTest {
     partner.send(ClientMessages.Response.newBuilder().setGuild(SettingsProto.Envelope.newBuilder()
         .setPage(SettingsProto.Envelope.PageRequest.newBuilder().setName("gsoc"))).build());
     start.waitUntil("the partner in the guild", () -> "gsoc".equals(((Character) room.getEntities().get(partner.player.id)).getTitle()));
+    // The leader's open guild page shows it anew: the partner a member, no longer invited.
+    start.waitUntil("the page anew", () -> room.getGameObjectData().getMoveType() != null
+        && room.getGameObjectData().getMoveType().getNamesCount() == 2 && room.getGameObjectData().getMoveType().getResultsCount() == 0);
   }
 
   /** On the guild's admin page the leader can't invite a name that is offline, makes a member vice leader and kicks it. */
