@@ -1,7 +1,9 @@
 package app.state;
 
 import com.badlogic.gdx.utils.LongMap;
-import com.badlogic.gdx.utils.ObjectSet;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import app.proto.TradeProto;
 
@@ -13,7 +15,8 @@ import app.proto.TradeProto;
 public class TradeSession {
     private final LongMap<TradeProto.OtherPlayerTradeOffer> offers = new LongMap<>();
     private final LongMap<Long> offerTimes = new LongMap<>();
-    private final ObjectSet<TradeProto.OtherPlayerTradeOffer> acceptedOffers = new ObjectSet<>();
+    // A java.util set: the callers look up and remove an offer that may be gone (null), which libGDX's ObjectSet refuses.
+    private final Set<TradeProto.OtherPlayerTradeOffer> acceptedOffers = new HashSet<>();
     private final LongMap<TradeProto.TradeOffer> confirmedOffers = new LongMap<>();
     private TradeProto.OtherPlayerTradeOffer pendingAccept;
     private TradeProto.TradeOffer pendingOffer;
@@ -22,7 +25,7 @@ public class TradeSession {
 
     public LongMap<Long> getOfferTimes() { return offerTimes; }
 
-    public ObjectSet<TradeProto.OtherPlayerTradeOffer> getAcceptedOffers() { return acceptedOffers; }
+    public Set<TradeProto.OtherPlayerTradeOffer> getAcceptedOffers() { return acceptedOffers; }
 
     public LongMap<TradeProto.TradeOffer> getConfirmedOffers() { return confirmedOffers; }
 

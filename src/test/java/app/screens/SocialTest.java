@@ -83,7 +83,7 @@ public class SocialTest {
     start.type("goldTextField", "100");
     start.click("startTradeButton");
     start.click("acceptTradeButton");
-    start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size == 1);
+    start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size() == 1);
     partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
         TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setGold(100).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
     start.waitUntil("the completed trade", () -> room.getGold() == 400);

@@ -36,7 +36,7 @@ public class TradeWaitTab extends TradeTab {
     private void startWaiting() {
         waitingTask = new TradeOfferScreen(context,
                 keyedStage, assets, settings, audio, windowManager, timedName);
-        windowManager.pushOver(waitingTask);
+        windowManager.switchTo(waitingTask);
     }
 
     @Override
