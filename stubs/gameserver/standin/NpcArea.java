@@ -442,13 +442,19 @@ public class NpcArea {
                 .build()).build());
     }
 
-    /** The pet the player has out gains the experience of the player's kill, shown over it as the client reads a gain (map.list_message). */
+    /**
+     * The pet the player has out gains the experience of the player's kill, shown over it as the client reads a gain
+     * (map.list_message), and its new experience goes to the pet window (map.field27: level = the pet, timestamp = its experience).
+     */
     static void petGains(Channel conn, World.Player player, long experience, Position at) {
         Goods goods = goods(player);
         if (goods.petActor == 0 || goods.petOut == null) return;
-        goods.petExperience.merge(goods.petOut.getTraining().getDialogId(), experience, Long::sum);
+        int pet = goods.petOut.getTraining().getDialogId();
+        long total = goods.petExperience.merge(pet, experience, Long::sum);
         conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setListMessage(MessageTypes.ListMessage.newBuilder()
                 .setExpiresAt(goods.petActor).setCreatedAt(experience).setMeta(at)).build()).build());
+        conn.send(ClientMessages.Request.newBuilder().setMap(MessageTypes.Envelope2.newBuilder().setField27(MessageTypes.Sample2.newBuilder()
+                .setLevel(pet).setTimestamp(total)).build()).build());
     }
 
     /**

@@ -488,10 +488,13 @@ public class SocialArea {
             TradeProto.TradeOffer offer = msg.getTrade().getTradeOffer();
             World.Player partner = world.player(offer.getPlayerId());
             boolean fine = player != null && partner != null && partner != player && partner.isOnline()
-                    && offer.getGold() >= 0 && offer.getGold() <= player.gold
+                    && offer.getGold() >= 0 && offer.getGold() + CoinLimits.tenPercent(offer.getGold()) <= player.gold
                     && offer.getKakeleCoins() >= 0 && offer.getKakeleCoins() <= player.account.shopCoins
                     && NpcArea.holds(player.backpack, offer.getItems().getItemsList());
-            // The partner's standing offer, if any, is shown again (before the answer, which the client pairs with its offer).
+            // An offer while the player's own still stands starts a new trade (the client cancels locally, sending nothing):
+            // the partner's old offer goes. Else the partner's standing offer, if any, is shown again (before the answer,
+            // which the client pairs with its offer).
+            if (fine && offers.containsKey(player.id + ">" + partner.id)) offers.remove(partner.id + ">" + player.id);
             TradeProto.TradeOffer theirs = fine ? offers.get(partner.id + ">" + player.id) : null;
             if (theirs != null) trade(conn, shown(partner, theirs));
             trade(conn, TradeProto.Response.newBuilder().setTradeOfferStatus(TradeProto.TradeOfferStatus.newBuilder()
@@ -599,22 +602,23 @@ public class SocialArea {
     }
 
     private static boolean holds(World.Player player, TradeProto.TradeOffer offer) {
-        return offer.getGold() <= player.gold && offer.getKakeleCoins() <= player.account.shopCoins
+        return offer.getGold() + CoinLimits.tenPercent(offer.getGold()) <= player.gold && offer.getKakeleCoins() <= player.account.shopCoins
                 && NpcArea.holds(player.backpack, offer.getItems().getItemsList());
     }
 
     /**
-     * Moves one side's offer to the other (gold less the tenth that the trade takes, shop coins and
-     * items into free backpack slots), and returns what the giving side's client is told: its gold
-     * and coins as a change, what it sent and what it got.
+     * Moves one side's offer to the other (the sender pays the tenth that the trade takes on its gold,
+     * as the client caps an offer for it: CoinLimits.parseCappedAmount; shop coins and items into free
+     * backpack slots), and returns what the giving side's client is told: its gold and coins as a
+     * change, what it sent and what it got.
      */
     private static TradeProto.CompletedTrade.Builder exchange(World.Player giver, TradeProto.TradeOffer given, TradeProto.TradeOffer taken) {
-        long received = taken.getGold() - CoinLimits.tenPercent(taken.getGold());
+        long change = taken.getGold() - given.getGold() - CoinLimits.tenPercent(given.getGold());
         TradeProto.CompletedTrade.Builder done = TradeProto.CompletedTrade.newBuilder()
-                .setGold((int) (received - given.getGold()))
+                .setGold((int) change)
                 .setShopCoins((int) (taken.getKakeleCoins() - given.getKakeleCoins()))
                 .setSentItems(TradeProto.CompletedTrade.SentItems.newBuilder().addAllItems(given.getItems().getItemsList()));
-        giver.gold += received - given.getGold();
+        giver.gold += change;
         giver.account.shopCoins += taken.getKakeleCoins() - given.getKakeleCoins();
         for (InventoryProto.Item item : given.getItems().getItemsList()) NpcArea.remove(giver.backpack, item);
         TradeProto.CompletedTrade.ReceivedItems.Builder got = TradeProto.CompletedTrade.ReceivedItems.newBuilder();
