@@ -1,6 +1,7 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -86,9 +87,49 @@ public class SocialTest {
     start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size() == 1);
     partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
         TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setGold(100).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
-    start.waitUntil("the completed trade", () -> room.getGold() == 400);
+    start.waitUntil("the completed trade", () -> room.getGold() == 390);
     assertEquals(4, (int) start.call(() -> room.getBackpack().get(0).getFirst()));
-    assertEquals(90, partner.player.gold);
+    assertEquals(100, partner.player.gold);
+  }
+
+  /** Sends the partner's offer of this much gold to the player. */
+  private void partnerOffers(Partner partner, long gold) throws Exception {
+    partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setTradeOffer(
+        TradeProto.TradeOffer.newBuilder().setPlayerId(me.id).setGold(gold).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
+  }
+
+  /**
+   * The player offers first and cancels the trade (locally) once the partner offered 50; its next trade starts
+   * from no offers: the partner's new offer of 20 is the one traded (its tax paid by the partner), and no trade
+   * window stays after it.
+   */
+  @Test
+  public void aNewTradeAfterACancelledOne() throws Exception {
+    GameRoom room = enter("Tradeni", 500);
+    Partner partner = new Partner("Tradeto");
+    partner.player.gold = 1000;
+    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    start.call(() -> { room.getViewpoint().setTargetId(partner.player.id); return null; });
+    start.click("tradeButton");
+    start.click("startTradeButton");
+    start.waitFor("waitingLabel");
+    partnerOffers(partner, 50);
+    start.click("cancelTradeButton");
+    start.click("tradeButton");
+    start.click("cancelButton");
+    start.click("tradeButton");
+    start.click("startTradeButton");
+    start.waitUntil("the player's new offer", () -> room.getTradeSession().getConfirmedOffers().containsKey(partner.player.id));
+    assertFalse(start.call(() -> room.getTradeSession().getOffers().containsKey(partner.player.id)));
+    partnerOffers(partner, 20);
+    start.click("acceptTradeButton");
+    start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size() == 1);
+    partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
+        TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
+    start.waitUntil("the completed trade", () -> room.getGold() == 520);
+    assertEquals(978, partner.player.gold);
+    app.ui2.WindowManager windows = start.gameContext().getWindows();
+    start.waitUntil("no trade window", () -> windows.getCurrent() == null);
   }
 
   /** Tap-targets the partner and opens its player panel. */
