@@ -156,13 +156,14 @@ public class ActionButtonsPanel extends BasePanel {
 
   /**
    * Picks the trade screen by offer state for this actor's timestamp: no confirmed offer of the
-   * player's own gives a new panel, an accepted offer gives the offer screen, else the waiting tab.
+   * player's own gives a new panel, an offer of the other player's gives the offer screen (as
+   * TradePanel and TradeWaitTab hand over to it), else the waiting tab.
    */
   private TradeTab createPanel(TimedName name) {
     TradeSession trade = game.getTradeSession();
     if (!trade.getConfirmedOffers().containsKey(name.getTimestamp()))
       return new TradePanel(game, connection, player, world, assets, input, name);
-    else if (trade.getAcceptedOffers().contains(trade.getOffers().get(name.getTimestamp())))
+    else if (trade.getOffers().containsKey(name.getTimestamp()))
       return new TradeOfferScreen(game, connection, player, world, assets, input, name);
     else
       return new TradeWaitTab(game, connection, player, world, assets, input, name);
