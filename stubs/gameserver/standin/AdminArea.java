@@ -260,11 +260,19 @@ public class AdminArea {
         });
     }
 
-    /** Called for each message a world channel sends: a copy goes to everyone watching that channel's player. */
+    /**
+     * Called for each message a world channel sends: a copy of what the player sees of the world (map, chat) goes to
+     * everyone watching that channel's player, but not the answers to the player's own requests, which the watcher's
+     * handlers would read against pending requests it never made: a refused step (field17), a map event's list
+     * (batch2) and purchase (field35), an exhausted cast (outcome).
+     */
     static void copy(Channel world, Message message) {
         if (!(message instanceof ClientMessages.Request) || !(world.state.get("player") instanceof World.Player)) return;
         Object player = world.state.get("player");
-        boolean logout = ((ClientMessages.Request) message).getMisc().hasDisconnect();
+        ClientMessages.Request request = (ClientMessages.Request) message;
+        boolean logout = request.getMisc().hasDisconnect();
+        app.proto.MessageTypes.Envelope2 map = request.getMap();
+        if (!logout && !request.hasChat() && (!request.hasMap() || map.hasField17() || map.hasBatch2() || map.hasField35() || map.hasOutcome())) return;
         for (Channel watcher : world.server().watch.channels()) {
             if (watcher.isOpen() && watcher.state.get("watching") == player) {
                 if (logout) {

@@ -125,8 +125,9 @@ public class GameServer {
     static void log(String service, String direction, long channel, int id, Message message) {
         // Encrypted bytes tell a reader nothing: they show as <bytes>.
         String text = TextFormat.printer().shortDebugString(message)
-                // Runs of plain characters are taken whole (++), so a long text (a crash report) doesn't overflow the stack.
-                .replaceAll("\"(?:[^\"\\\\]++|\\\\.)*\\\\[0-7]{3}(?:[^\"\\\\]++|\\\\.)*\"", "<bytes>");
+                // Runs of plain characters and the string's parts are taken whole (++, *+), without a step back for each
+                // escape, so a long text (a crash report) or long bytes (a watch event with a badge) don't overflow the stack.
+                .replaceAll("\"(?:[^\"\\\\]++|\\\\[^0-7])*+\\\\[0-7]{3}(?:[^\"\\\\]++|\\\\.)*+\"", "<bytes>");
         if (text.length() > 300) text = text.substring(0, 300) + "...";
         log(service + " " + direction + " #" + id + " ch " + Long.toHexString(channel) + ": " + text);
     }
