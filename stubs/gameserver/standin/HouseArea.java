@@ -99,7 +99,7 @@ public class HouseArea {
             if (player != null && house != null && house.owner == null) {
                 if (bid.hasCancelBid()) {
                     if (house.bidder == player) {
-                        player.gold += house.bid;
+                        refund(player, house.bid);
                         house.bidder = null;
                         house.bid = 0;
                         status = HouseProto.BidResult.Status.BID_CANCELLED;
@@ -107,7 +107,7 @@ public class HouseArea {
                 } else if (owned(player) == null && bidsOnNoOther(player, house) && bid.getAmount() <= player.gold
                         && bid.getAmount() >= Math.max((long) (house.bid * 1.1), house.data.getMailboxPosition() * 200L * 1000)) {
                     World.Player previous = house.bidder;
-                    if (previous != null) previous.gold += house.bid;
+                    if (previous != null) refund(previous, house.bid);
                     if (previous != null && previous != player) notice(previous, HouseProto.BidStatusNotice.Status.BID_OVERTAKE, house);
                     player.gold -= bid.getAmount();
                     house.bidder = player;
@@ -210,6 +210,17 @@ public class HouseArea {
         house.bidder = null;
         house.bid = 0;
         notice(winner, HouseProto.BidStatusNotice.Status.BID_COMPLETED, house);
+    }
+
+    /**
+     * A bid's gold back to its bidder (cancelled, overtaken, raised), and to its screen: the client takes a bid off its gold
+     * at BID_STARTED and gives nothing back at a cancel or an overtake, so the gold goes as it reads a gold gain (a
+     * backpack policy's priority, as a mail's gold), before the answer.
+     */
+    private static void refund(World.Player player, long gold) {
+        player.gold += gold;
+        if (player.isOnline()) CombatArea.inventory(player.channel, app.proto.SyncProto.Envelope.newBuilder().setPolicy(app.proto.SyncProto.Policy.newBuilder()
+                .setLevel(InventoryProto.AttributesAccessors.SectionKey.BACKPACK).setPriority(gold)));
     }
 
     private static void notice(World.Player player, HouseProto.BidStatusNotice.Status status, House house) {
