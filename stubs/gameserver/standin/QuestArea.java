@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The quests of data/quests.data the player has (ItemArea.quests, sent in house_info's cursor):
- * asking other players for help with one in progress (misc.count_result) and claiming the chosen
+ * asking other players for help with one not completed (misc.count_result) and claiming the chosen
  * item of a completed quest's reward box (quest.claim_reward), and the player's kills counted toward a
  * started monster quest (CombatArea).
  */
@@ -21,11 +21,13 @@ public class QuestArea {
         service.on("misc.count_result", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
-            QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(msg.getMisc().getCountResult().getValue());
-            boolean started = status != null && status.getQuestState().getStateCase() != ProgressProto.State.StateCase.STATE_NOT_SET
-                    && !status.getQuestState().hasCompleted();
+            int questId = msg.getMisc().getCountResult().getValue();
+            QuestProto.Quest.QuestStatus status = ItemArea.quests(player).get(questId);
+            // Help with a quest of the data that the player has not completed: one in progress (the quest NPC asks it), or
+            // one not yet started (the storyline asks it for a required quest, QuestHelper.hasNotStarted).
+            boolean open = ItemArea.QUESTS.containsKey(questId) && (status == null || !status.getQuestState().hasCompleted());
             conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
-                    .setSourceField(RequestProto.ErrorResult.newBuilder().setSource(started
+                    .setSourceField(RequestProto.ErrorResult.newBuilder().setSource(open
                             ? RequestProto.ErrorResult.ErrorCode.SUCCESSFUL : RequestProto.ErrorResult.ErrorCode.OTHER_ERROR)).build()).build());
         });
         service.on("quest.claim_reward", (conn, msg) -> {
