@@ -129,15 +129,14 @@ public class CombatArea {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
             List<InventoryProto.Item> loot = NpcArea.goods(player).loot;
-            List<InventoryProto.Item> taken = new ArrayList<>();
-            SyncProto.TakeLootResponse.ResultCode status = SyncProto.TakeLootResponse.ResultCode.SUCCESSFUL;
-            for (InventoryProto.Item item : loot) {
-                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40);
-                if (added == null) {
-                    status = SyncProto.TakeLootResponse.ResultCode.BACKPACK_IS_FULL;
-                    break;
-                }
-                taken.addAll(added);
+            List<InventoryProto.Item> taken = new ArrayList<>(), room = new ArrayList<>(player.backpack);
+            // The client reads BACKPACK_IS_FULL as nothing taken (the loot stays, the backpack as it was): all goes, or none.
+            boolean fits = true;
+            for (InventoryProto.Item item : loot) fits &= NpcArea.add(room, item.getFirst(), item.getThird(), 40) != null;
+            SyncProto.TakeLootResponse.ResultCode status = fits ? SyncProto.TakeLootResponse.ResultCode.SUCCESSFUL
+                    : SyncProto.TakeLootResponse.ResultCode.BACKPACK_IS_FULL;
+            for (InventoryProto.Item item : fits ? loot : List.<InventoryProto.Item>of()) {
+                taken.addAll(NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40));
                 loot.remove(item);
             }
             inventory(conn, SyncProto.Envelope.newBuilder().setTakeLootResponse(SyncProto.TakeLootResponse.newBuilder()
