@@ -188,6 +188,13 @@ public class AdminTest {
     World world = GameServer.start().world.world;
     World.Player watched = world.enter(player, player.characters.get(0));
     player.characters.get(0).world = GameServer.WORLD_NAME;
+    // The player leads a guild with a drawn badge (its 256 cells), which the watcher's screen asks for by the player's name.
+    standin.SocialArea.Guild guild = new standin.SocialArea.Guild("w" + id, "watchers " + id);
+    guild.members.put(watched.character.name, app.proto.SettingsProto.CreateRequest.Role.LEADER);
+    app.proto.SettingsProto.Group2.Builder badge = app.proto.SettingsProto.Group2.newBuilder();
+    for (int cell = 0; cell < 256; cell++) badge.addItems(app.proto.SettingsProto.BadgeDesign.BadgeColor.newBuilder().setRed(200).setGreen(150).setBlue(cell));
+    guild.badge = badge.build();
+    standin.SocialArea.guilds.put(guild.id, guild);
     admin("watchButton");
     start.waitFor(WatchScreen.class);
     // Online: any open channel of the stand-in stands for the player's world connection.
@@ -197,7 +204,7 @@ public class AdminTest {
     start.waitFor(StatusScreen.class);
     app.state2.GameRoom room = start.gameContext().getRoom();
     assertEquals(watched.character.name, start.call(() -> room.getPlayer().getName()));
-    // The badge the watcher's screen asks for each name it shows (label) is answered.
+    // The badge the watcher's screen asks for each name it shows (label) is answered, drawn as it is.
     start.waitUntil("the badge", () -> room.getGameObjectData().getExtras().containsKey(watched.character.name));
     int x = start.call(() -> room.getPosition().getXCoord());
     // What the watched player receives next (a confirmed step west) reaches the watcher.

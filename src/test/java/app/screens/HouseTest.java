@@ -196,6 +196,32 @@ public class HouseTest {
   }
 
   @Test
+  public void theStorylineAsksForHelpWithARequiredQuestNotStarted() throws Exception {
+    enter("Stella", null);
+    press("storylineButton");
+    start.click("helpButton");
+    start.waitUntil("looking for help with quest 2", () -> room.getPlayer().getLimit() == 2);
+  }
+
+  /** The client takes a bid off its gold; a cancelled bid's gold comes back to its screen. */
+  @Test
+  public void aCancelledBidsGoldComesBack() throws Exception {
+    enter("Bidwell", null);
+    HouseArea.auctionSeconds = 60;
+    HouseArea.houses.get(2).owner = null;
+    start.click("shopButton");
+    start.click("houseButton");
+    tapRow("houseList", 1);
+    start.click("bidTextButton");
+    start.click("confirmButton");
+    start.waitUntil("the bid", () -> room.getGridState().getWidth() == 2 && room.getGold() == 400_000);
+    start.click("cancelBidTextButton");
+    start.click("confirmButton");
+    start.waitUntil("the bid cancelled", () -> room.getGridState().getWidth() == 0);
+    assertEquals(1_000_000L, (long) start.call(room::getGold));
+  }
+
+  @Test
   public void theChosenRewardOfACompletedQuestLandsInTheBackpack() throws Exception {
     enter("Kestrel", ProgressProto.State.newBuilder().setCompleted(ProgressProto.State.Completed.getDefaultInstance()).build());
     press("containersButton");

@@ -99,6 +99,24 @@ public class InGameTest {
     assertTrue(start.call(() -> !room.isPickingUpAll()));
   }
 
+  /** With no room for all the loot, the client reads BACKPACK_IS_FULL as nothing taken: the stand-in takes nothing either. */
+  @Test
+  public void pickUpAllWithAFullBackpackTakesNothing() throws Exception {
+    World.Player[] held = new World.Player[1];
+    GameRoom room = enter(player -> {
+      held[0] = player;
+      // Meat (8) with room on its stack, a sword (2) in each other slot of the 40.
+      for (int slot = 0; slot < 40; slot++) player.backpack.add(InventoryProto.Item.newBuilder().setFirst(slot == 0 ? 8 : 2).setSecond(slot).setThird(1).build());
+    }).getRoom();
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
+    start.waitUntil("the loot", () -> room.getLoot().size == 2);
+    start.click("inventoryButton");
+    start.click("pickUpAllButton");
+    start.waitUntil("the full backpack", () -> room.getAlert() != null && room.getAlert().getMessage().equals("Backpack is full"));
+    assertEquals(1, held[0].backpack.get(0).getThird());
+    assertEquals(2, NpcArea.goods(held[0]).loot.size());
+  }
+
   @Test
   public void eatingFoodHealsAndUsesOneUp() throws Exception {
     GameRoom room = enter(player -> {
