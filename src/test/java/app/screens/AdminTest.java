@@ -184,36 +184,35 @@ public class AdminTest {
 
   @Test
   public void aWatchedPlayerIsShownAndUpdates() throws Exception {
-    Store.Account player = account("Watched", "PLAYER");
-    World world = GameServer.start().world.world;
-    World.Player watched = world.enter(player, player.characters.get(0));
-    player.characters.get(0).world = GameServer.WORLD_NAME;
-    // The player leads a guild with a drawn badge (its 256 cells), which the watcher's screen asks for by the player's name.
+    // The watched player: a world connection of the stand-in that the test drives.
+    standin.Partner partner = new standin.Partner("Watched" + id);
+    World.Player watched = partner.player;
+    // It leads a guild with a drawn badge (its 256 cells), which the watcher's screen asks for by the player's name.
     standin.SocialArea.Guild guild = new standin.SocialArea.Guild("w" + id, "watchers " + id);
     guild.members.put(watched.character.name, app.proto.SettingsProto.CreateRequest.Role.LEADER);
     app.proto.SettingsProto.Group2.Builder badge = app.proto.SettingsProto.Group2.newBuilder();
     for (int cell = 0; cell < 256; cell++) badge.addItems(app.proto.SettingsProto.BadgeDesign.BadgeColor.newBuilder().setRed(200).setGreen(150).setBlue(cell));
     guild.badge = badge.build();
     standin.SocialArea.guilds.put(guild.id, guild);
-    admin("watchButton");
-    start.waitFor(WatchScreen.class);
-    // Online: any open channel of the stand-in stands for the player's world connection.
-    watched.channel = GameServer.start().login.channels().iterator().next();
-    start.type("playerTextField", watched.character.name);
-    start.click("watchButton");
-    start.waitFor(StatusScreen.class);
-    app.state2.GameRoom room = start.gameContext().getRoom();
-    assertEquals(watched.character.name, start.call(() -> room.getPlayer().getName()));
-    // The badge the watcher's screen asks for each name it shows (label) is answered, drawn as it is.
-    start.waitUntil("the badge", () -> room.getGameObjectData().getExtras().containsKey(watched.character.name));
-    int x = start.call(() -> room.getPosition().getXCoord());
-    // What the watched player receives next (a confirmed step west) reaches the watcher.
-    for (standin.Channel watch : GameServer.start().watch.channels()) {
-      watch.send(app.messages.SettingsProto.Payload.newBuilder().setEvent(app.proto.ClientMessages.Request.newBuilder()
-          .setMap(app.proto.MessageTypes.Envelope2.newBuilder().setField1(app.proto.MessageTypes.Measurement.newBuilder()
-              .setTimestamp(watched.id).setUnit(app.geometry.NavProto.Heading.Direction.WEST)).build()).build().toByteString()).build());
+    try {
+      admin("watchButton");
+      start.waitFor(WatchScreen.class);
+      start.type("playerTextField", watched.character.name);
+      start.click("watchButton");
+      start.waitFor(StatusScreen.class);
+      app.state2.GameRoom room = start.gameContext().getRoom();
+      assertEquals(watched.character.name, start.call(() -> room.getPlayer().getName()));
+      // The badge the watcher's screen asks for each name it shows (label) is answered, drawn as it is.
+      start.waitUntil("the badge", () -> room.getGameObjectData().getExtras().containsKey(watched.character.name));
+      int x = start.call(() -> room.getPosition().getXCoord());
+      // The answer to the player's own request (its guild's badge) stays its own; its step west reaches the watcher.
+      partner.send(app.proto.ClientMessages.Response.newBuilder().setGuild(app.proto.SettingsProto.Envelope.newBuilder()
+          .setGetGuildBadge(app.proto.SettingsProto.Envelope.GetGuildBadge.newBuilder().setText(guild.id))).build());
+      partner.send(app.proto.ClientMessages.Response.newBuilder().setAction(app.proto.ActionProto.Action.newBuilder()
+          .setMove(app.proto.ActionProto.Move.newBuilder().setDirection(app.geometry.NavProto.Heading.Direction.WEST))).build());
+      start.waitUntil("the step", () -> room.getPosition().getXCoord() == x - 1);
+    } finally {
+      standin.Partner.leaveAll();
     }
-    start.waitUntil("the step", () -> room.getPosition().getXCoord() == x - 1);
-    watched.channel = null;
   }
 }
