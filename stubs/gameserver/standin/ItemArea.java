@@ -136,7 +136,7 @@ public class ItemArea {
             ProgressProto.State state = count == quest.getItemQuest().getCount()
                     ? ProgressProto.State.newBuilder().setCompleted(ProgressProto.State.Completed.getDefaultInstance()).build()
                     : ProgressProto.State.newBuilder().setItemsCount(count).build();
-            quests(player).put(quest.getId(), status.toBuilder().setQuestState(state).build());
+            quests(player).put(quest.getId(), QuestArea.progressed(status, state));
             inventory(conn, SyncProto.Envelope.newBuilder().setHeader(SyncProto.Header.newBuilder().setValue(quest.getId()).setDetail(state)));
         });
         // A container's refresh button (ContainerWidgets): its items again (storage_response), which the client fills the container with.

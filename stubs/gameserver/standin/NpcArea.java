@@ -187,9 +187,9 @@ public class NpcArea {
                     && holds(from, List.of(item))) {
                 remove(from, item);
                 int count = status.getQuestState().getItemsCount() + item.getThird();
-                status = status.toBuilder().setQuestState(count == quest.getItemQuest().getCount()
+                status = QuestArea.progressed(status, count == quest.getItemQuest().getCount()
                         ? progress.ProgressProto.State.newBuilder().setCompleted(progress.ProgressProto.State.Completed.getDefaultInstance()).build()
-                        : progress.ProgressProto.State.newBuilder().setItemsCount(count).build()).build();
+                        : progress.ProgressProto.State.newBuilder().setItemsCount(count).build());
                 ItemArea.quests(player).put(quest.getId(), status);
                 ItemArea.inventory(conn, app.proto.SyncProto.Envelope.newBuilder().setItemBag(app.proto.SyncProto.ItemBag.newBuilder()
                         .setSource(deliver.hasBackpackItem() ? app.proto.SyncProto.ItemBag.ItemSource.BACKPACK : app.proto.SyncProto.ItemBag.ItemSource.LOOT)
@@ -461,8 +461,9 @@ public class NpcArea {
     }
 
     /**
-     * Starts a task of that NPC: one not started or completed starts again with nothing delivered;
-     * one under way keeps its progress. The progress answers the request.
+     * Starts a task of that NPC: one not started or completed starts again with nothing delivered
+     * (its completions and claimed reward box kept, as the client keeps them); one under way keeps
+     * its progress. The progress answers the request.
      */
     private static void task(Channel conn, World world, long npcId, int questId) {
         World.Player player = WorldService.player(conn);
@@ -473,8 +474,8 @@ public class NpcArea {
             // A monster quest counts kills (QuestArea.killed), an item quest deliveries.
             progress.ProgressProto.State.Builder state = ItemArea.QUESTS.containsKey(questId) && ItemArea.QUESTS.get(questId).hasMonsterQuest()
                     ? progress.ProgressProto.State.newBuilder().setMonstersCount(0) : progress.ProgressProto.State.newBuilder().setItemsCount(0);
-            status = app.proto.QuestProto.Quest.QuestStatus.newBuilder().setQuestId(questId)
-                    .setQuestState(state.build()).build();
+            status = (status == null ? app.proto.QuestProto.Quest.QuestStatus.newBuilder().setQuestId(questId).build() : status)
+                    .toBuilder().setQuestState(state.build()).build();
             ItemArea.quests(player).put(questId, status);
         }
         progress(conn, questId, status.getQuestState());

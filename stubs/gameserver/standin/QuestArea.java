@@ -61,8 +61,18 @@ public class QuestArea {
             ProgressProto.State state = count >= quest.getMonsterQuest().getCount()
                     ? ProgressProto.State.newBuilder().setCompleted(ProgressProto.State.Completed.getDefaultInstance()).build()
                     : ProgressProto.State.newBuilder().setMonstersCount(count).build();
-            ItemArea.quests(player).put(quest.getId(), status.toBuilder().setQuestState(state).build());
+            ItemArea.quests(player).put(quest.getId(), progressed(status, state));
             NpcArea.progress(conn, quest.getId(), state);
         }
+    }
+
+    /**
+     * The status with this progress; one that completes the quest counts and times the completion as the client does
+     * on reading it (GameActions.updateQuestProgress), so the statuses at the next entry read as before the logout.
+     */
+    static QuestProto.Quest.QuestStatus progressed(QuestProto.Quest.QuestStatus status, ProgressProto.State state) {
+        QuestProto.Quest.QuestStatus.Builder next = status.toBuilder().setQuestState(state);
+        if (state.hasCompleted()) next.setCompletionTimes(next.getCompletionTimes() + 1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000);
+        return next.build();
     }
 }

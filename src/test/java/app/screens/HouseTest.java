@@ -255,6 +255,26 @@ public class HouseTest {
     assertEquals(2, player.backpack.get(0).getFirst());
   }
 
+  /** The rat hunt's last rat completes it; after a new login its status reads as the client counted it: completed once, then. */
+  @Test
+  public void aQuestCompletedIsStillCompletedAfterANewLogin() throws Exception {
+    enter("Ratcliff", ProgressProto.State.newBuilder().setMonstersCount(2).build());
+    start.call(() -> com.badlogic.gdx.Gdx.input.getInputProcessor().keyDown(com.badlogic.gdx.Input.Keys.SPACE));
+    start.waitUntil("the rat hunt completed", () -> room.getQuestStatuses().get(2).getQuestState().hasCompleted());
+    QuestProto.Quest.QuestStatus before = start.call(() -> room.getQuestStatuses().get(2));
+    start.waitUntil("the battle's end", () -> !room.getConditions().containsKey(game.condition.ConditionProto.Condition2.ConditionType.BATTLE));
+    start.click("inventoryButton");
+    press("miscButton");
+    start.click("logoutButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    GameRoom again = start.gameContext().getRoom();
+    QuestProto.Quest.QuestStatus after = start.call(() -> again.getQuestStatuses().get(2));
+    assertEquals(1, after.getCompletionTimes());
+    assertEquals(before.getLastCompletionUnixSeconds(), after.getLastCompletionUnixSeconds(), 1);
+  }
+
   /** Buys the first entry of the shop's list with coins. */
   private void buyWithCoins(String shop) throws Exception {
     start.click("shopButton");
