@@ -95,7 +95,7 @@ public class MailArea {
             gold += mail.getUpdatedAt();
             player.account.shopCoins += mail.getFinishedAt();
             for (InventoryProto.Item item : mail.getItemsList()) {
-                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40);
+                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item, 40);
                 if (added != null) got.addAll(added);
             }
             mail.setStatus(RequestProto.Job.Status.COMPLETED).setStartedAt(System.currentTimeMillis() / 1000);
@@ -119,7 +119,7 @@ public class MailArea {
             result.setTotal(result.getTotal() + mail.getFinishedAt());
             player.account.shopCoins += mail.getFinishedAt();
             for (InventoryProto.Item item : mail.getItemsList()) {
-                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40);
+                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item, 40);
                 if (added != null) result.addAllEntries(added);
             }
             mail.setStatus(RequestProto.Job.Status.CANCELLED).setStartedAt(System.currentTimeMillis() / 1000);

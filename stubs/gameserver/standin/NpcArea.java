@@ -648,24 +648,31 @@ public class NpcArea {
         container.add((held == null ? item : held).toBuilder().setSecond(slot).setThird(count).build());
     }
 
-    /**
-     * Adds a count of an item: onto a stack of the same item and attributes with room left (as the
-     * client stacks, ItemUtils.canStack), else into the first free slot below the limit. Returns what
-     * was added at each slot, or null (nothing added) when it does not fit.
-     */
+    /** Adds a count of a new item (made as the game hands it out), as the item itself is added. */
     static List<InventoryProto.Item> add(List<InventoryProto.Item> container, int id, int count, int slots) {
-        int maxStack = Math.max(1, itemFields(id).getMaxStack());
+        return add(container, made(id).setThird(count).build(), slots);
+    }
+
+    /**
+     * Adds an item (its count, with its own attributes: one a player sent or left keeps them): onto a
+     * stack of the same item and attributes with room left (as the client stacks, ItemUtils.canStack),
+     * else into the first free slot below the limit. Returns what was added at each slot, or null
+     * (nothing added) when it does not fit.
+     */
+    static List<InventoryProto.Item> add(List<InventoryProto.Item> container, InventoryProto.Item item, int slots) {
+        int count = item.getThird();
+        int maxStack = Math.max(1, itemFields(item.getFirst()).getMaxStack());
         if (count > maxStack) return null;
         for (InventoryProto.Item held : container) {
-            if (held.getThird() + count <= maxStack && app.inventory.ItemUtils.canStack(made(id).build(), held, runes)) {
-                InventoryProto.Item part = made(id).setSecond(held.getSecond()).setThird(count).build();
+            if (held.getThird() + count <= maxStack && app.inventory.ItemUtils.canStack(item, held, runes)) {
+                InventoryProto.Item part = item.toBuilder().setSecond(held.getSecond()).build();
                 put(container, part, held.getSecond());
                 return List.of(part);
             }
         }
         for (int slot = 0; slot < slots; slot++) {
             if (at(container, slot) == null) {
-                InventoryProto.Item part = made(id).setSecond(slot).setThird(count).build();
+                InventoryProto.Item part = item.toBuilder().setSecond(slot).build();
                 container.add(part);
                 return List.of(part);
             }

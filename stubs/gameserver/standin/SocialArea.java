@@ -665,7 +665,7 @@ public class SocialArea {
         for (InventoryProto.Item item : given.getItems().getItemsList()) NpcArea.remove(giver.backpack, item);
         TradeProto.CompletedTrade.ReceivedItems.Builder got = TradeProto.CompletedTrade.ReceivedItems.newBuilder();
         for (InventoryProto.Item item : taken.getItems().getItemsList()) {
-            List<InventoryProto.Item> added = NpcArea.add(giver.backpack, item.getFirst(), item.getThird(), 40);
+            List<InventoryProto.Item> added = NpcArea.add(giver.backpack, item, 40);
             if (added != null) got.addAllItems(added);
         }
         return done.setReceivedItems(got);

@@ -417,6 +417,24 @@ public class SocialTest {
     start.waitUntil("the coins mailed", () -> partner.player.account.shopCoins == 200);
   }
 
+  /** A potion the herbalist strengthened, mailed by the partner, reaches the player strengthened, beside (not onto) its plain potion. */
+  @Test
+  public void aMailedItemKeepsItsAttributes() throws Exception {
+    GameRoom room = enter("Herbmailana", player -> player.backpack.add(InventoryProto.Item.newBuilder().setFirst(1).setThird(1)
+        .setAttributes(InventoryProto.Upgrade.newBuilder().setFoodAttributes(InventoryProto.Upgrade.EquipmentAttributes2.getDefaultInstance())).build()));
+    Partner partner = new Partner("Herbmailbo");
+    partner.player.gold = 10_000;
+    InventoryProto.Item.RecordBuilder strong = InventoryProto.Item.newBuilder().setFirst(1).setThird(1);
+    strong.getUpgradeBuilder().getFoodAttributesBuilder().setHealth(5);
+    partner.player.backpack.add(strong.build());
+    partner.send(ClientMessages.Response.newBuilder().setMisc(app.proto.RequestProto.ClientRequest.newBuilder().setEnvelope(
+        app.proto.RequestProto.Envelope.newBuilder().setAttributes(app.proto.RequestProto.Envelope.Attributes.newBuilder().setRecipient("Herbmailana")
+            .setAttachments(InventoryProto.ItemList.newBuilder().addItems(strong))))).build());
+    start.waitUntil("the mailed potion", () -> room.getBackpack().size == 2);
+    assertEquals(5, (int) start.call(() -> room.getBackpack().get(1).getAttributes().getFoodAttributes().getHealth()));
+    assertEquals(1, (int) start.call(() -> room.getBackpack().get(0).getThird()));
+  }
+
   /** Another player's step reaches the player who sees it: its actor stands where the stand-in put it. */
   @Test
   public void anotherPlayerWalksInSight() throws Exception {
