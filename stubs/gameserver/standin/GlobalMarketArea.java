@@ -150,6 +150,8 @@ public class GlobalMarketArea {
         long price = (gold ? location.getGoldPricePerCount() : location.getKakeleCoinPricePerCount()) * count;
         Delivery seller;
         Delivery buyer;
+        // The goods: the offer's item, or for a buy offer the player's own items taken for it (with their attributes).
+        List<InventoryProto.Item> goods = List.of(location.getItem().toBuilder().setThird(count).build());
         if (location.getQuality() == MarketProto.MarketOrder.Quality.SELL) {
             if (gold ? player.gold < price : !ItemArea.pay(player.account, price)) return false;
             if (gold) player.gold -= price;
@@ -157,12 +159,12 @@ public class GlobalMarketArea {
             buyer = delivery(player);
         } else {
             if (location.hasItem() ? take(player.backpack, location.getItem(), count, false) == null : !ItemArea.pay(player.account, count)) return false;
-            if (location.hasItem()) take(player.backpack, location.getItem(), count, true);
+            if (location.hasItem()) goods = take(player.backpack, location.getItem(), count, true);
             seller = delivery(player);
             buyer = delivery(offer.owner);
         }
         if (gold) seller.gold += price; else seller.coins += price;
-        if (location.hasItem()) buyer.items.add(location.getItem().toBuilder().setThird(count).build()); else buyer.coins += count;
+        if (location.hasItem()) buyer.items.addAll(goods); else buyer.coins += count;
         offer.location = location.toBuilder().setCount(location.getCount() - count).build();
         if (offer.location.getCount() == 0) offers.remove(offer);
         long now = System.currentTimeMillis() / 1000;
