@@ -156,7 +156,7 @@ public class CombatArea {
             List<InventoryProto.Item> taken = new ArrayList<>();
             SyncProto.TakeLootResponse.ResultCode status = SyncProto.TakeLootResponse.ResultCode.SUCCESSFUL;
             for (InventoryProto.Item item : loot) {
-                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40);
+                List<InventoryProto.Item> added = NpcArea.add(player.backpack, item, 40);
                 if (added == null) {
                     status = SyncProto.TakeLootResponse.ResultCode.BACKPACK_IS_FULL;
                     break;
