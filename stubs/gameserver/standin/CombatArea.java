@@ -156,11 +156,11 @@ public class CombatArea {
             List<InventoryProto.Item> taken = new ArrayList<>(), room = new ArrayList<>(player.backpack);
             // The client reads BACKPACK_IS_FULL as nothing taken (the loot stays, the backpack as it was): all goes, or none.
             boolean fits = true;
-            for (InventoryProto.Item item : loot) fits &= NpcArea.add(room, item.getFirst(), item.getThird(), 40) != null;
+            for (InventoryProto.Item item : loot) fits &= NpcArea.add(room, item, 40) != null;
             SyncProto.TakeLootResponse.ResultCode status = fits ? SyncProto.TakeLootResponse.ResultCode.SUCCESSFUL
                     : SyncProto.TakeLootResponse.ResultCode.BACKPACK_IS_FULL;
             for (InventoryProto.Item item : fits ? loot : List.<InventoryProto.Item>of()) {
-                taken.addAll(NpcArea.add(player.backpack, item.getFirst(), item.getThird(), 40));
+                taken.addAll(NpcArea.add(player.backpack, item, 40));
                 loot.remove(item);
             }
             inventory(conn, SyncProto.Envelope.newBuilder().setTakeLootResponse(SyncProto.TakeLootResponse.newBuilder()
