@@ -263,14 +263,8 @@ public class HouseTest {
     start.waitUntil("the rat hunt completed", () -> room.getQuestStatuses().get(2).getQuestState().hasCompleted());
     QuestProto.Quest.QuestStatus before = start.call(() -> room.getQuestStatuses().get(2));
     start.waitUntil("the battle's end", () -> !room.getConditions().containsKey(game.condition.ConditionProto.Condition2.ConditionType.BATTLE));
-    start.click("inventoryButton");
-    press("miscButton");
-    start.click("logoutButton");
-    start.waitFor(CharacterSelectScreen.class);
-    start.click("rejoinButton");
-    start.waitFor(GameScreen.class);
-    GameRoom again = start.gameContext().getRoom();
-    QuestProto.Quest.QuestStatus after = start.call(() -> again.getQuestStatuses().get(2));
+    rejoin();
+    QuestProto.Quest.QuestStatus after = start.call(() -> room.getQuestStatuses().get(2));
     assertEquals(1, after.getCompletionTimes());
     assertEquals(before.getLastCompletionUnixSeconds(), after.getLastCompletionUnixSeconds(), 1);
   }
@@ -360,6 +354,17 @@ public class HouseTest {
     return false;
   }
 
+  /** Logs out by the misc window and rejoins with the same character: the room is the new entry's. */
+  private void rejoin() throws Exception {
+    start.click("inventoryButton");
+    press("miscButton");
+    start.click("logoutButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    room = start.gameContext().getRoom();
+  }
+
   private void key(int key) throws Exception {
     start.call(() -> com.badlogic.gdx.Gdx.input.getInputProcessor().keyDown(key) | com.badlogic.gdx.Gdx.input.getInputProcessor().keyUp(key));
   }
@@ -369,13 +374,7 @@ public class HouseTest {
     enter("Ottilie", null);
     NpcArea.goods(player).mounts.add(1);
     NpcArea.goods(player).outfits.add(1);
-    start.click("inventoryButton");
-    press("miscButton");
-    start.click("logoutButton");
-    start.waitFor(CharacterSelectScreen.class);
-    start.click("rejoinButton");
-    start.waitFor(GameScreen.class);
-    room = start.gameContext().getRoom();
+    rejoin();
     assertTrue(start.call(() -> room.getOutfits().contains(1)));
     press("containersButton");
     start.click("mountButton");
