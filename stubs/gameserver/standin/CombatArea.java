@@ -305,12 +305,20 @@ public class CombatArea {
 
     /** Sends the player's battle flags to it and to all who see it. */
     private static void flags(World world, World.Player player) {
-        int flags = (battleUntil.containsKey(player.id) ? 1 << ConditionProto.Condition2.ConditionType.BATTLE.getNumber() - 1 : 0)
-                | (pvpUntil.containsKey(player.id) ? 1 << ConditionProto.Condition2.ConditionType.PVP_BATTLE.getNumber() - 1 : 0);
         for (World.Player other : world.online()) {
-            if (other == player || known(other.channel).contains(player.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
-                    .setFunctionMessage(MessageTypes.FunctionMessage.newBuilder().setTimestamp(player.id).setSize(flags)));
+            if (other == player || known(other.channel).contains(player.id)) map(other.channel, flags(player));
         }
+    }
+
+    /** Sends the player's battle flags, where it is in battle, to one it was sent to again (an entry or a step brought it into view). */
+    static void flags(Channel conn, World.Player player) {
+        if (battleUntil.containsKey(player.id) || pvpUntil.containsKey(player.id)) map(conn, flags(player));
+    }
+
+    private static MessageTypes.Envelope2.Builder flags(World.Player player) {
+        long flags = (battleUntil.containsKey(player.id) ? 1L << ConditionProto.Condition2.ConditionType.BATTLE.getNumber() - 1 : 0)
+                | (pvpUntil.containsKey(player.id) ? 1L << ConditionProto.Condition2.ConditionType.PVP_BATTLE.getNumber() - 1 : 0);
+        return MessageTypes.Envelope2.newBuilder().setFunctionMessage(MessageTypes.FunctionMessage.newBuilder().setTimestamp(player.id).setSize(flags));
     }
 
     private static World.Creature spawn(World world, int type, Position position) {
