@@ -624,6 +624,7 @@ public class SocialArea {
             CombatArea.known(other.channel).add(player.id);
         }
         if (others.getItemsCount() > 0) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(others));
+        for (World.Player other : world.online()) if (other != player) CombatArea.flags(conn, other);
         // Whoever has the player as a friend sees it online.
         for (World.Player other : world.online()) {
             if (other != player && friends(other).containsKey(player.character.name.toLowerCase())) {

@@ -103,6 +103,7 @@ public class WorldArea {
             for (World.Player other : answer.hasField1() ? world.online() : java.util.List.<World.Player>of()) {
                 if (other != player && CombatArea.known(other.channel).contains(player.id)) other.channel.send(ClientMessages.Request.newBuilder().setMap(backInView(other.position, from, target)
                         ? MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder().addItems(creature(player))).build() : answer.build()).build());
+                if (other != player && CombatArea.known(other.channel).contains(player.id) && backInView(other.position, from, target)) CombatArea.flags(other.channel, player);
             }
         });
     }
@@ -135,7 +136,7 @@ public class WorldArea {
         return PathUtils.isModeratelyFar(viewer, from) && !PathUtils.isModeratelyFar(viewer, to);
     }
 
-    /** Sends the player the NPCs, monsters, other players, its pet and built house cells that its step from this cell brought back into view. */
+    /** Sends the player the NPCs, monsters, other players (with their battle flags), its pet and built house cells that its step from this cell brought back into view. */
     static void sendBackInView(Channel conn, World world, World.Player player, Position from) {
         java.util.List<CreatureProto.Creature> actors = new java.util.ArrayList<>(NpcArea.creatures(world));
         world.creatures.values().forEach(creature -> actors.add(CombatArea.creature(creature)));
@@ -144,6 +145,7 @@ public class WorldArea {
         actors.removeIf(actor -> !backInView(actor.getPosition(), from, player.position));
         actors.forEach(actor -> CombatArea.known(conn).add((long) actor.getSeed()));
         if (!actors.isEmpty()) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder().addAllItems(actors)));
+        world.online().forEach(other -> { if (other != player && backInView(other.position, from, player.position)) CombatArea.flags(conn, other); });
         if (HouseArea.houses.values().stream().anyMatch(house -> house.data.getRegionList().stream().anyMatch(cell -> house.built.containsKey(World.key(cell)) && backInView(cell, from, player.position)))) HouseArea.show(conn, world);
     }
 
