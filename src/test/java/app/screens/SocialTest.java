@@ -510,22 +510,13 @@ public class SocialTest {
     start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
     while (partner.player.position.getYCoord() > me.position.getYCoord() - 2) partner.send(ClientMessages.Response.newBuilder().setAction(app.proto.ActionProto.Action.newBuilder()
         .setMove(app.proto.ActionProto.Move.newBuilder().setDirection(app.geometry.NavProto.Heading.Direction.NORTH))).build());
-    walk(Input.Keys.DOWN, () -> !room.getEntities().containsKey(partner.player.id));
+    start.walk(Input.Keys.DOWN, () -> !room.getEntities().containsKey(partner.player.id));
     long rat = GameServer.start().world.world.creatures.values().stream().filter(creature -> creature.type == 1).findFirst().get().id;
     partner.send(ClientMessages.Response.newBuilder().setMap(app.proto.MessageTypes.Action2.newBuilder()
         .setCount(app.proto.MessageTypes.Count.newBuilder().setTargetId(rat))).build());
-    walk(Input.Keys.UP, () -> room.getEntities().containsKey(partner.player.id));
+    start.walk(Input.Keys.UP, () -> room.getEntities().containsKey(partner.player.id));
     start.waitUntil("the partner's battle flags", () -> app.game.ConditionUtil.isFlagSet(room.getEntities().get(partner.player.id).getDeadline(),
         game.condition.ConditionProto.Condition2.ConditionType.BATTLE));
-  }
-
-  /** Holds the key until the condition holds, then waits for the stand-in's answers to the steps (as WorldTest walks). */
-  private void walk(int key, java.util.concurrent.Callable<Boolean> until) throws Exception {
-    app.state2.GameContext game = start.gameContext();
-    start.call(() -> Gdx.input.getInputProcessor().keyDown(key));
-    start.waitUntil("the walk", until);
-    start.call(() -> Gdx.input.getInputProcessor().keyUp(key));
-    start.waitUntil("the stand-in's answers", () -> game.getActionController().getQueue().getWalkers().isEmpty());
   }
 
   /** A moderator's captcha asks the player a question; the pressed button is its answer, which the stand-in takes. */

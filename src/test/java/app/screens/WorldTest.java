@@ -8,7 +8,6 @@ import com.badlogic.gdx.Input;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.util.Base64;
-import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,16 +62,8 @@ public class WorldTest {
     GameRoom room = game.getRoom();
     World.Player player = standIn(room);
     int x = player.position.getXCoord();
-    walk(game, Input.Keys.LEFT, () -> room.getPosition().getXCoord() <= x - 3);
+    start.walk(Input.Keys.LEFT, () -> room.getPosition().getXCoord() <= x - 3);
     assertEquals(player.position, start.call(room::getPosition));
-  }
-
-  /** Holds the key until the player is where the condition wants it, then waits for the stand-in's answers. */
-  private void walk(GameContext game, int key, Callable<Boolean> until) throws Exception {
-    start.call(() -> Gdx.input.getInputProcessor().keyDown(key));
-    start.waitUntil("the walk", until);
-    start.call(() -> Gdx.input.getInputProcessor().keyUp(key));
-    start.waitUntil("the stand-in's answers", () -> game.getActionController().getQueue().getWalkers().isEmpty());
   }
 
   @Test
@@ -81,9 +72,9 @@ public class WorldTest {
     GameRoom room = game.getRoom();
     long merchant = GameServer.start().world.world.npcs.values().stream().filter(npc -> npc.type == 1).findFirst().get().id;
     int y = start.call(() -> room.getPosition().getYCoord());
-    walk(game, Input.Keys.DOWN, () -> room.getPosition().getYCoord() >= y + 5);
+    start.walk(Input.Keys.DOWN, () -> room.getPosition().getYCoord() >= y + 5);
     start.waitUntil("the Merchant out of view", () -> !room.getEntities().containsKey(merchant));
-    walk(game, Input.Keys.UP, () -> room.getPosition().getYCoord() <= y);
+    start.walk(Input.Keys.UP, () -> room.getPosition().getYCoord() <= y);
     start.waitUntil("the Merchant back in view", () -> room.getEntities().containsKey(merchant));
   }
 

@@ -331,6 +331,15 @@ public class HeadlessStart extends ExternalResource {
   }
 
   /** Taps the game's world view at the point that the view maps to this tile. */
+  /** Holds the key until the condition holds, then waits for the stand-in's answers to the steps. */
+  public void walk(int key, Callable<Boolean> until) throws Exception {
+    GameContext context = gameContext();
+    call(() -> Gdx.input.getInputProcessor().keyDown(key));
+    waitUntil("the walk", until);
+    call(() -> Gdx.input.getInputProcessor().keyUp(key));
+    waitUntil("the stand-in's answers", () -> context.getActionController().getQueue().getWalkers().isEmpty());
+  }
+
   public void tapWorld(Position tile) throws Exception {
     GameContext context = gameContext();
     // The headless backend has no screen: give the game an 800x480 one, as a device's window would.
