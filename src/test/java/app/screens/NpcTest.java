@@ -195,6 +195,16 @@ public class NpcTest {
     assertEquals(8L, (long) start.call(room::getGold));
   }
 
+  /** With no gold, coins or pets and an untouched backpack the pet seller's list stays empty, and its Buy disabled. */
+  @Test
+  public void thePetSellersBuyIsDisabledForACharacterWithNothing() throws Exception {
+    enter(0);
+    tapNpc(11);
+    start.waitFor("petList");
+    start.click("buyButton");
+    assertTrue(start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Button) start.find("buyButton")).isDisabled()));
+  }
+
   @Test
   public void theTailorSellsAnAddon() throws Exception {
     enter(20);

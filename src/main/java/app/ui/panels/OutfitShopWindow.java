@@ -207,6 +207,9 @@ public class OutfitShopWindow extends NpcPanelBase {
         FocusScrollPane scrollPane = new FocusScrollPane(outfitList, skin, "semiTransparent");
         buyButton = ButtonFactory.createBigButton(localizer.translate("buy"), skin);
         buyButton.setName("buyButton");
+        // Starts disabled, as clearRequirements leaves it with no selection: the list stays empty
+        // until a watched property changes, which at no gold, coins or outfits it doesn't.
+        buyButton.setDisabled(true);
         Actor outfitShopButton = ButtonFactory.createBigSecondaryButton(localizer.translate("outfitShop"), skin);
         outfitShopButton.setName("outfitShopButton");
 
@@ -277,8 +280,8 @@ public class OutfitShopWindow extends NpcPanelBase {
     }
 
     private void buySelected() {
-        // Relies on the buy button being disabled while nothing is selected; an index of -1 here
-        // would fail in the array lookup.
+        // Relies on the buy button being disabled while nothing is selected (it starts so); an
+        // index of -1 here would fail in the array lookup.
         ItemProto.Item selected = outfits.get(outfitList.getSelectedIndex());
         buy(selected);
     }

@@ -205,6 +205,9 @@ public class PetShop
         var petScroll = new FocusScrollPane(this.petList, skin, "semiTransparent");
         this.buyButton = ButtonFactory.createBigButton(localizer.translate("buy"), skin);
         this.buyButton.setName("buyButton");
+        // Starts disabled, as clearDetails leaves it with no selection: the list stays empty until a
+        // watched property changes, which at no gold, coins or pets and an untouched backpack it doesn't.
+        this.buyButton.setDisabled(true);
         var petShopButton = ButtonFactory.createBigSecondaryButton(localizer.translate("petShop"), skin);
         petShopButton.setName("petShopButton");
 
@@ -280,8 +283,8 @@ public class PetShop
 
     private void buySelectedPet()
     {
-        // Assumes a selection; buyButton stays disabled while the index is -1 because
-        // updateDetails then calls clearDetails.
+        // Assumes a selection; buyButton starts disabled and stays so while the index is -1,
+        // because updateDetails then calls clearDetails.
         var selectedPet = this.pets.get(this.petList.getSelectedIndex());
         this.buyPet(selectedPet);
     }
