@@ -130,6 +130,8 @@ public abstract class BaseWindow extends WidgetBase {
         } else if (shouldRefresh()) {
             layoutContent();
         }
+        // A window that closed itself while it was built (its first onReady) is not shown.
+        if (!windowManager.isInStack(this)) return;
 
         // firstTime must be computed before the stage field is set, or onShown would never run.
         boolean firstTime = this.stage == null;

@@ -502,6 +502,22 @@ public class SocialTest {
     start.waitFor(DeathDialog.class);
   }
 
+  /** In PvP battle the pet seller's window closes itself as it opens: it doesn't show. */
+  @Test
+  public void anNpcWindowOpenedInPvpBattleDoesNotShow() throws Exception {
+    GameRoom room = enter("Npcana", 0);
+    Partner partner = new Partner("Npcbo");
+    partner.player.health = 10000;
+    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    start.tapWorld(partner.player.position);
+    start.waitUntil("the PvP battle", () -> room.getConditions().containsKey(game.condition.ConditionProto.Condition2.ConditionType.PVP_BATTLE));
+    World.Npc seller = GameServer.start().world.world.npcs.values().stream().filter(npc -> npc.type == 11).findFirst().get();
+    start.tapWorld(seller.position);
+    start.waitUntil("the pet seller reached", () -> app.walk.PathUtils.isAdjacent(room.getPosition(), seller.position));
+    start.call(() -> null);
+    assertTrue(start.call(() -> start.find("petList") == null));
+  }
+
   /** A partner that started a fight out of the player's view shows its battle flags (the icon over it) when the player walks back to it. */
   @Test
   public void aPartnerInBattleComesBackIntoViewWithItsBattleFlags() throws Exception {
