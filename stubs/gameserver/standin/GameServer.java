@@ -17,7 +17,7 @@ import java.security.PrivateKey;
 import java.util.Base64;
 
 /**
- * Starts the services: login (40000), world (40001) and watch (40101), the downloads (CloudArea, 443) and the chat's
+ * Starts the services: login (40000), worlds (40001, 40002) and watch (each world's port + 100: 40101, 40102), the downloads (CloudArea, 443) and the chat's
  * translation (TranslateArea, 5050), on the address of the system
  * property {@code standin.host} (default 127.0.0.1). Area classes register their handlers where the
  * services are built, below.
@@ -81,13 +81,14 @@ public class GameServer {
                 server.world.listen(WORLD_PORT);
                 server.world.listen(portOf(SECOND_WORLD));
                 server.watch.listen(WATCH_PORT);
+                server.watch.listen(portOf(SECOND_WORLD) + 100);
                 Path keyFile = Path.of(System.getProperty("standin.keyfile", "target/standin.pub"));
                 if (keyFile.getParent() != null) Files.createDirectories(keyFile.getParent());
                 Files.write(keyFile, publicKeyOf(server).getBytes(StandardCharsets.US_ASCII));
                 CloudArea.listen(server.host, CloudArea.store(keyFile));
                 TranslateArea.listen(server.host);
                 instance = server;
-                log("started on " + server.host + " (login " + LOGIN_PORT + ", world " + WORLD_PORT + ", watch " + WATCH_PORT + "), key in " + keyFile);
+                log("started on " + server.host + " (login " + LOGIN_PORT + ", world " + WORLD_PORT + ", watch " + WATCH_PORT + " and " + (portOf(SECOND_WORLD) + 100) + "), key in " + keyFile);
             } catch (Exception e) {
                 throw new IllegalStateException("The stand-in did not start", e);
             }

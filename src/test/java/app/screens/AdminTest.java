@@ -253,6 +253,8 @@ public class AdminTest {
     // The watched player: a world connection of the stand-in that the test drives.
     standin.Partner partner = new standin.Partner("Watched" + id);
     World.Player watched = partner.player;
+    // It plays on the second world, watched on that world's port + 100.
+    watched.character.world = GameServer.SECOND_WORLD;
     // It leads a guild with a drawn badge (its 256 cells), which the watcher's screen asks for by the player's name.
     standin.SocialArea.Guild guild = new standin.SocialArea.Guild("w" + id, "watchers " + id);
     guild.members.put(watched.character.name, app.proto.SettingsProto.CreateRequest.Role.LEADER);
