@@ -243,11 +243,11 @@ public class AdminArea {
             }
             conn.state.put("watching", player);
             conn.send(SettingsProto.Payload.newBuilder().setPayloadS(WorldArea.houseInfo(player, player.character.lastPlayed)).build());
-            // Then what the player sees around it: the NPCs, the monsters and the other players online.
+            // Then what the player sees around it: the NPCs, the monsters and the other players online in its world.
             World world = conn.server().world.world;
             app.proto.MessageTypes.RepeatedItems.Builder around = app.proto.MessageTypes.RepeatedItems.newBuilder().addAllItems(NpcArea.creatures(world));
             for (World.Creature creature : world.creatures.values()) around.addItems(CombatArea.creature(creature));
-            for (World.Player other : world.online()) if (other != player) around.addItems(WorldArea.creature(other));
+            for (World.Player other : world.online(player)) if (other != player) around.addItems(WorldArea.creature(other));
             conn.send(SettingsProto.Payload.newBuilder().setEvent(ClientMessages.Request.newBuilder()
                     .setMap(app.proto.MessageTypes.Envelope2.newBuilder().setField7(around).build()).build().toByteString()).build());
         });

@@ -5,7 +5,7 @@ import app.proto.ClientMessages;
 import app.proto.RequestProto;
 
 /**
- * Chat (the `chat` field) and logging out (misc.logout). Local chat goes to every player online,
+ * Chat (the `chat` field) and logging out (misc.logout). Local chat goes to every player online in the sender's world (other channels to all),
  * the sender included, with the sender's name; a whisper (player set) goes to the named player when
  * online and back to the sender; a muted sender gets the error MUTED instead. A logout is answered with disconnect LOGOUT,
  * and the player goes off the others' screens.
@@ -31,7 +31,8 @@ public class ChatArea {
             if (command.hasCanonical()) {
                 ChatProto.Message said = ChatProto.Message.newBuilder().setCanonical(command.getCanonical())
                         .setContent(name).setPlayer(name.toLowerCase()).setPlayerSource(sender.character.level).setValue(command.getValue()).build();
-                for (World.Player player : world.online()) {
+                // Local talk is heard in the sender's world only.
+                for (World.Player player : command.getCanonical().getChannel() == ChatProto.Tag.Channel.LOCAL ? world.online(sender) : world.online()) {
                     player.channel.send(ClientMessages.Request.newBuilder().setChat(said).build());
                 }
                 return;

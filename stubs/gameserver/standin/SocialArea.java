@@ -610,12 +610,12 @@ public class SocialArea {
     }
 
     /**
-     * Shows the other players online to a player who entered the world, and the player to them
+     * Shows the other players online in its world to a player who entered it, and the player to them
      * (map.field7, as monsters are spawned), each now known to the other's connection.
      */
     public static void arrive(Channel conn, World world, World.Player player) {
         MessageTypes.RepeatedItems.Builder others = MessageTypes.RepeatedItems.newBuilder();
-        for (World.Player other : world.online()) {
+        for (World.Player other : world.online(player)) {
             if (other == player) continue;
             others.addItems(WorldArea.creature(other));
             CombatArea.known(conn).add(other.id);
@@ -624,7 +624,7 @@ public class SocialArea {
             CombatArea.known(other.channel).add(player.id);
         }
         if (others.getItemsCount() > 0) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(others));
-        for (World.Player other : world.online()) if (other != player) CombatArea.flags(conn, other);
+        for (World.Player other : world.online(player)) if (other != player) CombatArea.flags(conn, other);
         // Whoever has the player as a friend sees it online.
         for (World.Player other : world.online()) {
             if (other != player && friends(other).containsKey(player.character.name.toLowerCase())) {

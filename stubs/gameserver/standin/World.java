@@ -137,7 +137,7 @@ public class World {
     public Player enter(Store.Account account, Store.Character character) {
         Player entered = players.computeIfAbsent(character.name.toLowerCase(), name -> {
             // Placed at the start, or the free cell nearest it where another player stands there.
-            Player player = new Player(nextId(), account, character, freeCellNear(start));
+            Player player = new Player(nextId(), account, character, freeCellNear(start, character.world));
             // The stand-in's setting -Dstandin.start.gold (README): the gold a character has at its first entry, 0 by default.
             player.gold = Long.getLong("standin.start.gold", 0);
             return player;
@@ -166,12 +166,25 @@ public class World {
         return online;
     }
 
-    /** True when the cell is in the room, not a wall, and no player online, creature or NPC stands there: a cell to place one on. */
-    public boolean isFree(Position cell) {
+    /**
+     * The players online in the player's world ("Standin" or "Standin Two", its character's world, that of the port
+     * it entered on): the same room stands behind both, but a player sees, meets and fights only those of its own.
+     */
+    public List<Player> online(Player player) {
+        List<Player> online = online();
+        online.removeIf(other -> !java.util.Objects.equals(other.character.world, player.character.world));
+        return online;
+    }
+
+    /**
+     * True when the cell is in the room, not a wall, and no player online (of the world named, or of any for null),
+     * creature or NPC stands there: a cell to place one on.
+     */
+    public boolean isFree(Position cell, String world) {
         Integer tile = cells.get(key(cell));
         if (tile == null || blocking.contains(tile)) return false;
         for (Player player : online()) {
-            if (key(player.position) == key(cell)) return false;
+            if ((world == null || world.equals(player.character.world)) && key(player.position) == key(cell)) return false;
         }
         for (Creature creature : creatures.values()) {
             if (key(creature.position) == key(cell)) return false;
@@ -184,14 +197,14 @@ public class World {
 
     /**
      * True when the walker may step onto the cell, as the client's walk paths see it (TargetCollector): not a wall;
-     * monsters and players block, but NPCs and moderators are passed; a moderator, whose client sees no creature, passes all.
+     * monsters and players (of its world) block, but NPCs and moderators are passed; a moderator, whose client sees no creature, passes all.
      * A step the client plans and the stand-in refuses is tried again at once, back and forth.
      */
     public boolean canStep(Player walker, Position cell) {
         Integer tile = cells.get(key(cell));
         if (tile == null || blocking.contains(tile)) return false;
         if (moderator(walker)) return true;
-        for (Player player : online()) {
+        for (Player player : online(walker)) {
             if (player != walker && !moderator(player) && key(player.position) == key(cell)) return false;
         }
         for (Creature creature : creatures.values()) {
@@ -232,13 +245,18 @@ public class World {
         return to.build();
     }
 
-    /** The free cell nearest the room's middle, e.g. for spawns. */
+    /** The free cell nearest the room's middle, e.g. for spawns (where no player of any world stands). */
     public Position freeCellNear(Position middle) {
+        return freeCellNear(middle, null);
+    }
+
+    /** The free cell nearest the room's middle where no player of the world named stands (of any world: null). */
+    public Position freeCellNear(Position middle, String world) {
         Position best = null;
         int bestDistance = Integer.MAX_VALUE;
         for (Position cell : cellList) {
             int distance = Math.abs(cell.getXCoord() - middle.getXCoord()) + Math.abs(cell.getYCoord() - middle.getYCoord());
-            if (distance < bestDistance && isFree(cell)) {
+            if (distance < bestDistance && isFree(cell, world)) {
                 best = cell;
                 bestDistance = distance;
             }

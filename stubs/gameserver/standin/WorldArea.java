@@ -140,12 +140,12 @@ public class WorldArea {
     static void sendBackInView(Channel conn, World world, World.Player player, Position from) {
         java.util.List<CreatureProto.Creature> actors = new java.util.ArrayList<>(NpcArea.creatures(world));
         world.creatures.values().forEach(creature -> actors.add(CombatArea.creature(creature)));
-        world.online().forEach(other -> { if (other != player) actors.add(creature(other)); });
+        world.online(player).forEach(other -> { if (other != player) actors.add(creature(other)); });
         if (NpcArea.goods(player).petActor != 0) actors.add(NpcArea.goods(player).petOut);
         actors.removeIf(actor -> !backInView(actor.getPosition(), from, player.position));
         actors.forEach(actor -> CombatArea.known(conn).add((long) actor.getSeed()));
         if (!actors.isEmpty()) CombatArea.map(conn, MessageTypes.Envelope2.newBuilder().setField7(MessageTypes.RepeatedItems.newBuilder().addAllItems(actors)));
-        world.online().forEach(other -> { if (other != player && backInView(other.position, from, player.position)) CombatArea.flags(conn, other); });
+        world.online(player).forEach(other -> { if (other != player && backInView(other.position, from, player.position)) CombatArea.flags(conn, other); });
         if (HouseArea.houses.values().stream().anyMatch(house -> house.data.getRegionList().stream().anyMatch(cell -> house.built.containsKey(World.key(cell)) && backInView(cell, from, player.position)))) HouseArea.show(conn, world);
     }
 

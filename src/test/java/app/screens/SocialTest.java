@@ -519,6 +519,16 @@ public class SocialTest {
         game.condition.ConditionProto.Condition2.ConditionType.BATTLE));
   }
 
+  /** A player on "Standin Two" neither sees nor meets the partner on "Standin" (the same room behind both): a tap on the partner's cell walks there. */
+  @Test
+  public void aPlayerOfTheOtherWorldIsNeitherSeenNorMet() throws Exception {
+    Partner partner = new Partner("Apartbo");
+    GameRoom room = enter("Apartana", player -> player.character.world = GameServer.SECOND_WORLD);
+    start.tapWorld(partner.player.position);
+    start.waitUntil("the walk onto the partner's cell", () -> me.position.equals(partner.player.position));
+    assertFalse(room.getEntities().containsKey(partner.player.id));
+  }
+
   /** A moderator's captcha asks the player a question; the pressed button is its answer, which the stand-in takes. */
   @Test
   public void aModeratorsCaptchaAsksAndTakesTheAnswer() throws Exception {
