@@ -287,7 +287,7 @@ public class ItemArea {
             }
             settle(conn, reply);
         });
-        // Player boosts (BoostShopTab): the gold price the shop showed (duration) buys 60 minutes of the boost.
+        // Player boosts (BoostShopTab): the gold price the shop showed (duration) buys 60 minutes of the boost, added to its end.
         service.on("boost.boost", (conn, msg) -> {
             World.Player player = WorldService.player(conn);
             if (player == null) return;
@@ -295,7 +295,8 @@ public class ItemArea {
             boolean paid = boost.getDuration() > 0 && player.gold >= boost.getDuration();
             if (paid) {
                 player.gold -= boost.getDuration();
-                boosts(player).merge(boost.getBoostType().name(), 60, Integer::sum);
+                long now = System.currentTimeMillis() / 1000;
+                boosts(player).merge(boost.getBoostType().name(), now + 3600, (end, hour) -> Math.max(end, now) + 3600);
             }
             boost(conn, BoostProto.BoostResponse.newBuilder().setPlayerBoost(BoostProto.ActionResult.newBuilder()
                     .setOutcome(paid ? BoostProto.ActionResult.PaymentStatus.SUCCESSFUL : BoostProto.ActionResult.PaymentStatus.ERROR)));
@@ -321,6 +322,7 @@ public class ItemArea {
                     given.clear();
                     // The client counts the timestamp down as the boost's remaining seconds (WorldTicker.tickBoostTimers).
                     int until = 3600;
+                    RUNNING.put(buy.getBoostType(), System.currentTimeMillis() / 1000 + until);
                     for (Channel channel : service.channels()) {
                         if (channel.isOpen() && WorldService.player(channel) != null) boost(channel, BoostProto.BoostResponse.newBuilder()
                                 .setServerBoostAnnouncement(BoostProto.NamedMessage.newBuilder().setName(player.character.name)
@@ -365,11 +367,27 @@ public class ItemArea {
     }
 
     private static final Map<BoostProto.BoostType, Map<Long, Integer>> CONTRIBUTIONS = new ConcurrentHashMap<>();
-    private static final Map<Long, Map<String, Integer>> playerBoosts = new ConcurrentHashMap<>();
+    /** The end (unix seconds) of each server boost that ran, by its type. */
+    private static final Map<BoostProto.BoostType, Long> RUNNING = new ConcurrentHashMap<>();
+    private static final Map<Long, Map<String, Long>> playerBoosts = new ConcurrentHashMap<>();
 
-    /** The minutes of each player boost the player bought, by PlayerBoostType name. */
-    public static Map<String, Integer> boosts(World.Player player) {
+    /** The end (unix seconds) of each player boost the player bought, by PlayerBoostType name. */
+    public static Map<String, Long> boosts(World.Player player) {
         return playerBoosts.computeIfAbsent(player.id, id -> new ConcurrentHashMap<>());
+    }
+
+    /** The server boosts still running, with their seconds left, as house_info carries them (owned_houses, GameRoom's EffectProfile). */
+    static List<BoostProto.TimedBoost> serverBoosts() {
+        long now = System.currentTimeMillis() / 1000;
+        return RUNNING.entrySet().stream().filter(boost -> boost.getValue() > now).map(boost -> BoostProto.TimedBoost.newBuilder()
+                .setBoostType(boost.getKey()).setTimestamp((int) (boost.getValue() - now)).build()).toList();
+    }
+
+    /** The player's boosts still running, with their seconds left, as house_info carries them (bid_houses). */
+    static List<BoostProto.PlayerBoost> playerBoosts(World.Player player) {
+        long now = System.currentTimeMillis() / 1000;
+        return boosts(player).entrySet().stream().filter(boost -> boost.getValue() > now).map(boost -> BoostProto.PlayerBoost.newBuilder()
+                .setType(BoostProto.PlayerBoost.PlayerBoostType.valueOf(boost.getKey())).setAmount((int) (boost.getValue() - now)).build()).toList();
     }
 
     static void boost(Channel conn, BoostProto.BoostResponse.Builder boost) {

@@ -53,6 +53,7 @@ public class WorldArea {
                     .setHouseInfo(houseInfo(player, previousEntry)).build()).build());
             NpcArea.show(conn, world);
             NpcArea.goods(player).petActor = 0; // an entry starts with no pet out
+            NpcArea.goods(player).loot.clear(); // and with no loot, as the client starts it (GameRoom)
             HouseArea.show(conn, world);
             CombatArea.show(conn, world);
             SocialArea.arrive(conn, world, player);
@@ -167,6 +168,8 @@ public class WorldArea {
                 .setCoins(player.account.coins).setOffset(player.account.shopCoins)
                 // bid_house_id / owns_house_id = the house the player bids on / owns (GameRoom's GridState).
                 .setBidHouseId(HouseArea.bidOn(player)).setOwnsHouseId(HouseArea.ownedId(player))
+                // owned_houses / bid_houses = the server boosts running / the player's boosts, by seconds left (GameRoom's EffectProfile).
+                .addAllOwnedHouses(ItemArea.serverBoosts()).addAllBidHouses(ItemArea.playerBoosts(player))
                 .setInventory(RequestProto.HouseInfo.Inventory.newBuilder().addAllItems(player.backpack))
                 // counters = what the player wears (GameRoom.getEquipment); equipment = the bank (GameRoom.getStorage).
                 .setCounters(RequestProto.HouseInfo.Counters.newBuilder().addAllItems(player.equipment))

@@ -76,6 +76,18 @@ public class ItemsTest {
     room = start.gameContext().getRoom();
   }
 
+  /** Closes the open windows, logs out by the misc window and rejoins with the same character: the room is the new entry's. */
+  private void rejoin() throws Exception {
+    while (start.find("closeButton") != null) start.click("closeButton");
+    start.click("inventoryButton");
+    start.click("miscButton");
+    start.click("logoutButton");
+    start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    room = start.gameContext().getRoom();
+  }
+
   /** Taps slot i of the named grid of the open window (twice: a double tap). */
   private void tap(String grid, int i) throws Exception {
     tap(grid, i, 1);
@@ -161,6 +173,22 @@ public class ItemsTest {
   }
 
   @Test
+  public void lootLeftAtALogoutIsNotKeptOverTheNextEntry() throws Exception {
+    enter(5, 2, 1, 1);
+    start.click("inventoryButton");
+    tap("backpackPanel", 0);
+    start.click("toLootButton");
+    start.waitUntil("the ore in the loot", () -> room.getLoot().size == 1);
+    // The new entry's loot starts empty on both sides: the sword goes to its slot 0.
+    rejoin();
+    start.click("inventoryButton");
+    tap("backpackPanel", 1);
+    start.click("toLootButton");
+    start.waitUntil("the sword in the loot", () -> room.getLoot().size == 1 && room.getBackpack().isEmpty());
+    assertNull(room.getAlert());
+  }
+
+  @Test
   public void ironOreIsDeliveredToTheQuestThatAsksForIt() throws Exception {
     enter(() -> ItemArea.quests(player).put(1, QuestProto.Quest.QuestStatus.newBuilder().setQuestId(1)
         .setQuestState(ProgressProto.State.newBuilder().setItemsCount(0).build()).build()), 5, 3);
@@ -236,6 +264,12 @@ public class ItemsTest {
     // Level 1: 2,250 gold for the first boost of the list, as the shop showed it.
     assertEquals(7_750, player.gold);
     assertEquals("Yes", start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Label) start.find("activeLabel")).getText().toString()));
+    // A new entry carries it with its seconds left (house_info's bid_houses).
+    rejoin();
+    start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.O));
+    start.click("player_boostButton");
+    com.badlogic.gdx.scenes.scene2d.ui.Label active = start.waitFor("activeLabel");
+    assertEquals("Yes", start.call(() -> active.getText().toString()));
   }
 
   @Test
@@ -331,6 +365,9 @@ public class ItemsTest {
     assertTrue(start.call(() -> room.getEffectProfile().getSkillBonuses().values().next()) <= 3600);
     assertEquals(player.account.coins, (long) start.call(() -> room.getWallet().getTotal()));
     assertTrue(player.account.coins < 1000);
+    // A new entry carries it, still running (house_info's owned_houses).
+    rejoin();
+    assertEquals(1, (int) start.call(() -> room.getEffectProfile().getSkillBonuses().size));
   }
 
   @Test
