@@ -533,10 +533,8 @@ public class SocialArea {
                     && offer.getGold() >= 0 && offer.getGold() + CoinLimits.tenPercent(offer.getGold()) <= player.gold
                     && offer.getKakeleCoins() >= 0 && offer.getKakeleCoins() <= player.account.shopCoins
                     && NpcArea.holds(player.backpack, offer.getItems().getItemsList());
-            // An offer while the player's own still stands starts a new trade (the client cancels locally, sending nothing):
-            // the partner's old offer goes. Else the partner's standing offer, if any, is shown again (before the answer,
-            // which the client pairs with its offer).
-            if (fine && offers.containsKey(player.id + ">" + partner.id)) offers.remove(partner.id + ">" + player.id);
+            // The partner's standing offer, if any, is shown again (before the answer, which the client pairs with its offer):
+            // the client's cancel sends nothing, and the partner's client keeps its own offer as confirmed.
             TradeProto.TradeOffer theirs = fine ? offers.get(partner.id + ">" + player.id) : null;
             if (theirs != null) trade(conn, shown(partner, theirs));
             trade(conn, TradeProto.Response.newBuilder().setTradeOfferStatus(TradeProto.TradeOfferStatus.newBuilder()

@@ -1,7 +1,6 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -99,37 +98,32 @@ public class SocialTest {
   }
 
   /**
-   * The player offers first and cancels the trade (locally) once the partner offered 50; its next trade starts
-   * from no offers: the partner's new offer of 20 is the one traded (its tax paid by the partner), and no trade
-   * window stays after it.
+   * The partner offers 1,000, the player 50; the partner cancels (locally, sending nothing) and offers 2,000: the
+   * player's window closes, its own 50 stands beside the 2,000, and accepting that completes the trade (each
+   * sender paying the tax on its gold).
    */
   @Test
   public void aNewTradeAfterACancelledOne() throws Exception {
     GameRoom room = enter("Tradeni", 500);
     Partner partner = new Partner("Tradeto");
-    partner.player.gold = 1000;
+    partner.player.gold = 5000;
+    partnerOffers(partner, 1000);
     start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
     start.call(() -> { room.getViewpoint().setTargetId(partner.player.id); return null; });
     start.click("tradeButton");
+    start.type("goldTextField", "50");
     start.click("startTradeButton");
-    start.waitFor("waitingLabel");
-    partnerOffers(partner, 50);
-    start.click("cancelTradeButton");
+    start.waitFor("acceptTradeButton");
+    partnerOffers(partner, 2000);
+    app.ui2.WindowManager windows = start.gameContext().getWindows();
+    start.waitUntil("the trade window closed", () -> windows.getCurrent() == null);
     start.click("tradeButton");
-    start.click("cancelButton");
-    start.click("tradeButton");
-    start.click("startTradeButton");
-    start.waitUntil("the player's new offer", () -> room.getTradeSession().getConfirmedOffers().containsKey(partner.player.id));
-    assertFalse(start.call(() -> room.getTradeSession().getOffers().containsKey(partner.player.id)));
-    partnerOffers(partner, 20);
     start.click("acceptTradeButton");
     start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size() == 1);
     partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
-        TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
-    start.waitUntil("the completed trade", () -> room.getGold() == 520);
-    assertEquals(978, partner.player.gold);
-    app.ui2.WindowManager windows = start.gameContext().getWindows();
-    start.waitUntil("no trade window", () -> windows.getCurrent() == null);
+        TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setGold(50).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
+    start.waitUntil("the completed trade", () -> room.getGold() == 2445);
+    assertEquals(2850, partner.player.gold);
   }
 
   /** Tap-targets the partner and opens its player panel. */
