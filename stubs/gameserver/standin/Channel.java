@@ -121,10 +121,12 @@ public class Channel {
         }
     }
 
+    /** A socket of the channel ended; with its last one the channel is gone (its client closed it, e.g. a window closed). */
     void drop(Link link) {
         synchronized (outLock) {
             links.remove(link);
         }
+        if (!isOpen()) service.ended(this);
     }
 
     /** The same packet comes on every socket: each id is handled once, in order. */

@@ -226,12 +226,23 @@ public class CombatArea {
         if (player.health == 0) die(world, player);
     }
 
-    /** The player's death: the death stamp, whose time is the experience lost (a tenth of it); the player is back at the start. */
+    /**
+     * The player's death: the death stamp, whose time is the experience lost (a tenth of it), and the level follows the
+     * experience left, as at a level up (the client gets it at the next entry); all others who see the player see it die,
+     * and it leaves the world, as at a logout, until its next entry, back at the start.
+     */
     private static void die(World world, World.Player player) {
         long loss = player.character.experience / 10;
         player.character.experience -= loss;
+        player.character.level = ExperienceTable.levelFor(player.character.experience);
         map(player.channel, MessageTypes.Envelope2.newBuilder().setField13(MessageTypes.Stamp.newBuilder().setTime((int) loss)));
+        for (World.Player other : world.online()) {
+            if (other != player && known(other.channel).remove(player.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
+                    .setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder().setValue((int) player.id)));
+        }
         player.position = world.freeCellNear(world.start());
+        player.channel.state.remove("player");
+        player.channel = null;
     }
 
     /**
@@ -246,7 +257,7 @@ public class CombatArea {
 
     /**
      * The player hits another player, as it hits a monster: both are in PvP battle and both see the blow; a killed
-     * player dies as one killed by a monster, and all others who see it see it die.
+     * player dies as one killed by a monster.
      */
     private static synchronized void fight(World world, World.Player player, World.Player victim, int damage) {
         battle(world, player, ConditionProto.Condition2.ConditionType.PVP_BATTLE);
@@ -257,12 +268,7 @@ public class CombatArea {
                 .setValue((int) victim.id).setAlpha(damage));
         map(player.channel, blow);
         map(victim.channel, blow);
-        if (victim.health > 0) return;
-        die(world, victim);
-        for (World.Player other : world.online()) {
-            if (other != victim && known(other.channel).remove(victim.id)) map(other.channel, MessageTypes.Envelope2.newBuilder()
-                    .setExpressionMessage(MessageTypes.ExpressionMessage.newBuilder().setValue((int) victim.id)));
-        }
+        if (victim.health == 0) die(world, victim);
     }
 
     /**

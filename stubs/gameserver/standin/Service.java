@@ -152,6 +152,10 @@ public abstract class Service<In extends Message> {
         channels.remove(channel.id);
     }
 
+    /** The channel's last socket ended (Channel.drop). */
+    void ended(Channel channel) {
+    }
+
     /** Adds a further socket to a known channel: it answers with the next client id it needs. */
     private Channel join(Channel.Link link, ChannelProto.Request.CreateChannel request) throws IOException {
         Channel channel = channels.get(request.getTimestamp());

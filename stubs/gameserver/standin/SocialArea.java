@@ -601,7 +601,7 @@ public class SocialArea {
         return app.proto.ReferralProto.Details.newBuilder().setFirstText(english).setSecondText(english).setThirdText(english).setFourthText(english).build();
     }
 
-    /** The player leaves the world (a logout or a kick): it goes off the screens of all who were sent it (map.field10). */
+    /** The player leaves the world (a logout, a kick or a connection that ended): it goes off the screens of all who were sent it (map.field10). */
     static void leave(World world, World.Player player) {
         for (World.Player other : world.online()) {
             if (other != player && CombatArea.known(other.channel).remove(player.id)) CombatArea.map(other.channel,

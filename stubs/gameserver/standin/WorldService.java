@@ -45,6 +45,16 @@ public class WorldService extends Service<ClientMessages.Response> {
         handler.handle(conn, message);
     }
 
+    /**
+     * A player whose connection ended without a logout (e.g. its window closed) leaves the world as at a logout, unless it
+     * entered again on another connection.
+     */
+    @Override
+    void ended(Channel conn) {
+        World.Player player = player(conn);
+        if (player != null && player.channel == conn) SocialArea.leave(world, player);
+    }
+
     /** The player of this connection, once it entered the world, else null. */
     public static World.Player player(Channel conn) {
         return (World.Player) conn.state.get("player");

@@ -43,6 +43,11 @@ public class Partner {
         PRESENT.clear();
     }
 
+    /** Ends the partner's connection without a logout, as a window that closes. */
+    public void close() {
+        channel.drop(link);
+    }
+
     public void send(ClientMessages.Response message) throws Exception {
         server.world.dispatch(channel, next++, message.toByteArray());
     }

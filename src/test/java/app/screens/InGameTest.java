@@ -1,6 +1,7 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -188,16 +189,24 @@ public class InGameTest {
     start.waitUntil("the translation", () -> translated.getText().toString().endsWith("hello there"));
   }
 
+  /** A level 3 character at its level's start (80) loses 8 and is level 2 when it rejoins: the XP label is not negative. */
   @Test
   public void aPlayerKilledByTheTrollContinuesToTheCharacterList() throws Exception {
-    // The attack key then targets the troll, which kills a level 1 character.
-    GameRoom room = enter().getRoom();
+    // The attack key then targets the troll, which kills a level 3 character.
+    GameRoom room = enter(player -> { player.character.experience = 80; player.character.level = 3; }).getRoom();
     start.settings().setAttackCreatureStrategy(TargetStrategy.MONSTER_WITH_MOST_HEALTH);
     start.call(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.SPACE));
     start.waitFor(DeathDialog.class);
-    assertEquals(0, start.call(() -> room.getDeath().getExperienceLoss()).longValue());
+    assertEquals(8, start.call(() -> room.getDeath().getExperienceLoss()).longValue());
     start.click("continueButton");
     start.waitFor(CharacterSelectScreen.class);
+    start.click("rejoinButton");
+    start.waitFor(GameScreen.class);
+    Label experience = start.call(() -> start.find("experienceLabel"));
+    start.waitUntil("the bar's label", () -> !experience.getText().toString().equals("0%"));
+    GameRoom rejoined = game().getRoom();
+    assertEquals(2, start.call(() -> rejoined.getPlayer().getLevel()).intValue());
+    assertFalse(start.call(() -> experience.getText().toString()).startsWith("-"));
   }
 
   @Test

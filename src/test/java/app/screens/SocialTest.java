@@ -502,6 +502,20 @@ public class SocialTest {
     start.waitFor(DeathDialog.class);
   }
 
+  /** A partner killed by the troll, and one whose connection ends without a logout, go off the player's screen. */
+  @Test
+  public void aDeadPartnerAndOneWhoseConnectionEndedLeaveTheScreen() throws Exception {
+    GameRoom room = enter("Goneana", 0);
+    Partner dying = new Partner("Gonebo"), leaving = new Partner("Gonecy");
+    start.waitUntil("the partners in sight", () -> room.getEntities().containsKey(dying.player.id) && room.getEntities().containsKey(leaving.player.id));
+    long troll = GameServer.start().world.world.creatures.values().stream().filter(creature -> creature.type == 2).findFirst().get().id;
+    dying.send(ClientMessages.Response.newBuilder().setMap(app.proto.MessageTypes.Action2.newBuilder()
+        .setCount(app.proto.MessageTypes.Count.newBuilder().setTargetId(troll))).build());
+    start.waitUntil("the dead partner gone", () -> !room.getEntities().containsKey(dying.player.id));
+    leaving.close();
+    start.waitUntil("the partner whose connection ended gone", () -> !room.getEntities().containsKey(leaving.player.id));
+  }
+
   /** A partner that started a fight out of the player's view shows its battle flags (the icon over it) when the player walks back to it. */
   @Test
   public void aPartnerInBattleComesBackIntoViewWithItsBattleFlags() throws Exception {
