@@ -481,14 +481,20 @@ public class SocialTest {
     start.waitUntil("the partner gone", () -> !room.getEntities().containsKey(partner.player.id));
   }
 
-  /** The player taps the partner and fights it in PvP battle (in red); the partner fights back and the player dies. */
-  @Test
-  public void aFightWithAnotherPlayerEndsInTheLosersDeath() throws Exception {
-    GameRoom room = enter("Pvpana", 0);
-    Partner partner = new Partner("Pvpbo");
+  /** The player (NAME + "ana") enters, a partner (NAME + "bo") too strong to die comes in sight, and the player taps it: a fight. */
+  private Partner fight(String name) throws Exception {
+    GameRoom room = enter(name + "ana", 0);
+    Partner partner = new Partner(name + "bo");
     partner.player.health = 10000;
     start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
     start.tapWorld(partner.player.position);
+    return partner;
+  }
+
+  /** The player taps the partner and fights it in PvP battle (in red); the partner fights back and the player dies. */
+  @Test
+  public void aFightWithAnotherPlayerEndsInTheLosersDeath() throws Exception {
+    Partner partner = fight("Pvp");
     com.badlogic.gdx.scenes.scene2d.ui.Label battle = start.waitFor("combatLabel");
     start.waitUntil("the PvP battle", () -> battle.isVisible() && battle.getText().toString().equals("PvP battle")
         && battle.getColor().equals(com.badlogic.gdx.graphics.Color.RED) && partner.player.health < 10000);
@@ -500,11 +506,8 @@ public class SocialTest {
   /** In PvP battle the pet seller's window closes itself as it opens: it doesn't show. */
   @Test
   public void anNpcWindowOpenedInPvpBattleDoesNotShow() throws Exception {
-    GameRoom room = enter("Npcana", 0);
-    Partner partner = new Partner("Npcbo");
-    partner.player.health = 10000;
-    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
-    start.tapWorld(partner.player.position);
+    fight("Npc");
+    GameRoom room = start.gameContext().getRoom();
     start.waitUntil("the PvP battle", () -> room.getConditions().containsKey(game.condition.ConditionProto.Condition2.ConditionType.PVP_BATTLE));
     World.Npc seller = GameServer.start().world.world.npcs.values().stream().filter(npc -> npc.type == 11).findFirst().get();
     start.tapWorld(seller.position);
