@@ -78,18 +78,28 @@ public class SocialTest {
     partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setTradeOffer(
         TradeProto.TradeOffer.newBuilder().setPlayerId(me.id).setItems(TradeProto.TradeOffer.Items.newBuilder().addItems(sword)))).build());
     start.waitUntil("the partner's offer", () -> room.getTradeSession().getOffers().containsKey(partner.player.id));
-    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
-    start.call(() -> { room.getViewpoint().setTargetId(partner.player.id); return null; });
-    start.click("tradeButton");
-    start.type("goldTextField", "100");
-    start.click("startTradeButton");
+    offerGold(room, partner, "100");
     start.click("acceptTradeButton");
     start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size() == 1);
-    partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
-        TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setGold(100).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
+    partnerAccepts(partner, 100);
     start.waitUntil("the completed trade", () -> room.getGold() == 390);
     assertEquals(4, (int) start.call(() -> room.getBackpack().get(0).getFirst()));
     assertEquals(100, partner.player.gold);
+  }
+
+  /** The player targets the partner in sight and offers it this much gold in the trade window. */
+  private void offerGold(GameRoom room, Partner partner, String gold) throws Exception {
+    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
+    start.call(() -> { room.getViewpoint().setTargetId(partner.player.id); return null; });
+    start.click("tradeButton");
+    start.type("goldTextField", gold);
+    start.click("startTradeButton");
+  }
+
+  /** Sends the partner's accept of the player's offer of this much gold. */
+  private void partnerAccepts(Partner partner, long gold) throws Exception {
+    partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
+        TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setGold(gold).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
   }
 
   /** Sends the partner's offer of this much gold to the player. */
@@ -109,11 +119,7 @@ public class SocialTest {
     Partner partner = new Partner("Tradeto");
     partner.player.gold = 5000;
     partnerOffers(partner, 1000);
-    start.waitUntil("the partner in sight", () -> room.getEntities().containsKey(partner.player.id));
-    start.call(() -> { room.getViewpoint().setTargetId(partner.player.id); return null; });
-    start.click("tradeButton");
-    start.type("goldTextField", "50");
-    start.click("startTradeButton");
+    offerGold(room, partner, "50");
     start.waitFor("acceptTradeButton");
     partnerOffers(partner, 2000);
     app.ui2.WindowManager windows = start.gameContext().getWindows();
@@ -121,8 +127,7 @@ public class SocialTest {
     start.click("tradeButton");
     start.click("acceptTradeButton");
     start.waitUntil("the player's accept", () -> room.getTradeSession().getAcceptedOffers().size() == 1);
-    partner.send(ClientMessages.Response.newBuilder().setTrade(TradeProto.Request.newBuilder().setAcceptTrade(
-        TradeProto.AcceptTrade.newBuilder().setOtherPlayerMapId((int) me.id).setGold(50).setItems(TradeProto.TradeOffer.Items.getDefaultInstance()))).build());
+    partnerAccepts(partner, 50);
     start.waitUntil("the completed trade", () -> room.getGold() == 2445);
     assertEquals(2850, partner.player.gold);
   }
