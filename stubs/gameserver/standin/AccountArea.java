@@ -33,6 +33,8 @@ public class AccountArea {
         } else {
             reply.setStatus(ConfigProto.SignupResponse.Status.SUCCESSFUL)
                     .setData(ByteString.copyFrom(conn.encrypt(account.loginKey)));
+            // The client keeps no free e-mail change after a sign-up (CharacterHelper.loadCharacter sets no flag_b): none here either.
+            account.emailChanged = true;
             AccountJobsArea.referred(conn.store(), account, msg.getPageRef().getOptions());
             // An account made with a code starts with the premium days the client gives it (NewAccountScreen.onAccountCreated).
             if (msg.getPageRef().hasOptions()) account.premiumUntil = app.game.ExpiryRules.expiryTime(new app.game.Clock(), 0, app.game.ItemSearch.maxCount);

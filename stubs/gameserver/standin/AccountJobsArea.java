@@ -191,7 +191,7 @@ public class AccountJobsArea {
         });
     }
 
-    /** The e-mail change (old e-mail and password checked; the first is free) or the completion of an account made without e-mail. */
+    /** The e-mail change (old e-mail and password checked; the first is free for an account not made by a sign-up, the admin's) or the completion of an account made without e-mail. */
     private static PaymentProto.AuthResponse.ResultCode changeEmail(LoginService login, Channel conn, PaymentProto.AuthRequest request) {
         Store.Account account = login.account(conn, request.getCredentials());
         if (account == null) return PaymentProto.AuthResponse.ResultCode.OUT_OF_SYNC;

@@ -31,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.game.ExperienceTable;
 import app.game.GameSettings;
 import app.proto.ReferralProto;
+import app.session.UnitStateList;
 import game.android.GameApplication;
 import game.android.HeadlessStart;
 import standin.AccountJobsArea;
+import standin.CoinsArea;
 import standin.GameServer;
 import standin.Store;
 
@@ -199,10 +201,28 @@ public class AccountJobsTest {
 
   @Test
   public void emailChangeShowsTheNewEmail() throws Exception {
-    Store.Account account = account("mail");
-    String old = account.email;
-    login(old, "secret123");
-    menu("changeEmailButton");
+    // A sign-up by the New account screen, its character, the coupon's 500 coins: the change costs them on both sides.
+    String old = "mail" + id + "@example.com";
+    start.waitFor(LanguageScreen.class);
+    start.click("englishButton");
+    start.click("newAccountButton");
+    start.click("continueWithEmailButton");
+    start.type("emailTextField", old);
+    start.type("passwordTextField", "secret123");
+    start.click("createAccountButton");
+    start.click("confirmButton");
+    start.type("nameTextField", "Acc" + Long.toString(id, 26).replaceAll("[0-9]", "x"));
+    start.click("createCharacterButton");
+    start.click("continueButton");
+    start.waitFor("pvpList");
+    start.click("continueButton");
+    start.click("backButton");
+    menu("claimCouponButton");
+    start.type("couponTextField", CoinsArea.COUPON);
+    start.click("claimButton");
+    start.click("closeButton");
+    start.click("mainDialogCloseButton");
+    start.click("changeEmailButton");
     start.type("newEmailTextField", "new" + old);
     start.type("currentEmailTextField", old);
     start.type("currentPasswordTextField", "secret123");
@@ -211,8 +231,11 @@ public class AccountJobsTest {
     shows("messageLabel", "Success");
     start.click("closeButton");
     start.waitFor(CharacterSelectScreen.class);
-    assertEquals("new" + old, account.email);
+    Store.Account account = store.account("new" + old);
     start.waitUntil("the new e-mail", () -> shown(start.screen().getMainStage().getRoot(), "new" + old));
+    Field state = GameApplication.class.getDeclaredField("preferences");
+    state.setAccessible(true);
+    assertEquals(account.coins + account.shopCoins, (long) start.call(() -> ((UnitStateList) state.get(start.game())).getValue().getCounters().getTotal()));
   }
 
   @Test
