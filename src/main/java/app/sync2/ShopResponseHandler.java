@@ -459,6 +459,7 @@ public class ShopResponseHandler {
         int index = orderForm.getPetId();
         final IntMap ownedPets = player.getPets();
         final CreatureProto.Series.Point pet = CreatureProto.Series.Point.newBuilder()
+                .setId(index)
                 .setValue(index)
                 .build();
         ownedPets.put(index, pet);

@@ -304,13 +304,18 @@ public class NpcTest {
     for (int stage = 0; stage < 100; stage++) experience += app.game.ExperienceTable.stageSpan(stage);
     long stage100 = experience;
     seed = player -> {
-      NpcArea.goods(player).pets.add(1);
       NpcArea.goods(player).petExperience.put(1, stage100);
       // The 100 coins the client counts: coins first, then transferable ones (its wallet).
       player.account.coins = 40;
       player.account.shopCoins = 60;
     };
-    enter(50_000_000);
+    enter(50_000_012);
+    Position home = player.position;
+    // The pet is bought in this session: evolved, it is still one pet, under its id.
+    buyFirst(11, "petList", "the pet", () -> room.getPets().containsKey(1));
+    while (start.find("closeButton") != null) start.click("closeButton");
+    start.tapWorld(home);
+    start.waitUntil("back beside the rat", () -> player.position.equals(home));
     start.waitUntil("containersButton", () -> start.find("containersButton") != null);
     Actor containers = start.call(() -> start.find("containersButton"));
     start.tap(containers, containers.getWidth() / 2, containers.getHeight() / 2);
@@ -326,6 +331,7 @@ public class NpcTest {
     tapRow("petList", 0);
     start.click("evolveButton");
     start.waitUntil("the pet evolving", () -> room.getPets().get(1).getEvolving());
+    assertEquals(1, (int) start.call(() -> room.getPets().size));
     assertEquals(0L, (long) start.call(room::getGold));
     assertEquals(0L, player.gold);
     assertEquals(0L, player.account.coins + player.account.shopCoins);
