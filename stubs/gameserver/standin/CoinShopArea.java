@@ -27,7 +27,9 @@ public class CoinShopArea {
         service.on("misc.request", (conn, msg) -> {
             RequestProto.BlankMessage buy = msg.getMisc().getRequest();
             cards.CardProto.Card pet = NpcArea.pets.get(buy.getPetId());
-            settle(conn, buy, pet == null ? -1 : pet.getFastPassKakeleCoins(), goods -> goods.pets, buy.getPetId());
+            if (settle(conn, buy, pet == null ? -1 : pet.getFastPassKakeleCoins(), goods -> goods.pets, buy.getPetId())) {
+                NpcArea.startStage(NpcArea.goods(WorldService.player(conn)), buy.getPetId());
+            }
         });
         // The sales the shops show (StatusRequester at entry; onEventNotice: misc.extension_field, the products on
         // sale and the hours the sale lasts): the stand-in runs none.
@@ -35,10 +37,10 @@ public class CoinShopArea {
                 .setExtensionField(RequestProto.Batch2.getDefaultInstance()).build()).build()));
     }
 
-    private static void settle(Channel conn, RequestProto.BlankMessage buy, int cost,
+    private static boolean settle(Channel conn, RequestProto.BlankMessage buy, int cost,
                                java.util.function.Function<NpcArea.Goods, Set<Integer>> owned, int id) {
         World.Player player = WorldService.player(conn);
-        if (player == null) return;
+        if (player == null) return false;
         Store.Account account = player.account;
         Set<Integer> has = owned.apply(NpcArea.goods(player));
         RequestProto.Settlement.SettlementStatus status = RequestProto.Settlement.SettlementStatus.OTHER_ERROR;
@@ -53,5 +55,6 @@ public class CoinShopArea {
         }
         conn.send(ClientMessages.Request.newBuilder().setMisc(RequestProto.Element.newBuilder()
                 .setServiceField(RequestProto.Settlement.newBuilder().setStatus(status)).build()).build());
+        return status == RequestProto.Settlement.SettlementStatus.SUCCESSFUL;
     }
 }

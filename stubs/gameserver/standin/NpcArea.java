@@ -392,10 +392,7 @@ public class NpcArea {
                 List<InventoryProto.Item> consumed = pay(player, pet.getCost().getGold(), pet.getCost().getKakeleCoins(), costs);
                 if (consumed != null) {
                     goods(player).pets.add(pet.getName());
-                    // The stand-in's setting -Dstandin.pet.stage (README): the stage a bought pet starts at, 0 by default.
-                    for (int stage = 0; stage < Integer.getInteger("standin.pet.stage", 0); stage++) {
-                        goods(player).petExperience.merge(pet.getName(), app.game.ExperienceTable.stageSpan(stage), Long::sum);
-                    }
+                    startStage(goods(player), pet.getName());
                     answer.setStatus(ShopProto.Heartbeat.Status2.SUCCESSFUL).addAllConsumedItems(consumed);
                 }
             }
@@ -421,6 +418,13 @@ public class NpcArea {
             }
             reply(conn, ShopProto.Envelope.newBuilder().setPetEvolved(ShopProto.Reply.newBuilder().setStatus(status)));
         });
+    }
+
+    /** The stand-in's setting -Dstandin.pet.stage (README): the stage a bought pet starts at, 0 by default. */
+    static void startStage(Goods goods, int pet) {
+        for (int stage = 0; stage < Integer.getInteger("standin.pet.stage", 0); stage++) {
+            goods.petExperience.merge(pet, app.game.ExperienceTable.stageSpan(stage), Long::sum);
+        }
     }
 
     /** Takes the pet out there off the map (id 0: none), then brings out this owned pet. */

@@ -342,6 +342,7 @@ public class ServerResponseHandler {
         int petId = request.getPetId();
         player.getPets()
                 .put(petId, CreatureProto.Series.Point.newBuilder()
+                        .setId(petId)
                         .setValue(petId)
                         .build());
         player.getWallet()

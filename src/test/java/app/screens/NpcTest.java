@@ -304,13 +304,19 @@ public class NpcTest {
     for (int stage = 0; stage < 100; stage++) experience += app.game.ExperienceTable.stageSpan(stage);
     long stage100 = experience;
     seed = player -> {
-      NpcArea.goods(player).pets.add(1);
       NpcArea.goods(player).petExperience.put(1, stage100);
-      // The 100 coins the client counts: coins first, then transferable ones (its wallet).
-      player.account.coins = 40;
+      // The 150 coins of the pet and the 100 of the evolution the client counts: coins first, then transferable ones (its wallet).
+      player.account.coins = 190;
       player.account.shopCoins = 60;
     };
     enter(50_000_000);
+    // The pet is bought with coins in this session.
+    start.click("shopButton");
+    start.click("pet_shopButton");
+    start.click("buyButton");
+    start.click("confirmButton");
+    start.waitUntil("the pet", () -> room.getPets().containsKey(1));
+    while (start.find("closeButton") != null) start.click("closeButton");
     start.waitUntil("containersButton", () -> start.find("containersButton") != null);
     Actor containers = start.call(() -> start.find("containersButton"));
     start.tap(containers, containers.getWidth() / 2, containers.getHeight() / 2);
@@ -325,8 +331,10 @@ public class NpcTest {
     tapNpc(12);
     tapRow("petList", 0);
     start.click("evolveButton");
-    start.waitUntil("the pet evolving", () -> room.getPets().get(1).getEvolving());
-    assertEquals(0L, (long) start.call(room::getGold));
+    start.waitUntil("the evolution paid", () -> room.getGold() == 0);
+    // Evolving, it is listed once (its id the pet's, as at entry).
+    assertEquals(1, (int) start.call(() -> room.getPets().size));
+    assertTrue(start.call(() -> room.getPets().get(1).getEvolving()));
     assertEquals(0L, player.gold);
     assertEquals(0L, player.account.coins + player.account.shopCoins);
   }
