@@ -319,6 +319,8 @@ public class HouseTest {
     walkTo(103, 102); // the north-west, so that the pet comes out where a walk south leaves it out of view
     buyWithCoins("pet_shop");
     start.waitUntil("the pet", () -> room.getPets().containsKey(1));
+    // Under its id, as at entry: its evolution (ShopResponseHandler.onPetEvolved) replaces it there.
+    assertEquals(1, (int) start.call(() -> room.getPets().get(1).getId()));
     assertEquals(850, player.account.coins);
     press("containersButton");
     start.click("petButton");
