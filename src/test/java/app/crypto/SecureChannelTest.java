@@ -57,7 +57,14 @@ public class SecureChannelTest {
         byte[] sealed = new SecureChannel(ciphers(), KeyProfile.DEFAULT).encrypt(new byte[40]);
         SecureChannel other = new SecureChannel(ciphers(), KeyProfile.DEFAULT);
 
-        assertThrows(RuntimeException.class, () -> other.decrypt(sealed));
+        // Another key fails the padding check, or (about once in 256) passes it with other bytes.
+        byte[] opened;
+        try {
+            opened = other.decrypt(sealed);
+        } catch (RuntimeException wrongKey) {
+            opened = null;
+        }
+        assertFalse(Arrays.equals(new byte[40], opened));
         assertThrows(RuntimeException.class, () -> other.decrypt(new byte[10]));
     }
 

@@ -316,18 +316,20 @@ public class HeadlessStart extends ExternalResource {
 
   /** Touches the actor at this local point and lets go. */
   public void tap(Actor actor, float x, float y) throws Exception {
-    call(() -> {
-      Vector2 at = actor.localToStageCoordinates(new Vector2(x, y));
-      for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-        InputEvent event = new InputEvent();
-        event.setType(type);
-        event.setStage(actor.getStage());
-        event.setStageX(at.x);
-        event.setStageY(at.y);
-        actor.fire(event);
-      }
-      return null;
-    });
+    call(() -> fire(actor, x, y));
+  }
+
+  private static Void fire(Actor actor, float x, float y) {
+    Vector2 at = actor.localToStageCoordinates(new Vector2(x, y));
+    for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+      InputEvent event = new InputEvent();
+      event.setType(type);
+      event.setStage(actor.getStage());
+      event.setStageX(at.x);
+      event.setStageY(at.y);
+      actor.fire(event);
+    }
+    return null;
   }
 
   /** Taps the game's world view at the point that the view maps to this tile. */
@@ -357,18 +359,18 @@ public class HeadlessStart extends ExternalResource {
     }
     WorldView view = call(() -> (WorldView) overlay.get(screen()));
     Actor table = (Actor) root.get(view);
-    Vector2 point = call(() -> {
+    // Found and tapped in one frame: the view's map to tiles follows the player's step as it is drawn.
+    call(() -> {
       // The headless graphics report a 0 height, so the world's y comes out flipped below the view.
       for (int y = (int) -table.getHeight(); y < table.getHeight(); y += 4) {
         for (int x = 0; x < table.getWidth(); x += 4) {
           if (toTile.invoke(view, toWorld.invoke(view, (float) x, (float) y)).equals(tile)) {
-            return new Vector2(x, y);
+            return fire(table, x, y);
           }
         }
       }
       throw new AssertionError("no point of the world view shows " + tile);
     });
-    tap(table, point.x, point.y);
   }
 
   /** Focuses the named text field and types the text into it, one key at a time. */
