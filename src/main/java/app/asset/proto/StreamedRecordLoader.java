@@ -7,6 +7,7 @@ import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayInputStream;
@@ -38,7 +39,7 @@ abstract class StreamedRecordLoader<E extends IdRegistry>
         try {
             readRecords(file);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new GdxRuntimeException("Failed to read records from " + fileName, e);
         }
     }
 

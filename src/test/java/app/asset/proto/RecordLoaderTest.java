@@ -1,11 +1,13 @@
 package app.asset.proto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.game.StringObfuscator;
 import app.registry2.PotionRegistry;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.google.protobuf.ByteString;
 import game.tile.proto.MapUpdateProto.MapSection;
 import java.io.ByteArrayOutputStream;
@@ -64,13 +66,10 @@ public class RecordLoaderTest {
     }
 
     @Test
-    public void aFrameCutShortKeepsTheRecordsBeforeIt() throws Exception {
+    public void aFrameCutShortFailsTheLoad() throws Exception {
         MapSection first = section(3);
 
-        PotionRegistry maps = load(frame(first.getSerializedSize(), first.toByteArray()),
-                frame(100, ByteString.copyFromUtf8("abc").toByteArray()));
-
-        assertEquals(1, maps.size());
-        assertEquals(first, maps.get(3));
+        assertThrows(GdxRuntimeException.class, () -> load(frame(first.getSerializedSize(), first.toByteArray()),
+                frame(100, ByteString.copyFromUtf8("abc").toByteArray())));
     }
 }
