@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -80,7 +82,29 @@ public class AdManager implements ActivationControl {
 	}
 
 	private void showLoadedAd(RewardedAd loadedAd, ActivationListener listener) {
-		loadedAd.show(activity, reward -> onRewardEarned(listener, reward));
+		final boolean[] done = {false};
+		loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+			@Override
+			public void onAdDismissedFullScreenContent() {
+				if (done[0]) return;
+				done[0] = true;
+				listener.onActivated();
+				loading = false;
+			}
+
+			@Override
+			public void onAdFailedToShowFullScreenContent(AdError adError) {
+				if (done[0]) return;
+				done[0] = true;
+				listener.onActivated();
+				loading = false;
+			}
+		});
+		loadedAd.show(activity, reward -> {
+			if (done[0]) return;
+			done[0] = true;
+			onRewardEarned(listener, reward);
+		});
 	}
 
 	private void requestConsent(boolean useTestAd, ActivationListener listener) {

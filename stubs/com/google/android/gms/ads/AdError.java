@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no Maven registry serves:
+// only the members this project calls. No ad ever loads.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
