@@ -9,10 +9,10 @@ public class BackKeyCatcher {
   public static void setCatchBackKeys(final boolean shouldCatch) {
     // Off Android the call is a no-op.
     if (!isAndroid()) return;
-    // Catching is passed inverted: shouldCatch true releases the MENU and BACK keys, false catches
+    // Catching is passed through: shouldCatch true catches the MENU and BACK keys, false releases
     // them.
-    Gdx.input.setCatchKey(Input.Keys.MENU, !shouldCatch);
-    Gdx.input.setCatchKey(Input.Keys.BACK, !shouldCatch);
+    Gdx.input.setCatchKey(Input.Keys.MENU, shouldCatch);
+    Gdx.input.setCatchKey(Input.Keys.BACK, shouldCatch);
   }
 
   public static boolean isAndroid() {
