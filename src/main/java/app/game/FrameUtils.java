@@ -36,8 +36,8 @@ public class FrameUtils {
         // index 8.
         final int length = frames.size / Constants.MAX_TIER;
         final int index = (heading.getNumber() - 1) * length;
-        if (!onlyStanding) {
-            // When onlyStanding is false, only the second frame of the run is returned.
+        if (onlyStanding) {
+            // When onlyStanding is true, only the second frame of the run is returned.
             return Array.with(frames.get(index + 1));
         } else {
             Array<TextureRegion> directionFrames = new Array<>();
