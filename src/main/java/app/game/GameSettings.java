@@ -1157,7 +1157,7 @@ public class GameSettings
 
     public void setAttackCreatureStrategy(final StrategyProto.TargetStrategy strategy)
     {
-        store.putInt("attackCreatureStrategy", strategy.ordinal());
+        store.putInt("attackCreatureStrategy", strategy.getNumber());
     }
 
     public void setShortcutKey(final WindowType type, final int shortcutKey)
