@@ -42,11 +42,10 @@ public class PunishmentRules {
     }
 
     /**
-     * Checks run from harshest to mildest: exactly 15 jurors is DOOMED, and more than 15 falls to
-     * PUNISHED through the size test.
+     * Checks run from harshest to mildest: 15 or more jurors is DOOMED.
      */
     public static Verdict classifyVerdict(Jury jury, Clock clock) {
-        if (jury.getJurorsList().size() == 15) {
+        if (jury.getJurorsList().size() >= 15) {
             return Verdict.DOOMED;
         }
         if (jury.getJurorsList().size() >= 5

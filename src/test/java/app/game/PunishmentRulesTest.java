@@ -40,7 +40,7 @@ public class PunishmentRulesTest {
         assertEquals(Verdict.DOOMED, PunishmentRules.classifyVerdict(jury(fifteen), clock));
         long[] sixteen = new long[16];
         java.util.Arrays.fill(sixteen, old);
-        assertEquals(Verdict.PUNISHED, PunishmentRules.classifyVerdict(jury(sixteen), clock));
+        assertEquals(Verdict.DOOMED, PunishmentRules.classifyVerdict(jury(sixteen), clock));
     }
 
     @Test
