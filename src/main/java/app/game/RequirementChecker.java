@@ -30,15 +30,17 @@ import items.ItemProto.EquipmentInfo.EquipmentSlot;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class RequirementChecker {
   /**
    * Walks the dialogue graph from speechState, following every phrase whose requirements pass. It
-   * stops with true at the first passing phrase that updates a quest. It keeps no visited set, so
-   * a cycle of always-passing phrases recurses without end.
+   * stops with true at the first passing phrase that updates a quest. States already visited are
+   * skipped, so a cycle of always-passing phrases ends.
    */
   private static boolean checkRequirementTree(
       SpeechState speechState,
@@ -46,6 +48,20 @@ public class RequirementChecker {
       Clock clock,
       Random random,
       List<SpeechState> speechStates) {
+    return checkRequirementTree(
+        speechState, room, clock, random, speechStates, new HashSet<Integer>());
+  }
+
+  private static boolean checkRequirementTree(
+      SpeechState speechState,
+      GameRoom room,
+      Clock clock,
+      Random random,
+      List<SpeechState> speechStates,
+      Set<Integer> visited) {
+    if (!visited.add(speechState.getStateId())) {
+      return false;
+    }
     boolean updated = false;
     for (int i = 0; i < speechState.getConditionalPhrasesCount(); i++) {
       ConditionalPhrase phrase = speechState.getConditionalPhrases(i);
@@ -61,7 +77,8 @@ public class RequirementChecker {
                 room,
                 clock,
                 random,
-                speechStates);
+                speechStates,
+                visited);
       }
     }
     return updated;
