@@ -7,8 +7,8 @@ public class Roles {
   public static String lastWord(String string) {
     if (string.contains(" ")) {
       String[] parts = string.split(" ");
-      // Returns the second word, not the last, when there are more than two.
-      return parts[1];
+      // Returns the last word, however many there are.
+      return parts[parts.length - 1];
     }
     return string;
   }
