@@ -58,6 +58,12 @@ public class ServerRegion implements Comparable<ServerRegion>
         return serverRegion.region == region;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return region.hashCode();
+    }
+
     public Image createIcon(final GameAssets assets)
     {
         switch(region)
