@@ -41,7 +41,7 @@ public class TypewriterText {
 	 * appears in one step.
 	 */
 	private void appendUntilBracket() {
-		while (true) {
+		while (position < text.length()) {
 			var c = text.charAt(position++);
 			buffer.add(c);
 			if (c == '[') break;
