@@ -426,7 +426,7 @@ public class HotkeyBar2 {
 
     /**
      * Returns false without trying while the throttle is active. The alert captured beforehand is
-     * shown again afterwards unless failSilently is set.
+     * shown again afterwards only when failSilently is set.
      */
     private boolean tryActivate(ItemProto.ItemBinding binding, boolean failSilently) {
         long elapsedTime = clock.nanoTime() - lastUseTime;
@@ -442,7 +442,7 @@ public class HotkeyBar2 {
         } else if (binding.hasPetId()) {
             result = summonPet(binding.getPetId());
         }
-        if (!failSilently) {
+        if (failSilently) {
             // put back the alert that was showing before this attempt
             player.showAlert(last);
         }
