@@ -170,7 +170,7 @@ public class SkillSlot {
 
 	private void initOverlay(StyleSet style) {
 		// Only the first present id among spell, item and pet sets the overlay; with none of them
-		// overlayImage stays null and addSized below fails on it.
+		// overlayImage is an empty image.
 		if (binding.hasSpellId())
 			setOverlayFromItem(style.getTrack());
 
@@ -179,6 +179,9 @@ public class SkillSlot {
 
 		else if (binding.hasPetId())
 			setOverlayFromWeapon(style.getActiveMark());
+
+		else
+			this.overlayImage = new Image();
 
 		// wrap overlay
 		this.overlayTable = new Table();
