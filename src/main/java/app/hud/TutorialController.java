@@ -102,8 +102,8 @@ public class TutorialController {
   private void checkMovementsLearned() {
     int completed = player.getDialogueQueue()
         .size();
-    // Any queue size other than exactly one moves on to learning movements.
-    if (completed != 1) {
+    // Only an empty queue, every dialogue read, moves on to learning movements.
+    if (completed == 0) {
       player.setPhase(PlayerState.LEARNING_MOVEMENTS);
     }
   }
