@@ -44,7 +44,10 @@ public class ItemComparators {
             return priceMax * result;
         }
         // If neither listing has a gold price, compareByRank is used; if neither has either price
-        // this and compareByRank call each other without end.
+        // the listings compare as equal.
+        if (!location1.hasKakeleCoinPricePerCount() && !location2.hasKakeleCoinPricePerCount()) {
+            return 0;
+        }
         return compareByRank(location1, location2, preferLowerPrice);
     }
 
