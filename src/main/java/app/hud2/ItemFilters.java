@@ -19,20 +19,21 @@ public class ItemFilters {
     private static final ProgressCondition progressPredicate = new ProgressCondition();
 
     /**
-     * Counts the completed, not-skipped steps up to the first step not completed.
+     * Counts the completed, not-skipped steps up to the first not-skipped step not completed.
      */
     private static int countAvailable(DataHandler.Quest quest, GameRoom character) {
         int sum = 0;
         for (int i = 0; i < quest.getStepsCount(); i++) {
             var step = quest.getSteps(i);
+            boolean skipped = isSkipped(step, character);
+            if (skipped) {
+                continue;
+            }
             boolean completed = isCompleted(step, character);
             if (!completed) {
                 break;
             }
-            boolean skipped = isSkipped(step, character);
-            if (!skipped) {
-                sum++;
-            }
+            sum++;
         }
         return sum;
     }
