@@ -22,9 +22,9 @@ public class TextFieldUtils {
         int cursor = field.getCursorPosition();
         int before = field.getText().length();
         field.setText(TextFormatter.format(field.getText(), TextFormatter.FormatMode.REMOVE));
-        // Assumes every removed character lay before the cursor; removals after it shift the
-        // cursor left too far.
+        // Only leading spaces are removed, so the cursor moves left by those before it and stays
+        // at 0 when it lay among them.
         int removed = before - field.getText().length();
-        field.setCursorPosition(cursor - removed);
+        field.setCursorPosition(Math.max(0, cursor - removed));
     }
 }
