@@ -117,7 +117,7 @@ public class NetworkWorker {
      */
     private void pumpOutgoing() {
         this.lock.lock();
-        if (this.outgoingQueue.isEmpty() && this.session.getSocket().isConnected()) {
+        while (this.outgoingQueue.isEmpty() && this.session.getSocket().isConnected()) {
             this.awaitSignal(this.condition);
         }
 
