@@ -295,11 +295,12 @@ public class ChangeNamePage extends DataDependentScreen {
 		contentTable.add(changeButton).padTop(4).row();
 
 		// Changing the character changes the price, so the coins line is rebuilt here. The change
-		// button is recomputed only when the name field changes.
+		// button is recomputed when the character or the name field changes.
 		characterSelect.addListener(new ChangeListener() {
 			@Override
 			public void changed(final ChangeEvent changeEvent, final Actor actor) {
 				refreshCoinsLabel();
+				updateChangeButton();
 			}
 		});
 		nameField.addListener(new ChangeListener() {
