@@ -44,12 +44,12 @@ public class EntranceScreen extends LogoMenuPage {
     private final Toggle pendingState;
 
     public EntranceScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder builder) {
-        this(assets, renderer, builder, new Toggle());
+        this(assets, renderer, builder, null);
     }
 
     /**
-     * Package-private so a Toggle can be supplied directly. The public constructor always
-     * creates a new one.
+     * Package-private so a Toggle can be supplied directly. The public constructor supplies
+     * none.
      */
     EntranceScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder builder, Toggle pendingState) {
         super(assets, renderer);
@@ -66,8 +66,10 @@ public class EntranceScreen extends LogoMenuPage {
      */
     private void prepareMainState() {
         settings.setShowSimplifiedEntranceMenu(false);
-        // Default screenshot behaviour follows the pending state passed in at construction.
-        settings.setTakeScreenshotsByDefault(this.pendingState.getEnabled());
+        // Default screenshot behaviour follows the pending state, when one was passed in at construction.
+        if (this.pendingState != null) {
+            settings.setTakeScreenshotsByDefault(this.pendingState.getEnabled());
+        }
         analytics.sendSessionEnd();
         GameDataLoader.loadGameData(storage, assets);
         GameVersion version = assets.get("version", GameVersion.class);
