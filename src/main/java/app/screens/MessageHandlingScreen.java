@@ -80,8 +80,13 @@ public class MessageHandlingScreen extends ConnectingScreen {
 
     @Override
     protected boolean checkConnectionStatus() {
-        var result = messageQueue.getConnection().receiveNow();
-        return result != null && result.hasStatusCode() && handleResultCode(result.getStatusCode());
+        // Only a status code is taken here; any other message stays queued for handlePendingUpdate.
+        var result = messageQueue.getConnection().receive();
+        if (result == null || !result.hasStatusCode()) {
+            return false;
+        }
+        messageQueue.getConnection().receiveNow();
+        return handleResultCode(result.getStatusCode());
     }
 
     @Override
