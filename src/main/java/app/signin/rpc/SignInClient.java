@@ -47,7 +47,11 @@ public class SignInClient extends ServiceClient implements AuthListener {
 
     @Override
     protected IInterface asInterface(IBinder binder) {
-        return binder.queryLocalInterface(getInterfaceDescriptor());
+        IInterface local = binder.queryLocalInterface(getInterfaceDescriptor());
+        if (local != null) {
+            return local;
+        }
+        return () -> binder;
     }
 
     @Override
