@@ -181,7 +181,7 @@ public class GameActions {
 
     private void resetCooldown(long actorId) {
         Actor2 actor = room.getEntities().get(actorId);
-        if (actor == null) {
+        if (!(actor instanceof Character)) {
             return;
         }
         ((Character) actor).setDelay(0f);
