@@ -60,10 +60,10 @@ public class ShapeDrawer {
         // the track.
         if (hueBackground != blackColor) {
             batcher.setColor(blackColor.r, blackColor.g, blackColor.b, val);
-            // The y offset matches the foreground, so the track and the fill share one baseline.
+            // The track covers the full bar inside the background border, behind the fill.
             region.drawRegion(square,
                     rect.x,
-                    rect.y + indicatorWidth - scaleHeight + tileSize,
+                    rect.y + tileSize,
                     barHeight,
                     indicatorWidth);
         }
