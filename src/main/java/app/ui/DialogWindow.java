@@ -164,7 +164,6 @@ public class DialogWindow extends Dialog {
         if (leftButton != null) {
             leftButton.pad(4);
             leftWidgets.add(leftButton).left().padTop(8).minWidth(leftButton.getWidth());
-            leftWidgets.debug();
         }
         Table rightWidgets = new Table();
         if (rightButton != null) {
