@@ -17,7 +17,7 @@ public class IconSelectBox<T> extends SelectBox<T> {
     private GlyphLayout drawText(Batch batch, BitmapFont font, T item,
                                  float x, float y, float width) {
         Actor selected = getSelectedIcon();
-        float iconWidth = getIconList().getIconWidth() > 0 ? getIconList().getIconWidth() : selected.getWidth();
+        float iconWidth = getIconList().getIconWidth() > 0 ? getIconList().getIconWidth() : (selected == null ? 0 : selected.getWidth());
         float padding = iconWidth == 0 ? 0 : 8f;
         float x_ = x + iconWidth + padding;
         float adjustedWidth = width - iconWidth - padding;
@@ -27,6 +27,7 @@ public class IconSelectBox<T> extends SelectBox<T> {
 
     private void drawIcon(Batch batch, float x, float y, float alpha) {
         WidgetGroup icon = getSelectedIcon();
+        if (icon == null) return;
         float iconWidth = getIconList().getIconWidth();
         float w = iconWidth > 0 ? iconWidth : icon.getPrefWidth();
         float h = iconWidth > 0 ? iconWidth : icon.getPrefHeight();
@@ -40,14 +41,17 @@ public class IconSelectBox<T> extends SelectBox<T> {
 
     private WidgetGroup getSelectedIcon() {
         int selectedIndex = getSelectedIndex();
-        return getIconList().getIcons().get(selectedIndex);
+        Array<WidgetGroup> icons = getIconList().getIcons();
+        if (selectedIndex < 0 || selectedIndex >= icons.size) return null;
+        return icons.get(selectedIndex);
     }
 
     @Override
     public void act(float delta) {
         super.act(delta);
-        if (!getScrollPane().hasParent()) {
-            getSelectedIcon().act(delta);
+        WidgetGroup icon = getSelectedIcon();
+        if (!getScrollPane().hasParent() && icon != null) {
+            icon.act(delta);
         }
     }
 
