@@ -11,8 +11,8 @@ import app.proto.RequestProto;
 /** Big button that records mouse movement and press timing and reports them as a stroke when clicked. */
 public class StrokeRecorderButton extends FeedbackTextButton {
     /**
-     * Points accumulate for the button's whole lifetime and are never cleared, so each stroke
-     * contains every move seen so far.
+     * Points accumulate between clicks and are cleared once each stroke has been reported, so
+     * each stroke contains only the moves seen since the previous one.
      */
     private final Array<RequestProto.Stroke.Point> points = new Array<>();
     private long pressTime;
@@ -54,6 +54,7 @@ public class StrokeRecorderButton extends FeedbackTextButton {
                                 .setDurationMillis(releaseTime - pressTime)
                                 .addAllPoints(points)
                                 .build());
+                points.clear();
             }
 
             @Override
