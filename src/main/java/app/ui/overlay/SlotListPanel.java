@@ -42,7 +42,7 @@ public class SlotListPanel extends BasePanel {
         .setShowNameplate(true)
         .setShowFlags(true);
     ClientServices services = assets.getStyles().getForeground();
-    // Capacity is fixed at ten. A roster with more than ten present members makes rows.get fail.
+    // Capacity is fixed at ten. Present members beyond the tenth are not shown.
     for (int i = 0; i < 10; i++) {
       TargetNameplate row = new TargetNameplate(ns, player, services, world);
       rows.add(row);
@@ -57,7 +57,7 @@ public class SlotListPanel extends BasePanel {
     LongArray roster = game.getParty().getMemberIds();
     boolean needsRelayout = false;
     int index = 0;
-    for (int i = 0; i < roster.size; i++) {
+    for (int i = 0; i < roster.size && index < rows.size; i++) {
       long id = roster.get(i);
       Actor2 creature = game.getEntities().get(id);
       // Roster members with no loaded actor are skipped and use no row.
