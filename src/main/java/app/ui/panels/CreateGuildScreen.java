@@ -110,7 +110,7 @@ public class CreateGuildScreen extends ServiceWindow {
 			return;
 		}
 
-		final String newName = completeNameField.getText().toLowerCase(Locale.ROOT);
+		final String newName = completeNameField.getText();
 
 		final SettingsProto.Envelope.Address request = SettingsProto.Envelope.Address.newBuilder()
             .setLabel(newName)
