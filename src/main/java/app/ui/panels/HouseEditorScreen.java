@@ -358,7 +358,7 @@ public class HouseEditorScreen extends ServiceWindow {
     protected void onDrag() {
         // Non-construct panels do not depend on width, so a layout refresh is enough.
         if (modeSelectBox.getSelectedIndex() != GridState.BuildMode.CONSTRUCT.ordinal()) {
-            centerWindow();
+            getWindow().layout();
             return;
         }
         // layout() runs first so tilesTable has its dragged width before tilesPerRow reads it.
