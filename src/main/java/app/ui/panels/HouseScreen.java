@@ -180,19 +180,11 @@ public class HouseScreen extends ServiceWindow {
         innerTable.add(rentTimeLabel).right().expandX().row();
         innerTable.add(new Label(localizer.translate("residents"), skin, "small")).colspan(2).row();
         innerTable.add(residentsScrollPane).prefWidth(302).prefHeight(125).colspan(2).row();
-        // The remove button is always created and gets a listener, but it is only placed in the
-        // table for the owner.
+        // The remove button is always created, but it is only placed in the table for the owner;
+        // its listener is added further down with the other actions.
         if (isOwned) {
             innerTable.add(removeResidentButton).colspan(2).padTop(4).row();
         }
-        // For the owner a second identical listener is added further down, so one tap calls
-        // removeResident twice; the second call is stopped by the pending-request check there.
-        removeResidentButton.addListener(new ActionClickListener() {
-            @Override
-            public void onAction() {
-                removeResident();
-            }
-        });
         parent.add(innerTable).top().expandY();
         HouseScreen casted = this;
         // The supplier is read when the tooltip opens, so it reflects the resident selected at
@@ -423,8 +415,7 @@ public class HouseScreen extends ServiceWindow {
 
     private void removeResident() {
         GridState gridState = context.getGridState();
-        // A non-null settings value marks a resident update already pending; the same field guards
-        // against the duplicate listener call.
+        // A non-null settings value marks a resident update already pending.
         if (gridState.getSettings() != null) {
             Localizer localizer = new Localizer(assets, "Status");
             context.showAlert(new Alert(localizer.translate("notPossible"), Alert.Severity.ERROR));
