@@ -208,7 +208,7 @@ public class MailScreen extends ServiceWindow {
             return;
         }
 
-        if (context.getPendingMail() != null) {
+        if (context.getPendingMail() != null || context.getMailbox() == null) {
             Localizer bundle = new Localizer(assets, "Status");
             context.showAlert(new Alert(bundle.translate("notPossible"), Alert.Severity.ERROR));
             return;
