@@ -96,9 +96,10 @@ public class MapEventShopScreen extends ServiceWindow {
      */
     private void purchaseSelected() {
         MapProto.EventInfo event = eventAt(eventList.getSelectedIndex());
-        // Unlike updateCostDisplay this lookup has no default, so an event without an offer passes
-        // a missing price on.
-        MessageTypes.Measurement3 price = context.getMapEvents().get(event.getEventPriceKakeleCoins());
+        // As in updateCostDisplay, an event without an offer falls back to the default price.
+        MessageTypes.Measurement3 price = context.getMapEvents().get(
+                event.getEventPriceKakeleCoins(),
+                MessageTypes.Measurement3.getDefaultInstance());
 
         String prompt = new Localizer(assets, "MapEventsShop").translate("confirmPurchase");
         confirmDialog = ConfirmDialogs.replaceDialog(
