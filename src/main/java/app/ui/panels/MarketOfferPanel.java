@@ -100,7 +100,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
         amountField = TextFieldFactory.createNumberField(1, assets);
         amountField.setName("amountTextField");
         // Five digits cap the amount at 99999, and ten digits cap the price at 9999999999. Values
-        // that overflow an int fall back to 1 when they are parsed.
+        // that overflow an int are clamped to the int maximum when they are parsed.
         amountField.setMaxLength(5);
 
         crossServerCheck = new ImageCenteredCheckBox(
@@ -480,7 +480,7 @@ public abstract class MarketOfferPanel extends ServiceWindow {
 
     private int readPricePerUnit() {
         try {
-            return Math.max(1, Integer.parseInt(pricePerUnitField.getText()));
+            return (int) Math.max(1, Math.min(Integer.MAX_VALUE, Long.parseLong(pricePerUnitField.getText())));
         } catch (NumberFormatException ignored) {
             return 1;
         }
