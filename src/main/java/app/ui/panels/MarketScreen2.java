@@ -473,7 +473,7 @@ public class MarketScreen2 extends ServiceWindow {
 
   private Stack buildItemIcon(InventoryProto.Item base, int count) {
     ItemWidgetOptions options = new ItemWidgetOptions().setBadge(true);
-    return ItemWidgetFactory.createItemWidget(base.toBuilder().setFirst(count).build(), context, settings,
+    return ItemWidgetFactory.createItemWidget(base.toBuilder().setThird(count).build(), context, settings,
         assets, this.audio, options);
   }
 
