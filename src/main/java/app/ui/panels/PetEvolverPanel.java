@@ -96,13 +96,12 @@ public class PetEvolverPanel extends NpcPanelBase {
     }
 
     /**
-     * Counts pets whose flag is set, which is the same flag refreshOptions uses to exclude a pet
-     * from the list.
+     * Counts pets that refreshOptions would list: flag not set and stage 100 or more.
      */
     private int countEvolvablePets() {
         int value = 0;
         for (CreatureProto.Series.Point pet : context.getPets().values()) {
-            if (pet.getFlag()) {
+            if (!pet.getFlag() && ExperienceTable.stageFor(pet.getTimestamp()) >= 100) {
                 value++;
             }
         }
