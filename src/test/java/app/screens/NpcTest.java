@@ -195,7 +195,7 @@ public class NpcTest {
     assertEquals(8L, (long) start.call(room::getGold));
   }
 
-  /** With no gold, coins or pets and an untouched backpack the pet seller's list stays empty, and its Buy disabled. */
+  /** With no gold, coins or pets and an untouched backpack the pet seller's Buy is disabled while nothing is selected. */
   @Test
   public void thePetSellersBuyIsDisabledForACharacterWithNothing() throws Exception {
     enter(0);

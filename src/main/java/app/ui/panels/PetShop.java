@@ -46,6 +46,8 @@ public class PetShop
 
     private final Array<CardProto.Card> pets = new Array<>();
 
+    private boolean petListBuilt;
+
     private final PropertyWatchers currencies;
 
     public PetShop(
@@ -183,6 +185,7 @@ public class PetShop
         var skin = this.assets.show();
 
         this.petList = new ItemList<>(skin);
+        this.petListBuilt = false;
         this.petList.setName("petList");
         this.petList.setIconSize(32);
 
@@ -205,8 +208,8 @@ public class PetShop
         var petScroll = new FocusScrollPane(this.petList, skin, "semiTransparent");
         this.buyButton = ButtonFactory.createBigButton(localizer.translate("buy"), skin);
         this.buyButton.setName("buyButton");
-        // Starts disabled, as clearDetails leaves it with no selection: the list stays empty until a
-        // watched property changes, which at no gold, coins or pets and an untouched backpack it doesn't.
+        // Starts disabled, as clearDetails leaves it with no selection: the list stays empty until the
+        // first refreshOptions call builds it.
         this.buyButton.setDisabled(true);
         var petShopButton = ButtonFactory.createBigSecondaryButton(localizer.translate("petShop"), skin);
         petShopButton.setName("petShopButton");
@@ -258,9 +261,9 @@ public class PetShop
         {
             this.petPanel.open();
         }
-        // The list is rebuilt only when backpack, gold, pet count or shop coins change; this runs
-        // the watcher check once per call.
-        if (!this.currencies.refreshAndReport())
+        // The list is built on the first call and rebuilt when backpack, gold, pet count or shop
+        // coins change; this runs the watcher check once per call.
+        if (!this.currencies.refreshAndReport() && this.petListBuilt)
         {
             return;
         }
@@ -329,6 +332,7 @@ public class PetShop
 
         this.petList.setItems(names);
         this.petList.setIconsFromImages(icons);
+        this.petListBuilt = true;
     }
 
     private void updateDetails()
