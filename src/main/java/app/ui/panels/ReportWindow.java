@@ -181,10 +181,11 @@ public class ReportWindow extends ServiceWindow {
 
   /**
    * Builds the whole report view. findReport may return null when the id is in neither list, and
-   * this method does not guard against it.
+   * then an empty table is returned.
    */
   private Actor buildContent() {
     var report = findReport();
+    if (report == null) return new Table();
     var skin = assets.show();
     var dialogLocalizer = new Localizer(assets, "Report");
     var reportTypes = new EnumLocalizer(assets, "Report");
