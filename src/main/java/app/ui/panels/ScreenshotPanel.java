@@ -57,6 +57,7 @@ public class ScreenshotPanel extends ServiceWindow {
      */
     private int lastScreenshotCount;
     private ScreenshotOptionsTab optionsScreen;
+    private Texture previewTexture;
 
     public ScreenshotPanel(GameRoom context, HeartbeatConnection keyedStage, GameAssets assets, GameSettings settings, Session audio, WindowManager windowManager, ImageSharer sharer) {
         this(context, keyedStage, assets, settings, audio, windowManager, sharer, defaultImageLoader());
@@ -156,18 +157,27 @@ public class ScreenshotPanel extends ServiceWindow {
         windowManager.getContext().sendEvent("shared_image", new ObjectMap<>());
     }
 
+    private void disposePreviewTexture() {
+        if (previewTexture != null) {
+            previewTexture.dispose();
+            previewTexture = null;
+        }
+    }
+
     private void showPreview() {
+        disposePreviewTexture();
         String name = screenshotList.getSelected();
         if (name == null) {
             clearPreview();
             return;
         }
-        // A new texture is created on each selection change.
+        // A new texture is created on each selection change; the previous one is disposed.
         Texture texture = imageLoader.load(name);
         if (texture == null) {
             clearPreview();
             return;
         }
+        previewTexture = texture;
         previewImage.setDrawable(new TextureRegionDrawable(texture));
         previewImage.setColor(Color.WHITE);
         shareButton.setDisabled(false);
