@@ -21,7 +21,7 @@ import app.ui2.WindowManager;
 public class SellMarketOfferWindow extends MarketOfferPanel {
     private long getAvailableCoins() {
         if(isShopMode()) {
-            return context.getWallet().getPending();
+            return context.getWallet().getTotal();
         }
 
         // In item mode the "coins" available are the stack count, so quantity is checked against
