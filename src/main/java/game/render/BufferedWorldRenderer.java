@@ -71,7 +71,7 @@ public class BufferedWorldRenderer extends EntityRenderer {
         Gdx.gl20.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
         Gdx.gl20.glEnable(GL20.GL_BLEND);
         batch.begin();
-        batch.setBlendFunction(GL20.GL_SRC_ALPHA, -1);
+        batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
         lightLayer.drawAll();
         groundLayer.drawAll();
         itemLayer.drawAll();
