@@ -48,7 +48,7 @@ public abstract class EntityRenderer {
     final Vector2 offset = applyOffset ? metrics.getOffset() : Vector2.Zero;
     font.drawGlyphs(batch, layout,
         (x + offset.x) + layout.getWidth() / 2,
-        viewport.y - (y + offset.y - layout.getHeight() / 2), Align.center);
+        viewport.y - (y + offset.y + layout.getHeight() / 2), Align.center);
   }
 
   /**
