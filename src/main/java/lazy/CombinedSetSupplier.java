@@ -21,9 +21,8 @@ class CombinedSetSupplier<T> implements Provider<Set<T>> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     static CombinedSetSupplier<?> fromCollection(Collection<Provider<?>> suppliers) {
-        // Raw cast: the argument is passed on as a Set, so a collection that is not a Set fails
-        // with a ClassCastException here.
-        return new CombinedSetSupplier<>((Set) suppliers);
+        // Raw cast: the argument is passed on as a plain Collection, which the constructor accepts.
+        return new CombinedSetSupplier<>((Collection) suppliers);
     }
 
     /**
@@ -50,7 +49,7 @@ class CombinedSetSupplier<T> implements Provider<Set<T>> {
 
     @Override
     public Set<T> get() {
-        if (resolved == null) {
+        if (pending != null) {
             synchronized (this) {
                 if (resolved == null) {
                     resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
