@@ -16,9 +16,16 @@ public class PacketWriter {
 
     private void writeCompressed(Packet source) throws IOException {
         Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION);
-        deflater.setInput(source.getData());
-        deflater.finish();
-        int bytesWritten = deflater.deflate(buffer);
+        int bytesWritten;
+        boolean finished;
+        try {
+            deflater.setInput(source.getData());
+            deflater.finish();
+            bytesWritten = deflater.deflate(buffer);
+            finished = deflater.finished();
+        } finally {
+            deflater.end();
+        }
 
         // If it did not shrink, then write uncompressed
         if (bytesWritten >= source.getData().length) {
@@ -27,7 +34,7 @@ public class PacketWriter {
         }
 
         // The compressed data did not fit in the buffer
-        if (!deflater.finished()) {
+        if (!finished) {
             throw new IOException("Could not compress the bytes with the maximum packet size value.");
         }
 
