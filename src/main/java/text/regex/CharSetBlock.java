@@ -255,9 +255,9 @@ class CharSetBlock {
       if (block2 == null) {
         if (use_2) {
           if (a_full) {
-            n -= 256;
+            n += 256;
           } else {
-            n -= countBits(block1.bits, 0, 255);
+            n += countBits(block1.bits, 0, 255);
           }
           block1.isFull = false;
           block1.bits = null;
