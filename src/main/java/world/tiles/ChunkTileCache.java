@@ -155,6 +155,10 @@ public class ChunkTileCache {
         // Cached tiles depend on the visible ids, so every chunk is dropped and read again on next
         // access.
         clearAll();
+
+        if (level.hasPlainSqms()) {
+            loadPalette();
+        }
     }
 
     ChunkTileCache(MapUpdateProto.MapSection level, int limit) {
