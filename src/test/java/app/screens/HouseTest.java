@@ -1,6 +1,7 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -128,6 +129,8 @@ public class HouseTest {
     assertEquals(java.util.Set.of("Quill"), HouseArea.houses.get(2).residents.keySet());
     tapRow("residentList", 0);
     start.click("removeResidentTextButton");
+    // One tap sends one request, so no second one is refused.
+    assertNotEquals("Not possible", room.getAlert() == null ? null : room.getAlert().getMessage());
     start.waitUntil("the resident removed", () -> room.getGridState().getObservers().get(2).getBidEvent().getMap().isEmpty());
     assertEquals(0, HouseArea.houses.get(2).residents.size());
   }
