@@ -69,6 +69,7 @@ public class ClothingShopTab extends NpcPanelBase {
    */
   private NavProto.Heading.Direction direction = NavProto.Heading.Direction.SOUTH;
   private final PropertyWatchers refreshFlags;
+  private boolean addonListBuilt;
   private final ItemComparator itemFilter;
 
   /**
@@ -110,6 +111,7 @@ public class ClothingShopTab extends NpcPanelBase {
     IconButton right = new IconButton(assets, "right");
     right.setName("rightDirectionButton");
     addonList = new IconList<>(skin);
+    addonListBuilt = false;
     addonList.setName("addonList");
     layerLabel = new Label("-", skin, "small");
     layerLabel.setName("layerLabel");
@@ -203,7 +205,7 @@ public class ClothingShopTab extends NpcPanelBase {
     if (previewPanel != null) {
       previewPanel.open();
     }
-    if (!refreshFlags.refreshAndReport()) {
+    if (!refreshFlags.refreshAndReport() && addonListBuilt) {
       return;
     }
     refreshList();
@@ -337,6 +339,7 @@ public class ClothingShopTab extends NpcPanelBase {
     addonList.setItems(labels);
     addonList.setIcons(icons);
     addonList.setIconColors(iconColors);
+    addonListBuilt = true;
   }
 
   private void refreshItems(ObjectInfo info) {

@@ -56,6 +56,7 @@ public class OutfitShopWindow extends NpcPanelBase {
      */
     private final Array<ItemProto.Item> outfits = new Array<>();
     private final PropertyWatchers watchers;
+    private boolean outfitListBuilt;
 
     public OutfitShopWindow(GameRoom room, HeartbeatConnection connection, GameAssets assets,
                             GameSettings settings, Session session, WindowManager windowManager) {
@@ -168,6 +169,7 @@ public class OutfitShopWindow extends NpcPanelBase {
 
         outfitList.setItems(labels);
         outfitList.setIcons(icons);
+        outfitListBuilt = true;
     }
 
     private void updateSelection() {
@@ -191,6 +193,7 @@ public class OutfitShopWindow extends NpcPanelBase {
         Localizer localizer = new Localizer(assets, "OutfitNpc");
         Skin skin = assets.show();
         outfitList = new IconList<>(skin);
+        outfitListBuilt = false;
         outfitList.setName("outfitList");
         Image goldIcon = new Image(skin.getRegion("icon_gold"));
         goldLabel = new Label("-", skin, "small");
@@ -208,7 +211,7 @@ public class OutfitShopWindow extends NpcPanelBase {
         buyButton = ButtonFactory.createBigButton(localizer.translate("buy"), skin);
         buyButton.setName("buyButton");
         // Starts disabled, as clearRequirements leaves it with no selection: the list stays empty
-        // until a watched property changes, which at no gold, coins or outfits it doesn't.
+        // until the first refreshOptions call builds it.
         buyButton.setDisabled(true);
         Actor outfitShopButton = ButtonFactory.createBigSecondaryButton(localizer.translate("outfitShop"), skin);
         outfitShopButton.setName("outfitShopButton");
@@ -256,9 +259,9 @@ public class OutfitShopWindow extends NpcPanelBase {
             confirmWindow.open();
         }
 
-        // Skips the rebuild when none of the watched properties changed, so the list and its icons
-        // are not recreated on every refresh.
-        if (!watchers.refreshAndReport()) {
+        // Skips the rebuild when the list was built and none of the watched properties changed, so
+        // the list and its icons are not recreated on every refresh.
+        if (!watchers.refreshAndReport() && outfitListBuilt) {
             return;
         }
 

@@ -51,6 +51,7 @@ public class SpellShopWindow extends NpcPanelBase {
     private DialogWindow confirmDialog;
     private Array<SpellProto.Spell> spells;
     private final PropertyWatchers watchers;
+    private boolean spellListBuilt;
 
     public SpellShopWindow(GameRoom room, HeartbeatConnection network, GameAssets assets, GameSettings settings, Session session, WindowManager windows) {
         super(room, network, assets, settings, session, windows);
@@ -152,6 +153,7 @@ public class SpellShopWindow extends NpcPanelBase {
 
         this.spellList.setItems(names);
         this.spellList.setIconsFromImages(icons);
+        this.spellListBuilt = true;
     }
 
     /**
@@ -188,6 +190,7 @@ public class SpellShopWindow extends NpcPanelBase {
         Localizer localizer = new Localizer(this.assets, "SpellNpc");
         Skin skin = this.assets.show();
         this.spellList = new ItemList<>(skin);
+        this.spellListBuilt = false;
         this.spellList.setName("spellList");
         Actor goldIcon = new Image(skin.getRegion("icon_gold"));
         this.goldLabel = new Label("-", skin, "small");
@@ -237,8 +240,9 @@ public class SpellShopWindow extends NpcPanelBase {
 
     @Override
     void refreshOptions() {
-        // Rebuilds only when the watched gold or spells properties changed since the last check.
-        if (this.watchers.refreshAndReport()) {
+        // Builds on the first call, then rebuilds only when the watched gold or spells properties
+        // changed since the last check.
+        if (this.watchers.refreshAndReport() || !this.spellListBuilt) {
             this.refreshSpells();
             this.updateSelection();
         }
