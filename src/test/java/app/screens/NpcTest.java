@@ -205,6 +205,29 @@ public class NpcTest {
     assertTrue(start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Button) start.find("buyButton")).isDisabled()));
   }
 
+  /** A character with no gold, coins, pets or outfits and an untouched backpack still sees what the pet seller offers. */
+  @Test
+  public void thePetSellerListsItsPetsForACharacterWithNothing() throws Exception {
+    enter(0);
+    assertListFilled(11, "petList");
+  }
+
+  /** The same holds for the outfitter, the wizard and the tailor. */
+  @Test
+  public void theOutfitterWizardAndTailorListTheirGoodsForACharacterWithNothing() throws Exception {
+    enter(0);
+    assertListFilled(10, "outfitList");
+    assertListFilled(8, "spellList");
+    assertListFilled(7, "addonList");
+  }
+
+  private void assertListFilled(int speechId, String name) throws Exception {
+    while (start.find("closeButton") != null) start.click("closeButton");
+    tapNpc(speechId);
+    List<?> list = start.waitFor(name);
+    start.waitUntil(name + " filled", () -> list.getItems().size > 0);
+  }
+
   @Test
   public void theTailorSellsAnAddon() throws Exception {
     enter(20);
