@@ -118,6 +118,22 @@ public class ChunkTileCacheTest {
     }
 
     @Test
+    public void aPlainSectionKeepsItsTilesWhenTheVisibleIdsChange() throws IOException {
+        Descriptor plain = SECTION.findNestedTypeByName("PlainSqms");
+        Descriptor entry = plain.findNestedTypeByName("TileStackEntry");
+        Position at = Position.newBuilder().setXCoord(7).setYCoord(8).setZCoord(1).build();
+        MapSection level = section(
+                "tile_stack", ground(100), "tile_stack", ground(101),
+                "plain_sqms", message(plain, "entry", message(entry, "position", at, "tile_stack_id", 1)));
+        ChunkTileCache cache = new ChunkTileCache(level);
+
+        cache.setVisibleIds(IntSet.with(5));
+
+        assertEquals(ground(101), cache.getTile(7, 8, 1));
+        assertEquals(TileIds.getDefaultInstance(), cache.getTile(3, 4, 0));
+    }
+
+    @Test
     public void anEmptyCellGetsItsFloorsGroundTileAndNoIdsOfTheCellBefore() throws IOException {
         Descriptor plain = SECTION.findNestedTypeByName("PlainSqms");
         Descriptor entry = plain.findNestedTypeByName("TileStackEntry");
