@@ -78,6 +78,15 @@ public class CharSetBlockTest {
   }
 
   @Test
+  public void keepingOnlyAnAbsentBlockCountsEveryCharacterRemoved() {
+    CharSetBlock[] kept = blockOf(1, 2, 3);
+    assertEquals(3, CharSetBlock.subtractAll(kept, new CharSetBlock[1], 0, 0, true));
+    assertEquals(0, count(kept));
+
+    assertEquals(256, CharSetBlock.subtractAll(new CharSetBlock[] {fullBlock()}, new CharSetBlock[1], 0, 0, true));
+  }
+
+  @Test
   public void repeatTakesItsTypeFromTheBounds() throws RegexException {
     ArrayList<RepeatExp> list = new ArrayList<>();
     assertEquals(45, new RepeatExp(new RegexNode(0), 0, -1, list).type);
