@@ -283,4 +283,22 @@ public class AdminTest {
       standin.Partner.leaveAll();
     }
   }
+
+  @Test
+  public void aLogoutSentAsAResultEndsTheWatch() throws Exception {
+    standin.Partner partner = new standin.Partner("Watched" + id);
+    partner.player.character.world = GameServer.SECOND_WORLD;
+    admin("watchButton");
+    start.waitFor(WatchScreen.class);
+    start.type("playerTextField", partner.player.character.name);
+    start.click("watchButton");
+    start.waitFor(StatusScreen.class);
+    // The watch ends with a logout carried as a result (payload_k) rather than as a bare status code.
+    for (standin.Channel watcher : GameServer.start().watch.channels()) {
+      watcher.send(app.messages.SettingsProto.Payload.newBuilder().setPayloadK(app.messages.SettingsProto.ResultGuard.newBuilder()
+          .setStatus(app.messages.SettingsProto.StatusNotice.Code.LOGOUT)).build());
+    }
+    // Out through the after-game screen, which logs in again, to the list of characters.
+    start.waitFor(CharacterSelectScreen.class);
+  }
 }
