@@ -187,6 +187,21 @@ public class CharacterJobsTest {
   }
 
   @Test
+  public void aRenameToTheNameOfTheCharacterChosenAfterwardsCannotBeSent() throws Exception {
+    Store.Account account = account("Quin", "Rhea");
+    account.coins = 500;
+    login(account);
+    start.click("moreButton");
+    start.click("changeNameButton");
+    select("characterSelectBox", "Quin" + tag);
+    start.type("nameTextField", "Rhea" + tag);
+    com.badlogic.gdx.scenes.scene2d.ui.Button change = start.waitFor("changeNameButton");
+    assertFalse(start.call(() -> change.isDisabled()));
+    select("characterSelectBox", "Rhea" + tag);
+    assertTrue(start.call(() -> change.isDisabled()));
+  }
+
+  @Test
   public void aCharacterChangesWorld() throws Exception {
     Store.Account account = account("Olek", "Pia");
     account.coins = 1000;
