@@ -15,14 +15,14 @@ public final class Dependency {
     /**
      * Exactly one instance of the type.
      */
-    public static Dependency requiredOf(Class<?> type) {
+    public static Dependency required(Class<?> type) {
         return new Dependency(type, false);
     }
 
     /**
      * The set of every instance of the type.
      */
-    public static Dependency required(Class<?> type) {
+    public static Dependency setOf(Class<?> type) {
         return new Dependency(type, true);
     }
 

@@ -20,7 +20,7 @@ public class VersionComponents {
       VersionExtractor<Context> extractor) {
     return ComponentBuilder
         .forType(LibraryVersion.class)
-        .dependsOn(Dependency.requiredOf(Context.class))
+        .dependsOn(Dependency.required(Context.class))
         .withFactory(container -> extractVersion(name, extractor, container))
         .build();
   }

@@ -16,7 +16,7 @@ public class VersionInfoComponent implements VersionInfo {
   public static ComponentBuilder<VersionInfo> component() {
     return ComponentBuilder
         .of(VersionInfo.class)
-        .dependsOn(Dependency.required(LibraryVersion.class))
+        .dependsOn(Dependency.setOf(LibraryVersion.class))
         .withFactory(VersionInfoComponent::create)
         .build();
   }
