@@ -36,10 +36,10 @@ public class SingleInstanceLock {
 
     /**
      * Returns true while the next check time has not been reached. After that it re-reads the file
-     * and returns whether it still holds this instance's stamp. Despite the method's name, true
-     * means this instance still owns the lock, or that the check is being skipped.
+     * and returns whether it still holds this instance's stamp: true means this instance still owns
+     * the lock, or that the check is being skipped.
      */
-    public boolean isLockHeldElsewhere() {
+    public boolean isLockHeld() {
         initialize();
 
         var stamp = clock.currentTimeMillis();

@@ -347,7 +347,7 @@ public class GameApplication extends ApplicationAdapter {
         activeGear.render();
         // When multiple instances are not allowed and the lock is not held, the next frame
         // switches to the locked screen.
-        if (!appContext.getServerConfig().isEnabled() && !sessionTracker.isLockHeldElsewhere()) {
+        if (!appContext.getServerConfig().isEnabled() && !sessionTracker.isLockHeld()) {
             activeGear.setNextScreen(MultiClientScreen.class);
         }
         // Runs after render for the class of the screen that just rendered.

@@ -40,33 +40,33 @@ public class SingleInstanceLockTest {
 
     @Test
     public void heldWhileTheFileKeepsOurStampAndLostWhenAnotherInstanceWritesIt() {
-        assertTrue(lock.isLockHeldElsewhere());
+        assertTrue(lock.isLockHeld());
         assertEquals(1_000_000L, stored);
         // Before the next check the file is not read at all.
         now += SingleInstanceLock.LOCK_TIMEOUT_MILLIS - 1;
-        assertTrue(lock.isLockHeldElsewhere());
+        assertTrue(lock.isLockHeld());
         assertEquals(0, reads);
         pastNextCheck();
-        assertTrue(lock.isLockHeldElsewhere());
+        assertTrue(lock.isLockHeld());
         assertEquals(1, reads);
         stored = 42L;
         pastNextCheck();
-        assertFalse(lock.isLockHeldElsewhere());
+        assertFalse(lock.isLockHeld());
     }
 
     @Test
     public void onlyTwoFailedReadsInARowLoseTheLock() {
-        lock.isLockHeldElsewhere();
+        lock.isLockHeld();
         stored = -1L;
         pastNextCheck();
-        assertTrue(lock.isLockHeldElsewhere());
+        assertTrue(lock.isLockHeld());
         stored = 1_000_000L;
         pastNextCheck();
-        assertTrue(lock.isLockHeldElsewhere());
+        assertTrue(lock.isLockHeld());
         stored = -1L;
         pastNextCheck();
-        assertTrue(lock.isLockHeldElsewhere());
+        assertTrue(lock.isLockHeld());
         pastNextCheck();
-        assertFalse(lock.isLockHeldElsewhere());
+        assertFalse(lock.isLockHeld());
     }
 }
