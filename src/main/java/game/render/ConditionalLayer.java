@@ -2,6 +2,7 @@ package game.render;
 
 import app.game.NeighborChecker;
 import app.state2.GameRoom;
+import app.state2.PlayerState;
 import app.textlayout.RenderContext;
 
 import com.badlogic.gdx.utils.IntArray;
@@ -24,12 +25,11 @@ public class ConditionalLayer extends EntityLayerRenderer
     {
         GameRoom room = context.getGame();
         boolean hasNearbyVortex = NeighborChecker.hasNeighbor(room, collector, visibilityCheck);
-        int phaseId = room.getPhase().ordinal();
-        boolean isHunting = phaseId == 3;
+        boolean isBeingWelcomed = room.getPhase() == PlayerState.BEING_WELCOMED;
 
-        // Draws when roofs are shown and no vortex is adjacent, or at any time during phase 3
-        // (BEING_WELCOMED).
-        if ((room.getWidgetFlags().getRoofs() && !hasNearbyVortex) || isHunting)
+        // Draws when roofs are shown and no vortex is adjacent, or at any time while the player is
+        // being welcomed.
+        if ((room.getWidgetFlags().getRoofs() && !hasNearbyVortex) || isBeingWelcomed)
         {
             super.render();
         }
