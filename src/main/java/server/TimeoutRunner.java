@@ -12,7 +12,7 @@ public class TimeoutRunner {
       thread.start();
 
       try {
-         thread.join((long)timeoutMillis);
+         thread.join(timeoutMillis);
       } catch (InterruptedException e) {
          // An interrupted wait is reported as a timeout too.
          return new TimeoutError();

@@ -166,7 +166,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createAddonIdSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        addonIdField = TextFieldFactory.createNumberField((long) 0, assets);
+        addonIdField = TextFieldFactory.createNumberField(0, assets);
         addonIdField.setName("addonIdTextField");
         // Field lengths cap the digit count, e.g. four digits allow at most 9999 here.
         addonIdField.setMaxLength(4);
@@ -180,10 +180,10 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createItemSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        itemIdField = TextFieldFactory.createNumberField((long) 0, assets);
+        itemIdField = TextFieldFactory.createNumberField(0, assets);
         itemIdField.setName("itemIdTextField");
         itemIdField.setMaxLength(5);
-        itemCountField = TextFieldFactory.createNumberField((long) 0, assets);
+        itemCountField = TextFieldFactory.createNumberField(0, assets);
         itemCountField.setName("itemCountTextField");
         itemCountField.setMaxLength(4);
         boundItemCheckBox = new ImageCenteredCheckBox(localizer.translate("boundItem"), skin);
@@ -201,7 +201,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createMountSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        mountIdField = TextFieldFactory.createNumberField((long) 0, assets);
+        mountIdField = TextFieldFactory.createNumberField(0, assets);
         mountIdField.setName("mountIdTextField");
         mountIdField.setMaxLength(2);
         Table table = new Table();
@@ -214,7 +214,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createOutfitSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        outfitIdField = TextFieldFactory.createNumberField((long) 0, assets);
+        outfitIdField = TextFieldFactory.createNumberField(0, assets);
         outfitIdField.setName("outfitIdTextField");
         outfitIdField.setMaxLength(3);
         Table table = new Table();
@@ -227,7 +227,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createPetSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        petIdField = TextFieldFactory.createNumberField((long) 0, assets);
+        petIdField = TextFieldFactory.createNumberField(0, assets);
         petIdField.setName("petIdTextField");
         petIdField.setMaxLength(2);
         Table table = new Table();
@@ -289,7 +289,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createPremiumDaysSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        premiumDaysField = TextFieldFactory.createNumberField((long) 0, assets);
+        premiumDaysField = TextFieldFactory.createNumberField(0, assets);
         premiumDaysField.setName("premiumDaysTextField");
         premiumDaysField.setMaxLength(4);
         Table table = new Table();
@@ -302,11 +302,11 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createShopCoinsSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        shopCoinsField = TextFieldFactory.createNumberField((long) 0, assets);
+        shopCoinsField = TextFieldFactory.createNumberField(0, assets);
         shopCoinsField.setName("shopCoinsTextField");
         // Six digits allow up to 999999 coins per field.
         shopCoinsField.setMaxLength(6);
-        nonTransferableShopCoinsField = TextFieldFactory.createNumberField((long) 0, assets);
+        nonTransferableShopCoinsField = TextFieldFactory.createNumberField(0, assets);
         nonTransferableShopCoinsField.setName("nonTransferableShopCoinsTextField");
         nonTransferableShopCoinsField.setMaxLength(6);
         Table table = new Table();
@@ -333,7 +333,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
     private Actor createReputationSection() {
         Skin skin = assets.show();
         Localizer localizer = new Localizer(assets, "CreateCoupons");
-        reputationCoinsField = TextFieldFactory.createNumberField((long) 0, assets);
+        reputationCoinsField = TextFieldFactory.createNumberField(0, assets);
         reputationCoinsField.setName("reputationCoinsTextField");
         reputationCoinsField.setMaxLength(6);
         Table table = new Table();
@@ -472,7 +472,7 @@ public class CreateCouponsScreen extends ServerActionScreen {
         typeSelectBox.setItems(typeNames);
         payloadContainer = new Container<>();
         payloadContainer.setName("payloadContainer");
-        countField = TextFieldFactory.createNumberField((long) 1, assets);
+        countField = TextFieldFactory.createNumberField(1, assets);
         // Default count is 1 and at most four digits, so at most 9999 coupons per request.
         countField.setMaxLength(4);
         countField.setName("countTextField");

@@ -83,7 +83,7 @@ public class GuildBadgeLayer extends EntityRenderer
             if (!dataEntry.containsKey("guild_name")) continue;
 
             NavProto.Position tile = cursor.key;
-            String text = (String) dataEntry.get("guild_name");
+            String text = dataEntry.get("guild_name");
             drawGuildBadge(tile, text);
         }
     }

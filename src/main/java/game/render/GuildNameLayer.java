@@ -87,7 +87,7 @@ public class GuildNameLayer extends EntityRenderer
             if (!dataEntry.containsKey("guild_name")) continue;
 
             NavProto.Position tile = cursor.key;
-            String text = (String) dataEntry.get("guild_name");
+            String text = dataEntry.get("guild_name");
             drawGuildName(tile, text);
         }
     }

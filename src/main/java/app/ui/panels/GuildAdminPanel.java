@@ -151,13 +151,13 @@ public class GuildAdminPanel extends ServiceWindow {
             public void onAction() {
                 // The player name is captured when the button is clicked. If the selection changes
                 // while the dialog is open, the dialog still kicks the name it was opened for.
-                confirmKick((String) playerBox.getSelected());
+                confirmKick(playerBox.getSelected());
             }
         });
         changeRoleButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                changeRole((String) playerBox.getSelected(), getSelectedRole());
+                changeRole(playerBox.getSelected(), getSelectedRole());
             }
         });
         return table;
