@@ -85,8 +85,7 @@ public class ChatMessageRow extends Table {
         }
         String raw = message.getDisplayName();
         // Highlight ranges are computed on the raw text before prefix and formatting are added.
-        String highlighted = TextHighlighter.highlight(raw, formatter.findRanges(raw), new Array<>());
-        return highlighted;
+        return TextHighlighter.highlight(raw, formatter.findRanges(raw), new Array<>());
     }
 
     /**

@@ -92,8 +92,7 @@ public class ItemEquipper {
         var required = category.isTwoHanded();
         // A two-handed weapon with no main weapon equipped replaces the off-hand item.
         if (required && main == null) {
-            var off = equipment.get(ItemProto.EquipmentInfo.EquipmentSlot.OFF_HAND);
-            return off;
+            return equipment.get(ItemProto.EquipmentInfo.EquipmentSlot.OFF_HAND);
         } else {
             return main;
         }

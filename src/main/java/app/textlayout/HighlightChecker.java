@@ -19,7 +19,6 @@ public class HighlightChecker {
         boolean ourRune = rune.getStartTime() == state.getPlayerId();
         boolean wantsToHighlight = context.getFriendId() == rune.getTimestamp();
         boolean isInTransit = context.getTargetId() == rune.getTimestamp();
-        boolean shouldHighlight = selection || ourRune || wantsToHighlight || isInTransit;
-        return shouldHighlight;
+        return selection || ourRune || wantsToHighlight || isInTransit;
     }
 }

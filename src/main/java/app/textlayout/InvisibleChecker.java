@@ -7,7 +7,6 @@ import game.condition.ConditionProto.Condition2.ConditionType;
 
 public class InvisibleChecker {
     public static boolean isVisibleInView(Character entity, GameRoom state) {
-        boolean render = state.getWidgetFlags().getCorrectMissingPixels() && !ConditionUtil.isFlagSet(entity.getDeadline(), ConditionType.INVISIBLE);
-        return render;
+        return state.getWidgetFlags().getCorrectMissingPixels() && !ConditionUtil.isFlagSet(entity.getDeadline(), ConditionType.INVISIBLE);
     }
 }

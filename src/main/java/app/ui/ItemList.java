@@ -137,8 +137,7 @@ public class ItemList<T> extends List<T> {
 			return 0;
 		}
 		Array<Image> iconRow = itemIcons.get(index);
-		float itemWidth = iconRow.isEmpty() ? defaultIconSize : iconRow.first().getWidth();
-		return itemWidth;
+		return iconRow.isEmpty() ? defaultIconSize : iconRow.first().getWidth();
 	}
 
 	private float getIconHeight (int index) {
@@ -146,8 +145,7 @@ public class ItemList<T> extends List<T> {
 			return 0;
 		}
 		Array<Image> iconRow = itemIcons.get(index);
-		float itemHeight = iconRow.isEmpty() ? defaultIconSize : iconRow.first().getHeight();
-		return itemHeight;
+		return iconRow.isEmpty() ? defaultIconSize : iconRow.first().getHeight();
 	}
 
 	private GlyphLayout drawLabel (

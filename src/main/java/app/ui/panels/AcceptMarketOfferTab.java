@@ -84,8 +84,7 @@ public abstract class AcceptMarketOfferTab extends ServiceWindow {
         priceLabel = new Label("", show, "small");
         priceLabel.setName("coinsLabel");
         CoinDisplay.CoinType icon = offer.hasGoldPricePerCount() ? CoinDisplay.CoinType.GOLD : CoinDisplay.CoinType.SHOP_COINS;
-        Actor coinsRow = CoinDisplay.withIcon(priceLabel, assets, icon);
-        return coinsRow;
+        return CoinDisplay.withIcon(priceLabel, assets, icon);
     }
 
     private Actor createResourceRow() {

@@ -446,8 +446,7 @@ public class StatusPanel extends BaseWindow {
         Table labelTable = new Table();
         // The negative top pad and positive bottom pad move the text up slightly inside the bar.
         labelTable.add( label ).center().padTop( -2 ).padBottom( 2 );
-        Stack stack = new Stack( bar, labelTable );
-        return stack;
+        return new Stack( bar, labelTable );
     }
     
     /**

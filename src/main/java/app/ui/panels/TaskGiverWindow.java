@@ -238,8 +238,7 @@ public class TaskGiverWindow extends NpcPanelBase {
     layer1.add(taskIcon);
     Table layer2 = new Table();
     layer2.add(target);
-    Stack cellContent = new Stack(layer1, layer2);
-    return cellContent;
+    return new Stack(layer1, layer2);
   }
 
   /**
