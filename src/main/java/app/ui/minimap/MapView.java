@@ -164,8 +164,8 @@ public class MapView extends Group {
 
         // keeps home + offset within 0..1250 on both axes
         this.offset = offset.toBuilder()
-                .setXCoord(Math.max(-home.getXCoord(), Math.min(xOffset, 1250 - home.getXCoord())))
-                .setYCoord(Math.max(-home.getYCoord(), Math.min(yOffset, 1250 - home.getYCoord())))
+                .setXCoord(Math.max(-home.getXCoord(), Math.min(xOffset, TileGrid.MAP_SIZE - home.getXCoord())))
+                .setYCoord(Math.max(-home.getYCoord(), Math.min(yOffset, TileGrid.MAP_SIZE - home.getYCoord())))
                 .build();
     }
 
