@@ -123,7 +123,7 @@ public class GameApplication extends ApplicationAdapter {
     private final HeartbeatConnector resourceStore;
     private final GameConnector tertiaryStore;
     private final CacheClearer screenRouter;
-    private final SingleInstanceLock sessionTracker;
+    private final SingleInstanceLock instanceLock;
     private final UnitStateList preferences;
     private final SpriteList viewportProvider;
     private final SessionHolder scheduler;
@@ -157,7 +157,7 @@ public class GameApplication extends ApplicationAdapter {
         this.resourceStore = resourceStore;
         this.tertiaryStore = tertiaryStore;
         this.screenRouter = new CacheClearer(primaryStore, resourceStore, tertiaryStore);
-        this.sessionTracker = new SingleInstanceLock();
+        this.instanceLock = new SingleInstanceLock();
         this.preferences = new UnitStateList();
         this.viewportProvider = new SpriteList();
         this.scheduler = new SessionHolder();
@@ -347,7 +347,7 @@ public class GameApplication extends ApplicationAdapter {
         activeGear.render();
         // When multiple instances are not allowed and the lock is not held, the next frame
         // switches to the locked screen.
-        if (!appContext.getServerConfig().isEnabled() && !sessionTracker.isLockHeld()) {
+        if (!appContext.getServerConfig().isEnabled() && !instanceLock.isLockHeld()) {
             activeGear.setNextScreen(MultiClientScreen.class);
         }
         // Runs after render for the class of the screen that just rendered.
