@@ -55,10 +55,10 @@ class SyncEventHandler {
 
   private void applyItemReplaced(Action2 action) {
     Deposit3 withdraw = action.getWithdraw();
-    Item attribute2 = withdraw.getItem();
-    ItemMaps.removeItem(items, attribute2);
+    Item item = withdraw.getItem();
+    ItemMaps.removeItem(items, item);
     // A withdraw moves the item back into the player's inventory at the given slot.
-    ItemMaps.addItem(player.getBackpack(), attribute2, withdraw.getSlot());
+    ItemMaps.addItem(player.getBackpack(), item, withdraw.getSlot());
   }
 
   /**
