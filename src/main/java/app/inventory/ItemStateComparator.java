@@ -10,9 +10,9 @@ public class ItemStateComparator {
      * attribute emptiness all agree; differences in other fields still count as the same state.
      */
     static boolean isSameState(ItemSlot a, InventoryProto.Item b) {
-        // Despite its name, this is true when both are null or both are non-null.
-        boolean bothNull = (a.getItem() != null) == (b != null);
-        if (!bothNull) {
+        // True when both are null or both are non-null.
+        boolean sameEmptiness = (a.getItem() != null) == (b != null);
+        if (!sameEmptiness) {
             return false;
         } else if (!(a.getItem() != null)) {
             return true;

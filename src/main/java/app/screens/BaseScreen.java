@@ -100,11 +100,10 @@ public abstract class BaseScreen {
 
   // Passes the seconds elapsed since markStartTime() to onUpdate
   public void update2() {
-    // Despite its name, this holds the current clock reading, not a delay.
-    long delayNs = clock.nanoTime();
+    long nowNs = clock.nanoTime();
     // Whole milliseconds are kept and then converted to seconds. For example, 16,700,000 ns
     // becomes 16 ms, which gives dt = 0.016.
-    long diffMs = TimeUnit.NANOSECONDS.toMillis(delayNs - lastTime);
+    long diffMs = TimeUnit.NANOSECONDS.toMillis(nowNs - lastTime);
     float dt = diffMs / 1000f;
     onUpdate(dt);
   }

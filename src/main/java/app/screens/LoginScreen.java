@@ -228,10 +228,9 @@ public class LoginScreen extends DialogPage {
 
     private Label createBanLabel(ErrorDetail errorDetail, Localizer loginDialogLocalizer) {
         String reason = new EnumLocalizer(assets, "ModerationEntry").localizedEnumName(errorDetail.getReason());
-        // Despite its name, hours holds seconds. The code value is read as hours and converted,
-        // e.g. a code of 24 gives 86400.
-        long hours = TimeUnit.HOURS.toSeconds(errorDetail.getCode());
-        String time = TimeFormatter.formatDuration(hours, assets);
+        // The code value is read as hours and converted to seconds, e.g. a code of 24 gives 86400.
+        long seconds = TimeUnit.HOURS.toSeconds(errorDetail.getCode());
+        String time = TimeFormatter.formatDuration(seconds, assets);
         String text = NumberFormatter.formatText(loginDialogLocalizer.translate("banInformation"), time, reason);
         // The public comment is appended only when the server sent a non-empty message.
         if (!errorDetail.getMessage().isEmpty()) {

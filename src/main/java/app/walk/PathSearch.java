@@ -91,8 +91,7 @@ public class PathSearch {
         boolean positionIsOccupied = PathUtils.isOccupied(neighborPosition, tileMap, this.actorMap, actorMap);
         boolean alreadyVisited = visitedNodes.containsKey(neighborPosition);
         boolean isOutOfRange = isOutOfRange(position, neighborPosition, searchRange);
-        // True here means the step is rejected, despite the method name.
-        boolean isNeighborInvalid = isValidStep(neighborPosition, destination, avoidanceRoute, neighborIsObstacle);
+        boolean isNeighborInvalid = isBlockedStep(neighborPosition, destination, avoidanceRoute, neighborIsObstacle);
         if (alreadyVisited || isOutOfRange || positionIsOccupied || isNeighborInvalid) {
         } else {
           SearchNode newNode =
@@ -140,7 +139,7 @@ public class PathSearch {
    * Returns true for a blocked step. Obstacles always block, except that a lenient search may
    * still end on an obstacle destination.
    */
-  private boolean isValidStep(
+  private boolean isBlockedStep(
       NavProto.Position neighbor,
       NavProto.Position destination,
       boolean createAvoidance,

@@ -25,10 +25,10 @@ import app.ui2.WindowManager;
  */
 public class MiscTab extends ExtendedWindow {
     /**
-     * Despite its name, this logs the player out: it first sends a default reason and then the
-     * disconnect request, in that order.
+     * Logs the player out: it first sends a default reason and then the disconnect request, in that
+     * order.
      */
-    private void applyOptions() {
+    private void logOut() {
         ReasonProto.Reason reason = ReasonProto.Reason.newBuilder()
                 .setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance())
                 .build();
@@ -53,7 +53,7 @@ public class MiscTab extends ExtendedWindow {
         disconnectButton.addListener(new ActionClickListener() {
             @Override
             public void onAction() {
-                applyOptions();
+                logOut();
             }
         });
 
