@@ -7,12 +7,12 @@ import app.sync.PropertyWatchers;
 public class MapChangeNotifier {
     private final GameRoom game;
     private final PropertyWatchers mapChangeWatcher;
-    private final Session notifier;
+    private final Session session;
 
-    public MapChangeNotifier(GameRoom game, Session notifier) {
+    public MapChangeNotifier(GameRoom game, Session session) {
         this.game = game;
         this.mapChangeWatcher = new PropertyWatchers(game, PropertyWatchers.PropertyType.MAP_CHANGES);
-        this.notifier = notifier;
+        this.session = session;
     }
 
     /**
@@ -20,7 +20,7 @@ public class MapChangeNotifier {
      */
     public void pollMapChanges() {
         if (mapChangeWatcher.refreshAndReport()) {
-            notifier.getLoader().invalidate(game.getMapChanges());
+            session.getLoader().invalidate(game.getMapChanges());
         }
     }
 }

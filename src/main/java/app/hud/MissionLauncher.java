@@ -13,25 +13,25 @@ import quest.QuestProto;
 public class MissionLauncher {
     private final GameRoom game;
     private final HeartbeatConnection connection;
-    private final GameAssets context;
-    private final GameSettings bundle;
-    private final Session eventBus;
-    private final WindowManager stateMachine;
+    private final GameAssets assets;
+    private final GameSettings settings;
+    private final Session session;
+    private final WindowManager windowManager;
     private ClaimRewardNpc activeAction;
 
     public MissionLauncher(
             GameRoom game,
             HeartbeatConnection connection,
-            GameAssets context,
-            GameSettings bundle,
-            Session eventBus,
-            WindowManager stateMachine) {
+            GameAssets assets,
+            GameSettings settings,
+            Session session,
+            WindowManager windowManager) {
         this.game = game;
         this.connection = connection;
-        this.context = context;
-        this.bundle = bundle;
-        this.eventBus = eventBus;
-        this.stateMachine = stateMachine;
+        this.assets = assets;
+        this.settings = settings;
+        this.session = session;
+        this.windowManager = windowManager;
     }
 
     /**
@@ -40,13 +40,13 @@ public class MissionLauncher {
      */
     public void tryStartMission() {
         if (activeAction != null) {
-            stateMachine.popUntil(activeAction);
+            windowManager.popUntil(activeAction);
         }
         if (!game.getPendingPopups().isEmpty()) {
             return;
         }
 
-        if (stateMachine.getCurrent() instanceof NpcSpeechPanel) {
+        if (windowManager.getCurrent() instanceof NpcSpeechPanel) {
             return;
         }
 
@@ -58,11 +58,11 @@ public class MissionLauncher {
         }
 
         activeAction = new ClaimRewardNpc(
-                game, connection, context, bundle, eventBus, stateMachine, quest);
+                game, connection, assets, settings, session, windowManager, quest);
         // All windows are closed and the inventory window is restored before the reward panel is
         // pushed over it, so the rewards can be seen arriving in the backpack.
-        stateMachine.closeAll();
-        stateMachine.switchTo(stateMachine.getServices().getQuestData());
-        stateMachine.pushOver(activeAction);
+        windowManager.closeAll();
+        windowManager.switchTo(windowManager.getServices().getQuestData());
+        windowManager.pushOver(activeAction);
     }
 }

@@ -37,13 +37,13 @@ public class ContainersTab extends ServiceWindow {
    private final ObjectMap<ButtonId, LabeledActor> buttons;
 
    public ContainersTab(GameRoom room, HeartbeatConnection conn,
-      GameAssets services, GameSettings data, Session audioSettings,
+      GameAssets assets, GameSettings settings, Session session,
       WindowManager wm, AppContext serviceProvider) {
-      super(room, conn, services, data, audioSettings, wm);
+      super(room, conn, assets, settings, session, wm);
       dataSource = serviceProvider.getSharer();
       bestiaryDataSource = serviceProvider.getPropertySink();
       containerSource = serviceProvider.getActivation();
-      dailyRewardsModel = new NotificationButtons(services, data, wm, room);
+      dailyRewardsModel = new NotificationButtons(assets, settings, wm, room);
       buttons = new ObjectMap<>();
    }
 
