@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CharacterSelectScreen extends ServerActionScreen {
     private final LoginConnection session;
-    private final UnitState account6;
+    private final UnitState account;
     private final HeartbeatConnector characterRepository;
     private final GameSettings player;
     private final AccountCallbackHost connection;
@@ -89,7 +89,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
     CharacterSelectScreen(GameAssets assets, GearRenderContext renderer, ScreenBuilder screenBuilder, Clock cooldown) {
         super(assets, renderer, screenBuilder);
         this.session = screenBuilder.getNetwork().getConnection();
-        this.account6 = screenBuilder.getPlatform().getValue();
+        this.account = screenBuilder.getPlatform().getValue();
         this.characterRepository = screenBuilder.getSession();
         this.player = screenBuilder.getSettings();
         this.connection = screenBuilder.getAnalytics().getAccountHost();
@@ -97,7 +97,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
         this.settings = screenBuilder.getAnalytics().getAnalyticsSink();
         this.billing = screenBuilder.getProfile().getValue();
         this.cooldown = cooldown;
-        this.syncTask = new CharacterMarketCoinsUpdater(session, account6, requests, assets, getMainStage());
+        this.syncTask = new CharacterMarketCoinsUpdater(session, account, requests, assets, getMainStage());
         // lastInfoVersion starts at -1 so the first refreshInfoPanel call always builds the panel,
         // assuming counter versions are never negative.
         this.lastInfoVersion = -1L;
@@ -267,7 +267,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
     }
 
     private void onChangeNameClicked() {
-        this.account6.setIndex(selectedCharacterIndex());
+        this.account.setIndex(selectedCharacterIndex());
         setNextScreen(ChangeNamePage.class);
     }
 
@@ -288,7 +288,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
      */
     private int selectedCharacterIndex() {
         CharacterData.CharacterEntry entry = selectedCharacter();
-        return account6.getItems().indexOf(entry);
+        return account.getItems().indexOf(entry);
     }
 
     private Actor buildSocialPanel(Localizer localize) {
@@ -298,11 +298,11 @@ public class CharacterSelectScreen extends ServerActionScreen {
         Actor discordIcon = new Image(skin.getRegion("discord"));
         discordIcon.setName("discordImage");
         // Icons are fully opaque when the flag is set and drawn at 40% alpha otherwise.
-        boolean linked = account6.isLocked();
+        boolean linked = account.isLocked();
         discordIcon.getColor().a = linked ? 1.0f : 0.4f;
         Actor twitchIcon = new Image(skin.getRegion("twitch"));
         twitchIcon.setName("twitchImage");
-        linked = account6.isEnabled();
+        linked = account.isEnabled();
         twitchIcon.getColor().a = linked ? 1.0f : 0.4f;
 
         Table table = new Table();
@@ -318,7 +318,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
      * characterList refers to this sorted order.
      */
     private java.util.List<CharacterData.CharacterEntry> sortedCharacters() {
-        java.util.List<CharacterData.CharacterEntry> sorted = new ArrayList<>(account6.getItems());
+        java.util.List<CharacterData.CharacterEntry> sorted = new ArrayList<>(account.getItems());
         Collections.sort(sorted, (a, b) -> { return this.compareByLastPlayed(a, b); } );
         return sorted;
     }
@@ -343,7 +343,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
 
     private void onRejoinClicked() {
         CharacterData.CharacterEntry entry = selectedCharacter();
-        boolean staff = Roles.isStaffOrAdmin(account6.getStats());
+        boolean staff = Roles.isStaffOrAdmin(account.getStats());
         // A status of 0 (no world yet) routes to the world list instead of joining. Moderator-clan entries
         // offer a choice only to staff or admin accounts.
         if (entry.getStatus() == 0) {
@@ -381,10 +381,10 @@ public class CharacterSelectScreen extends ServerActionScreen {
         ClientInfo clientInfo = new ClientInfo(version, this.connection, this.player);
         HeartbeatConnection connection = this.characterRepository.getConnection();
         connection.attachChannel(clientInfo);
-        this.account6.setKey(entry.getName());
+        this.account.setKey(entry.getName());
         // The login name is encoded with the heartbeat manager's codec and sent as bytes, while
         // the character name travels as a plain string in the same value.
-        byte[] rawName = connection.getManager().getSecureChannel().encrypt(this.account6.getProfile().toByteArray());
+        byte[] rawName = connection.getManager().getSecureChannel().encrypt(this.account.getProfile().toByteArray());
         ClientMessages.Response command = ClientMessages.Response.newBuilder()
                 .setClientRequest(RequestProto.ClientRequest.newBuilder().setNamedValue(RequestProto.NamedValue.newBuilder()
                         .setData(ByteString.copyFrom(rawName)).setName(entry.getName())))
@@ -422,7 +422,7 @@ public class CharacterSelectScreen extends ServerActionScreen {
     }
 
     private void onUndeleteClicked() {
-        this.account6.setIndex(selectedCharacterIndex());
+        this.account.setIndex(selectedCharacterIndex());
         setNextScreen(JoinServersScreen.class);
     }
 
@@ -465,8 +465,8 @@ public class CharacterSelectScreen extends ServerActionScreen {
     }
 
     private void onMarketClicked() {
-        this.account6.getRenderState().reset();
-        this.account6.getRenderState().setName(selectedCharacter().getName());
+        this.account.getRenderState().reset();
+        this.account.getRenderState().setName(selectedCharacter().getName());
         setNextScreen(CharacterMarketDetailsScreen.class);
     }
 
@@ -476,21 +476,21 @@ public class CharacterSelectScreen extends ServerActionScreen {
 
     private void startLoginFlow() {
         StartupPopups popups = new StartupPopups(this::setNextScreen, assets,
-                account6, session,
+                account, session,
                 player, getMainStage(), billing,
                 settings);
         popups.showNextPopup();
     }
 
     private void refreshInfoPanel() {
-        long version = account6.getCounters().getVersion();
+        long version = account.getCounters().getVersion();
         // Skips the rebuild unless the counters' version changed, because this method runs every
         // frame.
         if (version == this.lastInfoVersion) {
             return;
         }
         this.lastInfoVersion = version;
-        this.infoContainer.setActor(InfoPanels.buildInfoPanel(account6, assets, player, cooldown));
+        this.infoContainer.setActor(InfoPanels.buildInfoPanel(account, assets, player, cooldown));
     }
 
     private void updateRejoinButton() {
