@@ -494,23 +494,22 @@ public class GameScreen extends BaseScreen {
 	/** Applies the room's side insets to the panel cells **/
 	private void updatePadding() {
 		GameRoom room = context.getRoom();
-		// Left inset value, despite the variable name; it pads the left side.
-		int newTopPadding = room.getLeftInset();
+		int newLeftPadding = room.getLeftInset();
 		int newRightPadding = room.getRightInset();
 		float oldLeftPadding = leftCell.getPadLeft();
 		float oldRightPadding = rightCell.getPadRight();
 		// Relayout only happens when the insets change, since invalidating the hierarchy every
 		// frame is costly.
-		if (oldLeftPadding == newTopPadding && oldRightPadding == newRightPadding) {
-			float newBotPadding = centerCell.getPadLeft();
-			float newTopPadding2 = centerCell.getPadRight();
-			if (newBotPadding == newTopPadding && newTopPadding2 == newRightPadding) {
+		if (oldLeftPadding == newLeftPadding && oldRightPadding == newRightPadding) {
+			float centerLeftPadding = centerCell.getPadLeft();
+			float centerRightPadding = centerCell.getPadRight();
+			if (centerLeftPadding == newLeftPadding && centerRightPadding == newRightPadding) {
 				return;
 			}
 		}
-		leftCell.padLeft(newTopPadding);
+		leftCell.padLeft(newLeftPadding);
 		rightCell.padRight(newRightPadding);
-		centerCell.padLeft(newTopPadding);
+		centerCell.padLeft(newLeftPadding);
 		centerCell.padRight(newRightPadding);
 		leftCell.getTable().invalidateHierarchy();
 		rightCell.getTable().invalidateHierarchy();
