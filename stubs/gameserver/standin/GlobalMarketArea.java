@@ -206,7 +206,7 @@ public class GlobalMarketArea {
                 bank.add(item.toBuilder().setSecond(slot).build());
             }
             player.gold += delivery.gold;
-            // Shop coins from the market are transferable, as the client adds them (RewardGrant.grantReputation).
+            // Shop coins from the market are transferable, as the client adds them (RewardGrant.grantShopCoins).
             player.account.shopCoins += delivery.coins;
             range.setGold((int) delivery.gold).setShopCoins((int) delivery.coins).setResolvedItems(!delivery.items.isEmpty());
         }

@@ -296,11 +296,11 @@ public class GameActions {
         if (isHighLevel) {
             // Widened to long before multiplying so a large reward times the multiplier cannot
             // overflow int.
-            RewardGrant.grantExperience(room, (long) quest.getGoldReward() * bonus);
+            RewardGrant.grantGold(room, (long) quest.getGoldReward() * bonus);
         }
         if (isHighLevel && quest.getReputationCoinsReward() != 0) {
             int gold = quest.getReputationCoinsReward();
-            RewardGrant.grantGold(room, gold);
+            RewardGrant.grantReputationCoins(room, gold);
         }
 
         // One-time rewards are only granted on the first completion

@@ -6,7 +6,7 @@ import app.overlay.ExpoDropAnimation;
 import app.state2.GameRoom;
 
 public class RewardGrant {
-  public static void grantExperience(GameRoom player, long gained) {
+  public static void grantGold(GameRoom player, long gained) {
     // Every caller passes gold (a sale, a trade, the bank, loot, a quest's gold): it goes to the gold, as the icon (-1) shows.
     player.setGold(player.getGold() + gained);
     // A negative or zero amount still updates the total but plays no animation; each reward kind
@@ -17,7 +17,7 @@ public class RewardGrant {
     }
   }
 
-  public static void grantGold(GameRoom player, long gained) {
+  public static void grantReputationCoins(GameRoom player, long gained) {
     // Reputation coins (icon -2), which its callers also announce (notifyReputationCoins).
     player.setReputationCoins(player.getReputationCoins() + gained);
     if (gained > 0L) {
@@ -26,7 +26,7 @@ public class RewardGrant {
     }
   }
 
-  public static void grantReputation(GameRoom player, long gained) {
+  public static void grantShopCoins(GameRoom player, long gained) {
     // The amount is added whatever its sign; only gains above zero play an animation.
     // Shop coins (icon -3) of a market sale, a trade, a cancelled mail: transferable, the wallet's pending part.
     player.getWallet().addPending(gained);

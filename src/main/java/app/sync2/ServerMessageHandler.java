@@ -220,7 +220,7 @@ public class ServerMessageHandler {
             }
 
         } else {
-            RewardGrant.grantExperience(player, loot.getPriority());
+            RewardGrant.grantGold(player, loot.getPriority());
         }
     }
 
@@ -316,7 +316,7 @@ public class ServerMessageHandler {
                 .setClaimedForToday(true)
                 .build());
             player.showAlert(new Alert(strings.translate("dailyRewardClaimed")));
-            RewardGrant.grantGold(player, 1L);
+            RewardGrant.grantReputationCoins(player, 1L);
             rewardHandler.notifyReputationCoins(1);
         }
     }

@@ -234,7 +234,7 @@ public class ServerResponseHandler {
 
     private void onServiceAdded(RequestProto.PageInfo response) {
         int goldCount = response.getPages();
-        RewardGrant.grantGold(player, goldCount);
+        RewardGrant.grantReputationCoins(player, goldCount);
         rewardHandler.notifyReputationCoins(goldCount);
     }
 
@@ -480,8 +480,8 @@ public class ServerResponseHandler {
         }
 
         player.showAlert(new Alert(strings.translate("rewardedStream")));
-        RewardGrant.grantReputation(player, goldCount);
-        RewardGrant.grantGold(player, goldCount);
+        RewardGrant.grantShopCoins(player, goldCount);
+        RewardGrant.grantReputationCoins(player, goldCount);
         rewardHandler.notifyReputationCoins(goldCount);
     }
 
@@ -537,8 +537,8 @@ public class ServerResponseHandler {
 
         // The offset and total fields are granted as gold and shop coins before the returned
         // items go back into the backpack.
-        RewardGrant.grantExperience(player, response.getOffset());
-        RewardGrant.grantReputation(player, response.getTotal());
+        RewardGrant.grantGold(player, response.getOffset());
+        RewardGrant.grantShopCoins(player, response.getTotal());
         for (InventoryProto.Item entry : response.getEntriesList()) {
             ItemMaps.addItemToContainer(player, InventoryProto.AttributesAccessors.SectionKey.BACKPACK, entry, entry.getSecond());
         }

@@ -118,8 +118,8 @@ public class ShopResponseHandler {
         // Gold feeds the gold and shop coins the coin wallet, matching the grant calls below.
         final long gold = resp.getGold();
         final long coins = resp.getShopCoins();
-        RewardGrant.grantExperience(player, gold);
-        RewardGrant.grantReputation(player, coins);
+        RewardGrant.grantGold(player, gold);
+        RewardGrant.grantShopCoins(player, coins);
     }
 
     /**
@@ -210,7 +210,7 @@ public class ShopResponseHandler {
         if (localState.getDowngrade()) {
             // downgrading a stat gives a reward
             final long rewardXP = serverResult.getReward();
-            RewardGrant.grantExperience(player, rewardXP);
+            RewardGrant.grantGold(player, rewardXP);
             reduceItemStat(localState.getItem(), localState.getBuff());
             // Return so the downgrade path never charges gold or touches consumed items.
             return;
@@ -277,7 +277,7 @@ public class ShopResponseHandler {
         if (quest.hasReset()) {
             // disassembling an item gives a reward
             final long rewardXP = RewardMath.computeScaledValue(def, level);
-            RewardGrant.grantExperience(player, rewardXP);
+            RewardGrant.grantGold(player, rewardXP);
 
             final int index = item.getSecond();
             setItemLevel(index, 0);
@@ -675,7 +675,7 @@ public class ShopResponseHandler {
         player.showAlert(alert);
 
         long gold = orderForm.getGold();
-        RewardGrant.grantExperience(player, gold);
+        RewardGrant.grantGold(player, gold);
     }
 
     /**

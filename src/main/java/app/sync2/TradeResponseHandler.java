@@ -80,8 +80,8 @@ public class TradeResponseHandler {
         final long gold = resp.getGold();
         final long coins = resp.getShopCoins();
 
-        RewardGrant.grantExperience(player, gold);
-        RewardGrant.grantReputation(player, coins);
+        RewardGrant.grantGold(player, gold);
+        RewardGrant.grantShopCoins(player, coins);
 
         // remove sent items from the backpack
         for (final InventoryProto.Item item : resp.getSentItems().getItemsList()) {
