@@ -45,21 +45,21 @@ public class TradeRules {
     return total;
   }
 
-  private static long baseFee(int price, int amount, boolean isEnergyFood) {
-    if (isEnergyFood) {
-      // Energy food pays the larger of price*amount/1,000,000 and amount/100, at least 1; the long
+  private static long baseFee(int price, int amount, boolean hasGoldPrice) {
+    if (hasGoldPrice) {
+      // A gold price pays the larger of price*amount/1,000,000 and amount/100, at least 1; the long
       // cast keeps the product from overflowing int.
       return Math.max(1,
           Math.max(price * (long) amount / 1_000_000, amount / 100));
     } else {
-      // Other items pay one percent of price*amount, at least 1; price 250 with amount 3 gives 7.
+      // Shop coins pay one percent of price*amount, at least 1; price 250 with amount 3 gives 7.
       return Math.max(1, price * (long) amount / 100);
     }
   }
 
-  public static long totalFee(int fee, int quantity, boolean isEnergyFood,
+  public static long totalFee(int fee, int quantity, boolean hasGoldPrice,
       boolean exempt, ItemsProto.ItemFields source, boolean includeRarityBonus) {
-    long baseFee = baseFee(fee, quantity, isEnergyFood);
+    long baseFee = baseFee(fee, quantity, hasGoldPrice);
     long exemptionFee = rarityBonus(source);
     // The rarity bonus is added only on request, and an exempt trade drops only the base part.
     return (includeRarityBonus ? exemptionFee : 0) + (exempt ? 0 : baseFee);
@@ -79,20 +79,20 @@ public class TradeRules {
   }
 
   public static long computeFee(int price, int quantity, ItemsProto.ItemFields source,
-      boolean isEnergyFood, boolean chargeFee) {
+      boolean hasGoldPrice, boolean chargeFee) {
     // Missing item data falls back to a type of 10,000.
     int type = source == null ? 10_000 : source.getSellingGold();
-    return chargeFee ? tradeFeeFor(price, quantity, type, isEnergyFood) : 0;
+    return chargeFee ? tradeFeeFor(price, quantity, type, hasGoldPrice) : 0;
   }
 
-  private static long tradeFeeFor(int price, int quantity, int type, boolean isEnergyFood) {
-    if (isEnergyFood) {
-      // Energy food below ten times the type pays one percent, otherwise ten percent; with type
+  private static long tradeFeeFor(int price, int quantity, int type, boolean hasGoldPrice) {
+    if (hasGoldPrice) {
+      // A gold price below ten times the type pays one percent, otherwise ten percent; with type
       // 10,000 and price 50,000 the divisor is 100.
       long base = (price * (long) quantity) / (price < type * 10L ? 100 : 10);
       return Math.max(100, Math.max(base, quantity));
     } else {
-      // Non-energy fees multiply by 100 and never fall below 100.
+      // Shop-coin prices multiply by 100 and never fall below 100.
       return Math.max(100, quantity * (long) price * 100);
     }
   }
