@@ -32,7 +32,7 @@ public class NotificationHandler implements PropertySink {
         == PackageManager.PERMISSION_GRANTED) {
       return;
     }
-    // The grant arrives later through the activity callback, so the property is sent whether or
+    // The grant arrives later through the activity callback, so the topic is subscribed whether or
     // not the user allows notifications.
     ActivityCompat.requestPermissions(
         activity,
@@ -41,7 +41,7 @@ public class NotificationHandler implements PropertySink {
   }
 
   @Override
-  public void addProperty(PropertyKey key, String value) {
+  public void unsubscribe(PropertyKey key, String value) {
     // Initialization runs before every call so FirebaseMessaging.getInstance() cannot be reached
     // before Firebase is set up.
     initMessaging();
@@ -49,9 +49,9 @@ public class NotificationHandler implements PropertySink {
   }
 
   @Override
-  public void setProperty(PropertyKey key, String value) {
+  public void subscribe(PropertyKey key, String value) {
     initMessaging();
-    // Permission is requested only when setting a property, not when adding one.
+    // Permission is requested only when subscribing, not when unsubscribing.
     requestNotificationPermission();
     FirebaseMessaging.getInstance().subscribeToTopic(TrackingHelper.buildKey(key, value));
   }

@@ -1,14 +1,14 @@
 package app.tracking;
 
 /**
- * Receives tracking properties per key: setProperty for the primary value, addProperty for extra
- * values.
+ * Notification topics per key and value: subscribe for the current value, unsubscribe for the
+ * others.
  */
 public interface PropertySink {
 
-    void setProperty(PropertyKey key, String value);
+    void subscribe(PropertyKey key, String value);
 
-    void addProperty(PropertyKey key, String value);
+    void unsubscribe(PropertyKey key, String value);
 
     public static enum PropertyKey {
         LANGUAGE, SERVER, MAP_EVENT, SERVER_BOOST

@@ -18,33 +18,33 @@ public class TrackingHelper {
     }
 
     /**
-     * The current language is set and every other language is added, so each language tag appears
-     * exactly once.
+     * The current language is subscribed and every other language unsubscribed, so only one
+     * language topic stays subscribed.
      */
     public static void sendLanguages(Language currentLanguage, PropertySink tracker) {
-        tracker.setProperty(PropertySink.PropertyKey.LANGUAGE, currentLanguage.getTag());
+        tracker.subscribe(PropertySink.PropertyKey.LANGUAGE, currentLanguage.getTag());
 
         for (Language language : Language.values()) {
             if (language == currentLanguage) {
                 continue;
             }
-            tracker.addProperty(PropertySink.PropertyKey.LANGUAGE, language.getTag());
+            tracker.unsubscribe(PropertySink.PropertyKey.LANGUAGE, language.getTag());
         }
     }
 
     /**
-     * Reports the active server, and the previously subscribed one if it differs, then remembers
-     * the active one for the next call.
+     * Subscribes to the active server and unsubscribes from the previous one if it differs, then
+     * remembers the active one for the next call.
      */
     public static void sendServer(String activeServerName, GameSettings gameSettings, PropertySink tracker) {
         PropertySink.PropertyKey key = PropertySink.PropertyKey.SERVER;
 
-        tracker.setProperty(key, activeServerName);
+        tracker.subscribe(key, activeServerName);
 
         String lastServerName = gameSettings.getLastSubscribedServerName();
-        // An empty saved name means no earlier server was recorded, so nothing extra is added.
+        // An empty saved name means no earlier server was recorded, so nothing is unsubscribed.
         if (!lastServerName.isEmpty() && !activeServerName.equals(lastServerName)) {
-            tracker.addProperty(key, lastServerName);
+            tracker.unsubscribe(key, lastServerName);
         }
 
         // Must run after the comparison above, or the previous name would already be overwritten.
@@ -52,26 +52,26 @@ public class TrackingHelper {
     }
 
     /**
-     * The event price in coins is the value; subscribed events use setProperty, the rest use
-     * addProperty.
+     * The event price in coins is the value; subscribed events use subscribe, the rest
+     * unsubscribe.
      */
     public static void sendMapEvent(MapProto.EventInfo eventInfo, GameSettings gameSettings, PropertySink tracker) {
         if (gameSettings.isSubscribedToMapEvent(eventInfo.getEventPriceKakeleCoins(), eventInfo.isOptOutNotification())) {
-            tracker.setProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceKakeleCoins()));
+            tracker.subscribe(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceKakeleCoins()));
         } else {
-            tracker.addProperty(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceKakeleCoins()));
+            tracker.unsubscribe(PropertySink.PropertyKey.MAP_EVENT, Integer.toString(eventInfo.getEventPriceKakeleCoins()));
         }
     }
 
     /**
-     * The boost type's protobuf number is the value, split between set and add by the subscription
-     * flag.
+     * The boost type's protobuf number is the value, split between subscribe and
+     * unsubscribe by the subscription flag.
      */
     public static void sendServerBoost(BoostProto.BoostType boostType, GameSettings gameSettings, PropertySink tracker) {
         if (gameSettings.isSubscribedToServerBoost(boostType)) {
-            tracker.setProperty(PropertySink.PropertyKey.SERVER_BOOST, Integer.toString(boostType.getNumber()));
+            tracker.subscribe(PropertySink.PropertyKey.SERVER_BOOST, Integer.toString(boostType.getNumber()));
         } else {
-            tracker.addProperty(PropertySink.PropertyKey.SERVER_BOOST, Integer.toString(boostType.getNumber()));
+            tracker.unsubscribe(PropertySink.PropertyKey.SERVER_BOOST, Integer.toString(boostType.getNumber()));
         }
     }
 }
