@@ -257,14 +257,14 @@ public class MailScreen extends ServiceWindow {
     }
 
     /**
-     * Despite its name, hasContent is true when nothing is entered: no gold, no coins, no selected
-     * items. In that case the history view is shown in place of the mail summary.
+     * When nothing is entered (no gold, no coins, no selected items), the history view is shown in
+     * place of the mail summary.
      */
     private void refreshContent() {
-        boolean hasContent = goldTextField.getText().isEmpty()
+        boolean nothingEntered = goldTextField.getText().isEmpty()
                 && shopCoinsTextField.getText().isEmpty()
                 && backpackPanel.getSelectedSlots().isEmpty();
-        if (hasContent) contentContainer.setActor(buildHistoryView());
+        if (nothingEntered) contentContainer.setActor(buildHistoryView());
         else contentContainer.setActor(buildMailView());
 
         // mailButton still holds the button from an earlier mail view after the history view
