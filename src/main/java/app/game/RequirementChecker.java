@@ -197,13 +197,12 @@ public class RequirementChecker {
       EventCondition condition, IntMap<EventStatus> eventStatusMap, Clock clock) {
     EventStatus eventStatus =
         eventStatusMap.get(condition.getEventId(), EventStatus.getDefaultInstance());
-    // This is really the seconds left until the event ends. A missing event has end 0, goes
-    // negative and counts as inactive.
-    long timeSinceStart =
+    // A missing event has end 0, goes negative and counts as inactive.
+    long secondsLeft =
         eventStatus.getEndUnixSeconds()
             - TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis());
     // Both bounds are strict, so a condition with maxSecondsLeft of 0 can never pass.
-    return timeSinceStart > 0 && timeSinceStart < condition.getMaxSecondsLeft();
+    return secondsLeft > 0 && secondsLeft < condition.getMaxSecondsLeft();
   }
 
   private static boolean matchesPosition(PositionCondition condition, Position position) {
