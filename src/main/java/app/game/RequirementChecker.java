@@ -206,11 +206,11 @@ public class RequirementChecker {
   }
 
   private static boolean matchesPosition(PositionCondition condition, Position position) {
-    Position currentPosition = condition.getPosition();
+    Position requiredPosition = condition.getPosition();
     // Each axis is checked only when the condition sets it, so an empty position matches anywhere.
-    return (!currentPosition.hasXCoord() || currentPosition.getXCoord() == position.getXCoord())
-        && (!currentPosition.hasYCoord() || currentPosition.getYCoord() == position.getYCoord())
-        && (!currentPosition.hasZCoord() || currentPosition.getZCoord() == position.getZCoord());
+    return (!requiredPosition.hasXCoord() || requiredPosition.getXCoord() == position.getXCoord())
+        && (!requiredPosition.hasYCoord() || requiredPosition.getYCoord() == position.getYCoord())
+        && (!requiredPosition.hasZCoord() || requiredPosition.getZCoord() == position.getZCoord());
   }
 
   /**
