@@ -79,8 +79,7 @@ public class BufferedWorldRenderer extends EntityRenderer {
         effectLayer.drawAll();
         overlayLayer.drawAll();
         batch.end();
-        // Restores the same additive blend after the batch ends, since the batch's own blend state
-        // may have changed it.
+        // Sets again the additive function that the batch drew with (its end leaves it unchanged).
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
         buffer.end();
         // Clears the screen only after the buffer is unbound, so the clear hits the default

@@ -93,7 +93,7 @@ public class TargetHighlightLayer extends EntityRenderer
         size.setHeight(highlightRegion.getRegionHeight());
         CreatureOverlayRenderer.positionAtTile(tile, size, room, view, position);
 
-        // The batch tint is set without being restored, so later draws keep this colour.
+        // The tint holds for this draw only: drawRegionAt resets it to white afterwards.
         context.getBatch().setColor(color);
         highlightRegion = highlightFrames.get(frame);
         drawRegionAt(highlightRegion, position.x + dx, position.y + dy);
