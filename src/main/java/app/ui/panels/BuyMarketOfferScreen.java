@@ -29,15 +29,15 @@ public class BuyMarketOfferScreen extends MarketOfferPanel {
      * affordable.
      */
     @Override
-    protected String computeError(int count, int pricePerItem, boolean gold,
-                                  boolean marketItem,
-                                  boolean kc) {
+    protected String computeError(int price, int amount, boolean gold,
+                                  boolean goldTax,
+                                  boolean crossServer) {
         Localizer bundle = new Localizer(assets, "NewBuyMarketOffer");
-        long fee = TradeRules.computeFee(count, pricePerItem, getItemInfo(), gold,
-                marketItem);
-        long kcFee = TradeRules.totalFee(count, pricePerItem, gold, marketItem, getItemInfo(), kc);
-        // The multiply is done in long so that count times price cannot overflow int.
-        long goldCost = (long) count * pricePerItem;
+        long fee = TradeRules.computeFee(price, amount, getItemInfo(), gold,
+                goldTax);
+        long kcFee = TradeRules.totalFee(price, amount, gold, goldTax, getItemInfo(), crossServer);
+        // The multiply is done in long so that price times amount cannot overflow int.
+        long goldCost = (long) price * amount;
         long totalCost = (gold ? goldCost : 0L) + fee;
         // When paying with gold, no coins are needed for the items themselves
         if (gold) {

@@ -33,7 +33,7 @@ public class SellMarketOfferWindow extends MarketOfferPanel {
      * Returns a localized error message, or null when the offer can be placed.
      */
     @Override
-    protected String computeError(int marketOffer, int quantity, boolean anonymous, boolean premiumFee, boolean intermediaryFee) {
+    protected String computeError(int price, int quantity, boolean gold, boolean goldTax, boolean crossServer) {
         Localizer t = new Localizer(assets, "NewSellMarketOffer");
         long availableCoins = getAvailableCoins();
 
@@ -45,10 +45,10 @@ public class SellMarketOfferWindow extends MarketOfferPanel {
             }
         }
 
-        long totalGoldCost = TradeRules.computeFee(marketOffer, quantity, getItemInfo(), anonymous, premiumFee);
+        long totalGoldCost = TradeRules.computeFee(price, quantity, getItemInfo(), gold, goldTax);
         // In shop mode the coins being sold count toward the shop cost too. Example: quantity 10
         // with a fee of 5 needs 15 shop coins in total.
-        long totalShopCost = TradeRules.totalFee(marketOffer, quantity, anonymous, premiumFee, getItemInfo(), intermediaryFee) + (isShopMode() ? quantity : 0);
+        long totalShopCost = TradeRules.totalFee(price, quantity, gold, goldTax, getItemInfo(), crossServer) + (isShopMode() ? quantity : 0);
 
         if(totalGoldCost > context.getGold()) {
             return t.translate("notEnoughGold");
