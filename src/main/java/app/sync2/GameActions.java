@@ -299,8 +299,8 @@ public class GameActions {
             RewardGrant.grantGold(room, (long) quest.getGoldReward() * bonus);
         }
         if (isHighLevel && quest.getReputationCoinsReward() != 0) {
-            int gold = quest.getReputationCoinsReward();
-            RewardGrant.grantReputationCoins(room, gold);
+            int coins = quest.getReputationCoinsReward();
+            RewardGrant.grantReputationCoins(room, coins);
         }
 
         // One-time rewards are only granted on the first completion

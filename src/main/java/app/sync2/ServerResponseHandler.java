@@ -233,9 +233,9 @@ public class ServerResponseHandler {
     }
 
     private void onServiceAdded(RequestProto.PageInfo response) {
-        int goldCount = response.getPages();
-        RewardGrant.grantReputationCoins(player, goldCount);
-        rewardHandler.notifyReputationCoins(goldCount);
+        int coins = response.getPages();
+        RewardGrant.grantReputationCoins(player, coins);
+        rewardHandler.notifyReputationCoins(coins);
     }
 
     private void onAddonPurchased(RequestProto.BlankMessage response) {
@@ -471,7 +471,7 @@ public class ServerResponseHandler {
     private void onStreamEvent(RequestProto.RewardEvent response) {
         // The same amount, 10, is granted as both shop coins and reputation coins for each rewarded stream; a
         // stream start only posts a notification.
-        int goldCount = 10;
+        int coins = 10;
         if (response.getKind() == RequestProto.RewardEvent.RewardKind.STREAM_START) {
             Notification notification = new Notification(strings.translate("streamStart"), Notification.Category.CAMERA);
             player.getNotifications()
@@ -480,9 +480,9 @@ public class ServerResponseHandler {
         }
 
         player.showAlert(new Alert(strings.translate("rewardedStream")));
-        RewardGrant.grantShopCoins(player, goldCount);
-        RewardGrant.grantReputationCoins(player, goldCount);
-        rewardHandler.notifyReputationCoins(goldCount);
+        RewardGrant.grantShopCoins(player, coins);
+        RewardGrant.grantReputationCoins(player, coins);
+        rewardHandler.notifyReputationCoins(coins);
     }
 
     private void onInventoryEvent(RequestProto.ChatRequest response) {

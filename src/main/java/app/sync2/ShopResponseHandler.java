@@ -209,8 +209,8 @@ public class ShopResponseHandler {
 
         if (localState.getDowngrade()) {
             // downgrading a stat gives a reward
-            final long rewardXP = serverResult.getReward();
-            RewardGrant.grantGold(player, rewardXP);
+            final long rewardGold = serverResult.getReward();
+            RewardGrant.grantGold(player, rewardGold);
             reduceItemStat(localState.getItem(), localState.getBuff());
             // Return so the downgrade path never charges gold or touches consumed items.
             return;
@@ -276,8 +276,8 @@ public class ShopResponseHandler {
 
         if (quest.hasReset()) {
             // disassembling an item gives a reward
-            final long rewardXP = RewardMath.computeScaledValue(def, level);
-            RewardGrant.grantGold(player, rewardXP);
+            final long rewardGold = RewardMath.computeScaledValue(def, level);
+            RewardGrant.grantGold(player, rewardGold);
 
             final int index = item.getSecond();
             setItemLevel(index, 0);
@@ -288,11 +288,11 @@ public class ShopResponseHandler {
             }
 
             // decrement gold
-            long mana = player.getGold();
+            long gold = player.getGold();
             // Cost uses the next-level value, e.g. level 3 charges the price of reaching level 4.
-            final long rewardXP = RewardMath.computeScaledValueNext(def, level);
-            mana -= rewardXP;
-            player.setGold(mana);
+            final long cost = RewardMath.computeScaledValueNext(def, level);
+            gold -= cost;
+            player.setGold(gold);
 
             final int index = item.getSecond();
             setItemLevel(index, level + 1);
