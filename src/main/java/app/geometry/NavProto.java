@@ -653,6 +653,16 @@ public final class NavProto {
       }
 
       @Override
+      public Builder clear() {
+        super.clear();
+        xCoord = 0;
+        yCoord = 0;
+        zCoord = 0;
+        bitField0 = (bitField0 & ~0x00000001 & ~0x00000002 & ~0x00000004);
+        return this;
+      }
+
+      @Override
       public Builder addRepeatedField(
           final Descriptors.FieldDescriptor f,
                 Object value) {

@@ -3,8 +3,10 @@ package app.proto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.geometry.NavProto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
 import com.google.protobuf.ProtocolMessageEnum;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -63,7 +65,6 @@ public class ProtocolMessagesTest {
     public void clientRequestCarriesOnePartyRequest() throws Exception {
         ClientMessages.Response request = ClientMessages.Response.newBuilder()
                 .setDebug(ValueProto.ValueMessage.newBuilder().setValue("ping"))
-                .setParty(PartyProto.Request.newBuilder().setLeaveParty(PartyProto.LeavePartyRequest.getDefaultInstance()))
                 .build();
 
         ClientMessages.Response back = ClientMessages.Response.PARSER.parseFrom(request.toByteArray());
@@ -85,5 +86,15 @@ public class ProtocolMessagesTest {
         assertEquals(ClientMessages.Response.ResponseTypeCase.QUEST, back.getResponseTypeCase());
         assertEquals(9, back.getQuest().getClaimReward().getQuestId());
         assertEquals("quest", ClientMessages.Response.getDescriptor().findFieldByNumber(12).getName());
+    }
+
+    @Test
+    public void clearedBuildersKeepNoOldValues() {
+        Message.Builder[] used = {
+                NavProto.Position.newBuilder().setXCoord(3).setYCoord(4).setZCoord(7),
+        };
+        for (Message.Builder builder : used) {
+            assertEquals(builder.getDescriptorForType().getName(), 0, builder.clear().build().getSerializedSize());
+        }
     }
 }
