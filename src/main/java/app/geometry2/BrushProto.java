@@ -280,7 +280,8 @@ public final class BrushProto {
 				return internalFieldAccessorTable.ensureFieldAccessorsInitialized(Brush.class, BrushProto.Brush.Builder.class);
 			}
 
-			public Builder clearFields() {
+			@Override
+			public Builder clear() {
 				super.clear();
 				this.type = 0;
 				this.bitField0 &= ~1;

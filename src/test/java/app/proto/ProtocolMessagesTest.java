@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.geometry.NavProto;
+import app.geometry2.BrushProto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
@@ -92,6 +93,7 @@ public class ProtocolMessagesTest {
     public void clearedBuildersKeepNoOldValues() {
         Message.Builder[] used = {
                 NavProto.Position.newBuilder().setXCoord(3).setYCoord(4).setZCoord(7),
+                BrushProto.Brush.newBuilder().setType(BrushProto.Brush.Type.RED).setSqmRadius(2).setFlicker(true),
         };
         for (Message.Builder builder : used) {
             assertEquals(builder.getDescriptorForType().getName(), 0, builder.clear().build().getSerializedSize());
