@@ -323,6 +323,20 @@ public final class PartyProto {
 			}
 
 			@Override
+			public RequestBuilder clear() {
+				super.clear();
+				if (formPartyBuilder_ != null) {
+					formPartyBuilder_.clear();
+				}
+				if (leavePartyBuilder_ != null) {
+					leavePartyBuilder_.clear();
+				}
+				requestCase = 0;
+				request = null;
+				return this;
+			}
+
+			@Override
 			public RequestBuilder setField(
 					com.google.protobuf.Descriptors.FieldDescriptor field,
 					Object value) {
@@ -1070,6 +1084,29 @@ public final class PartyProto {
 			private void maybeForceBuilderInitialization() {
 				if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
 				}
+			}
+
+			@Override
+			public ResponseBuilder clear() {
+				super.clear();
+				if (formPartyBuilder_ != null) {
+					formPartyBuilder_.clear();
+				}
+				if (playerFormingPartyBuilder_ != null) {
+					playerFormingPartyBuilder_.clear();
+				}
+				if (partyFormedBuilder_ != null) {
+					partyFormedBuilder_.clear();
+				}
+				if (leavePartyBuilder_ != null) {
+					leavePartyBuilder_.clear();
+				}
+				if (playerLeftPartyBuilder_ != null) {
+					playerLeftPartyBuilder_.clear();
+				}
+				responseCase = 0;
+				response = null;
+				return this;
 			}
 
 			@Override
@@ -2206,6 +2243,14 @@ public final class PartyProto {
 			}
 
 			@Override
+			public FormPartyResponseBuilder clear() {
+				super.clear();
+				status = 0;
+				bitField0 = (bitField0 & ~0x00000001);
+				return this;
+			}
+
+			@Override
 			public FormPartyResponseBuilder setField(
 					com.google.protobuf.Descriptors.FieldDescriptor field,
 					Object value) {
@@ -2611,6 +2656,15 @@ public final class PartyProto {
 			private void maybeForceBuilderInitialization() {
 				if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
 				}
+			}
+
+			@Override
+			public PlayerFormingPartyBuilder clear() {
+				super.clear();
+				playerMapId_ = 0L;
+				partyFormingUnixMillis_ = 0L;
+				bitField0 = (bitField0 & ~0x00000001 & ~0x00000002);
+				return this;
 			}
 
 			@Override
@@ -3146,6 +3200,15 @@ public final class PartyProto {
 			}
 
 			@Override
+			public PartyFormedBuilder clear() {
+				super.clear();
+				status = 0;
+				playerMapId_ = emptyLongList();
+				bitField0 = (bitField0 & ~0x00000001 & ~0x00000002);
+				return this;
+			}
+
+			@Override
 			public PartyFormedBuilder setField(
 					com.google.protobuf.Descriptors.FieldDescriptor field,
 					Object value) {
@@ -3315,7 +3378,7 @@ public final class PartyProto {
 			}
 
 			public PartyFormedBuilder clearPlayerMapId() {
-				playerMapId_ = playerMapId_;
+				playerMapId_ = emptyLongList();
 				bitField0 = (bitField0 & ~0x00000002);
 				onChanged();
 				return this;
@@ -3948,6 +4011,14 @@ public final class PartyProto {
 			}
 
 			@Override
+			public LeavePartyResponseBuilder clear() {
+				super.clear();
+				status = 0;
+				bitField0 = (bitField0 & ~0x00000001);
+				return this;
+			}
+
+			@Override
 			public LeavePartyResponseBuilder setField(
 					com.google.protobuf.Descriptors.FieldDescriptor field,
 					Object value) {
@@ -4317,6 +4388,14 @@ public final class PartyProto {
 			private void maybeForceBuilderInitialization() {
 				if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
 				}
+			}
+
+			@Override
+			public PlayerLeftPartyBuilder clear() {
+				super.clear();
+				playerMapId_ = 0L;
+				bitField0 = (bitField0 & ~0x00000001);
+				return this;
 			}
 
 			@Override

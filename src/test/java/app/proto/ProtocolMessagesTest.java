@@ -66,6 +66,7 @@ public class ProtocolMessagesTest {
     public void clientRequestCarriesOnePartyRequest() throws Exception {
         ClientMessages.Response request = ClientMessages.Response.newBuilder()
                 .setDebug(ValueProto.ValueMessage.newBuilder().setValue("ping"))
+                .setParty(PartyProto.Request.newBuilder().setLeaveParty(PartyProto.LeavePartyRequest.getDefaultInstance()))
                 .build();
 
         ClientMessages.Response back = ClientMessages.Response.PARSER.parseFrom(request.toByteArray());
@@ -94,9 +95,17 @@ public class ProtocolMessagesTest {
         Message.Builder[] used = {
                 NavProto.Position.newBuilder().setXCoord(3).setYCoord(4).setZCoord(7),
                 BrushProto.Brush.newBuilder().setType(BrushProto.Brush.Type.RED).setSqmRadius(2).setFlicker(true),
+                PartyProto.Request.newBuilder().setLeaveParty(PartyProto.LeavePartyRequest.getDefaultInstance()),
+                PartyProto.Response.newBuilder().setPlayerLeftParty(PartyProto.PlayerLeftParty.newBuilder().setPlayerMapId(5).build()),
+                PartyProto.FormPartyResponse.newBuilder().setStatus(PartyProto.FormPartyResponse.FormPartyResponseStatus.SUCCESSFUL),
+                PartyProto.PlayerFormingParty.newBuilder().setPlayerMapId(5).setPartyFormingUnixMillis(9),
+                PartyProto.PartyFormed.newBuilder().setStatus(PartyProto.PartyFormed.PartyFormedStatus.SUCCESSFUL).addPlayerMapId(5),
+                PartyProto.LeavePartyResponse.newBuilder().setStatus(PartyProto.LeavePartyResponse.LeavePartyResponseStatus.SUCCESSFUL),
+                PartyProto.PlayerLeftParty.newBuilder().setPlayerMapId(5),
         };
         for (Message.Builder builder : used) {
             assertEquals(builder.getDescriptorForType().getName(), 0, builder.clear().build().getSerializedSize());
         }
+        assertEquals(0, PartyProto.PartyFormed.newBuilder().addPlayerMapId(5).clearPlayerMapId().build().getPlayerMapIdCount());
     }
 }
