@@ -389,6 +389,17 @@ public final class SampleProto {
     }
 
     @Override
+    public Builder clear() {
+      super.clear();
+      firstPart_ = "";
+      secondPart_ = "";
+      thirdPart_ = "";
+      fourthPart_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001 & ~0x00000002 & ~0x00000004 & ~0x00000008);
+      return this;
+    }
+
+    @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
       return messageDescriptor;

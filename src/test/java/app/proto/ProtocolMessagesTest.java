@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.geometry.NavProto;
 import app.geometry2.BrushProto;
+import app.text.SampleProto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
@@ -92,9 +93,11 @@ public class ProtocolMessagesTest {
 
     @Test
     public void clearedBuildersKeepNoOldValues() {
+        SampleProto.Sample words = SampleProto.Sample.newBuilder().setFirstPart("a").setFourthPart("d").build();
         Message.Builder[] used = {
                 NavProto.Position.newBuilder().setXCoord(3).setYCoord(4).setZCoord(7),
                 BrushProto.Brush.newBuilder().setType(BrushProto.Brush.Type.RED).setSqmRadius(2).setFlicker(true),
+                words.toBuilder(),
                 PartyProto.Request.newBuilder().setLeaveParty(PartyProto.LeavePartyRequest.getDefaultInstance()),
                 PartyProto.Response.newBuilder().setPlayerLeftParty(PartyProto.PlayerLeftParty.newBuilder().setPlayerMapId(5).build()),
                 PartyProto.FormPartyResponse.newBuilder().setStatus(PartyProto.FormPartyResponse.FormPartyResponseStatus.SUCCESSFUL),
