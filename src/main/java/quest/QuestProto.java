@@ -1036,6 +1036,55 @@ public final class QuestProto {
          }
 
          @Override
+         public Builder clear() {
+            super.clear();
+            this.id_ = 0;
+            if (this.nameBuilder_ == null) {
+               this.name_ = null;
+            } else {
+               this.nameBuilder_.clear();
+            }
+            if (this.rewardBoxBuilder_ == null) {
+               this.rewardBox_ = null;
+            } else {
+               this.rewardBoxBuilder_.clear();
+            }
+            this.outfitIdReward_ = 0;
+            this.goldReward_ = 0;
+            this.experienceReward_ = 0L;
+            this.value_ = 0;
+            this.mountIdReward_ = 0;
+            this.reputationCoinsReward_ = 0;
+            this.reputationCoinsRewardForHelping_ = 1;
+            this.addonIdReward_ = emptyIntList();
+            if (this.monsterQuestBuilder_ != null) {
+               this.monsterQuestBuilder_.clear();
+            }
+            if (this.itemQuestBuilder_ != null) {
+               this.itemQuestBuilder_.clear();
+            }
+            if (this.stateQuestBuilder_ != null) {
+               this.stateQuestBuilder_.clear();
+            }
+            if (this.stateDescriptionBuilder_ == null) {
+               this.stateDescription_ = Collections.emptyList();
+            } else {
+               this.stateDescriptionBuilder_.clear();
+            }
+            if (this.folderNameBuilder_ == null) {
+               this.folderName_ = null;
+            } else {
+               this.folderNameBuilder_.clear();
+            }
+            this.recommendedLevel_ = 0;
+            this.quietComplete_ = false;
+            this.bitField0_ = 0;
+            this.detailCase_ = 0;
+            this.detail_ = null;
+            return this;
+         }
+
+         @Override
          public Descriptors.Descriptor getDescriptorForType() {
             return QuestProto.questDescriptor;
          }
@@ -1891,7 +1940,7 @@ public final class QuestProto {
 
          public Builder clearReputationCoinsRewardForHelping() {
              bitField0_ = (bitField0_ & ~512);
-             reputationCoinsRewardForHelping_ = 0;
+             reputationCoinsRewardForHelping_ = 1;
              onChanged();
              return this;
          }
@@ -2410,6 +2459,28 @@ public final class QuestProto {
                   this.getMinimapHintFieldBuilder();
                }
 
+            }
+
+            @Override
+            public Builder clear() {
+               super.clear();
+               if (this.stateBuilder_ == null) {
+                  this.state_ = null;
+               } else {
+                  this.stateBuilder_.clear();
+               }
+               if (this.descriptionBuilder_ == null) {
+                  this.description_ = null;
+               } else {
+                  this.descriptionBuilder_.clear();
+               }
+               if (this.minimapHintBuilder_ == null) {
+                  this.minimapHint_ = Collections.emptyList();
+               } else {
+                  this.minimapHintBuilder_.clear();
+               }
+               this.bitField0_ = 0;
+               return this;
             }
 
             @Override

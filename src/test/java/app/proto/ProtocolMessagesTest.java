@@ -105,10 +105,15 @@ public class ProtocolMessagesTest {
                 PartyProto.PartyFormed.newBuilder().setStatus(PartyProto.PartyFormed.PartyFormedStatus.SUCCESSFUL).addPlayerMapId(5),
                 PartyProto.LeavePartyResponse.newBuilder().setStatus(PartyProto.LeavePartyResponse.LeavePartyResponseStatus.SUCCESSFUL),
                 PartyProto.PlayerLeftParty.newBuilder().setPlayerMapId(5),
+                quest.QuestProto.Quest.newBuilder().setId(1).setName(words).setReputationCoinsRewardForHelping(5)
+                        .addAddonIdReward(2).setMonsterQuest(ProgressProto.MonsterCount.getDefaultInstance()),
+                quest.QuestProto.Quest.StateDescription.newBuilder().setDescription(words)
         };
         for (Message.Builder builder : used) {
             assertEquals(builder.getDescriptorForType().getName(), 0, builder.clear().build().getSerializedSize());
         }
         assertEquals(0, PartyProto.PartyFormed.newBuilder().addPlayerMapId(5).clearPlayerMapId().build().getPlayerMapIdCount());
+        assertEquals(1, quest.QuestProto.Quest.newBuilder().setReputationCoinsRewardForHelping(5)
+                .clearReputationCoinsRewardForHelping().build().getReputationCoinsRewardForHelping());
     }
 }
