@@ -378,9 +378,9 @@ public class RequirementChecker {
   }
 
   private static boolean checkTimeOfDay(List<Integer> times, Clock clock) {
-    // This is the minute within the hour in UTC epoch time, 0 to 59, not the time of day. The list
-    // values are compared against that minute.
-    long minutes = TimeUnit.MILLISECONDS.toMinutes(clock.currentTimeMillis()) % 60L;
+    // This is the minute of the day in UTC epoch time, 0 to 1439. The list values are compared
+    // against that minute.
+    long minutes = TimeUnit.MILLISECONDS.toMinutes(clock.currentTimeMillis()) % TimeUnit.DAYS.toMinutes(1);
     for (int i = 0; i < times.size(); ++i) {
       if (times.get(i) == minutes) {
         return true;
