@@ -93,7 +93,8 @@ public class BoostEventHandler {
             return;
         }
 
-        // Takes the boost's duration off the end time, then grants the boost type 60 minutes.
+        // The request's duration holds the gold price the shop showed (BoostShopTab): it is taken off
+        // the gold, then the boost type gets 60 more minutes.
         this.player.setGold(this.player.getGold() - playerBoost.getDuration());
 
         this.addBoostDuration(playerBoost.getBoostType(), 60);
