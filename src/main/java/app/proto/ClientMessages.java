@@ -3453,9 +3453,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 1) {
                   this.mapFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.mapFieldBuilder_.setMessage(value);
                }
-
-               this.mapFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 1;
@@ -3474,9 +3474,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 2) {
                   this.miscFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.miscFieldBuilder_.setMessage(value);
                }
-
-               this.miscFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 2;
@@ -3495,9 +3495,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 3) {
                   this.inventoryFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.inventoryFieldBuilder_.setMessage(value);
                }
-
-               this.inventoryFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 3;
@@ -3516,9 +3516,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 4) {
                   this.chatFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.chatFieldBuilder_.setMessage(value);
                }
-
-               this.chatFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 4;
@@ -3537,9 +3537,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 5) {
                   this.npcFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.npcFieldBuilder_.setMessage(value);
                }
-
-               this.npcFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 5;
@@ -3558,9 +3558,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 6) {
                   this.guildFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.guildFieldBuilder_.setMessage(value);
                }
-
-               this.guildFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 6;
@@ -3579,9 +3579,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 7) {
                   this.marketFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.marketFieldBuilder_.setMessage(value);
                }
-
-               this.marketFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 7;
@@ -3600,9 +3600,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 8) {
                   this.houseFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.houseFieldBuilder_.setMessage(value);
                }
-
-               this.houseFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 8;
@@ -3621,9 +3621,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 9) {
                   this.tradeFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.tradeFieldBuilder_.setMessage(value);
                }
-
-               this.tradeFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 9;
@@ -3642,9 +3642,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 10) {
                   this.partyFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.partyFieldBuilder_.setMessage(value);
                }
-
-               this.partyFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 10;
@@ -3663,9 +3663,9 @@ public final class ClientMessages {
             } else {
                if (this.requestCase_ == 11) {
                   this.boostFieldBuilder_.mergeFrom(value);
+               } else {
+                  this.boostFieldBuilder_.setMessage(value);
                }
-
-               this.boostFieldBuilder_.setMessage(value);
             }
 
             this.requestCase_ = 11;

@@ -1838,8 +1838,9 @@ public final class ItemProto {
                 } else {
                     if (this.payloadCase_ == 3) {
                         this.itemPayloadBuilder.mergeFrom(value);
+                    } else {
+                        this.itemPayloadBuilder.setMessage(value);
                     }
-                    this.itemPayloadBuilder.setMessage(value);
                 }
 
                 this.payloadCase_ = 3;

@@ -683,8 +683,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 1) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.defaultReasonBuilder.setMessage(value);
                     }
-                    this.defaultReasonBuilder.setMessage(value);
                 }
                 this.reasonCase = 1;
                 return this;
@@ -715,8 +716,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 2) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.diedBuilder.setMessage(value);
                     }
-                    this.diedBuilder.setMessage(value);
                 }
                 this.reasonCase = 2;
                 return this;
@@ -747,8 +749,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 3) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.buyCoinsBuilder.setMessage(value);
                     }
-                    this.buyCoinsBuilder.setMessage(value);
                 }
                 this.reasonCase = 3;
                 return this;
@@ -779,8 +782,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 4) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.buyPremiumBuilder.setMessage(value);
                     }
-                    this.buyPremiumBuilder.setMessage(value);
                 }
                 this.reasonCase = 4;
                 return this;
@@ -810,8 +814,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 5) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.listAdminEntriesBuilder.setMessage(value);
                     }
-                    this.listAdminEntriesBuilder.setMessage(value);
                 }
                 this.reasonCase = 5;
                 return this;
@@ -842,8 +847,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 6) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.sleepInBedBuilder.setMessage(value);
                     }
-                    this.sleepInBedBuilder.setMessage(value);
                 }
                 this.reasonCase = 6;
                 return this;
@@ -861,8 +867,9 @@ public final class ReasonProto {
                 } else {
                     if (this.reasonCase == 7) {
                         fieldBuilder.mergeFrom(value);
+                    } else {
+                        this.forcedCloseBuilder.setMessage(value);
                     }
-                    this.forcedCloseBuilder.setMessage(value);
                 }
                 this.reasonCase = 7;
                 return this;

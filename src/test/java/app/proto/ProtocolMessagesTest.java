@@ -116,4 +116,29 @@ public class ProtocolMessagesTest {
         assertEquals(1, quest.QuestProto.Quest.newBuilder().setReputationCoinsRewardForHelping(5)
                 .clearReputationCoinsRewardForHelping().build().getReputationCoinsRewardForHelping());
     }
+
+    @Test
+    public void mergingIntoAnOpenFieldBuilderKeepsWhatItHeld() throws Exception {
+        ClientMessages.Request.RequestBuilder request = ClientMessages.Request.newBuilder();
+        request.getMapBuilder().setItem("sword");
+        request.mergeFrom(ClientMessages.Request.newBuilder()
+                .setMap(MessageTypes.Envelope2.newBuilder().setRuleMessage("rule").build()).build());
+        assertEquals("sword", request.build().getMap().getItem());
+        assertEquals("rule", request.build().getMap().getRuleMessage());
+
+        app.text.ItemProto.ItemBinding.ItemBindingBuilder binding = app.text.ItemProto.ItemBinding.newBuilder();
+        binding.getItemPayloadBuilder().setEquipmentAttributes(
+                app.text.ItemProto.ItemBinding.CombatStats.newBuilder().setArmor(3).build());
+        binding.mergeFrom(app.text.ItemProto.ItemBinding.newBuilder().setItemPayload(
+                app.text.ItemProto.ItemBinding.ItemAttributes.newBuilder().setFoodAttributes(
+                        app.text.ItemProto.ItemBinding.VitalStats.newBuilder().setHealth(5).build()).build()).build());
+        assertEquals(3, binding.build().getItemPayload().getEquipmentAttributes().getArmor());
+        assertEquals(5, binding.build().getItemPayload().getFoodAttributes().getHealth());
+
+        app.text.ReasonProto.Reason.ReasonBuilder reason = app.text.ReasonProto.Reason.newBuilder();
+        reason.getListAdminEntriesBuilder().setName("admin");
+        reason.mergeReason(app.text.ReasonProto.Reason.newBuilder()
+                .setListAdminEntries(app.text.ReasonProto.Reason.ListAdminEntries.getDefaultInstance()).build());
+        assertEquals("admin", reason.build().getListAdminEntries().getName());
+    }
 }
