@@ -3025,7 +3025,7 @@ public final class DataHandler {
 
                 public StepBuilder clearQuestOperation() {
                     bitField0_ = (bitField0_ & ~0x00000010);
-                    questOperation_ = 0;
+                    questOperation_ = 1;
                     onChanged();
                     return this;
                 }

@@ -141,4 +141,14 @@ public class ProtocolMessagesTest {
                 .setListAdminEntries(app.text.ReasonProto.Reason.ListAdminEntries.getDefaultInstance()).build());
         assertEquals("admin", reason.build().getListAdminEntries().getName());
     }
+
+    @Test
+    public void aClearedQuestOperationReadsAsAnUnsetOne() throws Exception {
+        app.text.DataHandler.Quest.Step cleared = app.text.DataHandler.Quest.Step.newBuilder()
+                .setQuestOperation(app.text.DataHandler.Quest.Step.QuestOperation.OR).clearQuestOperation().build();
+
+        app.text.DataHandler.Quest.Step back = app.text.DataHandler.Quest.Step.PARSER.parseFrom(cleared.toByteArray());
+
+        assertEquals(back.getQuestOperation(), cleared.getQuestOperation());
+    }
 }
