@@ -935,8 +935,9 @@ public final class ProgressProto {
         } else {
           if (stateCase == 4) {
             completedBuilder.mergeFrom(value);
+          } else {
+            completedBuilder.setMessage(value);
           }
-          completedBuilder.setMessage(value);
         }
         stateCase = 4;
         return this;

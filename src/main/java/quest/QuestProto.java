@@ -1536,9 +1536,9 @@ public final class QuestProto {
             } else {
                if (this.detailCase_ == 8) {
                   this.monsterQuestBuilder_.mergeFrom(value);
+               } else {
+                  this.monsterQuestBuilder_.setMessage(value);
                }
-
-               this.monsterQuestBuilder_.setMessage(value);
             }
 
             this.detailCase_ = 8;
@@ -1557,9 +1557,9 @@ public final class QuestProto {
             } else {
                if (this.detailCase_ == 9) {
                   this.itemQuestBuilder_.mergeFrom(value);
+               } else {
+                  this.itemQuestBuilder_.setMessage(value);
                }
-
-               this.itemQuestBuilder_.setMessage(value);
             }
 
             this.detailCase_ = 9;
@@ -1578,9 +1578,9 @@ public final class QuestProto {
             } else {
                if (this.detailCase_ == 10) {
                   this.stateQuestBuilder_.mergeFrom(value);
+               } else {
+                  this.stateQuestBuilder_.setMessage(value);
                }
-
-               this.stateQuestBuilder_.setMessage(value);
             }
 
             this.detailCase_ = 10;

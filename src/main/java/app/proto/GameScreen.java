@@ -1411,8 +1411,9 @@ public final class GameScreen {
         } else {
           if (saleTypeCase_ == 5) {
             changeNameBuilder.mergeFrom(value);
+          } else {
+            changeNameBuilder.setMessage(value);
           }
-          changeNameBuilder.setMessage(value);
         }
         saleTypeCase_ = 5;
         return this;
@@ -1453,8 +1454,9 @@ public final class GameScreen {
         } else {
           if (saleTypeCase_ == 9) {
             changePetNameBuilder.mergeFrom(value);
+          } else {
+            changePetNameBuilder.setMessage(value);
           }
-          changePetNameBuilder.setMessage(value);
         }
         saleTypeCase_ = 9;
         return this;

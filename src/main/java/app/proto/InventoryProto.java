@@ -1415,8 +1415,9 @@ public final class InventoryProto {
                 } else {
                     if (actionCase == 3) {
                         depositBuilder.mergeFrom(value);
+                    } else {
+                        depositBuilder.setMessage(value);
                     }
-                    depositBuilder.setMessage(value);
                 }
                 actionCase = 3;
                 return this;
@@ -1449,8 +1450,9 @@ public final class InventoryProto {
                 } else {
                     if (actionCase == 2) {
                         listBuilder.mergeFrom(value);
+                    } else {
+                        listBuilder.setMessage(value);
                     }
-                    listBuilder.setMessage(value);
                 }
                 actionCase = 2;
                 return this;
@@ -1484,8 +1486,9 @@ public final class InventoryProto {
                 } else {
                     if (actionCase == 5) {
                         organizeBuilder.mergeFrom(value);
+                    } else {
+                        organizeBuilder.setMessage(value);
                     }
-                    organizeBuilder.setMessage(value);
                 }
                 actionCase = 5;
                 return this;
@@ -1514,8 +1517,9 @@ public final class InventoryProto {
                 } else {
                     if (actionCase == 6) {
                         swapItemsBuilder.mergeFrom(value);
+                    } else {
+                        swapItemsBuilder.setMessage(value);
                     }
-                    swapItemsBuilder.setMessage(value);
                 }
                 actionCase = 6;
                 return this;
@@ -1544,8 +1548,9 @@ public final class InventoryProto {
                 } else {
                     if (actionCase == 4) {
                         withdrawBuilder.mergeFrom(value);
+                    } else {
+                        withdrawBuilder.setMessage(value);
                     }
-                    withdrawBuilder.setMessage(value);
                 }
                 actionCase = 4;
                 return this;
@@ -4823,8 +4828,9 @@ public final class InventoryProto {
           // already active.
           if (kindValue == 4) {
             foodAttributesBuilder.mergeFrom(value);
+          } else {
+            foodAttributesBuilder.setMessage(value);
           }
-          foodAttributesBuilder.setMessage(value);
         }
         kindValue = 4;
         return this;
@@ -4897,8 +4903,9 @@ public final class InventoryProto {
         } else {
           if (kindValue == 3) {
             equipmentAttributesBuilder.mergeFrom(value);
+          } else {
+            equipmentAttributesBuilder.setMessage(value);
           }
-          equipmentAttributesBuilder.setMessage(value);
         }
         kindValue = 3;
         return this;

@@ -492,8 +492,9 @@ public final class PartyProto {
 				} else {
 					if (requestCase == 1) {
 						formPartyBuilder_.mergeFrom(value);
+					} else {
+						formPartyBuilder_.setMessage(value);
 					}
-					formPartyBuilder_.setMessage(value);
 				}
 				requestCase = 1;
 				return this;
@@ -529,8 +530,9 @@ public final class PartyProto {
 				} else {
 					if (requestCase == 2) {
 						leavePartyBuilder_.mergeFrom(value);
+					} else {
+						leavePartyBuilder_.setMessage(value);
 					}
-					leavePartyBuilder_.setMessage(value);
 				}
 				requestCase = 2;
 				return this;
@@ -1284,8 +1286,9 @@ public final class PartyProto {
 				} else {
 					if (responseCase == 1) {
 						formPartyBuilder_.mergeFrom(value);
+					} else {
+						formPartyBuilder_.setMessage(value);
 					}
-					formPartyBuilder_.setMessage(value);
 				}
 				responseCase = 1;
 				return this;
@@ -1307,8 +1310,9 @@ public final class PartyProto {
 				} else {
 					if (responseCase == 2) {
 						playerFormingPartyBuilder_.mergeFrom(value);
+					} else {
+						playerFormingPartyBuilder_.setMessage(value);
 					}
-					playerFormingPartyBuilder_.setMessage(value);
 				}
 				responseCase = 2;
 				return this;
@@ -1330,8 +1334,9 @@ public final class PartyProto {
 				} else {
 					if (responseCase == 3) {
 						partyFormedBuilder_.mergeFrom(value);
+					} else {
+						partyFormedBuilder_.setMessage(value);
 					}
-					partyFormedBuilder_.setMessage(value);
 				}
 				responseCase = 3;
 				return this;
@@ -1353,8 +1358,9 @@ public final class PartyProto {
 				} else {
 					if (responseCase == 4) {
 						leavePartyBuilder_.mergeFrom(value);
+					} else {
+						leavePartyBuilder_.setMessage(value);
 					}
-					leavePartyBuilder_.setMessage(value);
 				}
 				responseCase = 4;
 				return this;
@@ -1376,8 +1382,9 @@ public final class PartyProto {
 				} else {
 					if (responseCase == 5) {
 						playerLeftPartyBuilder_.mergeFrom(value);
+					} else {
+						playerLeftPartyBuilder_.setMessage(value);
 					}
-					playerLeftPartyBuilder_.setMessage(value);
 				}
 				responseCase = 5;
 				return this;
