@@ -53,7 +53,7 @@ public class HotkeyItemPicker {
     }
 
     /**
-     * Despite the expiry-style naming, comparePriority returns the item with the larger value.
+     * The lower quality rank wins; a tie keeps the left item.
      */
     private InventoryProto.Item compareQuality(InventoryProto.Item left, InventoryProto.Item right) {
         // The upgrade carries no charge count: an item whose energy is not broken counts as fully
@@ -91,9 +91,9 @@ public class HotkeyItemPicker {
     private InventoryProto.Item comparePriority(InventoryProto.Item left, InventoryProto.Item right) {
         long leftExpiry = priorityOf(left);
         long rightExpiry = priorityOf(right);
-        if (leftExpiry > rightExpiry) {
+        if (leftExpiry < rightExpiry) {
             return left;
-        } else if (leftExpiry < rightExpiry) {
+        } else if (leftExpiry > rightExpiry) {
             return right;
         }
         return null;

@@ -143,6 +143,31 @@ public class ItemsTest {
     assertEquals(1, player.backpack.get(0).getThird());
   }
 
+  /** Food hotkeyed from slot 0 is eaten from the stack that expires first: slot 2 (3000), then slot 1 (5000) before slot 0 (none). */
+  @Test
+  public void aFoodHotkeyEatsTheEarlierExpiringStackFirst() throws Exception {
+    enter(() -> {
+      for (long expiry : new long[] {0, 5000, 3000}) player.backpack.add(InventoryProto.Item.newBuilder().setFirst(1).setSecond(player.backpack.size()).setThird(1)
+          .setAttributes(InventoryProto.Upgrade.newBuilder().setFoodAttributes(InventoryProto.Upgrade.EquipmentAttributes2.getDefaultInstance()).setStartTime(expiry)).build());
+    });
+    start.call(() -> { start.settings().setHotkeysKeysEnabled(true); return null; });
+    start.click("inventoryButton");
+    tap("backpackPanel", 0);
+    start.click("setHotkeyButton");
+    start.click("keyField");
+    Callable<Boolean> seven = () -> Gdx.input.getInputProcessor().keyDown(Input.Keys.NUM_7) | Gdx.input.getInputProcessor().keyUp(Input.Keys.NUM_7);
+    start.call(seven);
+    start.click("setButton");
+    start.call(seven);
+    start.waitUntil("one eaten", () -> room.getBackpack().size == 2 && room.getPendingUse() == null);
+    assertTrue(player.backpack.stream().noneMatch(item -> item.getSecond() == 2));
+    start.waitUntil("the cooldown", () -> room.getFoodCooldown() <= 0);
+    Thread.sleep(1100);
+    start.call(seven);
+    start.waitUntil("two eaten", () -> room.getBackpack().size == 1);
+    assertEquals(0, player.backpack.get(0).getSecond());
+  }
+
   @Test
   public void aStackIsSplitOneHalfMovedToTheLootAndTrashed() throws Exception {
     enter(1, 5);
