@@ -1165,7 +1165,8 @@ public class GameRoom {
     public float getFadeAmount() { return fadeLevel; }
 
     /**
-     * The ambient light multiplier the move speed eases toward (see WorldTicker.lerpSpeed).
+     * The ambient light multiplier held in the move speed, as eased so far toward the map's (see
+     * WorldTicker.lerpSpeed).
      */
     public float getTimeScale() { return speedScale; }
 
