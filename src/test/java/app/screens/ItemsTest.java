@@ -1,6 +1,7 @@
 package app.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.google.protobuf.CodedOutputStream;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -26,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.hud.SkillLookup;
 import app.inventory.ItemGrid;
+import app.items.ItemsProto;
 import app.ui.IconList;
+import app.ui.details.ItemPanel;
 import app.proto.BoostProto;
 import app.proto.InventoryProto;
 import app.proto.OutfitProto.EmptyMessage.ColorName;
@@ -406,5 +411,32 @@ public class ItemsTest {
     BoostProto.BoostRequest rat = start.call(() -> room.getEffectProfile().getAuraEffect().getItem(0));
     assertEquals(1, rat.getCount());
     assertEquals(1, rat.getTotal());
+  }
+
+  @Test
+  public void aTwoHandedWeaponShowsTwoHandsInItsDetails() throws Exception {
+    enter();
+    // ItemFields: id = 900, equipment = 6 {slot = 1 (WEAPON), weapon = 5 {two_handed = 1}}
+    ByteArrayOutputStream weapon = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(weapon);
+    out.writeInt32(1, 900);
+    out.writeTag(6, 2);
+    out.writeUInt32NoTag(6);
+    out.writeEnum(1, EquipmentSlot.WEAPON.getNumber());
+    out.writeTag(5, 2);
+    out.writeUInt32NoTag(2);
+    out.writeBool(1, true);
+    out.flush();
+    var session = start.gameContext().getSession();
+    var assets = start.screen().assets;
+    var settings = start.settings();
+    ItemPanel details = start.call(() -> {
+      session.getServices().getMapRegistry().add(ItemsProto.ItemFields.parseFrom(weapon.toByteArray()));
+      ItemPanel panel = new ItemPanel(assets, settings, session, () -> InventoryProto.Item.newBuilder().setFirst(900).build());
+      panel.load(() -> { });
+      return panel;
+    });
+    assertNotNull(details.findActor("handsLabel"));
+    assertNull(details.findActor("directDamageLabel"));
   }
 }

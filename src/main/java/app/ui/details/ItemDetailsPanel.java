@@ -277,13 +277,13 @@ public class ItemDetailsPanel {
     private void addHandInfo(Skin style, Localizer localizer) {
         var eq = item.getEquipment();
         var weapon = eq.getWeapon();
-        if (weapon.isDirectDamage()) {
-            // The hand count is a fixed "2" shown only for direct-damage weapons.
+        if (weapon.isTwoHanded()) {
+            // The hand count is a fixed "2" shown only for two-handed weapons.
             var label = new Label("2", style, "small");
             label.setName("handsLabel");
             container.addLabeledRow(new Label(localizer.translate("hands"), style, "small"), label);
         }
-        if (weapon.isTwoHanded()) {
+        if (weapon.isDirectDamage()) {
             var label = new Label(localizer.translate("yes"), style, "small");
             label.setName("directDamageLabel");
             container.addLabeledRow(new Label(localizer.translate("directDamage"), style, "small"), label);
