@@ -29,8 +29,8 @@ public final class FallbackConnectTask extends ConnectionTask {
 
     @Override
     protected final boolean verifyConnection() {
-        // Always reports the default failure and then reports success.
-        owner.failureHandler.onFailure(ConnectionResult.DEFAULT_FAILURE);
+        // Reports a successful binding (status 0), which the failure handler does not pass on.
+        owner.failureHandler.onFailure(new ConnectionResult(0));
         return true;
     }
 }
