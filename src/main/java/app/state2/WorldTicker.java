@@ -670,15 +670,16 @@ public class WorldTicker {
   }
 
   /**
-   * A non-looping handle with a positive duration of its own is reset to that duration before each
-   * reduction, so it drops by only delta from that value every tick.
+   * Each handle's duration drops by delta every tick and stops at 0. The reset never fires: a
+   * non-looping handle's built duration is its spec's, 0, and setDuration would make it looping.
    */
   public void tickEffectHandles(float delta) {
     Iterator iterator = world.getEquipment().values().iterator();
 
     while (iterator.hasNext()) {
       EffectHandle handle = (EffectHandle) iterator.next();
-      // No world data holds a default effect duration, so the handle's own (ms) is taken.
+      // No world data holds a default effect duration, so the handle's own (ms) is taken: 0 when
+      // not looping.
       int defaultDuration = (int) handle.build().getAttributes().getDuration();
       if (defaultDuration > 0 && !handle.isLooping()) {
         handle.setDuration(defaultDuration);
