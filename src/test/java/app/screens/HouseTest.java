@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 
 import java.lang.reflect.Field;
@@ -217,6 +219,35 @@ public class HouseTest {
     start.waitFor("questList");
     start.click("helpButton");
     assertTrue(start.call(() -> ((com.badlogic.gdx.scenes.scene2d.ui.Button) start.find("helpButton")).isDisabled()));
+  }
+
+  /** A quest's row held shows its details, whose Level row gives the quest's recommended level: the ore's none, the rat hunt's 1. */
+  @Test
+  public void theQuestJournalsDetailsShowAQuestsRecommendedLevel() throws Exception {
+    enter("Levin", null);
+    press("questButton");
+    com.badlogic.gdx.scenes.scene2d.ui.SelectBox<?> type = start.waitFor("typeSelectBox");
+    start.call(() -> { type.setSelectedIndex(2); return null; }); // not started: Ore for the smith, Rat Hunt, Wolf pelts
+    List<?> quests = start.waitFor("questList");
+    String[] levels = {"Recommended: 0", "Recommended: 1"};
+    for (int row = 0; row < levels.length; row++) {
+      float y = quests.getHeight() - (row + 0.5f) * quests.getItemHeight();
+      start.call(() -> quests.fire(touch(InputEvent.Type.touchDown, quests, y)));
+      start.waitUntil("the details of " + levels[row], () -> start.find("levelLabel") != null);
+      assertEquals(levels[row], start.call(() -> ((Label) start.find("levelLabel")).getText().toString()));
+      start.call(() -> quests.fire(touch(InputEvent.Type.touchUp, quests, y)));
+    }
+  }
+
+  /** A touch of this kind at the middle of the actor's row at this height. */
+  private static InputEvent touch(InputEvent.Type kind, com.badlogic.gdx.scenes.scene2d.Actor actor, float y) {
+    com.badlogic.gdx.math.Vector2 at = actor.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, y));
+    InputEvent event = new InputEvent();
+    event.setType(kind);
+    event.setStage(actor.getStage());
+    event.setStageX(at.x);
+    event.setStageY(at.y);
+    return event;
   }
 
   @Test

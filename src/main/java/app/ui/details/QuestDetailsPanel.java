@@ -78,11 +78,11 @@ public class QuestDetailsPanel extends DetailsTable<QuestState> {
 
         addDescriptionRow(quest, progress);
 
-        // The helper reward is grouped before it is put into the translated text, so the "level"
-        // row shows that formatted number rather than a level.
+        // The recommended level is grouped before it is put into the translated text of the
+        // "level" row.
         String helperText = NumberFormatter.formatText(
                 localizer.translate("recommendation"),
-                NumberFormatter.formatGrouped(quest.getReputationCoinsRewardForHelping())
+                NumberFormatter.formatGrouped(quest.getRecommendedLevel())
         );
         Label levelLabel = new Label(helperText, skin, "small");
         levelLabel.setName("levelLabel");
